@@ -1,0 +1,42 @@
+package cn.telleto.android.digitize.module.base
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.welderex.log.api.WelderexLogApi
+
+import welderex.hub.BindingConfig
+
+abstract class BaseBindingActivity<VB : ViewDataBinding> : BaseActivity() {
+    protected lateinit var mBinding: VB
+
+    override fun getLayoutId(): Int = 0
+
+    protected abstract val bindingConfig: BindingConfig
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val config = bindingConfig
+        // Returns null when the layout is not a data-binding layout. The activity then finishes
+        // without running initViews or initData.
+        val binding: VB? = DataBindingUtil.setContentView(this, config.layoutRes)
+        if (binding == null) {
+            WelderexLogApi.eLog("$logTag->getViewBinding() failed binding=null!")
+            this@BaseBindingActivity.finish()
+            return
+        }
+        binding.lifecycleOwner = this
+        // 70: binding variable id of the view model
+        binding.setVariable(70, config.viewModel)
+        // Runs after the view model is set, so an entry with the same variable id replaces it.
+        for (i in 0 until (config.variables?.size() ?: 0)) {
+            binding.setVariable(config.variables!!.keyAt(i), config.variables!!.valueAt(i))
+        }
+        // Assigned before initViews and initData so both can use mBinding.
+        mBinding = binding
+        initViews()
+        initData()
+    }
+}

@@ -1,0 +1,32 @@
+package cn.telleto.android.digitize.module.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import com.welderex.log.api.WelderexLogApi
+
+import welderex.hub.inflateFragmentBinding
+
+abstract class BaseViewBindingDialogFragment<VB : ViewDataBinding> : BaseDialogFragment() {
+    var binding: VB? = null
+    override fun getLayoutId() = -1
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        WelderexLogApi.debug(logTag, "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")
+        // Uses the fragment's own layoutInflater rather than the inflater passed in.
+        binding = inflateFragmentBinding(this, layoutInflater, container)
+        if(binding != null){
+            // The view lifecycle stops layout observers at onDestroyView.
+            binding!!.lifecycleOwner = viewLifecycleOwner
+        }
+        rootView = binding!!.root
+        // The method returns the base class's contentView after rootView is set, not binding.root
+        // directly.
+        return contentView
+    }
+}

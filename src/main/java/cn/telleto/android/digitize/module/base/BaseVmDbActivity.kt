@@ -1,0 +1,34 @@
+package cn.telleto.android.digitize.module.base
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+import welderex.hub.TypeArgumentResolver
+
+abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActivity() {
+    lateinit var viewModel: VM
+    lateinit var mDatabind: DB
+
+    final override fun toolbarId(): Int = 0
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView()
+
+    /**
+     * Final, so subclasses hook in only through getLayoutId, initView, initObserver and initData.
+     * These run in that order after binding and viewModel are set.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDatabind = DataBindingUtil.setContentView(this, getLayoutId())
+        mDatabind.lifecycleOwner = this
+        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this))
+        initView()
+        initObserver()
+        initData()
+    }
+}

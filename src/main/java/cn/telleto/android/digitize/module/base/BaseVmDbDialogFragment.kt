@@ -1,0 +1,69 @@
+package cn.telleto.android.digitize.module.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import welderex.hub.TypeArgumentResolver
+
+/**
+ * VM must be a concrete BaseViewModel class, because the ViewModel is resolved from this type
+ * argument when the view is created.
+ */
+abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
+    BaseDialogFragment() {
+    lateinit var viewModel: BaseViewModel
+    lateinit var mDatabind: ViewDataBinding
+
+    final override val themeRes: Int
+        get() = 0
+
+    final override fun onPreCreate() {
+    }
+
+    abstract val layoutId: Int
+
+    final override fun onStartup() {
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false; the returned root is attached by the fragment, not here.
+        mDatabind = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mDatabind.lifecycleOwner = this
+        return mDatabind.root
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        //根据泛型参数实例化出对应的viewModel
+        viewModel =
+            ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument<VM, BaseViewModel>(this))
+        // viewModel is assigned first, so initViews, initListeners and initObservers may all use
+        // it.
+        initViews()
+        initListeners()
+        initObservers()
+    }
+
+    /**
+     * 初始化view
+     */
+    abstract fun initViews()
+
+    /**
+     * 初始化view监听器
+     */
+    abstract fun initListeners()
+
+    /**
+     * 初始化LiveData监听器
+     */
+    abstract fun initObservers()
+}

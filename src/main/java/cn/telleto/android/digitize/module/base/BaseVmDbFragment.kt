@@ -1,0 +1,56 @@
+package cn.telleto.android.digitize.module.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import cn.telleto.android.digitize.module.base.fragment.BaseFragment
+import welderex.hub.TypeArgumentResolver
+
+/**
+ * layoutId is fixed at 0; subclasses give their layout through getLayoutId2 instead.
+ */
+abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseFragment() {
+    lateinit var mDatabind: DB
+    lateinit var viewModel: VM
+
+    final override val layoutId: Int
+        get() = 0
+
+    abstract fun getLayoutId2(): Int
+
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view returned by super is ignored; the binding root becomes the fragment's view.
+        super.onCreateView(inflater, container, savedInstanceState)
+        // 创建DataBinding
+        mDatabind = DataBindingUtil.inflate(inflater, getLayoutId2(), container, false)
+        mDatabind.lifecycleOwner = this
+        return mDatabind.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This ViewModel is scoped to the fragment and is created before initViews, initViews2 and
+        // initData2, so all three may use it.
+        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument<VM, BaseViewModel>(this))
+        initViews()
+        initViews2()
+        initData2()
+    }
+
+    /**
+     * 初始化view
+     */
+    abstract fun initViews2()
+
+
+}

@@ -1,0 +1,52 @@
+package cn.telleto.android.digitize.module.daily.ui
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import cn.telleto.android.digitize.databinding.ActivityDailyColumnLayoutBinding
+import cn.telleto.android.digitize.module.base.BaseVmDbActivity
+import cn.telleto.android.digitize.module.home.vm.HomeModelViewModel
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.utils.ViewHelper
+import com.welderex.framework.api.WelderexAppUiApi
+
+/**
+ * Hosts two instances of the same fragment, told apart only by "extra_type".
+ */
+class DailyColumnEditActivity : BaseVmDbActivity<HomeModelViewModel, ActivityDailyColumnLayoutBinding>() {
+
+    /**
+     * Assigned in initFragments; reading either field earlier throws.
+     */
+    lateinit var allFragment:DailyColumnEditFragment
+    lateinit var editFragment:DailyColumnEditFragment
+
+    override fun getLayoutId(): Int = R.layout.activity_daily_column_layout
+
+    override fun initFragments() {
+        WelderexAppUiApi.setTint(mDatabinding.layoutCommonBack.ivBack, ContextCompat.getColor(this, R.color.base_white))
+        allFragment = DailyColumnEditFragment().apply {
+            arguments = Bundle().apply {
+                putString("extra_type", "page_all")
+            }
+        }
+        editFragment = DailyColumnEditFragment().apply {
+            arguments = Bundle().apply {
+                putString("extra_type", "page_edit")
+            }
+        }
+        // The "page_edit" instance fills fl_my_container and "page_all" fills
+        // fl_recommend_container; swapping the ids swaps the sections.
+        addFragment(R.id.fl_my_container, editFragment)
+        addFragment(R.id.fl_recommend_container, allFragment)
+    }
+
+    override fun initView() {
+        ViewHelper.setOnClick(mDatabinding.layoutCommonBack.ivBack) {
+            goBack()
+        }
+    }
+
+    override fun initView2() {
+    }
+
+}

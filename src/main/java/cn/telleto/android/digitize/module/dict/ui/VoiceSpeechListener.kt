@@ -1,0 +1,48 @@
+package cn.telleto.android.digitize.module.dict.ui
+
+import cn.telleto.android.digitize.databinding.FragmentInputVoiceBinding
+import com.welderex.asr.api.WelderexAppSpeechApi
+import com.welderex.framework.api.WelderexAppUiApi
+import com.welderex.log.api.WelderexLogApi
+import welderex.hub.RecognizerListener2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 语音输入页的识别回调
+ */
+class VoiceSpeechListener(val voiceInputFragment: VoiceInputFragment) : RecognizerListener2 {
+    override fun onBeginningOfSpeech() {
+        WelderexLogApi.info(voiceInputFragment.logTag, "-->onBeginningOfSpeech")
+    }
+
+    override fun onEndOfSpeech() {
+        WelderexLogApi.info(voiceInputFragment.logTag, "-->onEndOfSpeech")
+    }
+
+    override fun onError(errorCode: Int) {
+        WelderexAppUiApi.showToast(WelderexAppSpeechApi.getSpeechErrorMessage(errorCode))
+    }
+
+    /**
+     * Partial results are ignored; only the final result triggers a lookup.
+     */
+    override fun onSpeechPartialResults(partialResult: String?, code: Int?) {
+
+    }
+
+    override fun onSpeechRecognizerResult(resultsRecognition: String?, code: Int?) {
+        // Null or empty final results are dropped, so no lookup starts for an empty utterance.
+        if (!resultsRecognition.isNullOrEmpty()) {
+            // Launched on Dispatchers.Main in the fragment's scope, so getAsrResult runs on the UI
+            // thread.
+            voiceInputFragment.launch(Dispatchers.Main) {
+                getAsrResult(voiceInputFragment, resultsRecognition)
+            }
+        }
+    }
+
+    override fun onSpeechVolumeChanged(volume: Double) {
+        voiceInputFragment.binding<FragmentInputVoiceBinding>().voiceLevel.updateAmplitude(volume)
+    }
+}

@@ -1,0 +1,43 @@
+package cn.telleto.android.digitize.module.dict.ui
+
+import com.welderex.framework.repo.io.api.StatisticBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import java.util.TreeSet
+
+internal suspend fun CoroutineScope.searchByUwid(activity: WordPagesActivity, uwid: String) {
+    @Suppress("NAME_SHADOWING")
+    activity.viewModel.logTag?.let {
+        StatisticBuilder.handlerHolder.addPrefixedLabel(it+"_"+uwid,"app_22_")
+    }
+    // De-duplicated history in reverse order, with uwid moved to the end
+    activity.pagerAdapter?.updateData(async(Dispatchers.IO) {
+        val histories = activity.viewModel.loadHistoryUwids()
+        // TreeSet drops duplicates and sorts by string order, so after reverse() the list runs
+        // from greatest to least, e.g. [b, a, b] becomes [b, a].
+        val uwids2 = TreeSet<String>().apply {
+            addAll(histories)
+        }.toMutableList()
+        uwids2.reverse()
+        if (uwids2.contains(uwid)) {
+            uwids2.remove(uwid)
+        }
+        // The requested uwid always ends up last and appears exactly once.
+        uwids2.add(uwid)
+        uwids2
+    }.await())
+    activity.currentUwid = uwid
+    activity.pagerAdapter?.let { adapter ->
+        if (adapter.uwids?.contains(uwid) == true) {
+            val currentIndex = activity.pagerAdapter?.uwids?.indexOf(uwid) ?: 0
+            // Already on that page means no page change fires, so the word data is loaded
+            // directly.
+            if (currentIndex == activity.binding.viewPager.currentItem) {
+                onWordDataReady(activity)
+            } else {
+                activity.binding.viewPager.setCurrentItem(currentIndex, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cn.telleto.android.digitize.module.dictation.ui
+
+import com.welderex.log.api.WelderexLogApi
+
+class PlayVoiceAndAnimateCallback(private val fragment: DictationPlayFragment) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        if(!success){
+            WelderexLogApi.error(fragment.logTag,"playVoiceAndAnimate:error!")
+        }else{
+            WelderexLogApi.error(fragment.logTag,"playVoiceAndAnimate:RESULT!")
+        }
+        // Arms the interval countdown after playback ends, whether or not it succeeded.
+        fragment.setTimeIntervalSubscriber()
+    }
+}

@@ -1,0 +1,16 @@
+package cn.telleto.android.digitize.module.exam.fragment
+
+import android.content.DialogInterface
+import cn.telleto.android.digitize.app.BaseApplication
+import welderex.hub.AppContextHolder
+
+private class CollectionDialogDismissHandler(private val fragment: ExamTestDetailCardFragment) :
+    (DialogInterface?) -> Unit {
+    override operator fun invoke(di: DialogInterface?) {
+        // The dialog may be null. AppContextHolder is cleared before the account module opens.
+        di?.dismiss()
+        AppContextHolder.clear()
+        // Throws if the fragment is no longer attached.
+        BaseApplication.openAccountModule(fragment.requireActivity(), null, null, null)
+    }
+}

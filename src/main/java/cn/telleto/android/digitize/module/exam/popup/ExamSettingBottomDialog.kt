@@ -1,0 +1,57 @@
+package cn.telleto.android.digitize.module.exam.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import androidx.databinding.DataBindingUtil
+
+import cn.telleto.android.digitize.databinding.LayoutExamSettingDialogBinding
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welderex.framework.repo.io.api.AppMediaDownloadManager
+
+import welderex.hub.Logger2
+
+import unnamed.GsonProvider
+
+class ExamSettingBottomDialog constructor(context: Context) : BottomSheetDialog(context) {
+    lateinit var binding: LayoutExamSettingDialogBinding
+    var key: String? = null
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_exam_setting_dialog, null, false)
+        // Throws if the inflated layout has no data binding.
+        binding = checkNotNull(DataBindingUtil.bind(view))
+        setContentView(view)
+        binding.tvExamSettingFinish.setOnClickListener {
+            dismiss()
+        }
+        // If binding.info is null, switching language changes nothing.
+        binding.cgExamSettingLanguage.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.rb_exam_setting_show_ch -> {
+                    binding.info?.showEn = false
+                }
+                R.id.rb_exam_setting_show_en -> {
+                    binding.info?.showEn = true
+                }
+
+            }
+        }
+    }
+
+    /**
+     * The finish button goes through here too, so closing the sheet saves the settings.
+     */
+    override fun dismiss() {
+        AppMediaDownloadManager.lazyValue
+        // Settings are stored per key; a null key gives "exam_page_settings_null".
+        Logger2.putString("exam_page_settings_$key", GsonProvider.getGson().toJson(binding.info)?.toString() ?: "")
+        super.dismiss()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,21 @@
+package cn.telleto.android.digitize.module.home.fragment;
+
+import cn.telleto.android.digitize.repo.system.SystemConstants;
+
+import welderex.hub.PermissionRequester;
+
+public final class HomePadScanClickProxy {
+   public final HomeMainPadFragment fragment;
+
+   public HomePadScanClickProxy(HomeMainPadFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public final void onScanClick() {
+      // reading the field makes sure SystemConstants is loaded
+      int marker = SystemConstants.INIT_MARKER;
+      // Requests camera permission with request code 1004, the same code the phone home screen
+      // uses for its scan button.
+      PermissionRequester.requestPermission(this.fragment, "android.permission.CAMERA", 1004, new HomeMainPadFragment$ClickProxy$onScanClick$1(this.fragment));
+   }
+}

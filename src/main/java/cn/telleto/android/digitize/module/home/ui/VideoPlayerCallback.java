@@ -1,0 +1,141 @@
+package cn.telleto.android.digitize.module.home.ui;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
+import cn.telleto.android.digitize.pojo.CoursePopupInfo;
+import cn.telleto.android.digitize.pojo.VideoPlayExtraData;
+import cn.telleto.android.digitize.repo.system.ResourceBuilder;
+
+import com.welderex.framework.api.WelderexAppUiApi;
+import com.welderex.framework.base.AppBaseDialogFragment;
+import com.welderex.framework.base.AppBaseFragment;
+import com.welderex.media.components.WelderexVideoPlayerFragment;
+
+import welderex.hub.AppDialogs;
+import welderex.hub.DialogFactory;
+import welderex.hub.SystemRepoProvider;
+import welderex.hub.ViewClickListener;
+import welderex.hub.VideoPlayerEvents;
+import welderex.hub.cr0;
+
+import java.util.LinkedHashMap;
+
+// Forwards player events to the hosting VideoPlayerActivity.
+public final class VideoPlayerCallback implements VideoPlayerEvents {
+
+    /**
+     * Held for the listener's lifetime; every callback reads and writes this activity's fields and
+     * views.
+     */
+    public final VideoPlayerActivity activity;
+
+    public VideoPlayerCallback(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAutoPlayNext() {
+        VideoPlayerActivity.autoPlayNext(activity, activity.videoId);
+    }
+
+    @Override
+    public void onSnapShot(Bitmap bitmap) {
+        // Pauses before building the share image, so playback stops even when bitmap is null and
+        // no dialog follows.
+        WelderexVideoPlayerFragment fragment = activity.videoPlayerFragment;
+        if (fragment != null) {
+            fragment.pauseVideo();
+        }
+
+        if (bitmap != null) {
+            WelderexAppUiApi.Companion companion = WelderexAppUiApi.Companion;
+            Bitmap bitmap1 = bitmap;
+            // Captures the llContent view so it can be joined with the video frame; if the capture
+            // returns null, only the frame is shared.
+            Bitmap viewScreenShot = companion.getViewScreenShot(((ActivityHomeVideoPlayBinding) activity.getBinding()).llContent);
+            if (viewScreenShot != null) {
+                bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
+            }
+            DialogFactory.instance.getClass();
+            AppBaseDialogFragment fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
+            if (fragment2 != null) {
+                // Set only when the dialog was created; a null dialog leaves no callback.
+                fragment2.callback = new VideoPlayerActivity$initView$2$onSnapShot$1$1(activity);
+            }
+        }
+    }
+
+    @Override
+    public void showVideoTag(int tagIdnex, boolean isPlaying) {
+        LinkedHashMap map = activity.videoTagMap;
+        if (map == null) return;
+
+        // The map's keys are looked up as Long; passing the int would box to Integer and never
+        // match a Long key.
+        String it = (String) map.get((long) tagIdnex);
+        // The tag shows only while playing and only for a non-empty text; otherwise the view is
+        // set to GONE (8), not INVISIBLE.
+        if (it == null || it.length() == 0 || !isPlaying) {
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(8);
+        } else {
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(0);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setText(it);
+        }
+    }
+
+    @Override
+    public void onPlaybackFinished() {
+        VideoPlayExtraData extraData = activity.extraData;
+        // Without extra data the flag is null, so playback ends with the player stopped.
+        String isContinuousPlay = extraData != null ? extraData.isContinuousPlay() : null;
+        if (cr0.b(isContinuousPlay, "1")) {
+            VideoPlayerActivity.autoPlayNext(activity, activity.videoId);
+            return;
+        }
+
+        // When not advancing, the player fragment is stopped instead.
+        AppBaseFragment fragment = activity.videoPlayerFragment;
+        if (fragment != null) {
+            fragment.onStop();
+        }
+    }
+
+    @Override
+    public void toggleOrientation() {
+        // Any orientation other than landscape or portrait leaves the requested orientation
+        // unchanged.
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+    }
+
+    @Override
+    public void showCoursePlate(int index) {
+        // With no popup map nothing changes, not even the typeface.
+        if (activity.popupInfoMap == null) return;
+
+        TextView tvVideoPlate = ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate;
+        SystemRepoProvider.getInstance();
+        tvVideoPlate.setTypeface(ResourceBuilder.loadTypeface("font_21136/song.ttf"));
+        LinkedHashMap map = activity.popupInfoMap;
+        cr0.d(map);
+        // Long key lookup, as in showVideoTag; an index with no entry leaves the plate views
+        // untouched.
+        CoursePopupInfo popupInfo = (CoursePopupInfo) map.get((long) index);
+        if (popupInfo != null) {
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setVisibility(0);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setVisibility(0);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setText(popupInfo.getTitle());
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setSelected(true);
+            // The delayed task runs 8000 ms (8 s) after each plate is shown.
+            activity.handler.postDelayed(activity.delayedTask, 8000L);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setOnClickListener(new ViewClickListener(0, activity, popupInfo));
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package cn.telleto.android.digitize.module.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+
+import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.pojo.CollectionPageState
+import cn.telleto.android.digitize.pojo.FavoriteCategory
+import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
+import cn.telleto.android.digitize.repo.network.RequestApiHolder
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+
+import com.welderex.framework.api.WelderexAppEnvApi
+
+import welderex.hub.AppContextHolder
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MainPadHomeViewModel : BaseViewModel() {
+
+    /**
+     * Starts true, so loading shows before any data is posted.
+     */
+    val loadingState = MutableLiveData(true)
+    val leftTabTitles = liveData {
+        // Only gtypeId 21003 gets array_home_title_left; every other id gets the hyzh array.
+        // Emitted when first observed.
+        when (WelderexAppEnvApi.gtypeId) {
+            21003 -> emit(
+                AppContextHolder.getAppContext().resources.getStringArray(R.array.array_home_title_left)
+            )
+            else -> emit(
+                AppContextHolder.getAppContext().resources.getStringArray(R.array.array_home_title_hyzh_left)
+            )
+        }
+    }
+    val rightTabTitles = liveData {
+        emit(
+            AppContextHolder.getAppContext().resources.getStringArray(R.array.array_home_title_right)
+        )
+    }
+    val resultData = MutableLiveData<Any>()
+    val errorData = MutableLiveData<Any>()
+
+    val historyWords = MutableLiveData<Any>()
+    val recommendWords = MutableLiveData<Any>()
+    val favoriteWords = MutableLiveData<Any>()
+    val syncState = MutableLiveData<Any>()
+
+    val searchResult = MutableLiveData<Any>()
+
+    val wordListData = MutableLiveData<Any>()
+    val categories = MutableLiveData<ArrayList<FavoriteCategory>>()
+    val selectedCategory = MutableLiveData<Any>()
+    val wordCount = MutableLiveData<Any>()
+    val errorMessage = MutableLiveData<Any>()
+    val pageIndex = MutableLiveData<Any>()
+    val collectionPageState = MutableLiveData<CollectionPageState>()
+    val hintData = MutableLiveData<Any>()
+    val isEnabled = MutableLiveData(true)
+    val toastMessage = MutableLiveData<Any>()
+
+    /** 尚无分页状态时，选中默认收藏夹分类（找不到则取第一个分类） */
+    fun loadDefaultFidIfEmpty() {
+        // The if guards the whole launch, so an existing page state is never replaced.
+        if (collectionPageState.value == null)
+        viewModelScope.launch(Dispatchers.IO) {
+            val fid = DBCollectionApiHolder.helper.ensureDefaultFid(1)
+            val list = DBCollectionApiHolder.helper.getCollectionCategories(1, "21003")
+            // Prefer the default fid's category; an empty list leaves cat null and nothing is
+            // posted.
+            val cat = list.firstOrNull { it.fid == fid } ?: list.firstOrNull { true }
+            if (cat != null) {
+                // Paging starts at page 1 for the chosen category.
+                collectionPageState.postValue(
+                    CollectionPageState(cat.fid, 1)
+                )
+            }
+        }
+    }
+
+    /** 同步收藏单词：先回调 -1，请求结束后回调返回的状态 */
+    fun syncCollectionWords(callback: (Int) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // -1 marks the sync as started; both callbacks run on an IO thread, not main.
+            callback(-1)
+            // If this call throws, the second callback is never made.
+            val syncBean = RequestApiHolder.api.syncFavoriteWords(intArrayOf(1, 7))
+            callback(syncBean.state)
+        }
+    }
+
+}

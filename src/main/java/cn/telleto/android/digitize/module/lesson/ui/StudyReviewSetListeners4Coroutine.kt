@@ -1,0 +1,23 @@
+package cn.telleto.android.digitize.module.lesson.ui
+
+import com.welderex.framework.repo.io.api.StatisticBuilder
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class StudyReviewSetListeners4Coroutine(private val split: StudyReviewFragmentSplit) {
+
+    /**
+     * Adds the book-title label, then starts review inside the IO context. Dialogs are dismissed
+     * only after that block returns.
+     */
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            split.indexViewModel.unitInfo.value?.bookInfo?.getTitle()?.let {
+                StatisticBuilder.getInstance().addPrefixedLabel(it, "app_30_")
+            }
+            StudyReviewFragmentSplit.startBtnClick(split, false)
+        }
+        split.dismissActivityDialogs()
+    }
+}

@@ -1,0 +1,101 @@
+package cn.telleto.android.digitize.module.lesson.ui
+
+import android.view.View
+import androidx.core.os.bundleOf
+import cn.telleto.android.digitize.app.BaseApplication
+import cn.telleto.android.digitize.memorize.ui.BookPlanEditDialog
+import cn.telleto.android.digitize.module.exam.popup.ExamQuizSettingDialog
+import cn.telleto.android.digitize.repo.database.api.StudyBookDbApi
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppRequestApi
+import welderex.hub.PreferenceDelegate
+import welderex.hub.StudyBookRecordApiHolder
+import welderex.hub.ToastHelperHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * actionIndex selects the action: 0 opens exam settings, 1 edits the review plan, 2 syncs the
+ * review plan, and any other value syncs review records.
+ */
+class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val actionIndex: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (this.actionIndex) {
+            0 -> {
+                // The key is per book; 0 means no exam time was stored.
+                val examLatestTime: Long by PreferenceDelegate("exam_latest_time" + fragment.bookId, 0L)
+                // Exam settings are locked when the last exam was taken today
+                if (examLatestTime != 0L &&
+                    WelderexAppEnvApi.getZeroTime(examLatestTime) == WelderexAppEnvApi.getZeroTime(System.currentTimeMillis())
+                ) {
+                    fragment.showToastText(fragment.getString(R.string.exam_setting_lock))
+                    return
+                }
+                val bookId = fragment.bookId
+                val dialog = ExamQuizSettingDialog()
+                dialog.arguments = bundleOf("extra_book_id" to bookId)
+                // The tag carries the book id, so each book's dialog gets its own tag.
+                dialog.show(fragment.childFragmentManager, "ExamQuizSettingDialog" + fragment.bookId)
+                dialog.onSettingConfirmed = { fragment.refreshExamInfo() }
+            }
+            1 -> {
+                val entity = StudyBookDbApi.getStudyBook(fragment.bookId)
+                // A book missing from the database is also removed from the study-book records
+                // before the host activity finishes.
+                if (entity == null) {
+                    StudyBookRecordApiHolder.api.removeStudyBook(fragment.bookId)
+                    fragment.finishHostActivity()
+                }
+
+                // Only type 3 books use BookPlanEditDialog; other types and a missing book use the
+                // review plan window.
+                if (entity == null || entity.bookType != 3) {
+                    fragment.reviewPlanEditWindow.show(
+                        fragment.binding.llReviewEmptyContent,
+                        fragment.indexViewModel.memorizeUnitInfo.value?.reviewPlanCategory,
+                        true
+                    )
+                } else {
+                    // A null list counts as zero items.
+                    val dialog = BookPlanEditDialog(entity.list?.size ?: 0, entity.dtype.toString())
+                    dialog.onPlanEdited = { fragment.refreshReviewPlan() }
+                    dialog.show(fragment.childFragmentManager, fragment.pageTag + "create")
+                }
+            }
+            2 -> {
+                // Disabled buttons ignore the click.
+                if (v.isEnabled) {
+                    val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.inst)
+                    // Being offline only blocks the sync outside the educational-devices free app.
+                    if (!networkAvailable && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
+                        ToastHelperHolder.helper.showNoNetwork(fragment.context)
+                    } else {
+                        val message = fragment.getString(com.daldatia.saas.s2s.R.string.loading)
+                        fragment.showLoadingDialogWithMessage(message, false)
+                        // The sync is launched on the main dispatcher.
+                        fragment.launch(Dispatchers.Main) {
+                            fragment.syncReviewPlan()
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Same flow as action 2, but it syncs review records instead.
+                if (v.isEnabled) {
+                    val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.inst)
+                    if (!networkAvailable && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
+                        ToastHelperHolder.helper.showNoNetwork(fragment.context)
+                    } else {
+                        val message = fragment.getString(com.daldatia.saas.s2s.R.string.loading)
+                        fragment.showLoadingDialogWithMessage(message, false)
+                        fragment.launch(Dispatchers.Main) {
+                            fragment.syncReviewRecords()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package cn.telleto.android.digitize.module.nativebook.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.module.nativebook.repo.NativeBookSource
+import cn.telleto.android.digitize.pojo.CikuBaoBean
+import cn.telleto.android.digitize.repo.network.RequestApiHolder
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
+
+import com.welderex.framework.api.WelderexAppLexiconApi
+import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
+import com.welderex.log.api.WelderexLogApi
+
+import welderex.hub.AppLogTag
+import welderex.hub.openDict
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NativeBookViewModel : BaseViewModel() {
+    // 词库包数据
+    val cikubaoPackages = MutableLiveData<List<Any>>()
+    val bookLiveData = MutableLiveData<Any>()
+    /**
+     * bookSource and dictId use the same test, so BOOK_XDHYCD always starts paired with "21004"
+     * and BOOK_XHZD with "21003". Reassigning bookSource later does not update dictId.
+     */
+    var bookSource: NativeBookSource =
+        if ("swg_xhzd" == NativeBookSource.BOOK_XDHYCD.value) {
+            NativeBookSource.BOOK_XDHYCD
+        } else {
+            NativeBookSource.BOOK_XHZD
+        }
+    var dictId: String =
+        if ("swg_xhzd" == NativeBookSource.BOOK_XDHYCD.value) "21004" else "21003"
+
+
+    /**
+     * Read at call time, so the result follows the current bookSource, including after a
+     * reassignment. The same applies to the two getters below.
+     */
+    fun getDictCodeLength(): Int {
+        return if (bookSource == NativeBookSource.BOOK_XDHYCD) {
+            17
+        } else {
+            7
+        }
+    }
+
+    fun getOfflineLimit(): Int {
+        return if (bookSource == NativeBookSource.BOOK_XDHYCD) {
+            72
+        } else {
+            125
+        }
+    }
+
+    fun getSyncInterval(): Int {
+        return if (bookSource == NativeBookSource.BOOK_XDHYCD) {
+            1801
+        } else {
+            664
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher, so results go out through postValue. Any state other than 1 posts
+     * an empty list.
+     */
+    fun loadOfflineCikubaoData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val resp = RequestApiHolder.api.requestCikuBao()
+            if (resp.state == 1) {
+                if (resp is CikuBaoBean) {
+                    cikubaoPackages.postValue(resp.packages)
+                }
+            } else {
+                cikubaoPackages.postValue(emptyList())
+            }
+        }
+    }
+
+    fun syncUserBehavior() {
+        viewModelScope.launch(Dispatchers.IO) {
+            RequestApiHolder.api.syncTypes(intArrayOf(11))
+        }
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun lookupLexiconWord(bookSource: NativeBookSource, key: String?): String? {
+            // Returns null for a null or empty key, a missing dictionary, empty content, or any
+            // Exception, which is logged first.
+            return try {
+                if (key.isNullOrEmpty()) {
+                    null
+                } else {
+                    getLexiconDict(bookSource)?.queryContent(key)?.takeIf { !it.isNullOrEmpty() }
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.exception(AppLogTag.tag(), e)
+                null
+            }
+        }
+
+        @JvmStatic
+        fun getLexiconDict(bookSource: NativeBookSource): LexiconDictionary? {
+            // BOOK_XHZD opens the bundled dictionary through ResourceBuilder. Every other source
+            // opens a fixed-name dictionary through WelderexAppLexiconApi.
+            return if (bookSource == NativeBookSource.BOOK_XHZD) {
+                ResourceBuilder.builder.openDict(".mark")
+            } else {
+                WelderexAppLexiconApi.getADict("swg_xdhycd_21004.mark")
+            }
+        }
+    }
+}

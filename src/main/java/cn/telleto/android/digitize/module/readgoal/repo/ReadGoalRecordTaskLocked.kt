@@ -1,0 +1,14 @@
+package cn.telleto.android.digitize.module.readgoal.repo
+
+import com.welderex.log.api.WelderexLogApi
+import welderex.hub.ValueHolder
+
+private class ReadGoalRecordTaskLocked(
+    private val promotion: ValueHolder,
+) : () -> Unit {
+    override fun invoke() {
+        // runCatching stops a failed claim from leaving the callback; the failure is only logged.
+        runCatching { ReadGoalRepository.claimPrize(promotion, promotion.id) }
+            .onFailure { WelderexLogApi.exception("ReadGoalRepository", it) }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.telleto.android.digitize.module.readgoal.repo;
+
+import welderex.hub.ListUtils;
+import welderex.hub.LogTag2;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Every field here is built once, when this class first loads, and is shared by all callers.
+ */
+public abstract class ReadGoalRepositoryConstants {
+
+  public static final ReadGoalRepository helper = new ReadGoalRepository();
+
+  public static final Object lock = new Object();
+
+  public static final Object syncLock = new Object();
+
+  public static final List types = ListUtils.listOf(new Integer[]{1, 2});
+
+  public static final HashSet activeKeys = new HashSet();
+
+  public static final LogTag2 gson = kotlin.a_2.a(
+      ReadGoalRepository$Companion$gson$2.INSTANCE);
+
+}

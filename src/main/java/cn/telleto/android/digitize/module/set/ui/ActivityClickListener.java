@@ -1,0 +1,77 @@
+package cn.telleto.android.digitize.module.set.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.telleto.android.digitize.module.base.BaseViewBindingActivity;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import welderex.hub.AppDialogs;
+import welderex.hub.DialogFactory;
+import welderex.hub.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Type 0 expects a ClipBoardWebActivity and any other type a WebBrowserHistoryActivity. A
+ * mismatched host throws ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+
+  public final int type;
+
+  public final BaseViewBindingActivity activity;
+
+  public ActivityClickListener(BaseViewBindingActivity activity, int type) {
+    this.type = type;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    BaseViewBindingActivity host = this.activity;
+
+    switch (this.type) {
+      case 0:
+        ClipBoardWebActivity$onWebDialogShow$1.onMaskClick((ClipBoardWebActivity) host, v);
+        break;
+      default:
+        WebBrowserHistoryActivity historyActivity = (WebBrowserHistoryActivity) host;
+        int defaultValue = WebBrowserHistoryActivity.DEFAULT_VALUE;
+        WebBrowserHistoryFragment frag = historyActivity.fragment;
+        if (frag != null) {
+          BaseQuickAdapter adapter = frag.adapter;
+          List data;
+          int size;
+          // A missing adapter or data list counts as zero entries, so the user gets a toast
+          // instead of a confirm dialog.
+          if (adapter != null && (data = adapter.getData()) != null) {
+            size = data.size();
+          } else {
+            size = 0;
+          }
+
+          if (size > 0) {
+            AppDialogs dialogs = DialogFactory.dialogs;
+            Context context = frag.getContext();
+            String title = frag.getString(R.string.title_prompt);
+            String message = frag.getString(R.string.is_clear_all_history);
+            String confirm = frag.getString(R.string.title_confirm);
+            Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
+            WebBrowserHistoryFragment$clearAllHistory$1 onConfirm =
+                new WebBrowserHistoryFragment$clearAllHistory$1(frag);
+            dialogs.getClass();
+            AppDialogs.showCommonDialog(context, title, message, confirm, onConfirm);
+          } else {
+            frag.showToastRes(R.string.clibboard_no_history);
+          }
+        }
+
+        // Runs whether or not a dialog was shown or confirmed, and even when the fragment is null.
+        // -1 is Activity.RESULT_OK.
+        historyActivity.setResult(-1);
+    }
+  }
+}

@@ -1,0 +1,193 @@
+package cn.telleto.android.digitize.pojo
+
+import welderex.hub.c12
+import welderex.hub.es0
+import welderex.hub.gw2
+import welderex.hub.o11
+import welderex.hub.qr0
+import welderex.hub.wr0
+import welderex.hub.xr0
+
+/**
+ * JsonAdapter for [HomeModuleStructInfo].
+ */
+class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() {
+    /**
+     * The indices here differ from the price adapter, where lesson is 0 and state is 6. The when
+     * branches in fromJson must follow this list's positions.
+     */
+    private val options: wr0 = wr0.a(
+        "lesson",
+        "reading",
+        "items",
+        "order",
+        "msg",
+        "servertime",
+        "state"
+    )
+
+    private val nullableMapOfStringListOfStringAdapter: qr0<Map<String, List<String>>?> =
+        moshi.b(
+            gw2.d(Map::class.java, String::class.java, gw2.d(List::class.java, String::class.java)),
+            emptySet(),
+            "lesson"
+        )
+
+    private val nullableHomeReadingStructInfoAdapter: qr0<HomeModuleStructInfo.HomeReadingStructInfo?> =
+        moshi.b(
+            HomeModuleStructInfo.HomeReadingStructInfo::class.java,
+            emptySet(),
+            "reading"
+        )
+
+    private val nullableMapOfStringHomeModuleIntroInfoAdapter: qr0<Map<String, HomeModuleInfo.HomeModuleIntroInfo>?> =
+        moshi.b(
+            gw2.d(Map::class.java, String::class.java, HomeModuleInfo.HomeModuleIntroInfo::class.java),
+            emptySet(),
+            "items"
+        )
+
+    private val nullableListOfStringAdapter: qr0<List<String>?> = moshi.b(
+        gw2.d(List::class.java, String::class.java),
+        emptySet(),
+        "order"
+    )
+
+    private val nullableStringAdapter: qr0<String?> = moshi.b(
+        String::class.java,
+        emptySet(),
+        "msg"
+    )
+
+    /**
+     * Non-nullable, so state alone rejects an explicit JSON null.
+     */
+    private val intAdapter: qr0<Int> = moshi.b(
+        Int::class.javaPrimitiveType,
+        emptySet(),
+        "state"
+    )
+
+    /**
+     * has* flags separate an absent key from one sent as null. Only keys that appeared overwrite
+     * the freshly constructed instance.
+     */
+    override fun fromJson(reader: xr0): HomeModuleStructInfo {
+        var lesson: Map<String, List<String>>? = null
+        var hasLesson = 0
+        var reading: HomeModuleStructInfo.HomeReadingStructInfo? = null
+        var hasReading = 0
+        var items: Map<String, HomeModuleInfo.HomeModuleIntroInfo>? =
+            null
+        var hasItems = 0
+        var order: List<String>? = null
+        var hasOrder = 0
+        var msg: String? = null
+        var hasMsg = 0
+        var servertime: String? = null
+        var hasServertime = 0
+        var state: Int? = null; reader.t()
+
+        while (reader.w()) {
+            when (reader.G(options)) {
+                // unknown name: skip it and its value
+                -1 -> {
+                    reader.I()
+                    reader.J()
+                }
+                0 -> {
+                    lesson = nullableMapOfStringListOfStringAdapter.fromJson(reader)
+                    hasLesson = 1
+                }
+                1 -> {
+                    reading = nullableHomeReadingStructInfoAdapter.fromJson(reader)
+                    hasReading = 1
+                }
+                2 -> {
+                    items = nullableMapOfStringHomeModuleIntroInfoAdapter.fromJson(reader)
+                    hasItems = 1
+                }
+                3 -> {
+                    order = nullableListOfStringAdapter.fromJson(reader)
+                    hasOrder = 1
+                }
+                4 -> {
+                    msg = nullableStringAdapter.fromJson(reader)
+                    hasMsg = 1
+                }
+                5 -> {
+                    servertime = nullableStringAdapter.fromJson(reader)
+                    hasServertime = 1
+                }
+                6 -> {
+                    state = intAdapter.fromJson(reader)
+                    // A null state throws. An absent state falls through and keeps the inherited
+                    // default.
+                    if (state  /* kotlin.Int? */ == null) {
+                        throw c12.l("state", "state", reader)
+                    }
+                }
+            }
+        }
+
+        reader.v()
+
+        val result = HomeModuleStructInfo()
+
+        if (hasLesson != 0) {
+            result.lesson = lesson
+        }
+        if (hasReading != 0) {
+            result.reading = reading
+        }
+        if (hasItems != 0) {
+            result.items = items
+        }
+        if (hasOrder != 0) {
+            result.order = order
+        }
+        if (hasMsg != 0) {
+            result.msg = msg
+        }
+        if (hasServertime != 0) {
+            result.servertime = servertime
+        }
+        // Absent state leaves result.state unchanged.
+        result.state = state ?: result.state
+
+        return result
+    }
+
+    /**
+     * All seven keys are written every time, in this fixed order, including null ones.
+     */
+    override fun toJson(writer: es0, value_: HomeModuleStructInfo?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.t()
+        writer.x("lesson")
+        nullableMapOfStringListOfStringAdapter.toJson(writer, value_.lesson)
+        writer.x("reading")
+        nullableHomeReadingStructInfoAdapter.toJson(writer, value_.reading)
+        writer.x("items")
+        nullableMapOfStringHomeModuleIntroInfoAdapter.toJson(writer, value_.items)
+        writer.x("order")
+        nullableListOfStringAdapter.toJson(writer, value_.order)
+        writer.x("msg")
+        nullableStringAdapter.toJson(writer, value_.msg)
+        writer.x("servertime")
+        nullableStringAdapter.toJson(writer, value_.servertime)
+        writer.x("state")
+        intAdapter.toJson(writer, value_.state)
+        writer.w()
+    }
+
+    /**
+     * The capacity 42 equals the text's length: 21 + 20 + 1 characters.
+     */
+    override fun toString(): String {
+        return StringBuilder(42).append("GeneratedJsonAdapter(HomeModuleStructInfo)").toString()
+    }
+}

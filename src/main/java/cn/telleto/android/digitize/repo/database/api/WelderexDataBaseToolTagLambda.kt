@@ -1,0 +1,11 @@
+package cn.telleto.android.digitize.repo.database.api
+
+/**
+ * Given value for tag
+ */
+internal object WelderexDataBaseToolTagLambda : () -> String {
+
+    override fun invoke(): String {
+        return WelderexDataBaseToolHolder::class.java.simpleName
+    }
+}

@@ -1,0 +1,13 @@
+package cn.telleto.android.digitize.repo.push.api;
+
+public abstract class PushApiHolder {
+
+    /**
+     * Compile-time constant: reading it is inlined and does not run the static block.
+     */
+    public static final int pushType = 0 ;
+
+    static {
+        kotlin.a_2.a(PushApi$Companion$TAG$2.INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package cn.telleto.android.digitize.repo.system
+
+/**
+ * Implements () -> String so it can be passed directly to lazy as a log-tag initializer.
+ */
+internal object BitmapApiTag : () -> String {
+    override fun invoke(): String {
+        return BitmapApiHolder::class.java.simpleName
+    }
+}

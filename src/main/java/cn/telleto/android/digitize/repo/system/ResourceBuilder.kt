@@ -1,0 +1,70 @@
+package cn.telleto.android.digitize.repo.system
+
+import android.graphics.Typeface
+import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppFileApi
+import com.welderex.framework.api.WelderexAppLexiconApi
+import com.welderex.framework.api.WelderexAppResApi
+import com.welderex.framework.repo.io.api.LexiconIoApi
+import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
+import kotlin.LazyThreadSafetyMode
+
+class ResourceBuilder {
+
+    companion object {
+        private val TAG by lazy(ResourceBuilderTag)
+        private val builder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ResourceBuilder() }
+        @JvmStatic
+        fun loadTypeface(s: String): Typeface? {
+            // fonts live in a folder specific to the current gtype
+            val fontName: String = s.replace("font/", "font_" + WelderexAppEnvApi.gtypeId + "/")
+            return WelderexAppResApi.getTypefaceByName(fontName)
+        }
+
+        @JvmStatic
+        fun getDictByType(cikuType: String): LexiconDictionary? {
+            // .sugg, .index and .robot try the gtype-specific name first; .dict has only the
+            // shared name; other types try the _21003 name first.
+            return when (cikuType) {
+                ".sugg", ".index", ".robot", -> {
+                    WelderexAppLexiconApi.getADict("swg_xhzd_" + WelderexAppEnvApi.gtypeId + cikuType)
+                            ?: WelderexAppLexiconApi.getADict(
+                                    "swg_xhzd" + cikuType
+                            )
+                }
+                ".dict", -> {
+                    WelderexAppLexiconApi.getADict("swg_xhzd" + cikuType)
+                }
+                else -> {
+                    WelderexAppLexiconApi.getADict("swg_xhzd" + "_21003" + cikuType)
+                            ?: WelderexAppLexiconApi.getADict(
+                                    "swg_xhzd" + cikuType
+                            )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getDictWithBuiltIn(dtype: String, cikuType: String, builtIn: Boolean): LexiconDictionary? {
+            // The prebuilt path is used only when the caller asks for it on the educational free
+            // app.
+            if (builtIn && WelderexAppEnvApi.isEducationalDevicesFreeApp) {
+                // The prebuilt tag has no dtype, e.g. "swg_xhzd.sugg".
+                val tag = "${"swg_xhzd"}$cikuType"
+                val prebuild =
+                        WelderexAppFileApi.getEducationalDevicesPreBuildInDataPath(tag)
+
+                return LexiconIoApi.loadDict(tag, prebuild)
+            }
+            // With dtype "x" and ".dict", this tries "swg_xhzd_x.dict", then "swg_xhzd.dict".
+            return WelderexAppLexiconApi.getADict("swg_xhzd" + "_" + dtype + cikuType)
+                    ?: WelderexAppLexiconApi.getADict("swg_xhzd" + cikuType)
+        }
+
+        @JvmStatic
+        fun getDictFor(resourceBuilder: ResourceBuilder, s: String, s2: String): LexiconDictionary? {
+            // This lookup always skips the prebuilt branch.
+            return getDictWithBuiltIn(s, s2, false)
+        }
+    }
+}

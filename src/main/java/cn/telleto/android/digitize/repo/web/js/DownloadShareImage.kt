@@ -1,0 +1,10 @@
+package cn.telleto.android.digitize.repo.web.js
+
+import cn.telleto.android.digitize.repo.network.RequestApiHolder
+
+/**
+ * Saves img to shareImagePath and returns the API result unchanged.
+ */
+private fun downloadShareImage(img: String, shareImagePath: String): Any? {
+    return RequestApiHolder.getApi().downloadFile(img, shareImagePath)
+}

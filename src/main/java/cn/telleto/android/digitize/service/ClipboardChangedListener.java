@@ -1,0 +1,168 @@
+package cn.telleto.android.digitize.service;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelKt;
+
+import cn.telleto.android.digitize.app.BaseApplication;
+import cn.telleto.android.digitize.module.base.BaseViewModel;
+import cn.telleto.android.digitize.repo.tool.StringToolHolder;
+import cn.telleto.android.digitize.widgets.view.EnglishWordShowView;
+import cn.telleto.android.digitize.widgets.view.WordShowView;
+
+import com.welderex.log.api.WelderexLogApi;
+
+import welderex.hub.AppContextHolder;
+import welderex.hub.LazyValue;
+import welderex.hub.NullToEmpty;
+import welderex.hub.SearchHub;
+
+/**
+ * On each clipboard change, shows a floating lookup window: text containing Chinese goes to
+ * clipView, all other text goes to tipView.
+ */
+public final class ClipboardChangedListener implements ClipboardManager.OnPrimaryClipChangedListener {
+
+    public final ClipboardSearchService service;
+
+    public ClipboardChangedListener(ClipboardSearchService service){
+        this.service = service;
+    }
+
+    @Override
+    public final void onPrimaryClipChanged() {
+
+        LazyValue viewModel = this.service.viewModel;
+        LazyValue tag = ClipboardSearchService.tag;
+        String text;
+
+        WelderexLogApi.INSTANCE.error(SearchHub.getClipboardText(), "onPrimaryClipChanged");
+
+        // With no manager or no primary clip, there is nothing to show.
+        if (service.clipboardManager == null || !service.clipboardManager.hasPrimaryClip()){
+            text = null;
+
+        }else{
+            ClipDescription clipDescription = service.clipboardManager.getPrimaryClipDescription();
+            ClipData clipData = service.clipboardManager.getPrimaryClip();
+            if (clipData != null && clipDescription != null) {
+                if (clipDescription.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)){
+                    // Only the first item of the clip is read.
+                    text = clipData.getItemAt(0).getText().toString();
+                }else{
+                    // Non-plain-text clips such as HTML or URIs are converted to text using the
+                    // service as the context.
+                    text = clipData.getItemAt(0).coerceToText(service).toString();
+                }
+            }else {
+                text = null;
+            }
+        }
+
+        // Missing or empty text returns before any window is created.
+        if (text == null || text.length() == 0) {
+            return;
+        }
+
+        WelderexLogApi.INSTANCE.error(SearchHub.getClipboardText(), "onPrimaryClipChanged clip text = " + text);
+
+        LazyValue stringToolTag = StringToolHolder.tag;
+
+        // 判断内容是否为中文或是否有中文
+        if (NullToEmpty.containsChinese(NullToEmpty.normalize(text))) {
+
+            // The overlay is created and added only once, then reused on later clipboard changes.
+            if (service.clipView == null) {
+                final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                // From API 26 on, apps must use TYPE_APPLICATION_OVERLAY; older versions use
+                // TYPE_SYSTEM_ALERT. Both need overlay permission.
+                if(Build.VERSION.SDK_INT >= 26){
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                }else{
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                }
+                // 设置图片格式
+                layoutParams.format =PixelFormat.RGBA_8888;
+                //设置下列flags让TYPE_SYSTEM_ALERT也可以点击在该悬浮窗外面的非悬浮窗部分
+                //FLAG_NOT_FOCUSABLE    使图层不能成为key input target(键盘输入对象)，这样可以让下层的图层成为 key input target；
+                //FLAG_NOT_TOUCH_MODAL  系统会将当前悬浮窗区域外的单击事件传递给底下的窗口；另一方面，本应传递给当前悬浮窗的单击窗口外的事件会由悬浮窗之外的窗口处理
+                layoutParams.flags = 40;
+                layoutParams.gravity = Gravity.CENTER;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                Object companion = WordShowView.Companion;
+                BaseApplication application = AppContextHolder.getApplication();
+                service.clipView = new WordShowView(application);
+
+                // The view's coroutines run in the view model's scope, so they are cancelled when
+                // that view model is cleared.
+                service.clipView.setCoroutineScope(ViewModelKt.getViewModelScope((BaseViewModel) viewModel.getValue()));
+
+                service.clipView.setDismissCallBack(new ClipboardSearchService$clipChangedListener$1$1(service));
+                // Without a window manager the view is still kept, so it is not rebuilt on the
+                // next change, but it is never attached.
+                if(service.windowManager != null) {
+                    service.windowManager.addView(service.clipView, layoutParams);
+                }
+            }
+
+            if (service.clipView != null) {
+                service.clipView.setVisibility(View.VISIBLE);
+            }
+
+            if(service.clipView != null) {
+                service.clipView.showWords(text, true, (BaseViewModel) viewModel.getValue());
+            }
+
+        } else {
+
+            // Same window setup as the Chinese branch, using EnglishWordShowView.
+            if (service.tipView == null) {
+                final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                if(Build.VERSION.SDK_INT >= 26){
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                }else{
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                }
+                // 设置图片格式
+                layoutParams.format =PixelFormat.RGBA_8888;
+                //设置下列flags让TYPE_SYSTEM_ALERT也可以点击在该悬浮窗外面的非悬浮窗部分
+                //FLAG_NOT_FOCUSABLE    使图层不能成为key input target(键盘输入对象)，这样可以让下层的图层成为 key input target；
+                //FLAG_NOT_TOUCH_MODAL  系统会将当前悬浮窗区域外的单击事件传递给底下的窗口；另一方面，本应传递给当前悬浮窗的单击窗口外的事件会由悬浮窗之外的窗口处理
+                layoutParams.flags = 40;
+                layoutParams.gravity = Gravity.CENTER;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                Object companion = EnglishWordShowView.Companion;
+                BaseApplication application = AppContextHolder.getApplication();
+                service.tipView = new EnglishWordShowView(application);
+
+
+                service.tipView.setCoroutineScope(ViewModelKt.getViewModelScope((BaseViewModel) viewModel.getValue()));
+
+                service.tipView.setDismissCallBack(new ClipboardSearchService$clipChangedListener$1$2(service));
+                if(service.windowManager != null) {
+                    service.windowManager.addView(service.tipView, layoutParams);
+                }
+            }
+
+            if (service.tipView != null) {
+                service.tipView.setVisibility(View.VISIBLE);
+            }
+
+            if (service.tipView != null) {
+                service.tipView.showWords(text, true, (BaseViewModel) viewModel.getValue());
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package cn.telleto.android.digitize.widgets.dialog
+
+import welderex.hub.AppDialogs
+import welderex.hub.DialogFactory
+
+/**
+ * 以 [fragment] 所在的 Activity 调用弹窗逻辑，捕获 [fragment]。
+ */
+internal class PurchaseAction(private val fragment: DialogWordShowForChn) : () -> Unit {
+    /**
+     * fragment.activity is read at call time and may be null once detached.
+     */
+    override fun invoke() {
+        AppDialogs.showPurchase(DialogFactory, fragment.activity, 104)
+    }
+}

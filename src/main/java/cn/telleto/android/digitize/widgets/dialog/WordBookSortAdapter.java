@@ -1,0 +1,89 @@
+package cn.telleto.android.digitize.widgets.dialog;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.telleto.android.digitize.databinding.LayoutDialogWordBookSortItemBinding;
+import cn.telleto.android.digitize.module.base.BaseViewBindingAdapter;
+import cn.telleto.android.digitize.module.base.VBBaseViewHolder;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import welderex.hub.CheckedChangeListener;
+import welderex.hub.SortSwitchCallback;
+
+/**
+ * One row per word-page section, each with an on/off switch. Each list item is the Boolean state
+ * of that switch.
+ */
+public final class WordBookSortAdapter extends BaseViewBindingAdapter {
+    public WordBookSortAdapter( DialogEnglishBookSort dialogEnglishBookSort) {
+        super(DialogEnglishBookSort$WordBookListAdapter$1.INSTANCE);
+        this.sortDialog = dialogEnglishBookSort;
+    }
+
+    public final DialogEnglishBookSort sortDialog;
+    public SortSwitchCallback sortListener;
+
+    @Override
+    public final void convert( BaseViewHolder baseViewHolder, Object obj) {
+        VBBaseViewHolder vBBaseViewHolder = (VBBaseViewHolder) baseViewHolder;
+        // Items must be non-null Booleans; unboxing null throws NullPointerException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        String str = null;
+        ViewDataBinding viewDataBinding = vBBaseViewHolder.binding;
+        DialogEnglishBookSort dialogEnglishBookSort = this.sortDialog;
+        // The label comes from the row's layout position, so the data list must follow this fixed
+        // order of 14 sections. A row at position 14 or later gets null text.
+        switch (vBBaseViewHolder.getLayoutPosition()) {
+            case 0:
+                str = dialogEnglishBookSort.getString(R.string.word_page_english_symbol);
+                break;
+            case 1:
+                str = dialogEnglishBookSort.getString(R.string.word_page_americe_symbol);
+                break;
+            case 2:
+                str = dialogEnglishBookSort.getString(R.string.word_page_chinese);
+                break;
+            case 3:
+                str = dialogEnglishBookSort.getString(R.string.word_page_sentence);
+                break;
+            case 4:
+                str = dialogEnglishBookSort.getString(R.string.word_page_irregular_shape);
+                break;
+            case 5:
+                str = dialogEnglishBookSort.getString(R.string.word_page_phrase);
+                break;
+            case 6:
+                str = dialogEnglishBookSort.getString(R.string.word_page_phrasal_verb);
+                break;
+            case 7:
+                str = dialogEnglishBookSort.getString(R.string.word_page_pronunciation);
+                break;
+            case 8:
+                str = dialogEnglishBookSort.getString(R.string.word_page_illustration);
+                break;
+            case 9:
+                str = dialogEnglishBookSort.getString(R.string.word_page_synonym_antonym);
+                break;
+            case 10:
+                str = dialogEnglishBookSort.getString(R.string.word_page_reference);
+                break;
+            case 11:
+                str = dialogEnglishBookSort.getString(R.string.word_page_instruction);
+                break;
+            case 12:
+                str = dialogEnglishBookSort.getString(R.string.word_page_etyma);
+                break;
+            case 13:
+                str = dialogEnglishBookSort.getString(R.string.word_page_word_partition);
+                break;
+        }
+        LayoutDialogWordBookSortItemBinding layoutDialogWordBookSortItemBinding = (LayoutDialogWordBookSortItemBinding) viewDataBinding;
+        layoutDialogWordBookSortItemBinding.itemText.setText(str);
+        layoutDialogWordBookSortItemBinding.itemSwitch.setChecked(booleanValue);
+        // A new listener replaces the previous one on every bind, since switches are reused across
+        // rows.
+        layoutDialogWordBookSortItemBinding.itemSwitch.setOnCheckedChangeListener(new CheckedChangeListener(3, this, vBBaseViewHolder));
+    }
+}

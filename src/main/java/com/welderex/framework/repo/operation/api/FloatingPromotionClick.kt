@@ -1,0 +1,28 @@
+package com.welderex.framework.repo.operation.api
+
+import android.view.View
+import android.widget.ImageView
+import com.welderex.framework.base.AppDispatcherActivity
+import com.welderex.framework.repo.db.pojo.AppPromotionInfo
+import com.welderex.framework.repo.io.api.StatisticBuilder
+import com.welderex.log.api.WelderexLogApi
+import welderex.hub.PromotionConstants
+import welderex.hub.PromotionDao
+
+internal class FloatingPromotionClick(
+    private val adDetailInfo: AppPromotionInfo,
+    private val activity: AppDispatcherActivity,
+    private val adImageView: ImageView,
+    private val promotionHandle: HandlePurchaseOrCheckoutFunc
+) : (View) -> Unit {
+    /**
+     * Counts the click and adds a statistic label before the promotion view is shown.
+     */
+    override fun invoke(it: View) {
+        WelderexLogApi.nLog("${PromotionConstants.TAG}->updatePromotionClickTimes() nid=${adDetailInfo.nid}")
+        PromotionDao.updateClickTimes(adDetailInfo.nid)
+        // A null nid falls back to an empty string, so the label is still recorded.
+        StatisticBuilder.instance.addPrefixedLabel(adDetailInfo.nid ?: "", "app_04_")
+        PromotionConstants.manager.showPromotionView(activity, adImageView, adDetailInfo, promotionHandle)
+    }
+}

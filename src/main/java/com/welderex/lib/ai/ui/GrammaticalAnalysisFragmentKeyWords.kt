@@ -1,0 +1,10 @@
+package com.welderex.lib.ai.ui
+
+import com.welderex.lib.ocr.bean.TranslateWordDefInfo
+
+/**
+ * Forwards the possibly null list unchanged to the view model.
+ */
+private fun GrammaticalAnalysisFragment.loadKeyWords(it: MutableList<TranslateWordDefInfo>?) {
+    viewModel().getKeyWordList(it)
+}

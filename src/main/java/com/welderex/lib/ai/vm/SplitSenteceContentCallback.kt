@@ -1,0 +1,20 @@
+package com.welderex.lib.ai.vm
+
+import com.welderex.framework.repo.network.pojo.AppTranslationInfo
+import com.welderex.lib.ocr.api.WelderexOcrPpModule
+import kotlin.coroutines.Continuation
+
+/**
+ * Callback for one sentence's split request, holding the model it writes into.
+ */
+class SplitSenteceContentCallback(
+    private val model: AIHomeViewModel,
+    private val sentenceText: String, private val continuation: Continuation<Any?>
+) : (List<AppTranslationInfo.SplitInfo>) -> Unit {
+    override fun invoke(splitResult: List<AppTranslationInfo.SplitInfo>) {
+        // Keyed by the full sentence text; a repeated sentence replaces the earlier split.
+        model.splitedResultCache.put(sentenceText, splitResult)
+        // Only the getter is invoked; its result is not used.
+        WelderexOcrPpModule.aiHomeCallback
+    }
+}

@@ -1,0 +1,6 @@
+package welderex.hub;
+
+/**
+ * Empty abstract base; subclasses inherit no state or behaviour.
+ */
+public abstract class AbstractDataMarker {}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+public abstract class AbstractDestroyObserver implements DestroyListener {
+    @Override // welderex.hub.DestroyListener
+    public final void onDestroy() {
+    }
+}

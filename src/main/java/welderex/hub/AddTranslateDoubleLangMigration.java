@@ -1,0 +1,18 @@
+package welderex.hub;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AddTranslateDoubleLangMigration extends Migration {
+    public AddTranslateDoubleLangMigration(int i, int i2) {
+        super(i, i2);
+    }
+
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase database) {
+        Intrinsics.g(database, "database");
+        // NOT NULL needs a default for existing rows, so every existing row gets
+        // translateDoubleLang 1.
+        database.execSQL("ALTER TABLE table_lib_ocr_0001 ADD COLUMN translateDoubleLang INTEGER NOT NULL DEFAULT 1");
+    }
+}

@@ -1,0 +1,695 @@
+package welderex.hub;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.telleto.android.digitize.app.BaseApplication;
+import cn.telleto.android.digitize.module.home.fragment.ProductMainDetailFragment;
+import cn.telleto.android.digitize.pojo.DictWord;
+import cn.telleto.android.digitize.pojo.OffLinePackageInfo;
+import cn.telleto.android.digitize.repo.database.impl.DaoProductImplHolder;
+import cn.telleto.android.digitize.repo.dict.DictApi;
+import cn.telleto.android.digitize.repo.system.ResourceBuilder;
+import cn.telleto.android.digitize.repo.tool.KeyTool;
+
+import com.google.gson.Gson;
+import com.welderex.framework.api.WelderexAppDBApi;
+import com.welderex.framework.repo.db.api.DbApiHolder;
+import com.welderex.framework.repo.io.api.IoApiHolder;
+import com.welderex.framework.repo.lexicon.dao.LexiconDictionary;
+import com.welderex.log.api.WelderexLogApi;
+import com.welderex.log.dao.LogDaoState;
+import com.welderex.log.impl.LogDatabase;
+
+import java.lang.ref.ReferenceQueue;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.sqlite.database.sqlite.SQLiteDatabase;
+
+public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory, ItemFilter, ResultTranscoder, Mapper {
+    public static final AppDbHelper INSTANCE_ALT = new AppDbHelper();
+
+    public static final AppDbHelper INSTANCE = new AppDbHelper();
+
+    /**
+     * Returns the stored blob, or null when there is no database, no matching row, or a logged
+     * exception. The key is hashed with HashUtils.hashKey exactly as saveResourceData stores it,
+     * so the two must hash the same way.
+     */
+    public static byte[] getResourceBytes(String dtypeId, String key) {
+        NullChecks.checkParam(dtypeId, "dtypeId");
+        NullChecks.checkParam(key, "key");
+        ProductResourceDao dao = DaoProductImplHolder.dao;
+        byte[] data = null;
+        Cursor cursor = null;
+        try {
+            BaseApplication.Companion.getClass();
+            AppBootstrap.ensureReady();
+            DbApiHolder.INSTANCE.getClass();
+            SQLiteDatabase db = AppDbProvider.getDatabase(false);
+            if (db != null) {
+                ServiceCompanion keyTool = KeyTool.INSTANCE;
+                cursor = db.rawQuery("select data from table_product_res_info where dtype=? and key=?;", new String[]{dtypeId, HashUtils.hashKey(key)});
+            } else {
+                cursor = null;
+            }
+            // Only the first matching row is read.
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                data = cursor.getBlob(cursor.getColumnIndex("data"));
+                if (data != null) {
+                    int length = data.length;
+                }
+            }
+        } catch (Exception e) {
+            WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+        } finally {
+            // Runs on every path, including when cursor stayed null.
+            WelderexAppDBApi.Companion.closeCursor(cursor);
+        }
+        return data;
+    }
+
+    // Builds "(a,b,c)" from the non-empty items, for use in an SQL "in" clause.
+    public static String joinForSqlIn(ArrayList<String> items) {
+        StringBuilder sb;
+        String joined = null;
+        // A null or empty list gives null rather than "()". Empty strings are skipped.
+        if (items != null && !items.isEmpty()) {
+            sb = MathUtils.newBuilder("(");
+            Iterator<String> it = items.iterator();
+            while (it.hasNext()) {
+                String next = it.next();
+                NullChecks.checkExpression(next, "item");
+                if (next.length() > 0) {
+                    sb.append(next);
+                    sb.append(",");
+                }
+            }
+            // Removes the comma after the last appended item.
+            sb.deleteCharAt(sb.length() - 1);
+            sb.append(")");
+        } else {
+            sb = null;
+        }
+        if (sb != null) {
+            joined = sb.toString();
+        }
+        return joined;
+    }
+
+    public static String getLogTag() {
+        return (String) LogDaoState.logTag.getValue();
+    }
+
+    /**
+     * True when at least one row with dtype 21003 exists, the dtype saveAppResources writes. False
+     * when there is no database or the query fails.
+     */
+    public static boolean hasAppResources() {
+        boolean hasRows;
+        ProductResourceDao dao = DaoProductImplHolder.dao;
+        Cursor cursor = null;
+        try {
+            BaseApplication.Companion.getClass();
+            AppBootstrap.ensureReady();
+            DbApiHolder.INSTANCE.getClass();
+            SQLiteDatabase db = AppDbProvider.getDatabase(false);
+            if (db != null) {
+                cursor = db.rawQuery("select * from table_app_res_info where dtype=?;", new String[]{"21003"});
+            }
+            if (cursor != null && cursor.getCount() > 0) {
+                hasRows = true;
+            } else {
+                hasRows = false;
+            }
+        } catch (Exception e) {
+            WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+            hasRows = false;
+        } finally {
+            WelderexAppDBApi.Companion.closeCursor(cursor);
+        }
+        return hasRows;
+    }
+
+    public static String stripTabPrefix(String s) {
+        int index1 = kotlin.text.d.n(s, '\t', 0, 6);
+        int index2 = kotlin.text.d.n(s, '\t', index1 + 1, 4);
+        // When either search gives -1, s comes back unchanged. Otherwise only the text after
+        // index2 is kept.
+        if (index2 == -1 || index1 == -1) {
+            return s;
+        } else {
+            String substring = s.substring(index2 + 1);
+            NullChecks.checkExpression(substring, "substring(...)");
+            return substring;
+        }
+    }
+
+    /**
+     * Null input, or input that yields no number, counts as Integer.MAX_VALUE and so returns
+     * false.
+     */
+    public static boolean isBeforeCutoff(String value) {
+        int number;
+        if (value != null) {
+            Integer parsed = kotlin.text.d.W(value);
+            if (parsed != null) {
+                number = parsed.intValue();
+                return number < 119184000;
+            }
+        }
+        number = Integer.MAX_VALUE;
+        return number < 119184000;
+    }
+
+    /**
+     * The dtype and pay flag travel in the fragment arguments, which the platform restores when
+     * the fragment is recreated.
+     */
+    public static ProductMainDetailFragment newProductDetailFragment(int dtype, boolean needShowPay) {
+        ProductMainDetailFragment productMainDetailFragment = new ProductMainDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("product_dtype", dtype);
+        bundle.putBoolean("product_need_show_pay", needShowPay);
+        productMainDetailFragment.setArguments(bundle);
+        return productMainDetailFragment;
+    }
+
+    /**
+     * Returns null for an empty key, a null dictionary, missing or empty text, or a logged parse
+     * failure. String requests get the stripped text as-is, even when it is empty. A DictWord
+     * result also keeps the JSON it came from.
+     */
+    public static Object parseLexiconValue(Class type, Gson gson, String key, LexiconDictionary dictionary) {
+        // key must not be null; its length is read before any check.
+        int length = key.length();
+        Object result = null;
+        if (length != 0 && dictionary != null) {
+            try {
+                String raw = dictionary.getText(key);
+                if (raw != null && raw.length() != 0) {
+                    String value = stripTabPrefix(raw);
+                    if (type.equals(String.class)) {
+                        return value;
+                    }
+                    if (!TextUtils.isEmpty(value)) {
+                        if (gson == null) {
+                            ServiceCompanion ioApi = IoApiHolder.INSTANCE;
+                            IoRepo.get().getClass();
+                            result = new Gson().fromJson(value, type);
+                        } else {
+                            result = gson.fromJson(value, type);
+                        }
+                        if (result instanceof DictWord) {
+                            ((DictWord) result).setWordData(value);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                WelderexLogApi.INSTANCE.exception((String) DictApi.logTag.getValue(), e);
+                return result;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns null for an empty key, a missing dictionary or empty data.
+     */
+    public static ArrayList<String> readIndexList(String key, String fileSuffix, String dtype, boolean withBuiltIn) {
+        byte[] data;
+        NullChecks.checkParam(dtype, "dtype");
+        if (key != null && key.length() != 0) {
+            Object resourceRef = ResourceBuilder.instance;
+            SystemRepo.get().getClass();
+            LexiconDictionary dictWithBuiltIn = ResourceBuilder.getDictWithBuiltIn(dtype, fileSuffix, withBuiltIn);
+            if (dictWithBuiltIn != null) {
+                data = dictWithBuiltIn.getData(key);
+            } else {
+                data = null;
+            }
+            if (data != null && data.length != 0) {
+                ArrayList<String> arrayList = new ArrayList<>();
+                // Each 4-byte big-endian group is one index entry.
+                int length = data.length / 4;
+                // Any trailing bytes beyond a multiple of four are ignored. The masks stop sign
+                // extension of the signed bytes. Example: 00 00 01 02 gives 1 * 256 + 2 = "258"; a
+                // first byte of 0x80 or more gives a negative number.
+                for (int i = 0; i < length; i++) {
+                    int offset = i * 4;
+                    arrayList.add(String.valueOf((data[offset] << 24 & -16777216) + (data[offset + 1] << 16 & 16711680) + (data[offset + 2] << 8 & 65280) + (data[offset + 3] & 255)));
+                }
+                return arrayList;
+            }
+        }
+        return null;
+    }
+
+    public static ArrayList readIndexListByFlags(int flags, String key) {
+        // Built-in entries are never included on this path.
+        return readIndexList(key, ".index", (flags & 4) != 0 ? "21003" : "21136", false);
+    }
+
+    /**
+     * Returns null for an empty key, a null dictionary, missing or empty data, or a logged
+     * failure.
+     */
+    public static List<String> parseValueList(String key, LexiconDictionary dictionary) {
+        List values;
+        if (key == null || key.length() == 0 || dictionary == null) {
+            return null;
+        }
+        WelderexLogApi.INSTANCE.info((String) DictApi.logTag.getValue(), "parserValueDataByKey(): ".concat(key));
+        try {
+            byte[] data = dictionary.getData(key);
+            if (data != null) {
+                String str = new String(data, TextCharsets.DEFAULT);
+                if (str.length() != 0) {
+                    values = kotlin.text.d.G(str, new String[]{","});
+                    return values;
+                }
+            }
+        } catch (Exception e) {
+            WelderexLogApi.INSTANCE.exception((String) DictApi.logTag.getValue(), e);
+        }
+        values = null;
+        return values;
+    }
+
+    public static void saveAppResources(List<OffLinePackageInfo> list) {
+        // All rows share one transaction under the dao lock. setTransactionSuccessful is reached
+        // only when every replace succeeded. Each row is written with dtype 21003.
+        synchronized (DaoProductImplHolder.dao) {
+            SQLiteDatabase db = null;
+            if (list != null) {
+                if (!list.isEmpty()) {
+                    try {
+                        BaseApplication.Companion.getClass();
+                        AppBootstrap.ensureReady();
+                        DbApiHolder.INSTANCE.getClass();
+                        db = AppDbProvider.getDatabase(true);
+                        if (db != null) {
+                            db.beginTransaction();
+                        }
+                        for (OffLinePackageInfo offLinePackageInfo : list) {
+                            if (db != null) {
+                                db.execSQL("replace into table_app_res_info(dtype,packagename,id,size,v) VALUES(?,?,?,?,?);", new String[]{"21003", offLinePackageInfo.getPackagename(), offLinePackageInfo.getId(), offLinePackageInfo.getSize(), offLinePackageInfo.getV()});
+                            }
+                        }
+                        if (db != null) {
+                            db.setTransactionSuccessful();
+                        }
+                    } catch (Exception e) {
+                        WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+                    } finally {
+                        // Runs after an exception too, and db may still be null here.
+                        WelderexAppDBApi.Companion.commitTransaction(db);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Empty data is ignored. The text is stored as bytes in TextCharsets.DEFAULT, and md5 may be
+     * null. Failures are logged, not thrown.
+     */
+    public static void saveProductList(String dtypeId, String md5, String data) {
+        NullChecks.checkParam(dtypeId, "dtypeId");
+        NullChecks.checkParam(data, "data");
+        synchronized (DaoProductImplHolder.dao) {
+            if (data.length() == 0) {
+                return;
+            }
+            try {
+                BaseApplication.Companion.getClass();
+                AppBootstrap.ensureReady();
+                DbApiHolder.INSTANCE.getClass();
+                SQLiteDatabase db = AppDbProvider.getDatabase(true);
+                if (db != null) {
+                    byte[] bytes = data.getBytes(TextCharsets.DEFAULT);
+                    NullChecks.checkExpression(bytes, "getBytes(...)");
+                    db.execSQL("replace into table_product_list_info(dtype,md5,data) VALUES(?,?,?);", new Object[]{dtypeId, md5, bytes});
+                }
+            } catch (Exception e) {
+                WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+            }
+        }
+    }
+
+    /**
+     * Null data is ignored. The md5 column is always written as null.
+     */
+    public static void saveResourceData(String dtypeId, String key, byte[] data) {
+        NullChecks.checkParam(dtypeId, "dtypeId");
+        NullChecks.checkParam(key, "key");
+        if (data == null) {
+            return;
+        }
+        synchronized (DaoProductImplHolder.dao) {
+            try {
+                BaseApplication.Companion.getClass();
+                AppBootstrap.ensureReady();
+                DbApiHolder.INSTANCE.getClass();
+                SQLiteDatabase db = AppDbProvider.getDatabase(true);
+                ServiceCompanion keyTool = KeyTool.INSTANCE;
+                String hashedKey = HashUtils.hashKey(key);
+                if (db != null) {
+                    db.execSQL("replace into table_product_res_info(dtype,key,data,md5) VALUES(?,?,?,?);", new Object[]{dtypeId, hashedKey, data, null});
+                }
+            } catch (Exception e) {
+                WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+            }
+        }
+    }
+
+    // Incremental UTF-8 check: 0 when the bytes end on a complete character, -1 when malformed,
+    // otherwise the pending state of an unfinished character.
+    public static int validateUtf8Bytes(int state, byte[] bytes, int index, int limit) {
+        // A non-zero state holds the bytes of a character cut off at the end of the previous call.
+        // That character must be finished here before the fast ASCII scan below starts.
+        if (state != 0) {
+            if (index >= limit) {
+                return state;
+            }
+            byte first = (byte) state;
+            int next;
+            if (first < -32) {
+                // Lead bytes 0xC0 and 0xC1 (below -62) can only start overlong two-byte forms.
+                if (first < -62) {
+                    return -1;
+                }
+                next = index + 1;
+                // Continuation bytes are 0x80..0xBF, which is -128..-65 as signed Java bytes.
+                // Anything above -65 is not a continuation.
+                if (bytes[index] > -65) {
+                    return -1;
+                }
+            } else {
+                int inverted = ~(state >> 8);
+                if (first < -16) {
+                    byte second = (byte) inverted;
+                    if (second == 0) {
+                        int pos = index + 1;
+                        second = bytes[index];
+                        if (pos >= limit) {
+                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.d(first, second);
+                        }
+                        index = pos;
+                    }
+                    // This rejects overlong three-byte forms (0xE0 followed by less than 0xA0) and
+                    // UTF-16 surrogates (0xED followed by 0xA0 or more).
+                    if (second > -65 || first == -32 && second < -96 || first == -19 && second >= -96) {
+                        return -1;
+                    }
+                    next = index + 1;
+                    if (bytes[index] > -65) {
+                        return -1;
+                    }
+                } else {
+                    int second = (byte) inverted;
+                    int third;
+                    if (second == 0) {
+                        int pos = index + 1;
+                        second = bytes[index];
+                        if (pos >= limit) {
+                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.d(first, second);
+                        }
+                        index = pos;
+                        third = 0;
+                    } else {
+                        third = state >> 16;
+                    }
+                    if (third == 0) {
+                        int pos = index + 1;
+                        byte value = bytes[index];
+                        if (pos >= limit) {
+                            AppDbHelper helper = com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.a;
+                            // Three bytes of a four-byte character have arrived but the input
+                            // ends. If the lead is at most 0xF4 and the other two are
+                            // continuations, they are packed into the returned state; otherwise
+                            // the input is malformed.
+                            if (first <= -12 && second <= -65 && value <= -65) {
+                                return second << 8 ^ first ^ value << 16;
+                            }
+                            return -1;
+                        }
+                        index = pos;
+                        third = value;
+                    }
+                    if (second > -65) {
+                        return -1;
+                    }
+                    // Adding 112 to the second byte and adding the lead's low bits shifted to the
+                    // top leaves non-zero top two bits when the four-byte form is overlong or
+                    // above U+10FFFF. Those cases are rejected.
+                    second += 112;
+                    // The same range check as in the main loop, applied to a four-byte character
+                    // whose bytes were split across calls.
+                    if (second + (first << 28) >> 30 != 0 || third > -65) {
+                        return -1;
+                    }
+                    next = index + 1;
+                    if (bytes[index] > -65) {
+                        return -1;
+                    }
+                }
+            }
+            index = next;
+        }
+        // Fast path: ASCII bytes are non-negative as signed bytes and need no further checks.
+        for (; index < limit && bytes[index] >= 0; index++) {}
+        if (index < limit) {
+            while (index < limit) {
+                int next = index + 1;
+                byte lead = bytes[index];
+                if (lead < 0) {
+                    if (lead < -32) {
+                        // A two-byte lead as the very last byte is returned itself as the pending
+                        // state.
+                        if (next >= limit) {
+                            return lead;
+                        }
+                        if (lead < -62) {
+                            return -1;
+                        }
+                        index += 2;
+                        if (bytes[next] > -65) {
+                            return -1;
+                        }
+                    } else if (lead < -16) {
+                        // When fewer bytes remain than this character needs, the result comes from
+                        // t.a instead of the checks below.
+                        if (next >= limit - 1) {
+                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.a(bytes, next, limit);
+                        }
+                        int thirdPos = index + 2;
+                        byte second = bytes[next];
+                        if (second > -65 || lead == -32 && second < -96 || lead == -19 && second >= -96) {
+                            return -1;
+                        }
+                        index += 3;
+                        if (bytes[thirdPos] > -65) {
+                            return -1;
+                        }
+                    } else {
+                        if (next >= limit - 2) {
+                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.a(bytes, next, limit);
+                        }
+                        int thirdPos = index + 2;
+                        int second = bytes[next];
+                        if (second > -65) {
+                            return -1;
+                        }
+                        second += 112;
+                        if (second + (lead << 28) >> 30 != 0) {
+                            return -1;
+                        }
+                        int fourthPos = index + 3;
+                        if (bytes[thirdPos] > -65) {
+                            return -1;
+                        }
+                        index += 4;
+                        if (bytes[fourthPos] > -65) {
+                            return -1;
+                        }
+                    }
+                } else {
+                    index = next;
+                }
+            }
+            // Every character up to limit was complete, so nothing is pending.
+            return 0;
+        }
+        return 0;
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        LoggerConfig logger = VisionDetectorBase.logger;
+        // Logs only when the tag is loggable at level 6, which is Log.ERROR.
+        if (Log.isLoggable(logger.tag, 6)) {
+            String prefix = logger.prefix;
+            Log.e("MobileVisionBase", prefix != null ? prefix.concat("Error preloading model resource") : "Error preloading model resource", exc);
+        }
+    }
+
+    @Override
+    public Bitmap get(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public boolean matches(FilterCandidate candidate) {
+        return false;
+    }
+
+    @Override
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public void put(Bitmap bitmap) {
+        // A bitmap handed back here is recycled and must not be used afterwards.
+        bitmap.recycle();
+    }
+
+    @Override
+    public void clearMemory() {
+    }
+
+    @Override
+    public void trimMemory(int level) {
+    }
+
+    @Override
+    public DecodedImageResult transcode(DecodedImageResult decodedImageResult, DecodeOptions decodeOptions) {
+        ByteBuffer asReadOnlyBuffer = ((AnimatedImage) decodedImageResult.get()).state.loader.decoder.data.asReadOnlyBuffer();
+        AtomicReference bufferRef = StreamUtils.bufferRef;
+        byte[] bytes;
+        ArraySlice slice;
+        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
+            byte[] array = asReadOnlyBuffer.array();
+            int arrayOffset = asReadOnlyBuffer.arrayOffset();
+            int limit = asReadOnlyBuffer.limit();
+            slice = new ArraySlice(array, arrayOffset, limit);
+        } else {
+            slice = null;
+        }
+        if (slice == null || slice.offset != 0 || slice.limit != slice.array.length) {
+            // A second view with its own position is used, so the decoder's buffer keeps its
+            // position. The copy covers index 0 up to limit.
+            ByteBuffer copy = asReadOnlyBuffer.asReadOnlyBuffer();
+            byte[] copied = new byte[copy.limit()];
+            ((Buffer) copy).position(0);
+            copy.get(copied);
+            bytes = copied;
+        } else {
+            bytes = asReadOnlyBuffer.array();
+        }
+        return new BytesResult(bytes);
+    }
+
+    @Override
+    public TypeHandler handlerFor(int type) {
+        switch (type) {
+            case 2:
+                return new MlHelper();
+            case 4:
+                return new AppServiceHelper(13);
+            case 5:
+                return new ConfigOptions();
+            case 6:
+                return new SearchHub(13);
+            default:
+                // Any type other than 2, 4, 5 or 6 gets this handler.
+                return new DeviceIdHelper(8);
+        }
+    }
+
+    @Override
+    public Object create(ComponentSource source) {
+        CleanupRegistry registry = new CleanupRegistry();
+        CleanupCallback callback = new CleanupCallback(1);
+        ReferenceQueue referenceQueue = registry.queue;
+        Set refs = registry.refs;
+        // The registry's own cleanup callback is registered before the thread starts.
+        refs.add(new PhantomCleanupRef(registry, referenceQueue, refs, callback));
+        PreviewTask runnable = new PreviewTask(24, referenceQueue, false, refs);
+        Thread thread = new Thread(runnable, "MlKitCleaner");
+        // As a daemon, the cleaner thread never keeps the process alive. Each call starts a new
+        // thread.
+        thread.setDaemon(true);
+        thread.start();
+        return registry;
+    }
+
+    /**
+     * This lock is per instance. INSTANCE and INSTANCE_ALT are separate objects, so calls made
+     * through both do not exclude each other. statusError is set on a failure and cleared on the
+     * next success. While it is set, one extra error line is logged before each attempt.
+     */
+    public synchronized void addAppLog(long timestamp, String logLevel, String message) {
+        NullChecks.checkParam(logLevel, "logLevel");
+        if (message == null) {
+            return;
+        }
+        if (LogDaoState.statusError) {
+            WelderexLogApi.INSTANCE.eLog(getLogTag() + "->addAppLog() log database status exception");
+        }
+        try {
+            // The second encoding argument is built from timestamp, and the same timestamp is
+            // stored in the ts column. The two must stay paired for each row.
+            String encoded = LogEncoder.encode(message, timestamp + "cth");
+            if (encoded == null) {
+                return;
+            }
+            ServiceCompanion logDb = LogDatabase.INSTANCE;
+            DeviceIdHelper.getInstance().getClass();
+            android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
+            if (db != null) {
+                db.execSQL("insert into table_framework_aus_0002 (ts,level,logData) VALUES(?,?,?);", new Object[]{Long.valueOf(timestamp), logLevel, encoded});
+            }
+            LogDaoState.statusError = false;
+        } catch (Exception e) {
+            LogDaoState.statusError = true;
+            WelderexLogApi.INSTANCE.exception(getLogTag(), e);
+        }
+    }
+
+    /**
+     * Deletes rows whose ts equals any of the given values. Null or empty input does nothing.
+     */
+    public synchronized void removeAppLogs(ArrayList<String> timestamps) {
+        if (timestamps != null) {
+            if (!timestamps.isEmpty()) {
+                try {
+                    ServiceCompanion logDb = LogDatabase.INSTANCE;
+                    DeviceIdHelper.getInstance().getClass();
+                    android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
+                    String sql = "delete from table_framework_aus_0002 where ts in " + joinForSqlIn(timestamps) + ";";
+                    // statusError is cleared before the statement runs, so a failing execSQL sets
+                    // it back to true in the catch.
+                    LogDaoState.statusError = false;
+                    if (db != null) {
+                        db.execSQL(sql);
+                    }
+                } catch (Exception e) {
+                    LogDaoState.statusError = true;
+                    WelderexLogApi.INSTANCE.exception(getLogTag(), e);
+                }
+            }
+        }
+    }
+}

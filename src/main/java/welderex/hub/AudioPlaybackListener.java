@@ -1,0 +1,13 @@
+package welderex.hub;
+
+public interface AudioPlaybackListener {
+    void onAudioEnd();
+
+    void onAudioError();
+
+    void onAudioPause();
+
+    void onAudioStart();
+
+    void onAudioStop();
+}

@@ -1,0 +1,5 @@
+package welderex.hub;
+
+public interface BiConsumerCallback {
+    void accept(Object first, Object second);
+}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+import android.graphics.Bitmap;
+
+public interface BitmapProvider {
+    Bitmap getBitmap();
+}

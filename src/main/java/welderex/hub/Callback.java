@@ -1,0 +1,8 @@
+package welderex.hub;
+
+/**
+ * A single action with no arguments and no result.
+ */
+public interface Callback {
+    void run();
+}

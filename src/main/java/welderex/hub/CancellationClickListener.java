@@ -1,0 +1,44 @@
+package welderex.hub;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.welderex.policy.ui.UserAccountCancellationActivity;
+import com.welderex.policy.ui.UserAccountCancellationConfirmDialog;
+
+public final class CancellationClickListener implements View.OnClickListener {
+    public final int action;
+    public final UserAccountCancellationActivity activity;
+
+    public CancellationClickListener(UserAccountCancellationActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserAccountCancellationActivity activity = this.activity;
+        int action = this.action;
+        switch (action) {
+            case 0:
+                int i = UserAccountCancellationActivity.DEFAULT_CODE;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            default:
+                int i2 = UserAccountCancellationActivity.DEFAULT_CODE;
+                UserAccountCancellationConfirmDialog dialog = new UserAccountCancellationConfirmDialog();
+                // Arguments are set before show, so the fragment still has a bundle if it is
+                // recreated.
+                dialog.setArguments(new Bundle());
+                dialog.activityRef = new CallbackDispatcher(activity, 28);
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                NullChecks.checkExpressionNotNull(supportFragmentManager, "supportFragmentManager");
+                // This tag lets the fragment manager look the dialog up by name.
+                dialog.show(supportFragmentManager, "UserAccountCancellationConfirmDialog");
+                return;
+        }
+    }
+}

@@ -1,0 +1,363 @@
+package welderex.hub
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.telleto.android.digitize.databinding.CollectionSubstanceEnglishItemLevelContentBinding
+import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding
+import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding
+import cn.telleto.android.digitize.databinding.FragmentExamSelectionsBinding
+import cn.telleto.android.digitize.databinding.LayoutProbationBinding
+import cn.telleto.android.digitize.module.auth.ui.UserProductActivity
+import cn.telleto.android.digitize.module.base.BaseActivity
+import cn.telleto.android.digitize.module.base.VBBaseViewHolder
+import cn.telleto.android.digitize.module.camera.adapter.BookScanWordListAdapter
+import cn.telleto.android.digitize.module.collection.adapter.CollectionEnglishWordContentAdapter
+import cn.telleto.android.digitize.module.collection.adapter.CollectionSubstanceItemAdapter
+import cn.telleto.android.digitize.module.collection.adapter.CollectionWordContentAdapter
+import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
+import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment
+import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment
+import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment
+import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
+import cn.telleto.android.digitize.module.fulu.ui.FuluStudyActivity
+import cn.telleto.android.digitize.module.home.adapter.HomeTabLessonAdapter
+import cn.telleto.android.digitize.module.home.fragment.DigitizeStudyFragment
+import cn.telleto.android.digitize.module.home.ui.HomeMainFragment
+import cn.telleto.android.digitize.module.purchase.ui.ExperiencePeriodFragment
+import cn.telleto.android.digitize.pojo.BaseToolbarConfig
+import cn.telleto.android.digitize.pojo.DictationWorkSourceEntity
+import cn.telleto.android.digitize.pojo.ExamQuestionEntity
+import cn.telleto.android.digitize.pojo.FavoriteCategory
+import cn.telleto.android.digitize.pojo.HomeModuleInfo
+import cn.telleto.android.digitize.pojo.QrCodeResultBodyInfo
+import cn.telleto.android.digitize.pojo.StudyMaterialInfo
+import cn.telleto.android.digitize.repo.system.LongPreferenceDelegate
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.widgets.dialog.DialogWordShow
+import com.chad.library.adapter.base.BaseViewHolder
+import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialFullScreenView
+import com.daldatia.saas.base.inner.interstitial.coustomView.VideoSoundControlListener
+import com.daldatia.saas.s2s.sdk.helper.AdInfoPoJo
+import com.daldatia.saas.s2s.sdk.helper.DownloadTipDialog
+import com.google.android.material.snackbar.Snackbar
+import com.welderex.account.repo.system.AccountNavigator
+import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppUiApi
+import com.welderex.framework.base.AppBaseActivity
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoEditorBinding
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBinding
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBinding
+import com.welderex.lib.ocr.OcrTextRecognitionDialogFragment
+import com.welderex.lib.ocr.PhotoEditorActivity
+import com.welderex.lib.ocr.PhotoTranslationActivity
+import com.welderex.lib.ocr.TranslationTextEditDialogFragment
+import com.welderex.lib.ocr.api.WelderexOcrPpModule
+import com.welderex.lib.ocr.bean.TranslationChatContentInfo
+import com.welderex.lib.ocr.bean.TranslationRequestType
+import com.welderex.lib.ocr.vm.TextCompareViewModel
+import com.welderex.log.api.WelderexLogApi
+
+/**
+ * One listener serves many click sites, and action picks the branch. Each branch casts target and
+ * payload to the types it expects, so a pairing that doesn't match throws ClassCastException at
+ * click time, not at construction. Any action outside 0..28 reaches the final branch.
+ */
+class ClickHandler(
+    val action: Int,
+    val target: Any,
+    val payload: Any?,
+) : View.OnClickListener {
+    /**
+     * Always builds action 20, which hands the Intent to AccountNavigator with the Activity. The
+     * label is not kept.
+     */
+    constructor(target: Activity, label: String, payload: Intent) :
+        this(20, target, payload)
+    /**
+     * The clicked view is passed on only by actions 10, 17, 25 and 26.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> (target as QrCodeResultBodyInfo).let { info ->
+                (payload as BookScanWordListAdapter).let { adapter ->
+                    if (info.uwid != null) adapter.activity.openWordDetailPageByUwid(info.uwid.toString())
+                }
+            }
+            1 -> (target as FavoriteCategory).let { data ->
+                (payload as BaseViewHolder).also {
+                    // The selection lives on the model, so a later rebind shows the same checked
+                    // state as the checkbox set here.
+                    data.isSelect = !data.isSelect
+                    it.setChecked(R.id.collection_select_cb, data.isSelect)
+                }
+            }
+            2 -> (target as VBBaseViewHolder<CollectionSubstanceEnglishItemLevelContentBinding>).let { holder ->
+                (payload as CollectionEnglishWordContentAdapter).also { adapter ->
+                    if (holder.binding.hideWordTv.visibility == View.VISIBLE) {
+                        // Rebinds the row revealed last so it goes back through normal binding.
+                        // The current row is skipped, or it would be rebound right after being
+                        // revealed. pendingPosition then moves to this row.
+                        adapter.pendingPosition?.let {
+                            if (it != holder.layoutPosition) adapter.notifyItemChanged(it)
+                        }
+                        CollectionEnglishWordContentAdapter.setWordVisible(holder, true)
+                        CollectionEnglishWordContentAdapter.audioPlayEnable(holder, true)
+                        adapter.pendingPosition = holder.layoutPosition
+                    } else {
+                        CollectionEnglishWordContentAdapter.setWordVisible(holder, false)
+                        CollectionEnglishWordContentAdapter.audioPlayEnable(holder, false)
+                    }
+                }
+            }
+            3 -> (target as CollectionSubstanceItemAdapter).let { adapter ->
+                (payload as TempItem).also{
+
+                }
+            }
+            4 -> (target as VBBaseViewHolder<CollectionSubstanceItemLevelContentBinding>).let { holder ->
+                (payload as CollectionWordContentAdapter).also { adapter ->
+                    if (holder.binding.hideWordTv.visibility == View.VISIBLE) {
+                        // Same rule as action 2, with a non-null pendingPosition: the previously
+                        // revealed row is rebound unless it is this one.
+                        if (adapter.pendingPosition != holder.layoutPosition)
+                            adapter.notifyItemChanged(adapter.pendingPosition)
+
+                        CollectionWordContentAdapter.setWordVisible(holder, true)
+                        adapter.pendingPosition = holder.layoutPosition
+                    } else {
+                        CollectionWordContentAdapter.setWordVisible(holder, false)
+                    }
+                }
+            }
+            5 -> (target as ItemCallbackHost).let { host ->
+                (payload as String).let { host.onItemClick(it) }
+            }
+            6 -> (target as DialogWordShow).let { dialog ->
+                (payload as String).also { word ->
+                    val intent = Intent(dialog.context, WordSearchActivity::class.java)
+                    intent.putExtra("extra_key_search_content", word)
+                    // The word goes to the search screen under this extra key, and the dialog is
+                    // dismissed once the activity has been started.
+                    dialog.startActivity(intent)
+                    dialog.dismiss()
+                }
+            }
+            7 -> (target as DictationResultScoreFragment).let { fragment ->
+                (payload as FragmentDictationResultBinding).also { binding ->
+                    if (fragment.chartFragment != null) {
+                        // The bottom bar is hidden only while the bitmap is captured, so it is
+                        // left out of the shared image. It is shown again straight after.
+                        binding.llDictationResultBottom.setVisibility(View.GONE)
+                        ShareImageHelper.showShareImageDefault(
+                            fragment.activity, ViewBitmapUtils.createBitmap(binding.dictationResultRoot)
+                        )
+                        binding.llDictationResultBottom.setVisibility(View.VISIBLE)
+                        // The scroll task is posted to run 300 ms later on the scroller, after the
+                        // share call returns. Nothing happens at all while chartFragment is null.
+                        binding.nslDictationResultScroller.postDelayed(DelayedScrollTask(19, binding, fragment), 300)
+                    }
+                }
+            }
+            8 -> (target as DictationSourceAdapter).let { sourceAdapter ->
+                (payload as RecyclerView.ViewHolder).also { holder ->
+                    sourceAdapter.itemClickListener?.let { listener ->
+                        val position = holder.absoluteAdapterPosition
+                        // The adapter's itemClickListener is itself a ClickHandler: its target is
+                        // the adapter holding the items and its payload is the owning fragment.
+                        val fragment = listener.payload as DictationSourceListFragment
+                        (listener.target as DictationSourceAdapter).items?.let { items ->
+                            (items[position] as DictationWorkSourceEntity?)?.let { entity ->
+                                if (fragment.sourceType == 9009) {
+                                    if (entity.groupInfo != null) {
+                                        val controller = NavHostFragment.findNavController(fragment)
+                                        val groupInfo = entity.groupInfo
+                                        val title = fragment.getString(R.string.class_detail)
+                                        controller.navigateSafely(
+                                            R.id.action_dictationSourceHomeFragment_to_dictationClassDetailFragment,
+                                            bundleOf("group_info" to groupInfo, "title" to title)
+                                        )
+                                    }
+                                } else if (entity.parentInfo != null) {
+                                    val controller = NavHostFragment.findNavController(fragment)
+                                    val parentInfo = entity.parentInfo
+                                    controller.navigateSafely(
+                                        R.id.action_dictationSourceHomeFragment_to_dictationParentDetailFragment,
+                                        bundleOf("parent_info" to parentInfo)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            9 -> (target as DigitizeStudyFragment).let { fragment ->
+                (payload as LongPreferenceDelegate).also { delegate ->
+                    fragment.probationView?.setVisibility(View.GONE)
+                    // The view is hidden first. Then the getZeroTime value for the current time is
+                    // stored through the delegate. The property index passed must match the
+                    // property this delegate backs.
+                    System.currentTimeMillis().let { currTime ->
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), DigitizeStudyFragment.delegatedProperties[2])
+                    }
+                }
+            }
+            // Forwards the dialog, the ad info and the clicked view to the dialog's static
+            // handler.
+            10 -> DownloadTipDialog.b(target as DownloadTipDialog, payload as AdInfoPoJo, view)
+            // playSound always gets a list. It is empty when there is no current entity or neither
+            // pronunciation list is set.
+            11 -> (target as ExamTestSelectionFragment).let { fragment ->
+                (payload as FragmentExamSelectionsBinding).also { binding ->
+                    (fragment.viewModel as ExamQuestionViewModel).currentEntity?.value.let { value ->
+                        val entity = value as ExamQuestionEntity?
+                        // Prefer the phrase pronunciations, fall back to the word's own
+                        val prons = if (!entity?.phrasePron.isNullOrEmpty()) entity?.phrasePron else entity?.pron
+                        (fragment.viewModel as ExamQuestionViewModel).playSound(
+                            fragment.activity as BaseActivity?, binding.ivExamInputSound, (fragment.viewModel as ExamQuestionViewModel).uwid,
+                            prons ?: emptyList()
+                        )
+                    }
+                }
+            }
+            12 -> (target as ExperiencePeriodFragment).let { fragment ->
+                (payload as LongPreferenceDelegate).also { delegate ->
+                    (fragment.binding as LayoutProbationBinding).llProbation.setVisibility(View.GONE)
+                    // Same pattern as action 9, using property index 0 of this fragment.
+                    System.currentTimeMillis().let { currTime ->
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), ExperiencePeriodFragment.properties[0])
+                    }
+                }
+            }
+            13 -> (target as BaseToolbarConfig).let { config ->
+                (payload as FuluStudyActivity).let { activity ->
+                    config.drawableBtnOneVisible.set(false)
+                    // postValue may be called from any thread. If it is posted again before the
+                    // main thread dispatches it, only the latest pair is delivered.
+                    activity.studyViewModel.refreshEvent.postValue(Pair(true, ""))
+                }
+            }
+            14 -> (target as HomeMainFragment).let { fragment ->
+                (payload as LongPreferenceDelegate).also { delegate ->
+                    fragment.probationView?.setVisibility(View.GONE)
+                    // Same pattern as action 9, using property index 3 of this fragment.
+                    System.currentTimeMillis().let { currTime ->
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), HomeMainFragment.delegates[3])
+                    }
+                }
+            }
+            15 -> HomeTabLessonAdapter.openLessonIntroduction(target as HomeTabLessonAdapter, payload as HomeModuleInfo.HomeModuleIntroInfo)
+            16 -> (target as Button).let { v ->
+                (payload as ButtonCallbackHost).also{ listener ->
+                    v.visibility = View.GONE
+                    // The button is hidden before the callback runs. A null callback leaves only
+                    // the hide.
+                    listener.callback?.invoke(true)
+                }
+            }
+            // Forwards the view, the sound listener and the clicked view to the view's static
+            // handler.
+            17 -> InterstitialFullScreenView.c(target as InterstitialFullScreenView, payload as VideoSoundControlListener, view)
+            18 -> (target as TranslationAdapter).let { a ->
+                (payload as TranslationChatContentInfo).also { info ->
+                    a.callback?.invoke(info.content + info.translation)
+                }
+            }
+            19 -> (target as OcrTextRecognitionDialogFragment).let { fragment ->
+                if (fragment.flashEnabled) fragment.toggleFlashlight()
+                WelderexOcrPpModule.translationListener.let { listener ->
+                    if (listener != null) {
+                        val hostActivity = fragment.activity as AppBaseActivity
+                        // The picker opens only when a translation listener is set and its auth
+                        // check passes for a picture request.
+                        if (listener.onUserAuthCheck(hostActivity, TranslationRequestType.PICTURE)) {
+                            // The launch is wrapped so any exception it throws is logged under the
+                            // fragment's tag and not rethrown.
+                            runCatching {
+                                fragment.photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                            }.onFailure { t ->
+                                WelderexLogApi.exception(fragment.logTag, t, "pickMediaLauncher()")
+                            }
+                        }
+                    }
+                }
+            }
+            // Target for the secondary constructor.
+            20 -> (target as Activity).let { x -> (payload as Intent).also { intent -> AccountNavigator.startWithIntent(x, intent) } }
+            21 -> (target as PhotoEditorActivity).let { activity ->
+                (payload as ActivityPhotoEditorBinding).also { binding ->
+                    activity.tutorialShownDelegate.setValue(activity, PhotoEditorActivity.delegatedProperties[0], true)
+                    binding.flTutorial.visibility = View.GONE
+                }
+            }
+            22 -> (target as PhotoTranslationActivity).let { activity ->
+                (payload as ActivityPhotoTranslationBinding).also { binding ->
+                    activity.tutorialShownDelegate.setValue(activity, PhotoTranslationActivity.delegatedProperties[0], true)
+                    binding.flTutorial.visibility = View.GONE
+                }
+            }
+            23 -> (target as ToggleRow).let { row ->
+                (payload as ServiceHolder?).also { holder ->
+                    row.randSortButton.let { btn ->
+                        if (!btn.isChecked) btn.isChecked = true
+                        else holder?.applySortOrder(6)
+                    }
+                }
+            }
+            24 -> (target as TranslationPanel).let { panel ->
+                (payload as RecyclerView.ViewHolder).let { holder ->
+                    panel.clickHandler?.let { caller ->
+                        val pos = holder.absoluteAdapterPosition
+                        (caller.target as TranslationAdapter).items?.get(pos).let { info ->
+                            WelderexOcrPpModule.translationListener.let { listener ->
+                                listener?.onTextTranslateClick(info?.content)
+                            }
+                        }
+                    }
+                }
+            }
+            25 -> (target as PhotoClickHost).let { panel ->
+                (payload as RecyclerView.ViewHolder).let { holder ->
+                    panel.imageClickListener?.let { listener ->
+                        listener.onItemView(holder.absoluteAdapterPosition, view)
+                    }
+                }
+            }
+            // Forwards the Snackbar, its action listener and the clicked view to the Snackbar's
+            // static handler.
+            26 -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+            27 -> (target as StudyMaterialHost).also { source ->
+                (payload as StudyMaterialInfo).also { moduleInfo ->
+                    (source.context as BaseActivity).openDictModuleByDtype(moduleInfo.dtype, moduleInfo.todayRecommendId)
+                }
+            }
+            28 -> (target as FragmentTranslateEditBinding).let { binding ->
+                (payload as TranslationTextEditDialogFragment).also { dialog ->
+                    val text = binding.etText.text?.trim()
+                    // Text that is empty after trimming shows a toast and returns, so the dialog
+                    // stays open. The retranslation below is sent the untrimmed text.
+                    if (text != null && text.isEmpty()) {
+                        WelderexAppUiApi.showToast(dialog.getString(OcrStrings.edit_empty_alert))
+                        return
+                    }
+
+                    (dialog.viewModel.value as TextCompareViewModel).reTranslateAfterEdit(binding.etText.text.toString())
+                    // Dismissed only after the retranslation request has been handed to the view
+                    // model.
+                    dialog.dismiss()
+                }
+            }
+            else -> (target as UserProductActivity).let { activity ->
+                (payload as HomeModuleInfo).let { info ->
+                    activity.openHomeModuleWithDefaults(info.introInfo)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package welderex.hub;
+
+public abstract
+interface CloneableMarker extends Cloneable {
+}

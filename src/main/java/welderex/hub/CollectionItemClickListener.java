@@ -1,0 +1,62 @@
+package welderex.hub;
+
+import android.view.View;
+
+import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding;
+import cn.telleto.android.digitize.module.base.VBBaseViewHolder;
+import cn.telleto.android.digitize.module.collection.adapter.CollectionWordContentAdapter;
+
+public final class CollectionItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final VBBaseViewHolder holder;
+    public final CollectionWordContentAdapter adapter;
+    public final FavoriteTempHolder item;
+
+    public CollectionItemClickListener(VBBaseViewHolder vBBaseViewHolder, CollectionWordContentAdapter collectionWordContentAdapter, FavoriteTempHolder favoriteTempHolder) {
+        this.type = 0;
+        this.holder = vBBaseViewHolder;
+        this.adapter = collectionWordContentAdapter;
+        this.item = favoriteTempHolder;
+    }
+
+    public CollectionItemClickListener(CollectionWordContentAdapter collectionWordContentAdapter, VBBaseViewHolder vBBaseViewHolder, FavoriteTempHolder favoriteTempHolder, int i) {
+        this.type = i;
+        this.adapter = collectionWordContentAdapter;
+        this.holder = vBBaseViewHolder;
+        this.item = favoriteTempHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        FavoriteTempHolder favoriteTempHolder = this.item;
+        CollectionWordContentAdapter collectionWordContentAdapter = this.adapter;
+        VBBaseViewHolder vBBaseViewHolder = this.holder;
+        switch (i) {
+            case 0:
+                Intrinsics.g(vBBaseViewHolder, "$helper");
+                Intrinsics.g(collectionWordContentAdapter, "");
+                Intrinsics.g(favoriteTempHolder, "");
+                CollectionSubstanceItemLevelContentBinding collectionSubstanceItemLevelContentBinding = (CollectionSubstanceItemLevelContentBinding) vBBaseViewHolder.binding;
+                if (collectionSubstanceItemLevelContentBinding.hideDefineHint.getVisibility() != 8) {
+                    Integer num = collectionWordContentAdapter.selectedPosition;
+                    if (num != null) {
+                        collectionWordContentAdapter.notifyItemChanged(num.intValue());
+                    }
+                    collectionSubstanceItemLevelContentBinding.contentLl.setVisibility(0);
+                    collectionSubstanceItemLevelContentBinding.hideDefineHint.setVisibility(8);
+                    collectionWordContentAdapter.selectedPosition = vBBaseViewHolder.getLayoutPosition();
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.g(collectionWordContentAdapter, "");
+                Intrinsics.g(vBBaseViewHolder, "$helper");
+                Intrinsics.g(favoriteTempHolder, "");
+                return;
+            default:
+                CollectionWordContentAdapter.onPlaySoundClick(vBBaseViewHolder, collectionWordContentAdapter, favoriteTempHolder);
+                return;
+        }
+    }
+}

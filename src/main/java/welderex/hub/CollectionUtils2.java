@@ -1,0 +1,44 @@
+package welderex.hub;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+public abstract class CollectionUtils2 {
+    /**
+     * Returns true if at least one element was removed from set.
+     */
+    public static boolean removeAll(MutableCollectionSet set, Collection collection) {
+        boolean z;
+        // Fails with NullPointerException before any removal if collection is null.
+        collection.getClass();
+        // Unwrapped first so the Set check below sees the underlying collection.
+        if (collection instanceof CollectionWrapper) {
+            collection = ((CollectionWrapper) collection).unwrap();
+        }
+        if (collection instanceof Set) {
+            // Iterating the smaller target and probing the larger set avoids scanning the bigger
+            // collection.
+            if (collection.size() > set.size()) {
+                Iterator it = set.iterator();
+                z = false;
+                while (it.hasNext()) {
+                    if (collection.contains(it.next())) {
+                        it.remove();
+                        z = true;
+                    }
+                }
+                return z;
+            }
+        }
+        Iterator it2 = collection.iterator();
+        z = false;
+        while (it2.hasNext()) {
+            boolean removed = set.remove(it2.next());
+            if (removed) {
+                z = true;
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,34 @@
+package welderex.hub;
+
+import java.util.function.Predicate;
+
+import org.apache.commons.lang3.compare.ComparableUtils;
+
+public final class ComparableRangePredicate implements Predicate {
+
+    public final int mode;
+
+    public final Comparable start;
+
+    public final Comparable end;
+
+    public ComparableRangePredicate(Comparable comparable, Comparable comparable2, int i) {
+        this.mode = i;
+        this.start = comparable;
+        this.end = comparable2;
+    }
+
+    /**
+     * Mode 0 tests with ComparableUtils.c and any other mode with ComparableUtils.b. A
+     * non-Comparable argument throws ClassCastException.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ComparableUtils.c(this.start, this.end, (Comparable) obj);
+            default:
+                return ComparableUtils.b(this.start, this.end, (Comparable) obj);
+        }
+    }
+}

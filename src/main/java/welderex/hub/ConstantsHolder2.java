@@ -1,0 +1,8 @@
+package welderex.hub;
+
+public abstract class ConstantsHolder2 {
+    /**
+     * A single shared instance, created when the class loads.
+     */
+    public static final ConfigValues defaultInstance = new ConfigValues();
+}

@@ -1,0 +1,455 @@
+package welderex.hub
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.text.format.DateUtils
+import android.view.View
+import android.widget.ImageView
+
+import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
+import androidx.camera.core.VideoCapture
+import androidx.camera.core.internal.YuvToJpegProcessor
+import androidx.compose.foundation.text2.SecureTextFieldController
+import androidx.compose.foundation.text2.input.CodepointTransformation
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.os.CancellationSignal
+import androidx.core.os.bundleOf
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.SpecialEffectsController
+
+import cn.telleto.android.digitize.app.BaseApplication
+import cn.telleto.android.digitize.databinding.ActivityReviewNotifySettingBinding
+import cn.telleto.android.digitize.module.base.BaseActivity
+import cn.telleto.android.digitize.module.camera.ui.ScanHistoryFragment
+import cn.telleto.android.digitize.module.dict.ui.SearchHistoryFragment
+import cn.telleto.android.digitize.module.dict.ui.VoiceInputFragment
+import cn.telleto.android.digitize.module.dict.ui.WordPageFragment
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity
+import cn.telleto.android.digitize.module.dict.ui.WordShowFallibilityFragment
+import cn.telleto.android.digitize.module.home.ui.VocabularyListActivity
+import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
+import cn.telleto.android.digitize.module.lesson.ui.ReviewWordsListFragment
+import cn.telleto.android.digitize.module.lesson.ui.StudyWordsIndexActivity
+import cn.telleto.android.digitize.module.oxford.vm.SceneImageViewModel
+import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageListFragment
+import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity
+import cn.telleto.android.digitize.module.set.ui.StudyRemindActivity
+import cn.telleto.android.digitize.pojo.ScanHistoryInfo
+import cn.telleto.android.digitize.pojo.WordDiscriminationInfo
+import cn.telleto.android.digitize.pojo.WordExtraInfo
+import cn.telleto.android.digitize.pojo.WordIndexInfo
+import cn.telleto.android.digitize.receiver.RemindReceiver
+import cn.telleto.android.digitize.repo.database.impl.ScanHistoryDbImpl
+import cn.telleto.android.digitize.repo.notify.NotifyRepo
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.daldatia.saas.base.inner.reward.YdInnerRewardVideoActivity
+import com.daldatia.saas.base.widget.YdCommonDialog
+import com.daldatia.saas.common.util.feature.Predicate
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.search.SearchBar
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.api.WelderexAppResApi
+import com.welderex.framework.api.WelderexAppUiApi
+import com.welderex.framework.repo.db.api.DbApi
+import com.welderex.log.api.WelderexLogApi
+import com.huawei.hms.network.embedded.m9
+import com.huawei.hms.network.embedded.z8
+
+import java.lang.reflect.Type
+import java.util.concurrent.atomic.AtomicReference
+
+import org.apache.commons.lang3.reflect.TypeUtils
+import org.apache.commons.lang3.reflect.Typed
+import org.sqlite.database.sqlite.SQLiteDatabase
+
+/**
+ * Shared listener that dispatches each callback to its owner, chosen by [kind].
+ */
+class DelegatingListener(
+    val target: Any?,
+    val kind: Int,
+) : Predicate,
+    ChipGroup.OnCheckedChangeListener,
+    BaseQuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.OnItemChildClickListener,
+    RangeSelectedListener,
+    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+    NestedScrollView.OnScrollChangeListener,
+    CodepointTransformation,
+    CancellationSignal.OnCancelListener,
+    ValuesListener,
+    TabLayoutMediator.TabConfigurationStrategy,
+    Typed<Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    YdCommonDialog.OnSubmitListener,
+    m9.b {
+
+    override fun and(other: Predicate): Predicate = PredicateCombinators.and(this, other)
+
+    /**
+     * Kinds 15 and 19 pick their own completer target; every other kind resolves through
+     * YuvToJpegProcessor.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
+        15 -> VideoCapture.b(target as AtomicReference<Any?>, completer)
+
+        19 -> WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, completer)
+
+        else -> YuvToJpegProcessor.a(target as YuvToJpegProcessor, completer)
+    }
+
+    override fun onReviewTimeRangeSelected(starIndex: Int, endIndex: Int, state: Int) {
+        val activity = target as StudyRemindActivity
+        val reviewTimeArray = activity.timeArray
+        // A range whose start index is after its end index is rejected with a toast, and nothing
+        // is saved or scheduled.
+        if (starIndex <= endIndex) {
+            val reviewNotifyTime = reviewTimeArray.value.run {
+                "${get(starIndex)}-${get(endIndex)}"
+            }
+            SettingStore.save("0", "review_notify_time", reviewNotifyTime)
+            val ctx: Context = BaseApplication.getInstance()
+            try {
+                // Alarms are set only when review reminders are on; the new range is still saved
+                // and shown either way.
+                val supportReviewNotify by PreferenceDelegate("support_review_notify", true)
+                if (supportReviewNotify) {
+                    val mAlarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    val intent = Intent(ctx, RemindReceiver::class.java)
+                    intent.action = "cn.telleto.android.digitize.swg_xhzd_21003.receiver.RemindReceiver.reivew"
+                    // Cancel the old alarms before scheduling the new ones
+                    val pendingIntent = PendingIntent.getBroadcast(ctx, 1, intent, PendingIntent.FLAG_IMMUTABLE)
+                    mAlarmManager.cancel(pendingIntent)
+                    var pendingIntent2 = PendingIntent.getBroadcast(ctx, 2, intent, PendingIntent.FLAG_IMMUTABLE)
+                    mAlarmManager.cancel(pendingIntent2)
+                    val reviewNotifyTimeStart by PreferenceDelegate("review_notify_time", ctx.getString(R.string.default_review_notify_time))
+                    // The saved range has the form "start-end", so split index 0 is the start time
+                    // and index 1 is the end time, each turned into a time of day today.
+                    var startMillSeconds = TimeUtils.todayMillisOf(reviewNotifyTimeStart.split("-")[0])
+                    var endMillSeconds = TimeUtils.todayMillisOf(reviewNotifyTimeStart.split("-")[1])
+                    val currentTime = System.currentTimeMillis()
+                    // Each alarm is moved to tomorrow once its time today has passed. For a range
+                    // 08:00-20:00, at 12:00 the start moves to tomorrow 08:00 and the end stays
+                    // today 20:00; at 21:00 both move to tomorrow.
+                    if (currentTime >= startMillSeconds) {
+                        if (currentTime >= endMillSeconds) {
+                            startMillSeconds += DateUtils.DAY_IN_MILLIS
+                            endMillSeconds += DateUtils.DAY_IN_MILLIS
+                        } else {
+                            startMillSeconds += DateUtils.DAY_IN_MILLIS
+                        }
+                    }
+                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), startMillSeconds, pendingIntent!!)
+                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), endMillSeconds, pendingIntent2!!)
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.error(NotifyRepo.tag, e.message)
+            }
+            activity.viewBinding().let {
+                it as ActivityReviewNotifySettingBinding
+                it.tvNotifyTime.setText(reviewNotifyTime)
+            }
+            activity.reviewNotifyHelper?.dismiss()
+        } else {
+            WelderexAppUiApi.showToast(R.string.start_time_over_end_time)
+        }
+    }
+
+    override fun onValuesChanged(
+        scaleFactor: Float,
+        focusX: Float,
+        focusY: Float
+    ) {
+        val activity = target as SceneImageShowActivity
+        WelderexLogApi.debug(
+            activity.getLogTag(),
+                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.requireBinding().imageContent.scale}  focusX=$focusX  focusY=$focusY"
+        )
+    }
+
+    override fun create(request: z8): m9
+        = m9.a(target as m9, request)
+
+    override fun getType(): Type
+        = TypeUtils.a(target as Type)
+
+    override fun negate(): Predicate = PredicateCombinators.negate(this)
+
+    override fun onCancel() {
+        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
+    }
+
+    override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
+        // Kind 1 drives ReviewPlanPopup; every other kind drives ReviewPlanPopup2.
+        when (kind) {
+            1 -> {
+                val popup = target as ReviewPlanPopup
+                val orderGroup = popup.orderGroup
+                when (checkedId) {
+                    // Order codes: 501 by book, 502 ascending, 503 descending, 504 random. The
+                    // chosen chip id is kept in intervalDays.
+                    R.id.chip_plan_order_book -> {
+                        popup.reviewCategory?.order = 501
+                        popup.intervalDays = checkedId
+                    }
+
+                    R.id.chip_plan_order_asc -> {
+                        popup.reviewCategory?.order = 502
+                        popup.intervalDays = checkedId
+                    }
+
+                    R.id.chip_plan_order_desc -> {
+                        popup.reviewCategory?.order = 503
+                        popup.intervalDays = checkedId
+                    }
+
+                    R.id.chip_plan_order_random -> {
+                        popup.reviewCategory?.order = 504
+                        popup.intervalDays = checkedId
+                    }
+                }
+                // Unchecking the current chip sends an id that matches no branch, so the stored id
+                // stays the same and is checked again. The group therefore always keeps one order
+                // chip selected.
+                if (orderGroup.checkedChipId != popup.intervalDays) {
+                    orderGroup.check(popup.intervalDays)
+                }
+            }
+            
+            else -> {
+                val popup = target as ReviewPlanPopup2
+                val orderGroup = popup.orderGroup
+                // Same order codes and re-check rule as kind 1, but state is kept on
+                // ReviewPlanPopup2 in category and pendingIndex.
+                when (checkedId) {
+                    R.id.chip_plan_order_book -> {
+                        popup.category?.order = 501
+                        popup.pendingIndex = checkedId
+                    }
+
+                    R.id.chip_plan_order_asc -> {
+                        popup.category?.order = 502
+                        popup.pendingIndex = checkedId
+                    }
+
+                    R.id.chip_plan_order_desc -> {
+                        popup.category?.order = 503
+                        popup.pendingIndex = checkedId
+                    }
+
+                    R.id.chip_plan_order_random -> {
+                        popup.category?.order = 504
+                        popup.pendingIndex = checkedId
+                    }
+                }
+                if (orderGroup.checkedChipId != popup.pendingIndex) {
+                    orderGroup.check(popup.pendingIndex)
+                }
+            }
+        }
+    }
+
+    override fun onClick() {
+        YdInnerRewardVideoActivity.a(target as YdInnerRewardVideoActivity)
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        // Kind 12 reads titles from StudyWordsIndexActivity; every other kind treats target as a
+        // list of titles.
+        when (kind) {
+            12 ->
+                tab.text = (target as StudyWordsIndexActivity).tabTitles?.get(position)
+
+            else ->
+                (target as List<String>?)?.let {
+                    if (position < it.size) {
+                        tab.text = it[position]
+                    }
+                }
+        }
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        // Kind 4 handles scan history rows; every other kind handles WordShowFallibilityFragment
+        // items.
+        when (kind) {
+            4 -> {
+                val fragment = target as ScanHistoryFragment
+                if (position < 0) {
+                    return
+                }
+                val item = fragment.adapter!!.getItem(position) as ScanHistoryInfo?
+                if (item != null && !item.page.isNullOrEmpty()) {
+                    val page = item.page!!.toInt()
+                    val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
+                    // Update the state of this page's scan history records
+                    synchronized(ScanHistoryDbImpl.instance) {
+                        try {
+                            BaseApplication.getInstance()
+                            val database: SQLiteDatabase? = DbApi.getDatabase(true)
+                            // State 3 is set on every record of this user and page. The page is
+                            // parsed and turned back into text, so "007" is matched as "7".
+                            database?.execSQL(
+                                "update table_scan_history_info set state=? where uid=? and page=?;",
+                                arrayOf<Any?>(3, uid, page.toString())
+                            )
+                        } catch (e: Exception) {
+                            WelderexLogApi.exception(ScanHistoryDbImpl.tag, e)
+                        }
+                    }
+                }
+                // The row is removed even when it has no page or the database update failed.
+                fragment.adapter!!.remove(position)
+                // When the last row is removed, the empty-history message is shown in place of the
+                // list.
+                if (fragment.adapter!!.itemCount <= 0) {
+                    fragment.binding.tvEmpty.text = fragment.getString(R.string.scan_history_empty)
+                    fragment.binding.tvEmpty.visibility = View.VISIBLE
+                }
+            }
+
+            else -> {
+                val fragment = target as WordShowFallibilityFragment
+                fragment.adapter?.getItem(position)?.let {
+                    // A word with no dtype opens its own word page; one with a dtype goes to cross
+                    // search using that dtype.
+                    if (it.hfuwid?.dtype.isNullOrEmpty()) {
+                        (fragment.activity as? BaseActivity)?.let { activity ->
+                            BaseActivity.openWordPageByUwid(activity, it.hfuwid?.subuwid, 6)
+                        }
+                    } else {
+                        (fragment.activity as? BaseActivity)?.let { activity ->
+                            activity.switchToCrossSearch(
+                                it.hfuwid?.subuwid.toString(),
+                                it.hfuwid?.dtype.toString(),
+                                it.hfuwid?.dtype.toString(),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        // Kinds 3, 5, 17 and 18 each pick their own screen; every other kind is treated as a
+        // WordPageFragment.
+        when (kind) {
+            3 -> {
+                val fragment = target as ReviewWordsListFragment
+                if (position < 0) {
+                    return
+                }
+                fragment.wordAdapter?.getItem(position)?.let { item ->
+                    if (item is WordIndexInfo) {
+                        // The whole review list becomes the uwid queue, so the word page can move
+                        // through the other words from this one.
+                        WelderexAppResApi.setUwidQueue(fragment.viewModel.uwids ?: arrayListOf())
+
+                        val extraInfo: WordExtraInfo? = WordExtraInfo(null as String?).apply {
+                            // A uwid not found in the queue falls back to index 0, so navigation
+                            // starts at the head of the queue.
+                            val index = (fragment.viewModel.uwids ?: arrayListOf()).indexOf(item.uwid)
+                            uwidIndex = if (index < 0) 0 else index
+                            word_uwid = item.uwid
+                        }
+                        fragment.navigateWord(extraInfo)
+                    }
+                }
+            }
+
+            5 -> {
+                val fragment = target as SceneImageListFragment
+                if (position < 0) {
+                    return
+                }
+                val item = fragment.getAdapter().getItem(position)
+                if (item is WordDiscriminationInfo) {
+                    val uwid = item.uwid
+                    WelderexLogApi.error(SceneImageViewModel.tag, "updateHomeSenceImage uwid=$uwid")
+                    fragment.viewModel.homeSceneImageUwid = uwid
+                    item.uwid?.let { StudyRecorder.record("103", it) }
+                    fragment.componentProvider?.refreshing?.postValue(true)
+                    // The item is marked studied and redrawn before the viewer opens, so the list
+                    // shows the new state on return.
+                    item.studyState = true
+                    fragment.getAdapter().notifyItemChanged(position)
+                    val intent = Intent(fragment.getContext(), SceneImageShowActivity::class.java)
+                    // The viewer opens only when the item has a picture file name; without one,
+                    // only the record and refresh steps above take effect.
+                    item.img?.compPic?.let { fileName ->
+                        intent.putExtra("extra_file_name", fileName)
+                        intent.putExtra("extra_list_position", position)
+                        intent.putExtra("extra_word_uwid", item.uwid)
+                        (view!!.findViewById<View>(R.id.image_bianxi_cover) as ImageView)
+                            .setTransitionName("scene_image_name" + position)
+                        fragment.getActivity()?.startActivity(intent)
+                    }
+                }
+            }
+
+            17 -> {
+                val  activity = target as VocabularyListActivity
+                WelderexLogApi.debug(activity.getLogTag(), "leftAdapter onItemClick: $position")
+                val item = activity.leftAdapter!!.getItem(position)
+                if (item is VocabularyCategory) {
+                    activity.selectCategory(item, position)
+                }
+            }
+
+            18 -> {
+                val fragment = target as VoiceInputFragment
+                (adapter?.getItem(position))?.let { word ->
+                    val extra = if (fragment.language == "zh_cn") "" else " "
+                    fragment.inputCallback?.appendText("$extra$word")
+                }
+            }
+
+            else -> {
+                val fragment = target as WordPageFragment
+                (adapter?.getItem(position))?.let { uwid ->
+                    if (uwid is String) {
+                        WordExtraInfo(uwid)
+                        // Inside WordPagesActivity the word is searched in place; anywhere else
+                        // the search is closed and the uwid is handed to the home view model as an
+                        // event.
+                        if (fragment.getActivity() is WordPagesActivity) {
+                            (fragment.getActivity() as? WordPagesActivity)?.searchByUwid(uwid)
+                        } else {
+                            fragment.searchViewModel.dismissSearch.postValue(true)
+                            (fragment.parentViewModelLazy.value as MainPadHomeViewModel).favoriteWords.postValue(LiveEvent(bundleOf("extra_uwid" to uwid)))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onScrollChange(view: NestedScrollView,
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
+    ) {
+        // Scrolling needs no handling here
+    }
+
+    override fun onTouchExplorationStateChanged(enabled: Boolean) {
+        SearchBar.a(target as SearchBar, enabled)
+    }
+
+    override fun or(other: Predicate): Predicate = PredicateCombinators.or(this, other)
+
+    override fun test(value: Any?): Boolean
+        = PredicateCombinators.evaluate(target as Predicate, value)
+
+    override fun transform(codepointIndex: Int, codepoint: Int): Int =
+        SecureTextFieldController.a(target as SecureTextFieldController, codepointIndex, codepoint)
+}

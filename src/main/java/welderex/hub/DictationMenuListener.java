@@ -1,0 +1,60 @@
+package welderex.hub;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
+
+import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * target is a DictationServerActivity for toolbar clicks and a NavController for navigation. Each
+ * callback casts it, so a target of the wrong type throws ClassCastException. student picks the
+ * hint text in the toolbar case and is passed straight through to NavigationUI in the navigation
+ * case.
+ */
+public final class DictationMenuListener implements Toolbar.OnMenuItemClickListener, NavigationBarView.OnItemSelectedListener {
+    public final boolean student;
+    public final Object target;
+
+    public DictationMenuListener(Object obj, boolean z) {
+        this.target = obj;
+        this.student = z;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Context dictationServerActivity = (DictationServerActivity) this.target;
+        KProperty[] propertyReferences = DictationServerActivity.$$delegatedProperties;
+        // Only the change-preference item is handled. Every other item returns false so other
+        // listeners can handle it.
+        if (menuItem.getItemId() != R.id.action_change_preference) {
+            return false;
+        }
+        AppDialogs appDialogs = DialogFactory.appDialogs;
+        String string = dictationServerActivity.getString(R.string.title_prompt);
+        boolean z = this.student;
+        // The hint differs for student and teacher, and the rest of the dialog is the same.
+        String string2 = dictationServerActivity.getString(z ? R.string.change_user_preference_hint_stu : R.string.change_user_preference_hint_tea);
+        String string3 = dictationServerActivity.getString(R.string.dialog_sure);
+        String string4 = dictationServerActivity.getString(R.string.title_cancel);
+        DialogClickListener dialogClickListener = new DialogClickListener(dictationServerActivity, 4);
+        DialogCancelListener2 dialogCancelListener2 = new DialogCancelListener2(2);
+        appDialogs.getClass();
+        AppDialogs.showAlertDialog(dictationServerActivity, string, string2, string3, dialogClickListener, string4, dialogCancelListener2);
+        // Returns false even after showing the dialog.
+        return false;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return NavigationUI.b((NavController) this.target, this.student, menuItem);
+    }
+}

@@ -1,0 +1,422 @@
+package welderex.hub
+
+import android.content.Intent
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.arch.core.util.Function
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
+import androidx.camera.core.CameraX
+import androidx.camera.core.impl.CameraRepository
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.extensions.ExtensionsManager
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.os.bundleOf
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.telleto.android.digitize.databinding.FragmentDictationHomeInfoBinding
+import cn.telleto.android.digitize.module.base.fragment.BaseFragment
+import cn.telleto.android.digitize.module.collection.ui.CollectionContentFragment
+import cn.telleto.android.digitize.module.collection.ui.CollectionSentenceActivity
+import cn.telleto.android.digitize.module.collection.ui.CollectionWordActivity
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity
+import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
+import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
+import cn.telleto.android.digitize.module.dictation.ui.DictationClientActivity
+import cn.telleto.android.digitize.module.dictation.ui.DictationHomeInfoFragment
+import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment
+import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity
+import cn.telleto.android.digitize.module.dictation.vm.DictationHomeViewModel
+import cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel
+import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog
+import cn.telleto.android.digitize.module.home.fragment.CourseKnowledgePointFragment
+import cn.telleto.android.digitize.module.home.ui.MainPadActivity
+import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
+import cn.telleto.android.digitize.pojo.ChinesePinyinEntity
+import cn.telleto.android.digitize.pojo.CollectionPageState
+import cn.telleto.android.digitize.pojo.CourseKnowledgePointInfo
+import cn.telleto.android.digitize.pojo.DictWord
+import cn.telleto.android.digitize.pojo.FavoriteCategory
+import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
+import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
+import cn.telleto.android.digitize.pojo.WordExtraInfo
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.widgets.dialog.DialogBookDefault
+import cn.telleto.android.digitize.widgets.dialog.DialogBottomList
+import cn.telleto.android.digitize.widgets.dialog.DialogCommonSelectionList
+import cn.telleto.android.digitize.widgets.dialog.DialogIndexBookSelect
+import cn.telleto.android.digitize.widgets.dialog.DialogWordClickForEng
+import cn.telleto.android.digitize.widgets.dialog.DialogWordShow
+import cn.telleto.android.digitize.widgets.dialog.DialogWordShowForChn
+import cn.telleto.android.digitize.widgets.dialog.DialogWordShowMultiChn
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.daldatia.saas.base.adapter.AdViewInterstitialAdapter
+import com.daldatia.saas.base.adapter.AdViewMixNativeAdapter
+import com.daldatia.saas.base.base.BaseAPI
+import com.daldatia.saas.base.innterNative.BaseNativeAd
+import com.daldatia.saas.base.interfaces.AdReRequestListener
+import com.daldatia.saas.base.widget.WinAdInfo
+import com.daldatia.saas.common.util.feature.Supplier
+import com.daldatia.saas.common.util.feature.joor.AnnontationManager
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.chip.ChipGroup
+import com.welderex.framework.api.WelderexAppResApi
+import com.welderex.framework.api.WelderexAppUiApi
+import org.apache.commons.lang3.function.FailableBiPredicate
+import org.apache.commons.lang3.function.FailableCallable
+import org.apache.commons.lang3.function.FailableDoublePredicate
+import org.apache.commons.lang3.function.FailableSupplier
+import org.json.JSONArray
+
+/**
+ * Shared callback object; [kind] selects which handler runs for [target].
+ */
+class DispatchListener(
+    val target: Any?,
+    val kind: Int
+) : Supplier<Any?>,
+    BaseNativeAd.WinAdInfoMapper,
+    Function<Any?, Any?>,
+    AdReRequestListener,
+    AccessibilityViewCommand,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    BaseQuickAdapter.OnItemClickListener,
+    BaseQuickAdapter.OnItemChildClickListener,
+    Toolbar.OnMenuItemClickListener,
+    SwipeRefreshLayout.OnRefreshListener,
+    ItemClickHandler,
+    ChipGroup.OnCheckedChangeListener,
+    FailableSupplier<Any?, Throwable>,
+    FailableBiPredicate<Any?, Any?, Throwable>,
+    FailableDoublePredicate<Throwable> {
+
+  override fun onReRequest() {
+    // This listener only works when target is a BaseAPI.
+    val api = target as BaseAPI
+    api.reRequest()
+  }
+
+  override fun onRefresh() {
+    // Only kind 21 refreshes through the parent view model; every other kind expects a
+    // DictationSourceListFragment.
+    if(kind == 21) {
+      // The refresh indicator is switched on before the request so it shows even when the request
+      // starts from code.
+      val it = target as DictationHomeInfoFragment
+      (it.binding!! as FragmentDictationHomeInfoBinding).srlDictationClientRoot.isRefreshing = true
+      (it.parentViewModel.value as DictationHomeViewModel).requestDictationSourceList(true)
+    } else {
+      val it = target as DictationSourceListFragment
+      it.requestData()
+    }
+  }
+
+  override fun onMenuItemClick(item: MenuItem): Boolean {
+    val activity = target as DictationClientActivity
+    if(item.itemId == R.id.action_change_preference) {
+      DialogUtils.showMaterialDisProomSelector(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.change_user_preference_hint_stu), activity.getString(R.string.dialog_sure), DialogClickListener(activity, 3), activity.getString(R.string.title_cancel), DialogCancelListener2(1))
+    }
+    // Always false, so the menu click is never reported as consumed.
+    return false
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun apply(input: Any?): Any? {
+    // target supplies the argument values and input their matching Class array, in the same order.
+    return AnnontationManager.a(target as Array<Any?>, input as Array<Class<*>>)
+  }
+
+  override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+    return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
+  }
+
+  override fun getAdInfo(): WinAdInfo {
+    return (target as AdViewMixNativeAdapter).winInfo
+  }
+
+  override fun onItemChildClick(
+    adapter: BaseQuickAdapter<*, *>?,
+    id: View?,
+    position: Int
+  ) {
+    val it = target as CourseKnowledgePointFragment
+    val item = adapter?.data?.get(position)
+    val courseKnowledgePoint = item as? CourseKnowledgePointInfo
+    val viewId = id?.id
+    if(viewId == R.id.iv_play_video) {
+      // Only the play button reacts; an item that is not a CourseKnowledgePointInfo plays from
+      // timestamp 0.
+      it.onPlayVideo?.invoke(courseKnowledgePoint?.timestamp ?: 0L)
+    }
+  }
+
+  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    // Every kind other than 5, 6, 7 and 11 is handled as an ExtensionsManager, so target must
+    // match the kind picked here.
+    if(kind == 5) {
+      return Camera2CameraControlImpl.h(target as Camera2CameraControlImpl, completer)
+    } else if(kind == 6) {
+      return CameraRepository.b(target as CameraRepository, completer)
+    } else if(kind == 7) {
+      return CameraX.d(target as CameraX, completer)
+    } else if(kind == 11) {
+      return DeferrableSurface.a(target as DeferrableSurface, completer)
+    }
+    return ExtensionsManager.a(target as ExtensionsManager, completer)
+  }
+
+  override fun onItemClick(
+    adapter: BaseQuickAdapter<*, *>?,
+    id: View?,
+    position: Int
+  ) {
+    // The kind decides the cast of target, and any kind other than 8 or 12 to 19 falls through to
+    // the PinyinEntityAdapter branch, so a kind paired with the wrong target fails with a
+    // ClassCastException.
+    when(kind) {
+      8 -> {
+        val it = target as CollectionContentFragment
+        val vm = it.collectionViewModel
+        val collection = it.collectionCategoryAdapter?.getItem(position) as FavoriteCategory?
+        val fid = collection?.fid
+        val type = collection?.type
+        // The key joins fid and type, so a null category writes to a single key holding "null" for
+        // both, and the stored value is the string "false".
+        PreferenceStore.saveStringPreference("red_point_collection_item_fid_${fid}_${type}", (false).toString())
+        ApiInitializer.ensureInit()
+        // ensureInit runs before every isTabletDevice query in this file; keep that order when
+        // moving either call.
+        if(WelderexAppUiApi.Companion.isTabletDevice() && it.activity is MainPadActivity) {
+          (vm.value as MainPadHomeViewModel).requestCollectionCheck.postValue(CollectionPageState(collection?.fid ?: 0, it.collectionType ?: 1))
+          (vm.value as MainPadHomeViewModel).selectCollectionHeaderTitle.postValue(collection?.name)
+          val categoryAdapter = it.collectionCategoryAdapter
+          if(categoryAdapter != null) {
+            // A missing fid selects 0 rather than leaving the previous selection in place.
+            categoryAdapter.selectedFid = collection?.fid ?: 0
+            categoryAdapter.notifyDataSetChanged()
+          }
+        } else {
+          it.collectionCategoryAdapter?.notifyItemChanged(position)
+          val intent = when(it.collectionType) {
+            // Collection types 1 and 7 open the word list, and every other type opens the sentence
+            // list.
+            1,
+            7 -> Intent(it.context, CollectionWordActivity::class.java)
+            else -> Intent(it.context, CollectionSentenceActivity::class.java)
+          }
+          intent.putExtra("extra_item_type", it.collectionType)
+          intent.putExtra("extra_item_id", (it.collectionCategoryAdapter?.data!![position] as FavoriteCategory).fid)
+          intent.putExtra("extra_item_name", (it.collectionCategoryAdapter?.data!![position] as FavoriteCategory).name)
+          it.startActivity(intent)
+        }
+      }
+      12 -> {
+        val it = target as DialogBookDefault
+        val idx = it.adapter?.getItem(position) as String?
+        if(idx != null) {
+          // The choice is saved before the dialog closes and before the listener is checked, so it
+          // persists even when no listener is set.
+          PreferenceStore.saveStringPreference("word_suggest_book_select", idx)
+          val mb = it.bookDescribe?.get(idx)
+          it.dismiss()
+          val listener = it.bookSelectListener
+          if(listener != null) {
+            // Wrapping the nullable name in toString yields "null" when the book has no
+            // description entry.
+            val sourceName = (mb?.name).toString()
+            val suggestionFragment = (listener.host as WordSearchActivity).suggestionFragment
+            if(suggestionFragment != null) {
+              val viewModel = suggestionFragment.viewModel.value as WordSearchViewModel
+              // The result is unused; requireContext throws when the fragment is detached, which
+              // stops the dictionary switch below.
+              suggestionFragment.requireContext()
+              val uwids = viewModel.homonymUwids
+              // Without homonym ids no tags are queried and an empty JSON array is passed instead.
+              val termTags = if(uwids != null) viewModel.queryTermTag(idx, uwids) else null
+              suggestionFragment.jsInterface?.changeDictDtype(sourceName, idx, JSONArray(termTags?.toString() ?: "[]"))
+            }
+          }
+        }
+      }
+      13 -> {
+        val it = target as DialogBottomList
+        val s = it.adapter?.getItem(position) as String?
+        if(!s.isNullOrEmpty()) {
+          it.dismiss()
+        }
+      }
+      14 -> {
+        val it = target as DialogCommonSelectionList
+        it.dismiss()
+      }
+      15 -> {
+        val it = target as DialogIndexBookSelect
+        val bookAdapter = it.adapter
+        if(bookAdapter != null) {
+          val item = bookAdapter.getItem(position)
+          if(item is StudyCategoryChildBean) {
+            // Items with viewType 102 toggle their section, while any other child only updates the
+            // selected book and leaves the dialog open.
+            if(item.viewType == 102) {
+              // The section is collapsed before its data is replaced and expanded again
+              // afterwards, so the adapter redraws the new child list; a missing parent position
+              // falls back to 0.
+              val parentPosition = it.adapter?.getParentPosition(item) ?: 0
+              val section = it.viewModel.sections?.get(parentPosition) as StudyCategorySectionBean
+              it.adapter?.collapse(parentPosition, false, true)
+              if(item.expanded) {
+                val expandAdapter = it.adapter
+                if(expandAdapter != null) {
+                  ApiInitializer.ensureInit()
+                  // An expanded section shrinks back to the first 5 children on tablets or 3
+                  // elsewhere, followed by a more entry.
+                  expandAdapter.setData(parentPosition, section.createCategoryWithMore(if(WelderexAppUiApi.Companion.isTabletDevice()) 5 else 3))
+                }
+              } else {
+                val expandAdapter = it.adapter
+                if(expandAdapter != null) {
+                  ApiInitializer.ensureInit()
+                  expandAdapter.setData(parentPosition, section.showAllChild(if(WelderexAppUiApi.Companion.isTabletDevice()) 5 else 3))
+                }
+              }
+              it.adapter?.expand(parentPosition)
+            } else {
+              val columnAdapter = it.adapter
+              if(columnAdapter != null) {
+                columnAdapter.selectedBookId = item.bookInfo?.bookId
+              }
+            }
+          }
+        }
+      }
+      16 -> {
+        val it = target as DialogWordClickForEng
+        val word = adapter?.getItem(position) as? DictWord
+        if(word != null) {
+          val dialogInfo = WordExtraInfo(word.uwid)
+          // Clearing auto_uwid means the word pages open on this word alone.
+          dialogInfo.auto_uwid = null
+          val intent = Intent(it.context, WordPagesActivity::class.java)
+          intent.putExtra("extra_data", dialogInfo)
+          it.startActivity(intent)
+          it.dismiss()
+        }
+      }
+      17 -> {
+        val it = target as DialogWordShow
+        val selectedStr = it.adapter?.getItem(position) as String?
+        if(!selectedStr.isNullOrEmpty() && it.parentFragment is BaseFragment) {
+          (it.parentFragment as BaseFragment).openWordPages(selectedStr, "")
+        }
+      }
+      18 -> {
+        val it = target as DialogWordShowForChn
+        val emPtUwid = it.adapter?.getItem(position) as String?
+        if(!emPtUwid.isNullOrEmpty()) {
+          // The queue holds just this one uwid before either route opens the word pages.
+          WelderexAppResApi.Companion.setUwidQueue(ListUtils.of(emPtUwid))
+          // The pad layout opens word pages through a view model event instead of a new activity;
+          // the dialog is dismissed on both routes.
+          if(it.activity is MainPadActivity) {
+            (it.parentViewModel.value as MainPadHomeViewModel).openWordPages.postValue(Event(bundleOf("extra_uwid" to emPtUwid)))
+          } else {
+            val dialogInfo = WordExtraInfo(emPtUwid)
+            dialogInfo.auto_uwid = null
+            val intent = Intent(it.context, WordPagesActivity::class.java)
+            intent.putExtra("extra_data", dialogInfo)
+            it.startActivity(intent)
+          }
+          it.dismiss()
+        }
+      }
+      19 -> {
+        val it = target as DialogWordShowMultiChn
+        val selectedStr = it.adapter?.getItem(position) as String?
+        if(!selectedStr.isNullOrEmpty()) {
+          val dialogInfo = WordExtraInfo(selectedStr)
+          val intent = Intent(it.context, WordPagesActivity::class.java)
+          intent.putExtra("extra_data", dialogInfo)
+          it.startActivity(intent)
+          it.dismiss()
+        }
+      }
+      else -> {
+        val it = target as PinyinEntityAdapter
+        // Without a listener the click is ignored, and entities with a negative realPos never open
+        // the detail dialog.
+        if(it.itemClickListener != null) {
+          val entity = it.items[position] as ChinesePinyinEntity?
+          val listener = it.itemClickListener!!
+          if(entity != null) {
+            val realPos = entity.realPos
+            if(realPos >= 0) {
+              val activity = listener.host as DictationWrongWordsActivity
+              val wrongWords = (activity.viewModel as DictationWrongWordsViewModel).wrongWords
+              DialogUtils.showWordDetail(activity, wrongWords, realPos, false)
+            }
+          }
+        }
+      }
+    }
+  }
+
+  override fun and(other: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
+    return FailableBiPredicateDefaults.and(this, other)
+  }
+
+  override fun negate_4(): FailableBiPredicate<Any?, Any?, Throwable> {
+    return FailableBiPredicateDefaults.negate(this)
+  }
+
+  override fun or(other: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
+    return FailableBiPredicateDefaults.or(this, other)
+  }
+
+  override fun get(): Any? {
+    // Kind 0 reads a flag from the interstitial adapter; any other kind needs a FailableCallable
+    // target, and whatever call() throws reaches the caller unchanged.
+    if(kind == 0) {
+      val it = target as AdViewInterstitialAdapter
+      return it.activityValid
+    }
+    return (target as FailableCallable<*, *>).call()
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun test(p0: Any?, p1: Any?): Boolean {
+    // The test is delegated to the predicate held in target; the combinators above build on this
+    // method.
+    return FailableBiPredicateDefaults.testDelegate(target as FailableBiPredicate<Any?, Any?, Throwable>, p0, p1)
+  }
+
+  override fun negate(): FailableDoublePredicate<Throwable> {
+    return FailableDoublePredicateDefaults.negate(this)
+  }
+
+  override fun and(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
+    return FailableDoublePredicateDefaults.and(this, other)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun test(p0: Double): Boolean {
+    // Same delegation as the two-argument test, using the double predicate held in target.
+    return FailableDoublePredicateDefaults.testDelegate(target as FailableDoublePredicate<Throwable>, p0)
+  }
+
+  override fun or(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
+    return FailableDoublePredicateDefaults.or(this, other)
+  }
+
+  override fun onCheckedChanged(group: ChipGroup, checkId: Int) {
+    val it = target as ExamSettingBottomDialog
+    // Other chip ids and a null info leave defLang unchanged.
+    when(checkId) {
+      R.id.chip_exam_lang_cn -> {
+        it.binding.info?.defLang = 7
+      }
+      R.id.chip_exam_lang_en -> {
+        it.binding.info?.defLang = 8
+      }
+    }
+  }
+}

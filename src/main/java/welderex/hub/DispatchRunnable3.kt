@@ -1,0 +1,163 @@
+package welderex.hub
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.VideoCapture
+import androidx.camera.core.imagecapture.TakePictureRequest
+import androidx.camera.core.processing.SurfaceProcessorWithExecutor
+import androidx.constraintlayout.motion.widget.ViewTransition
+import androidx.room.TransactionExecutor
+import androidx.window.area.RearDisplaySessionImpl
+import androidx.window.area.WindowAreaControllerImpl
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.utils.WorkForegroundRunnable
+import androidx.work.impl.utils.futures.SettableFuture
+
+import cn.telleto.android.digitize.databinding.ItemWordIndexBinding
+import cn.telleto.android.digitize.module.base.VBBaseViewHolder
+import cn.telleto.android.digitize.module.lesson.adapter.WordIndexAdapter
+
+import com.welderex.ciku.component.WordPageSliceView
+import com.welderex.framework.api.WelderexAppStringApi
+import com.welderex.log.api.WelderexLogApi
+
+/**
+ * Runs one of several deferred callbacks, chosen by [type], with [first] and [second] as its arguments.
+ */
+class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runnable {
+
+    /**
+     * The cast target for each case must match what the poster passed. Cases 8 and 9 cast to
+     * non-null types, so a null argument there throws; the other cases pass nulls through.
+     */
+    override fun run() {
+        when (type) {
+            0 -> {
+                SurfaceProcessorWithExecutor.a(first as SurfaceProcessorWithExecutor?, second as SurfaceOutput?)
+                return
+            }
+            1 -> {
+                TakePictureRequest.c(first as TakePictureRequest?, second as ImageProxy?)
+                return
+            }
+            2 -> {
+                TakePictureRequest.b(first as TakePictureRequest?, second as ImageCapture.OutputFileResults?)
+                return
+            }
+            3 -> {
+                TakePictureRequest.a(first as TakePictureRequest?, second as ImageCaptureException?)
+                return
+            }
+            4 -> {
+                TransactionExecutor.a(first as Runnable?, second as TransactionExecutor?)
+                return
+            }
+            5 -> {
+                VideoCapture.f(first as VideoCapture?, second as VideoCapture.OnVideoSavedCallback?)
+                return
+            }
+            6 -> {
+                ViewTransition.a(first as ViewTransition?, second as Array<View>?)
+                return
+            }
+            7 -> {
+                WindowAreaControllerImpl.RearDisplaySessionConsumer.a(
+                    first as WindowAreaControllerImpl.RearDisplaySessionConsumer?,
+                    second as RearDisplaySessionImpl?
+                )
+                return
+            }
+            8 -> {
+                val holder = first as VBBaseViewHolder<*>
+                val adapter = second as WordIndexAdapter
+                val lazy = adapter.Margin44Px
+                // Worked example: with an item width of 600 and margins of 24 and 44, remainWidth
+                // is 576 and maxWidth01 is 384. A key content of 450 is clamped to 384, and tvPos
+                // gets 576 − 384 − 44 = 148.
+                val remainWidth = holder.itemView.measuredWidth - (adapter.Margin24Px.value as Number).toInt()
+                val binding0 = holder.binding as ItemWordIndexBinding
+                // measuredWidth is 0 until a measure pass has run. Posting this after layout is
+                // what makes the comparison meaningful.
+                val measuredWidth = binding0.llKeyContent.measuredWidth
+                // Integer division truncates, so the key column gets at most two thirds of the
+                // width, rounded down.
+                val maxWidth01 = remainWidth * 2 / 3
+                if (measuredWidth > maxWidth01) {
+                    val layoutParams: ViewGroup.LayoutParams = binding0.llKeyContent.layoutParams
+                    layoutParams.width = maxWidth01
+                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
+                    layoutParams.height = -2
+                    // Reassigning layoutParams requests a new layout. Mutating the object alone
+                    // would not re-lay out the view.
+                    binding0.llKeyContent.layoutParams = layoutParams
+                    val layoutParams2: ViewGroup.LayoutParams = binding0.tvPos.layoutParams
+                    layoutParams2.width = remainWidth - maxWidth01 - (lazy.value as Number).toInt()
+                    layoutParams2.height = -2
+                    binding0.tvPos.layoutParams = layoutParams2
+                } else {
+                    val layoutParams: ViewGroup.LayoutParams = binding0.llKeyContent.layoutParams
+                    layoutParams.width = -2
+                    layoutParams.height = -2
+                    binding0.llKeyContent.layoutParams = layoutParams
+                    val layoutParams2: ViewGroup.LayoutParams = binding0.tvPos.layoutParams
+                    // tvPos takes whatever the unclamped key content leaves, minus the second
+                    // margin.
+                    layoutParams2.width = remainWidth - measuredWidth - (lazy.value as Number).toInt()
+                    layoutParams2.height = -2
+                    binding0.tvPos.layoutParams = layoutParams2
+                }
+                return
+            }
+
+            9 -> {
+                val wordPageSliceView = first as WordPageSliceView
+                val searchWord = second as String?
+                val renderView = wordPageSliceView.RenderView
+                if (renderView != null) {
+                    // The slice view's visibility mirrors that of its render view.
+                    wordPageSliceView.setVisible(renderView.visibility == View.VISIBLE)
+                }
+                val searTipView = wordPageSliceView.SearTipView
+                if (searTipView != null) {
+                    // A Uid of 0 or less is treated as "word not found", so the search tip is
+                    // shown only then.
+                    searTipView.setVisible(wordPageSliceView.Uid <= 0)
+                }
+                if (wordPageSliceView.Uid <= 0) {
+                    val wordClickView = wordPageSliceView.WordClickView
+                    if (wordClickView != null) {
+                        wordClickView.setVisible(false)
+                    }
+                    // The tip text is filled in only when there is a word to quote. The failure is
+                    // logged either way.
+                    if (!searchWord.isNullOrEmpty()) {
+                        val tipView = wordPageSliceView.SearTipView
+                        if (tipView != null) {
+                            val content = WelderexAppStringApi.text2Html(
+                                wordPageSliceView.context.getString(R.string.com_welderex_hdb_word_not_find, searchWord)
+                            )
+                            tipView.setText(content)
+                        }
+                    }
+                    WelderexLogApi.eLog(wordPageSliceView.TAG + "->initRenderAndDraw() failed searchWord=" + searchWord + " uwid=" + wordPageSliceView.Uid)
+                }
+                return
+            }
+
+            10 -> {
+                WorkForegroundRunnable.a(first as WorkForegroundRunnable?, second as SettableFuture<*>?)
+                return
+            }
+            else -> {
+                // Every type outside 0..10 falls through to this case.
+                WorkerWrapper.a(first as WorkerWrapper?, second as FutureSource?)
+                return
+            }
+        }
+    }
+}

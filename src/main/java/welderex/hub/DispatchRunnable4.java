@@ -1,0 +1,262 @@
+package welderex.hub;
+
+import android.os.HandlerThread;
+import android.util.DisplayMetrics;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.processing.SettableSurface;
+import androidx.camera.core.processing.SurfaceProcessorNode;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.material.ripple.RippleHostView;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.window.area.WindowAreaControllerImpl;
+import androidx.window.area.WindowAreaPresentationSessionCallback;
+import androidx.window.area.WindowAreaSessionCallback;
+
+import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
+import cn.telleto.android.digitize.databinding.ActivitySceneImageShowBinding;
+import cn.telleto.android.digitize.databinding.ActivityUserInfoCollectBinding;
+import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
+import cn.telleto.android.digitize.databinding.FragmentQrcodeXScanBinding;
+import cn.telleto.android.digitize.databinding.FragmentWordPageBinding;
+import cn.telleto.android.digitize.module.base.BaseViewBindingActivity;
+import cn.telleto.android.digitize.module.base.BaseViewBindingFragment;
+import cn.telleto.android.digitize.module.camera.ui.CameraBindTask;
+import cn.telleto.android.digitize.module.camera.ui.QrCodeXFragment;
+import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
+import cn.telleto.android.digitize.module.dict.ui.WordsIndexListFragment;
+import cn.telleto.android.digitize.module.home.ui.VideoPlayerActivity;
+import cn.telleto.android.digitize.module.init.ui.UserInfoCollectActivity;
+import cn.telleto.android.digitize.module.lesson.ui.ReviewStudyActivity;
+import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
+
+import com.daldatia.saas.base.widget.RainTextureView;
+import com.daldatia.saas.base.widget.VideoFingerSlidingView;
+import com.daldatia.saas.config.utils.SensorUtil;
+import com.daldatia.saas.s2s.S2SRewardVideoAdapter;
+import com.daldatia.saas.s2s.mixNative.S2SNativeExpress;
+import com.daldatia.saas.s2s.sdk.util.S2SVideoView;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.welderex.image.zoom.ui.WelderexZoomImageView;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.apache.commons.lang3.concurrent.TimedSemaphore;
+
+/**
+ * One Runnable for many unrelated targets: mode picks the action, and target must be the type that
+ * case casts to, or run() throws ClassCastException.
+ */
+public final class DispatchRunnable4 implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public DispatchRunnable4(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // These case numbers are the contract with every caller of the constructor; renumbering
+        // changes what existing callers run.
+        switch (this.mode) {
+            // quitSafely lets messages that are already due finish before the looper stops; later
+            // ones are dropped.
+            case 0:
+                ((HandlerThread) this.target).quitSafely();
+                return;
+            case 1:
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+                return;
+            case 2:
+                QrCodeXFragment qrCodeXFragment = (QrCodeXFragment) this.target;
+                QrCodeXFragment.Companion.getClass();
+                // A new single-thread executor replaces whatever executor the fragment held
+                // before.
+                ExecutorService executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                Intrinsics.checkNotNullExpressionValue(executorNewSingleThreadExecutor, "newSingleThreadExecutor(...)");
+                qrCodeXFragment.executor = executorNewSingleThreadExecutor;
+                // 1 is CameraSelector.LENS_FACING_BACK.
+                CameraSelector cameraSelectorBuild = new CameraSelector.Builder().requireLensFacing(1).build();
+                Intrinsics.checkNotNullExpressionValue(cameraSelectorBuild, "build(...)");
+                FutureSource futureSource = ProcessCameraProvider.getInstance(qrCodeXFragment.requireContext());
+                Intrinsics.checkNotNullExpressionValue(futureSource, "getInstance(...)");
+                // Metrics come from viewFinder's display, so this case must run after viewFinder
+                // is attached; getDisplay() returns null before that.
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                ((FragmentQrcodeXScanBinding) qrCodeXFragment.getBinding()).viewFinder.getDisplay().getRealMetrics(displayMetrics);
+                int widthPixels = displayMetrics.widthPixels;
+                int heightPixels = displayMetrics.heightPixels;
+                // Long side over short side, so orientation does not matter. For 1080x2400 the
+                // ratio is about 2.22, nearer 1.78 than 1.33, giving 1; for 1536x2048 it is 1.33,
+                // giving 0. A tie also gives 0.
+                double ratio = (double) Math.max(widthPixels, heightPixels) / Math.min(widthPixels, heightPixels);
+                // 0 when the screen is closer to 4:3, 1 when closer to 16:9
+                int aspectRatio = Math.abs(ratio - 1.3333333333333333d) <= Math.abs(ratio - 1.7777777777777777d) ? 0 : 1;
+                // Rotation is read now and passed to CameraBindTask, so a rotation after this
+                // point is not reflected in the binding.
+                int rotation = ((FragmentQrcodeXScanBinding) qrCodeXFragment.getBinding()).viewFinder.getDisplay().getRotation();
+                // CameraBindTask runs on the main thread once the provider future completes.
+                futureSource.addListener(new CameraBindTask(futureSource, qrCodeXFragment, cameraSelectorBuild, aspectRatio, rotation), ContextCompat.getMainExecutor(qrCodeXFragment.requireContext()));
+                return;
+            case 3:
+                RadialPickerLayout radialPickerLayout = (RadialPickerLayout) this.target;
+                // The am/pm view copies the pressed state from v and is invalidated so it redraws
+                // with it.
+                AmPmIndicatorView amPmView = radialPickerLayout.l;
+                amPmView.setAmOrPmPressed(radialPickerLayout.v);
+                amPmView.invalidate();
+                return;
+            case 4:
+                RainTextureView.a((RainTextureView) this.target);
+                return;
+            case 5:
+                ReviewStudyActivity reviewStudyActivity = (ReviewStudyActivity) this.target;
+                int defaultIndex = ReviewStudyActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(reviewStudyActivity, "this$0");
+                reviewStudyActivity.getViewModel().flagLiveData.postValue(Boolean.TRUE);
+                return;
+            case 6:
+                RippleHostView.a((RippleHostView) this.target);
+                return;
+            case 7:
+                ((S2SNativeExpress) this.target).onAdCloseEvent();
+                return;
+            case 8:
+                S2SRewardVideoAdapter.b((S2SRewardVideoAdapter) this.target);
+                return;
+            case 9:
+                S2SVideoView.d((S2SVideoView) this.target);
+                return;
+            case 10:
+                SceneImageShowActivity sceneImageShowActivity = (SceneImageShowActivity) this.target;
+                KProperty[] delegatedProperties = SceneImageShowActivity.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(sceneImageShowActivity, "this$0");
+                WelderexZoomImageView imageContent = ((ActivitySceneImageShowBinding) sceneImageShowActivity.getBinding()).imageContent;
+                float normalScale = sceneImageShowActivity.normalScale;
+                imageContent.attacher.setScale(normalScale, 0.0f, 0.0f, true);
+                return;
+            case 11:
+                SearchBar.b((SearchBar) this.target);
+                return;
+            case 12:
+                SensorUtil.a((SensorUtil) this.target);
+                return;
+            case 13:
+                SettableSurface.c((DeferrableSurface) this.target);
+                return;
+            case 14:
+                SurfaceProcessorNode.a((SurfaceProcessorNode) this.target);
+                return;
+            case 15:
+                SurfaceRequest.c((SurfaceRequest) this.target);
+                return;
+            case 16:
+                TextInputLayout.a((TextInputLayout) this.target);
+                return;
+            case 17:
+                TextInputServiceAndroid.a((TextInputServiceAndroid) this.target);
+                return;
+            // Ends the current period, resetting the permit count so threads waiting on the
+            // semaphore can go on.
+            case 18:
+                ((TimedSemaphore) this.target).endOfPeriod();
+                return;
+            case 19:
+                ActivityUserInfoCollectBinding activityUserInfoCollectBinding = (ActivityUserInfoCollectBinding) this.target;
+                int defaultFlag = UserInfoCollectActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityUserInfoCollectBinding, "$this_apply");
+                // Scrolls vertically to rvUserRoleThird's top edge; the x position stays 0.
+                activityUserInfoCollectBinding.svUserRoleRoot.smoothScrollTo(0, activityUserInfoCollectBinding.rvUserRoleThird.getTop());
+                return;
+            // After release the surface must not be drawn to or handed out again.
+            case 20:
+                ((Surface) this.target).release();
+                return;
+            case 21:
+                VideoFingerSlidingView.a((VideoFingerSlidingView) this.target);
+                return;
+            case 22:
+                // 8 is View.GONE, so both plate views are hidden and no longer take layout space.
+                BaseViewBindingActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
+                int initialIndex = VideoPlayerActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getViewBinding()).ivVideoPlate.setVisibility(8);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getViewBinding()).tvVideoPlate.setVisibility(8);
+                return;
+            case 23:
+                WindowAreaControllerImpl.b((WindowAreaPresentationSessionCallback) this.target);
+                return;
+            case 24:
+                WindowAreaControllerImpl.a((WindowAreaSessionCallback) this.target);
+                return;
+            case 25:
+                WindowAreaControllerImpl.RearDisplaySessionConsumer.b((WindowAreaControllerImpl.RearDisplaySessionConsumer) this.target);
+                return;
+            case 26:
+                WordPageFragment wordPageFragment = (WordPageFragment) this.target;
+                DownloadManager downloadManager = WordPageFragment.defaultTag;
+                Intrinsics.checkNotNullParameter(wordPageFragment, "this$0");
+                // The header and footer are resized only while the fragment's scope is active and
+                // the fragment is visible; otherwise nothing changes.
+                if (CoroutineScopeKt.isActive(wordPageFragment) && wordPageFragment.isVisible()) {
+                    View view = wordPageFragment.refreshHeader;
+                    ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
+                    if (layoutParams != null) {
+                        // The measured width is 0 until swipContentView has been measured.
+                        layoutParams.width = ((FragmentWordPageBinding) wordPageFragment.getBinding()).swipContentView.getMeasuredWidth();
+                        View view2 = wordPageFragment.refreshHeader;
+                        if (view2 != null) {
+                            view2.setLayoutParams(layoutParams);
+                        }
+                        // The footer gets the same LayoutParams object as the header, so a later
+                        // change to one affects both. Without header params the footer is not
+                        // updated.
+                        View view3 = wordPageFragment.loadMoreFooter;
+                        if (view3 != null) {
+                            view3.setLayoutParams(layoutParams);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 27:
+                BaseViewBindingFragment wordsIndexListFragment = (WordsIndexListFragment) this.target;
+                KProperty[] properties = WordsIndexListFragment.PROPERTIES;
+                Intrinsics.checkNotNullParameter(wordsIndexListFragment, "this$0");
+                RecyclerView.LayoutManager layoutManager = ((FragmentDictIndexBinding) wordsIndexListFragment.getBinding()).recycleView.getLayoutManager();
+                // With no layout manager set, the list is not scrolled.
+                if (layoutManager != null) {
+                    layoutManager.scrollToPosition(0);
+                    return;
+                }
+                return;
+            case 28:
+                ((SafeCloseImageReaderProxy) this.target).safeClose();
+                return;
+            // Every mode outside 0 to 28 lands here.
+            default:
+                com.huawei.hms.network.embedded.ad.a((com.huawei.hms.network.embedded.ad) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class EmptyAbstractBase {
+}

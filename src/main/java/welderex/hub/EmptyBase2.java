@@ -1,0 +1,6 @@
+package welderex.hub;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class EmptyBase2 {}

@@ -1,0 +1,5 @@
+package welderex.hub;
+
+public interface ExceptionCallback {
+    void onError(Exception exc);
+}

@@ -1,0 +1,21 @@
+package welderex.hub;
+
+import androidx.compose.runtime.MonotonicFrameClock;
+
+public abstract class FrameClockKeys {
+	static {
+		// Reads the key once when the class is loaded
+		MonotonicFrameClock.Key key = MonotonicFrameClock.Key;
+	}
+
+	/**
+	 * The argument is ignored, so every call returns the same shared MonotonicFrameClock key.
+	 */
+	public static ContextKey getKey(MonotonicFrameClock input) {
+		return MonotonicFrameClock.Key;
+	}
+
+	public static ContextKey getKeyFor(MonotonicFrameClock clock) {
+		return getKey(clock);
+	}
+}

@@ -1,0 +1,10 @@
+package welderex.hub;
+
+public abstract class FrameUtils {
+    /**
+     * Performs only the null check on frame and nothing else.
+     */
+    public static final void checkFrame(CoroutineFrame frame) {
+        Intrinsics.checkNotNullParameter(frame, "frame");
+    }
+}

@@ -1,0 +1,52 @@
+package welderex.hub;
+
+import java.io.IOException;
+
+/**
+ * 在每一行开头加两个空格缩进的 {@link Appendable}。
+ */
+public final class IndentingAppendable implements Appendable
+{
+    public final Appendable target;
+    public boolean atLineStart = true;
+
+    public IndentingAppendable(Appendable target)
+    {
+        this.target = target;
+    }
+
+    @Override
+    public Appendable append(CharSequence csq) throws IOException
+    {
+        if (csq == null) csq = "";
+        return append(csq, 0, csq.length());
+    }
+
+    @Override
+    public Appendable append(CharSequence csq, int start, int end) throws IOException
+    {
+        if (csq == null) csq = "";
+        if (atLineStart)
+        {
+            atLineStart = false;
+            target.append("  ");
+        }
+        this.atLineStart = csq.length() > 0
+                && csq.charAt(end - 1) == '\n';
+        target.append(csq, start, end);
+        return this;
+    }
+
+    @Override
+    public Appendable append(char c) throws IOException
+    {
+        if (atLineStart)
+        {
+            atLineStart = false;
+            target.append("  ");
+        }
+        atLineStart = (c == '\n');
+        target.append(c);
+        return this;
+    }
+}

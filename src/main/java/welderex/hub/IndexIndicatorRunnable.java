@@ -1,0 +1,53 @@
+package welderex.hub;
+
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.telleto.android.digitize.databinding.FragmentBookIndexBinding;
+import cn.telleto.android.digitize.module.index.ui.IndexFirstLevelFragment;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+public final class IndexIndicatorRunnable implements Runnable {
+    public final int action;
+    public final IndexFirstLevelFragment fragment;
+
+    public IndexIndicatorRunnable(IndexFirstLevelFragment indexFirstLevelFragment, int action) {
+        this.action = action;
+        this.fragment = indexFirstLevelFragment;
+    }
+
+    /**
+     * Action 0 hides the index indicator with the bottom-hide animation and sets it GONE. Any
+     * other action jumps to spanMode.
+     */
+    @Override
+    public final void run() {
+        int i;
+        switch (this.action) {
+            case 0:
+                IndexFirstLevelFragment indexFirstLevelFragment = this.fragment;
+                NullChecks.checkParameter(indexFirstLevelFragment, "this$0");
+                FragmentBookIndexBinding fragmentBookIndexBinding = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
+                fragmentBookIndexBinding.tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(indexFirstLevelFragment.getContext(), R.anim.bottom_anim_hide));
+                FragmentBookIndexBinding fragmentBookIndexBinding2 = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
+                fragmentBookIndexBinding2.tvIndexIndicator.setVisibility(8);
+                return;
+            default:
+                IndexFirstLevelFragment indexFirstLevelFragment2 = this.fragment;
+                NullChecks.checkParameter(indexFirstLevelFragment2, "this$0");
+                i = indexFirstLevelFragment2.spanMode;
+                // A negative spanMode selects nothing. Otherwise the item is scrolled to offset 0
+                // and selected, even with no layout manager.
+                if (i >= 0) {
+                    LinearLayoutManager linearLayoutManager = indexFirstLevelFragment2.layoutManager;
+                    if (linearLayoutManager != null) {
+                        linearLayoutManager.scrollToPositionWithOffset(i, 0);
+                    }
+                    indexFirstLevelFragment2.selectItem(indexFirstLevelFragment2.spanMode);
+                    return;
+                }
+                return;
+        }
+    }
+}

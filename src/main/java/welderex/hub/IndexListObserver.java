@@ -1,0 +1,111 @@
+package welderex.hub;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
+import cn.telleto.android.digitize.module.dict.ui.WordsIndexListFragment;
+import cn.telleto.android.digitize.module.dict.vm.DictTabViewModel;
+import cn.telleto.android.digitize.module.home.ui.MainPadActivity;
+import cn.telleto.android.digitize.pojo.IndexSettingInfo;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.welderex.framework.api.WelderexAppUiApi;
+import com.welderex.log.api.WelderexLogApi;
+
+import java.util.List;
+
+/**
+ * Serves two LiveData streams of one WordsIndexListFragment: kind 0 handles the quick-index header
+ * list, and any other kind handles the main index list.
+ */
+public final /* synthetic */ class IndexListObserver implements Observer {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ WordsIndexListFragment fragment;
+    public /* synthetic */ IndexListObserver(WordsIndexListFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onChanged(Object t) {
+        int i = kind;
+        final WordsIndexListFragment f = fragment;
+        switch (i) {
+        case 0:
+            final List list = (List) t;
+            {
+                WelderexLogApi.INSTANCE.info(f.getLogTag(), "quickNameObs it = " + list);
+                AppInstance.get();
+                // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
+                if (WelderexAppUiApi.Companion.isTabletDevice() && f.getResources().getConfiguration().orientation == 2) {
+                    ((FragmentDictIndexBinding) f.getBinding()).qibIndexScroller.setBookIndexHeadersForList(list);
+                    return;
+                }
+                ((FragmentDictIndexBinding) f.getBinding()).qibIndexScroller.setBookIndexHeadersForList(list);
+                return;
+            }
+        default:
+            List it = (List) t;
+            {
+                final LazyValue lazyValue = f.tabViewModel;
+                // The adapter takes the view model's status before it receives the new data and
+                // expands it.
+                f.getAdapter().status = f.getViewModel().getStatus();
+                f.getAdapter().setNewData(it);
+                f.getAdapter().expandAll();
+                ((FragmentDictIndexBinding) f.getBinding()).recycleView.post(new DispatchRunnable4(f, 27));
+                IndexSettingInfo config = f.getViewModel().indexSetting;
+                Integer filterMode = config != null ? config.getFilterMode() : null;
+                // A missing setting or filter mode counts as 0. Modes 1, 2 and 3 pick the
+                // unmastered, learning and mastered empty messages. Any other value clears the
+                // text.
+                int mode = filterMode != null ? filterMode : 0;
+                if (mode == 1) {
+                    TextView textView = f.emptyTextView;
+                    if (textView == null) {
+                        Intrinsics.m("emptyText");
+                        throw null;
+                    }
+                    textView.setText(R.string.filter_empty_unmasted);
+                } else if (mode == 2) {
+                    TextView textView2 = f.emptyTextView;
+                    if (textView2 == null) {
+                        Intrinsics.m("emptyText");
+                        throw null;
+                    }
+                    textView2.setText(R.string.filter_empty_learning);
+                } else if (mode != 3) {
+                    TextView textView3 = f.emptyTextView;
+                    if (textView3 == null) {
+                        Intrinsics.m("emptyText");
+                        throw null;
+                    }
+                    textView3.setText("");
+                } else {
+                    TextView textView4 = f.emptyTextView;
+                    if (textView4 == null) {
+                        Intrinsics.m("emptyText");
+                        throw null;
+                    }
+                    textView4.setText(R.string.filter_empty_masted);
+                }
+                // The list and status are mirrored to the shared tab view model only under
+                // MainPadActivity. postValue delivers them on a later main-thread pass, not right
+                // away.
+                if (f.getActivity() instanceof MainPadActivity) {
+                    ((DictTabViewModel) lazyValue.getValue()).listLiveData.postValue(f.getViewModel().indexData);
+                    ((DictTabViewModel) lazyValue.getValue()).statusLiveData.postValue(f.getViewModel().getStatus());
+                }
+                // The loading view may be null, and then nothing is hidden. 8 is View.GONE.
+                View view = f.loadingView;
+                if (view != null) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package welderex.hub;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.telleto.android.digitize.databinding.FragmentBookIndexBinding;
+import cn.telleto.android.digitize.module.index.ui.IndexThirdLevelFragment;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+// Action 0 scrolls to the pending position; any other action hides the index indicator.
+public final class IndexScrollTask implements Runnable {
+
+    public final int action;
+
+    public final IndexThirdLevelFragment fragment;
+
+    public IndexScrollTask(IndexThirdLevelFragment indexThirdLevelFragment, int i) {
+        this.action = i;
+        this.fragment = indexThirdLevelFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        IndexThirdLevelFragment this$0 = this.fragment;
+        switch (i) {
+            case 0:
+                AppServiceHelper appServiceHelper = IndexThirdLevelFragment.wordCache;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // A negative pendingLevel means nothing is pending, and the task does nothing.
+                if (this$0.pendingLevel >= 0) {
+                    LinearLayoutManager linearLayoutManager = this$0.layoutManager;
+                    // The layout manager must exist by the time this runs, or checkNotNull throws.
+                    Intrinsics.checkNotNull(linearLayoutManager);
+                    // Offset 0 puts the item at the start edge. The item is selected only after
+                    // the scroll is requested.
+                    linearLayoutManager.scrollToPositionWithOffset(this$0.pendingLevel, 0);
+                    this$0.selectItem(this$0.pendingLevel);
+                    return;
+                }
+                return;
+            default:
+                AppServiceHelper appServiceHelper2 = IndexThirdLevelFragment.wordCache;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                FragmentBookIndexBinding binding = (FragmentBookIndexBinding) this$0.getDataBinding();
+                View textView = binding.tvIndexIndicator;
+                Intrinsics.checkNotNull(textView);
+                textView.startAnimation(AnimationUtils.loadAnimation(this$0.getContext(), R.anim.bottom_anim_hide));
+                View textView2 = binding.tvIndexIndicator;
+                Intrinsics.checkNotNull(textView2);
+                // 8 is View.GONE, so the indicator also stops taking layout space, not just stops
+                // showing.
+                textView2.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package welderex.hub;
+
+import android.os.Bundle;
+
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookDirectoryFragment;
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookIndexFragment;
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookMarkFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.welderex.framework.base.AppBaseFragment;
+import com.mobile.auth.R;
+
+/**
+ * Switches the index fragment's child container between the directory fragment (tab 0) and the
+ * bookmark fragment (any other tab position).
+ */
+public final class IndexTabListener implements TabLayout.OnTabSelectedListener {
+
+    public final NativeBookIndexFragment indexFragment;
+
+    public IndexTabListener(final NativeBookIndexFragment frag) {
+        indexFragment = frag;
+    }
+
+    /**
+     * Reselecting a tab does nothing, so the child that is already shown stays in place.
+     */
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        int p = tab.getPosition();
+        NativeBookIndexFragment indexFragment2 = indexFragment;
+        // Each child is created on its first selection and kept on the index fragment, so later
+        // selections reuse that same instance and its state.
+        if (p == 0) {
+            if (indexFragment2.directoryFragment == null) {
+                NativeBookDirectoryFragment dir2 = new NativeBookDirectoryFragment();
+                dir2.setArguments(new Bundle());
+                indexFragment2.directoryFragment = dir2;
+            }
+
+            NativeBookDirectoryFragment dir = indexFragment2.directoryFragment;
+            if (dir != null) {
+                AppBaseFragment.switchChildFragment(indexFragment2, R.id.container, dir);
+            }
+
+        } else {
+            if (indexFragment2.markFragment == null) {
+                NativeBookMarkFragment mark2 = new NativeBookMarkFragment();
+                mark2.setArguments(new Bundle());
+                indexFragment2.markFragment = mark2;
+            }
+
+            NativeBookMarkFragment mark = indexFragment2.markFragment;
+            if (mark != null) {
+                AppBaseFragment.switchChildFragment(indexFragment2, R.id.container, mark);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+
+    }
+}

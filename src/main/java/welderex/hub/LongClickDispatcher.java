@@ -1,0 +1,59 @@
+package welderex.hub;
+
+import android.view.View;
+
+import androidx.core.view.DragStartHelper;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.telleto.android.digitize.module.base.BaseActivity;
+import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
+import cn.telleto.android.digitize.module.home.ui.HomeTabDictionaryFragment;
+import cn.telleto.android.digitize.widgets.dialog.DialogVoiceRecoder;
+
+import com.welderex.push.api.PushApiConstants;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * One long-click listener serves several targets. kind decides how target is cast, so a mismatched
+ * pair throws ClassCastException.
+ */
+public final class LongClickDispatcher implements View.OnLongClickListener {
+    public final int kind;
+    public final Object target;
+
+    public LongClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        switch (kind) {
+            case 0:
+                return ((DragStartHelper) target).onLongClick(view);
+            case 1:
+                HomeTabDictionaryFragment dictVm = (HomeTabDictionaryFragment) target;
+                KProperty[] kProperties = HomeTabDictionaryFragment.delegatedProperties;
+                int key = PushApiConstants.key;
+                FragmentActivity activity = dictVm.getActivity();
+                // If a login redirect happens, the long click is consumed and no recorder opens. A
+                // host that is not a BaseActivity is passed as null.
+                if (AppServiceHelper.redirectToLogin(activity instanceof BaseActivity ? (BaseActivity) activity : null)) {
+                    return true;
+                }
+
+                DialogVoiceRecoder dialog = DialogManager.showVoiceRecoder(dictVm.getActivity(), false);
+                dictVm.voiceRecorderDialog = dialog;
+                // Returns false after the recorder opens, so the long click is reported as not
+                // consumed.
+                return false;
+            default:
+                WordSearchActivity vm = (WordSearchActivity) target;
+                int value = WordSearchActivity.DEFAULT_VALUE;
+                DialogVoiceRecoder dialog2 = DialogManager.showVoiceRecoder(vm, false);
+                vm.voiceRecorderDialog = dialog2;
+                return false;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package welderex.hub;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavDestination;
+
+import cn.telleto.android.digitize.module.home.ui.MainPadActivity;
+import cn.telleto.android.digitize.pojo.CollectionPageState;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+/**
+ * Observer that pops the navigation back stack of [MainPadActivity] unless
+ * the home pad fragment is showing. [kind] selects the observed value type
+ * (0 = [Event], otherwise [CollectionPageState]).
+ */
+public final class MainPadNavObserver implements Observer {
+    private final int kind;
+
+    private final MainPadActivity activity;
+
+    public MainPadNavObserver(int kind, MainPadActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        MainPadActivity owner = activity;
+
+        // Both branches behave the same. The value is only cast, so a value of another type throws
+        // ClassCastException, and the cast result is unused.
+        switch (kind) {
+            case 0:
+            {
+                Event event = (Event) value;
+                Checks.requireNotNullParam(owner, "this$0");
+                NavDestination destination = owner.getNavController().getCurrentDestination();
+                // A null current destination also pops. Any destination other than the home pad
+                // fragment causes exactly one pop per emitted value.
+                if (destination == null || destination.getId() != R.id.homeMainPadFragment) {
+                    owner.getNavController().popBackStack();
+                }
+                return;
+            }
+            default:
+            {
+                CollectionPageState state = (CollectionPageState) value;
+                Checks.requireNotNullParam(owner, "this$0");
+                NavDestination destination = owner.getNavController().getCurrentDestination();
+                if (destination == null || destination.getId() != R.id.homeMainPadFragment) {
+                    owner.getNavController().popBackStack();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,27 @@
+package welderex.hub;
+
+import android.media.browse.MediaBrowser;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+
+import java.util.List;
+
+public class MediaSubscriptionCallback extends MediaBrowser.SubscriptionCallback {
+    public final MediaBrowserHost owner;
+
+    public MediaSubscriptionCallback(MediaBrowserHost owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Converts the loaded platform items into compat media items.
+     */
+    @Override
+    public final void onChildrenLoaded(String parentId, List list) {
+        MediaBrowserCompat$MediaItem.fromMediaItemList(list);
+    }
+
+    @Override
+    public final void onError(String parentId) {
+        owner.getClass();
+    }
+}

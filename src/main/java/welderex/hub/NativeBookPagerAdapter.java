@@ -1,0 +1,45 @@
+package welderex.hub;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment;
+
+/**
+ * The page count is fixed at construction. Changing it needs a new adapter.
+ */
+public final class NativeBookPagerAdapter extends FragmentStateAdapter {
+    public final EvaluatorControl listener;
+    public final int pageCount;
+
+    public NativeBookPagerAdapter(int pageCount, EvaluatorControl onPageControllerListener, FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        cr0.g(onPageControllerListener, "onPageControllerListener");
+        this.pageCount = pageCount;
+        this.listener = onPageControllerListener;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final Fragment createFragment(int i) {
+        // Pages get a 1-based book position. With pageCount 5, adapter positions 0 to 4 become 1
+        // to 5.
+        int i2 = i + 1;
+        NativeBookPageFragment nativeBookPageFragment = new NativeBookPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("extra_key_book_position", i2);
+        nativeBookPageFragment.setArguments(bundle);
+        EvaluatorControl onPageControllerListener = this.listener;
+        // Every page shares this one listener instance, set on the field rather than in the
+        // bundle.
+        nativeBookPageFragment.pageCallback = onPageControllerListener;
+        return nativeBookPageFragment;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.pageCount;
+    }
+}

@@ -1,0 +1,40 @@
+package welderex.hub;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader$Token;
+
+/**
+ * Wraps a delegate adapter and rejects null in both directions with a JsonDataException that names
+ * the path.
+ */
+public final class NonNullJsonAdapter extends JsonAdapter {
+    public final JsonAdapter delegate;
+
+    public NonNullJsonAdapter(JsonAdapter delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object fromJson(JsonInputReader reader) {
+        // peek does not consume the token, so the delegate still reads the whole value.
+        if (reader.peek() == JsonReader$Token.NULL) {
+            throw new JsonDataException("Unexpected null at " + reader.getPath());
+        }
+
+        return delegate.fromJson(reader);
+    }
+
+    @Override
+    public void toJson(JsonOutputWriter writer, Object value) {
+        if (value == null) {
+            throw new JsonDataException("Unexpected null at " + writer.getPath());
+        }
+
+        delegate.toJson(writer, value);
+    }
+
+    @Override
+    public String toString() {
+        return delegate + ".nonNull()";
+    }
+}

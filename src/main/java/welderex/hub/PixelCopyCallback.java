@@ -1,0 +1,23 @@
+package welderex.hub;
+
+import android.graphics.Bitmap;
+import android.view.PixelCopy;
+
+public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
+    public final Bitmap bitmap;
+    public final SingleArgFunction resultCallback;
+
+    public PixelCopyCallback(Bitmap bitmap, SingleArgFunction resultCallback) {
+        this.resultCallback = resultCallback;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        SingleArgFunction callback = this.resultCallback;
+        Bitmap bitmap = this.bitmap;
+        if (callback != null) {
+            callback.invoke(bitmap);
+        }
+    }
+}

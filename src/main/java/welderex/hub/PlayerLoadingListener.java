@@ -1,0 +1,53 @@
+package welderex.hub;
+
+import com.aliyun.player.IPlayer;
+import com.welderex.framework.repo.media.AppMediaService;
+import com.welderex.framework.repo.media.MediaPlayerController;
+import com.welderex.log.api.WelderexLogApi;
+
+/**
+ * Turns the player's loading callbacks into playback-state updates on the owning media service,
+ * reporting state 6 with a progress value.
+ */
+public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListener {
+    public final MediaPlayerController media;
+
+    public PlayerLoadingListener(MediaPlayerController mediaPlayerController) {
+        this.media = mediaPlayerController;
+    }
+
+    @Override // com.aliyun.player.IPlayer.OnLoadingStatusListener
+    public final void onLoadingBegin() {
+        MediaPlayerController mediaPlayerController = this.media;
+        WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingBegin()");
+        CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
+        // With no player holder, the event is only logged.
+        if (callbackDispatcher2 != null) {
+            // Progress is null here because loading has only just started.
+            AppMediaService.updatePlaybackState$default((AppMediaService) callbackDispatcher2.owner, 6, null, null, 28);
+        }
+    }
+
+    @Override // com.aliyun.player.IPlayer.OnLoadingStatusListener
+    public final void onLoadingProgress(int i, float f) {
+        MediaPlayerController mediaPlayerController = this.media;
+        WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingProgress() percent=" + i + " kbps=" + f);
+        CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
+        if (callbackDispatcher2 != null) {
+            // The int percentage is widened to a Long. The kbps figure only goes to the log.
+            AppMediaService.updatePlaybackState$default((AppMediaService) callbackDispatcher2.owner, 6, Long.valueOf(i), null, 28);
+        }
+    }
+
+    @Override // com.aliyun.player.IPlayer.OnLoadingStatusListener
+    public final void onLoadingEnd() {
+        MediaPlayerController mediaPlayerController = this.media;
+        WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingEnd()");
+        CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
+        if (callbackDispatcher2 != null) {
+            // The end of loading is always reported as 100 percent, whatever the last progress
+            // callback said.
+            AppMediaService.updatePlaybackState$default((AppMediaService) callbackDispatcher2.owner, 6, Long.valueOf(100L), null, 28);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package welderex.hub;
+
+public interface PointFactory {
+    ChartPoint createPoint(float x, float y);
+}

@@ -1,0 +1,62 @@
+package welderex.hub;
+
+import android.os.Process;
+import android.view.View;
+
+import cn.telleto.android.digitize.module.init.ui.InitActivity;
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate;
+import cn.telleto.android.digitize.widgets.dialog.UserPolicyUpdateDialog;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Button handler for UserPolicyUpdateDialog. caseIndex 0 accepts and continues startup, and any
+ * other value declines and ends the app. Both do nothing when updateListener is null.
+ */
+public final class PolicyUpdateClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final UserPolicyUpdateDialog dialog;
+
+    public PolicyUpdateClickListener(UserPolicyUpdateDialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int caseIndex = this.caseIndex;
+        UserPolicyUpdateDialog dialog = this.dialog;
+        switch (caseIndex) {
+            case 0:
+                UpdateListener updateListener = dialog.updateListener;
+                if (updateListener != null) {
+                    LazyValue lazyValue = SharedPreferenceDelegate.tag;
+                    // The acceptance event is recorded before the dialog closes and the splash
+                    // flow starts.
+                    AnalyticsHelper.trackEvent("151", Boolean.TRUE);
+                    // dismissAllowingStateLoss avoids an exception if the activity state has
+                    // already been saved.
+                    updateListener.dialog.dismissAllowingStateLoss();
+                    InitActivity initActivity = updateListener.initActivity;
+                    KProperty[] propertyReferences = InitActivity.$$delegatedProperties;
+                    initActivity.startSplashInitializationFlow();
+                    return;
+                }
+                return;
+            default:
+                UpdateListener updateListener2 = dialog.updateListener;
+                if (updateListener2 != null) {
+                    updateListener2.dialog.dismissAllowingStateLoss();
+                    InitActivity initActivity2 = updateListener2.initActivity;
+                    KProperty[] propertyReferences2 = InitActivity.$$delegatedProperties;
+                    initActivity2.finish();
+                    // killProcess ends the current process. System.exit and the throw after it
+                    // only run if execution somehow continues past it.
+                    Process.killProcess(Process.myPid());
+                    System.exit(0);
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package welderex.hub;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.welderex.framework.base.AppBaseDialogFragment;
+import com.welderex.framework.base.AppDispatcherActivity;
+import com.welderex.framework.repo.db.pojo.AppPromotionInfo;
+import com.welderex.framework.repo.operation.api.PromotionManager;
+import com.welderex.framework.repo.operation.widget.AppAdDialogFragment;
+import com.welderex.log.api.WelderexLogApi;
+
+import kotlin.Result;
+
+/**
+ * The kind selects one of three flows. Each flow shows the promotion dialog only when both nid and
+ * banner path are non-empty, and it logs any throwable instead of rethrowing it.
+ */
+public final class PromotionDialogTask implements Runnable {
+
+    public final int kind;
+
+    public final AppPromotionInfo promotion;
+
+    public final AppDispatcherActivity activity;
+
+    public PromotionDialogTask(AppPromotionInfo info, AppDispatcherActivity activity, int i) {
+        this.kind = i;
+        this.promotion = info;
+        this.activity = activity;
+    }
+
+    /**
+     * This method never throws. Failures inside the try are wrapped in a Result and logged under
+     * PromotionConstants.TAG.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object result;
+        AppDispatcherActivity obj = this.activity;
+        AppPromotionInfo obj2 = this.promotion;
+        int i = this.kind;
+        a02 unit = a02.a;
+        switch (i) {
+            case 0:
+                AppDispatcherActivity activity = obj;
+                AppPromotionInfo promotion = obj2;
+                cr0.g(activity, "$activity");
+                try {
+                    // A null or empty nid logs an error and shows nothing.
+                    if (!(promotion.getNid() == null || promotion.getNid().length() == 0)) {
+                        promotion.getBannerFilePath();
+                        // A null or empty banner path logs an error and shows nothing.
+                        if (!(promotion.getBannerFilePath() == null || promotion.getBannerFilePath().length() == 0)) {
+                            PromotionManager promotionManager = PromotionConstants.promotionManager;
+                            String nid = promotion.getNid();
+                            promotionManager.getClass();
+                            // A promotion already shown for this nid is skipped, so kind 0 shows
+                            // each nid at most once.
+                            if (PromotionManager.isPromotionShown(activity, nid)) {
+                                return;
+                            }
+                            int i2 = AppAdDialogFragment.DEFAULT_INT;
+                            String nid2 = promotion.getNid();
+                            cr0.d(nid2);
+                            String bannerFilePath = promotion.getBannerFilePath();
+                            cr0.d(bannerFilePath);
+                            AppBaseDialogFragment appBaseDialogFragment = (AppBaseDialogFragment) PromotionDialogFactory.create(nid2, bannerFilePath);
+                            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                            cr0.f(supportFragmentManager, "activity.supportFragmentManager");
+                            // The dialog is added under the fixed tag "AppAdDialogFragment".
+                            appBaseDialogFragment.show(supportFragmentManager, "AppAdDialogFragment");
+                        } else {
+                            WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppHomePromotions() nid=" + promotion.getNid() + " imageFilePath=" + promotion.getBannerFilePath());
+                        }
+                    } else {
+                        WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppHomePromotions() nid=" + promotion.getNid() + " imageFilePath=" + promotion.getBannerFilePath());
+                    }
+                    result = Result.constructor_impl(unit);
+                } catch (Throwable th) {
+                    result = Result.constructor_impl(kotlin.b.a(th));
+                }
+                // The task returns normally whether or not an error was caught.
+                Throwable error = Result.exceptionOrNull_impl(result);
+                if (error != null) {
+                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, error);
+                    return;
+                }
+                return;
+            // Same rules as kind 0, written with a negated check instead of an early return. Its
+            // error logs also include the promotion type.
+            case 1:
+                AppDispatcherActivity activity2 = obj;
+                AppPromotionInfo promotion2 = obj2;
+                cr0.g(activity2, "$activity");
+                try {
+                    if (!(promotion2.getNid() == null || promotion2.getNid().length() == 0)) {
+                        promotion2.getBannerFilePath();
+                        if (!(promotion2.getBannerFilePath() == null || promotion2.getBannerFilePath().length() == 0)) {
+                            PromotionManager promotionManager2 = PromotionConstants.promotionManager;
+                            String nid3 = promotion2.getNid();
+                            promotionManager2.getClass();
+                            // Dialog shown only when this nid has not been shown before.
+                            if (!PromotionManager.isPromotionShown(activity2, nid3)) {
+                                int i3 = AppAdDialogFragment.DEFAULT_INT;
+                                String nid4 = promotion2.getNid();
+                                cr0.d(nid4);
+                                String bannerFilePath2 = promotion2.getBannerFilePath();
+                                cr0.d(bannerFilePath2);
+                                AppBaseDialogFragment appBaseDialogFragment2 = (AppBaseDialogFragment) PromotionDialogFactory.create(nid4, bannerFilePath2);
+                                FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
+                                cr0.f(supportFragmentManager2, "activity.supportFragmentManager");
+                                appBaseDialogFragment2.show(supportFragmentManager2, "AppAdDialogFragment");
+                            }
+                        } else {
+                            WelderexLogApi logApi = WelderexLogApi.INSTANCE;
+                            logApi.eLog(PromotionConstants.TAG + "->showAppHomePromotions() type=" + promotion2.getType() + " nid=" + promotion2.getNid() + " imageFilePath=" + promotion2.getBannerFilePath());
+                        }
+                    } else {
+                        WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppHomePromotions() type=" + promotion2.getType() + " nid=" + promotion2.getNid() + " imageFilePath=" + promotion2.getBannerFilePath());
+                    }
+                    result = Result.constructor_impl(unit);
+                } catch (Throwable th2) {
+                    result = Result.constructor_impl(kotlin.b.a(th2));
+                }
+                Throwable error2 = Result.exceptionOrNull_impl(result);
+                if (error2 != null) {
+                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, error2);
+                    return;
+                }
+                return;
+            // This flow has no shown-before check, so the dialog appears every time the task runs.
+            // Its logs use the purchase-page-close name.
+            default:
+                AppDispatcherActivity activity3 = obj;
+                AppPromotionInfo promotion3 = obj2;
+                cr0.g(activity3, "$activity");
+                try {
+                    if (!(promotion3.getNid() == null || promotion3.getNid().length() == 0)) {
+                        promotion3.getBannerFilePath();
+                        if (!(promotion3.getBannerFilePath() == null || promotion3.getBannerFilePath().length() == 0)) {
+                            FragmentManager supportFragmentManager3 = activity3.getSupportFragmentManager();
+                            cr0.f(supportFragmentManager3, "activity.supportFragmentManager");
+                            int i4 = AppAdDialogFragment.DEFAULT_INT;
+                            String nid5 = promotion3.getNid();
+                            cr0.d(nid5);
+                            String bannerFilePath3 = promotion3.getBannerFilePath();
+                            cr0.d(bannerFilePath3);
+                            ((AppBaseDialogFragment) PromotionDialogFactory.create(nid5, bannerFilePath3)).show(supportFragmentManager3, "AppAdDialogFragment");
+                        } else {
+                            WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppPurchasePageClosePromotions() nid=" + promotion3.getNid() + " imageFilePath=" + promotion3.getBannerFilePath());
+                        }
+                    } else {
+                        WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppPurchasePageClosePromotions() nid=" + promotion3.getNid() + " imageFilePath=" + promotion3.getBannerFilePath());
+                    }
+                    result = Result.constructor_impl(unit);
+                } catch (Throwable th3) {
+                    result = Result.constructor_impl(kotlin.b.a(th3));
+                }
+                Throwable error3 = Result.exceptionOrNull_impl(result);
+                if (error3 != null) {
+                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, error3);
+                    return;
+                }
+                return;
+        }
+    }
+}

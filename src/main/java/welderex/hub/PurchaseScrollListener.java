@@ -1,0 +1,83 @@
+package welderex.hub;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+
+import cn.telleto.android.digitize.databinding.FragmentLayoutVipMemberBinding;
+import cn.telleto.android.digitize.module.purchase.ui.ModuleUserVipInfoFragment;
+
+import java.util.Collection;
+
+/**
+ * Runs on every scroll of the view tree, so each pass works out the purchase button visibility
+ * again from current state instead of tracking changes.
+ */
+public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+
+    public final ModuleUserVipInfoFragment fragment;
+    public final FragmentLayoutVipMemberBinding binding;
+
+    public PurchaseScrollListener(ModuleUserVipInfoFragment fragment, FragmentLayoutVipMemberBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        FragmentLayoutVipMemberBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        // In close-buy mode the buttons are always hidden, whatever the scroll position.
+        boolean isCloseBuyEnabled = ModuleUserVipInfoFragment.isCloseBuy();
+
+        if (isCloseBuyEnabled) {
+            LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
+            Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
+            ViewUtils.hide(llPurchaseBtns);
+        } else {
+            Rect scrollBounds = new Rect();
+            binding.scrollerPurchase.getHitRect(scrollBounds);
+            // While the fragment's close-buy flag is set, scrolling changes nothing.
+            if (!fragment.isCloseBuyShown) {
+                // getLocalVisibleRect overwrites scrollBounds and reports whether any part of the
+                // content is on screen.
+                if (binding.layoutPurchaseContent.getLocalVisibleRect(scrollBounds)) {
+                    // Only a vipState set to FALSE matches here; a null value takes the else
+                    // paths.
+                    if (Intrinsics.areEqual(fragment.getPurchaseViewModel().vipState.getValue(), Boolean.FALSE)) {
+                        BooleanCallback booleanCallback = fragment.payTypeHelper;
+                        if (booleanCallback != null) {
+                            booleanCallback.invoke(Boolean.FALSE);
+                        }
+                        LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
+                        Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
+                        ViewUtils.hide(llPurchaseBtns);
+                    } else {
+                        LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
+                        Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
+                        ViewUtils.hide(llPurchaseBtns);
+                    }
+                } else if (Intrinsics.areEqual(fragment.getPurchaseViewModel().vipState.getValue(), Boolean.FALSE)) {
+                    // The helper gets TRUE when the content is out of view and FALSE when it is
+                    // visible; a null helper is skipped.
+                    BooleanCallback booleanCallback2 = fragment.payTypeHelper;
+                    if (booleanCallback2 != null) {
+                        booleanCallback2.invoke(Boolean.TRUE);
+                    }
+                    LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
+                    Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
+                    ViewUtils.hide(llPurchaseBtns);
+                } else {
+                    // Buttons are shown only when there is at least one price item; a null or
+                    // empty list leaves their visibility as it was.
+                    Collection priceItems = (Collection) fragment.getPurchaseViewModel().priceItems.getValue();
+                    if (priceItems != null && !priceItems.isEmpty()) {
+                        LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
+                        Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
+                        ViewUtils.show(llPurchaseBtns);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ServiceMarker   {
+}

@@ -1,0 +1,88 @@
+package welderex.hub;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for the set-password screen. The logo include is optional, and every other listed
+ * view is required.
+ */
+public final class SetPasswordBinding implements ViewBinding {
+    public final Button commitButton;
+    /**
+     * May be null when the layout has no include_logo_view.
+     */
+    public final IncludeLogoBinding logoViewBinding;
+    public final EditText pwdInput;
+    public final LinearLayout rootView;
+    public final ImageView showPwdIcon;
+    public final AccountToolbarBinding toolbarBinding;
+
+    public SetPasswordBinding(LinearLayout linearLayout, Button button, IncludeLogoBinding includeLogoBinding, EditText editText, ImageView imageView, AccountToolbarBinding accountToolbarBinding) {
+        this.rootView = linearLayout;
+        this.commitButton = button;
+        this.logoViewBinding = includeLogoBinding;
+        this.pwdInput = editText;
+        this.showPwdIcon = imageView;
+        this.toolbarBinding = accountToolbarBinding;
+    }
+
+    @NonNull
+    public static SetPasswordBinding bind(@NonNull View view) {
+        int i = AccountIds.btn_commit;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        if (button != null) {
+            // i is not updated for the optional logo lookup. A missing logo therefore yields a
+            // null binding instead of an exception.
+            View findChildViewById = ViewBindings.findChildViewById(view, AccountIds.include_logo_view);
+            IncludeLogoBinding bind = findChildViewById != null ? IncludeLogoBinding.bind(findChildViewById) : null;
+            i = AccountIds.input_pwd;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            if (editText != null) {
+                i = AccountIds.iv_show_pwd;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (imageView != null) {
+                    i = AccountIds.toolbar_include;
+                    // The toolbar include is required and is bound as its own nested binding.
+                    View findChildViewById2 = ViewBindings.findChildViewById(view, i);
+                    if (findChildViewById2 != null) {
+                        return new SetPasswordBinding((LinearLayout) view, button, bind, editText, imageView, AccountToolbarBinding.bind(findChildViewById2));
+                    }
+                }
+            }
+        }
+        // i names the first required view, in the order checked, that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static SetPasswordBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static SetPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached, then added to viewGroup only when z is true. viewGroup must then be
+        // non-null.
+        View inflate = layoutInflater.inflate(AccountLayouts.activity_set_password, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+public interface ShowHideCallback {
+    public abstract void onHide();
+
+    public abstract void onShow();
+}

@@ -1,0 +1,6 @@
+package welderex.hub;
+
+/**
+ * Marker interface with no members; implementing it adds nothing.
+ */
+public interface SourceTagMarker {}

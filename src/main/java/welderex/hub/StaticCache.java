@@ -1,0 +1,11 @@
+package welderex.hub;
+
+import java.util.HashMap;
+
+public abstract class StaticCache {
+    /**
+     * One map shared by the whole process. HashMap is not synchronized, so concurrent callers need
+     * outside locking.
+     */
+    public static final HashMap cache = new HashMap();
+}

@@ -1,0 +1,332 @@
+package welderex.hub;
+
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.activity.FullyDrawnReporter;
+import androidx.camera.core.ImageCapture;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
+import androidx.room.InvalidationTracker;
+import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0;
+
+import cn.telleto.android.digitize.databinding.ActivityPadMainHomeBinding;
+import cn.telleto.android.digitize.databinding.FragmentDictationHomeInfoBinding;
+import cn.telleto.android.digitize.databinding.FragmentExamMultiInputBinding;
+import cn.telleto.android.digitize.databinding.FragmentExamSelectionsBinding;
+import cn.telleto.android.digitize.databinding.FragmentFallibilityGameLayoutBinding;
+import cn.telleto.android.digitize.databinding.FragmentNativeBookBinding;
+import cn.telleto.android.digitize.databinding.FragmentPadBookIndexBinding;
+import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWritePenkitBinding;
+import cn.telleto.android.digitize.databinding.LayoutPopupWindowSelfWriteLandHonorBinding;
+import cn.telleto.android.digitize.databinding.LayoutPopupWindowSelfWriteLandPenkitBinding;
+import cn.telleto.android.digitize.module.dict.ui.FragmentShowSoundFragment;
+import cn.telleto.android.digitize.module.dictation.ui.DictationHomeInfoFragment;
+import cn.telleto.android.digitize.module.dictation.ui.DictationScoreChartFragment;
+import cn.telleto.android.digitize.module.dictation.vm.DictationHomeViewModel;
+import cn.telleto.android.digitize.module.home.ui.MainPadActivity;
+import cn.telleto.android.digitize.module.index.ui.IndexPadHomeFragment;
+import cn.telleto.android.digitize.module.lesson.ui.FallibilityGameFragment;
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookFragment;
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonorLand;
+import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWritePenkit;
+import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWritePenkitLand;
+
+import com.daldatia.saas.base.widget.FingerSlidingAndTwistingView;
+import com.daldatia.saas.base.widget.FingerSlidingView;
+import com.daldatia.saas.base.widget.InclineView;
+import com.daldatia.saas.base.widget.NativeSlidingView;
+import com.daldatia.saas.common.util.ImageLoader;
+import com.daldatia.saas.config.utils.KUtil;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.welderex.lib.ocr.PhotoEditorActivity;
+import com.welderex.lib.ocr.photoeditor.DrawingView;
+import com.welderex.media.components.WelderexVideoPlayerFragment;
+
+import java.util.concurrent.ExecutorService;
+
+import kotlin.reflect.KProperty;
+
+import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.function.Failable;
+import org.apache.commons.lang3.function.FailableRunnable;
+
+/**
+ * Runnable that performs one of several posted actions, selected by {@code kind}, on {@code target}.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public SwitchRunnable(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        // Icons start in the theme color. Once a check switches color to the hint color, it stays
+        // that way for the rest of the case, so a later icon cannot go back to the theme color.
+        int color = R.color.theme_color;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                DialogWordSelfWriteHonorLand dialogWordSelfWriteHonorLand = (DialogWordSelfWriteHonorLand) obj;
+                int honorDefault = DialogWordSelfWriteHonorLand.defaultInt;
+                int honorTab = dialogWordSelfWriteHonorLand.tabIndex;
+                // Tab 0 bases the undo and refresh icons on animStep, and tab 1 bases them on the
+                // handwriting view's undo history. Other tabs leave both icons unchanged.
+                if (honorTab != 0) {
+                    if (honorTab == 1) {
+                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepLast;
+                        LayoutPopupWindowSelfWriteLandHonorBinding layoutPopupWindowSelfWriteLandHonorBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding;
+                        if (!layoutPopupWindowSelfWriteLandHonorBinding.hwHandWritingView.canUndo()) {
+                            color = R.color.font_color_hint;
+                        }
+                        stepLastView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
+                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepRefresh;
+                        LayoutPopupWindowSelfWriteLandHonorBinding refreshBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding;
+                        if (!refreshBinding.hwHandWritingView.canUndo()) {
+                            color = R.color.font_color_hint;
+                        }
+                        stepRefreshView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
+                    }
+                } else {
+                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepLast;
+                    // With animStep at 0 or below, both icons are greyed. For example, animStep 0
+                    // gives the hint color and animStep 2 keeps the theme color.
+                    if (dialogWordSelfWriteHonorLand.animStep <= 0) {
+                        color = R.color.font_color_hint;
+                    }
+                    stepLastView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
+                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepRefresh;
+                    if (dialogWordSelfWriteHonorLand.animStep <= 0) {
+                        color = R.color.font_color_hint;
+                    }
+                    stepRefreshView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
+                }
+                // Visibility 8 is GONE and 0 is VISIBLE. The start button is hidden whenever
+                // animStep is positive, and it is shown only on tab 0 before any step. On other
+                // tabs its visibility is left as it was.
+                if (dialogWordSelfWriteHonorLand.animStep > 0) {
+                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).btnStartWrite.setVisibility(8);
+                    return;
+                } else if (dialogWordSelfWriteHonorLand.tabIndex == 0) {
+                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).btnStartWrite.setVisibility(0);
+                    return;
+                } else {
+                    return;
+                }
+            // Same rules as kind 0, for the portrait penkit dialog and its binding.
+            case 1:
+                DialogWordSelfWritePenkit dialogWordSelfWritePenkit = (DialogWordSelfWritePenkit) obj;
+                int penkitInitTab = DialogWordSelfWritePenkit.INIT_TAB;
+                int penkitTab = dialogWordSelfWritePenkit.currentTab;
+                if (penkitTab != 0) {
+                    if (penkitTab == 1) {
+                        ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepLast;
+                        LayoutDialogWordSelfWritePenkitBinding layoutDialogWordSelfWritePenkitBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding;
+                        if (!layoutDialogWordSelfWritePenkitBinding.hwHandWritingView.canUndo()) {
+                            color = R.color.font_color_hint;
+                        }
+                        stepLastView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
+                        ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepRefresh;
+                        LayoutDialogWordSelfWritePenkitBinding refreshBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding;
+                        if (!refreshBinding.hwHandWritingView.canUndo()) {
+                            color = R.color.font_color_hint;
+                        }
+                        stepRefreshView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
+                    }
+                } else {
+                    ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepLast;
+                    if (dialogWordSelfWritePenkit.animStep <= 0) {
+                        color = R.color.font_color_hint;
+                    }
+                    stepLastView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
+                    ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepRefresh;
+                    if (dialogWordSelfWritePenkit.animStep <= 0) {
+                        color = R.color.font_color_hint;
+                    }
+                    stepRefreshView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
+                }
+                if (dialogWordSelfWritePenkit.animStep > 0) {
+                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).btnStartWrite.setVisibility(8);
+                    return;
+                } else if (dialogWordSelfWritePenkit.currentTab == 0) {
+                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).btnStartWrite.setVisibility(0);
+                    return;
+                } else {
+                    return;
+                }
+            // Same rules as kind 0, for the landscape penkit dialog and its binding.
+            case 2:
+                DialogWordSelfWritePenkitLand dialogWordSelfWritePenkitLand = (DialogWordSelfWritePenkitLand) obj;
+                int penkitLandDefault = DialogWordSelfWritePenkitLand.DEFAULT_INDEX;
+                int penkitLandTab = dialogWordSelfWritePenkitLand.currentTab;
+                if (penkitLandTab != 0) {
+                    if (penkitLandTab == 1) {
+                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepLast;
+                        LayoutPopupWindowSelfWriteLandPenkitBinding layoutPopupWindowSelfWriteLandPenkitBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding;
+                        if (!layoutPopupWindowSelfWriteLandPenkitBinding.hwHandWritingView.canUndo()) {
+                            color = R.color.font_color_hint;
+                        }
+                        stepLastView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
+                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepRefresh;
+                        LayoutPopupWindowSelfWriteLandPenkitBinding refreshBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding;
+                        if (!refreshBinding.hwHandWritingView.canUndo()) {
+                            color = R.color.font_color_hint;
+                        }
+                        stepRefreshView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
+                    }
+                } else {
+                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepLast;
+                    if (dialogWordSelfWritePenkitLand.animStep <= 0) {
+                        color = R.color.font_color_hint;
+                    }
+                    stepLastView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
+                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepRefresh;
+                    if (dialogWordSelfWritePenkitLand.animStep <= 0) {
+                        color = R.color.font_color_hint;
+                    }
+                    stepRefreshView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
+                }
+                if (dialogWordSelfWritePenkitLand.animStep > 0) {
+                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).btnStartWrite.setVisibility(8);
+                    return;
+                } else if (dialogWordSelfWritePenkitLand.currentTab == 0) {
+                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).btnStartWrite.setVisibility(0);
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                DictationHomeInfoFragment dictationHomeInfoFragment = (DictationHomeInfoFragment) obj;
+                // The refresh spinner stops and the chart redraws only after loading has finished.
+                // Otherwise the spinner keeps running until a later post.
+                if (((DictationHomeViewModel) dictationHomeInfoFragment.viewModel.getValue()).loadFinished.get()) {
+                    ((FragmentDictationHomeInfoBinding) dictationHomeInfoFragment.binding).srlDictationClientRoot.setRefreshing(false);
+                    ((DictationScoreChartFragment) dictationHomeInfoFragment.scoreChartFragment.getValue()).refreshChart();
+                }
+                return;
+            case 4:
+                FragmentExamMultiInputBinding fragmentExamMultiInputBinding = (FragmentExamMultiInputBinding) obj;
+                // getTop() is relative to the scroller's child. Before layout it is 0, and the
+                // scroll then stays at the top.
+                fragmentExamMultiInputBinding.svExamInputScroller.smoothScrollTo(0, fragmentExamMultiInputBinding.tvMultiInputAnswer.getTop());
+                return;
+            case 5:
+                FragmentExamSelectionsBinding fragmentExamSelectionsBinding = (FragmentExamSelectionsBinding) obj;
+                // Same as kind 4, scrolling to the option list.
+                fragmentExamSelectionsBinding.svExamScroller.smoothScrollTo(0, fragmentExamSelectionsBinding.rvExamSelectionOption.getTop());
+                return;
+            case 6:
+                ExtensionWindowBackendApi0.a((Consumer) obj);
+                return;
+            case 7:
+                Failable.e((FailableRunnable) obj);
+                return;
+            case 8:
+                FallibilityGameFragment fallibilityGameFragment = (FallibilityGameFragment) obj;
+                ConfigHolder configHolder = FallibilityGameFragment.companionHelper;
+                ((FragmentFallibilityGameLayoutBinding) fallibilityGameFragment.getBinding()).gameImage.setVisibility(8);
+                return;
+            case 9:
+                FingerSlidingAndTwistingView.runDeferred((FingerSlidingAndTwistingView) obj);
+                return;
+            case 10:
+                FingerSlidingView.runDeferred((FingerSlidingView) obj);
+                return;
+            case 11:
+                Fragment.n((Fragment) obj);
+                return;
+            case 12:
+                FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) obj;
+                fragmentShowSoundFragment.playWordSound();
+                return;
+            case 13:
+                FullyDrawnReporter.a((FullyDrawnReporter) obj);
+                return;
+            case 14:
+                Functions.l((Functions.FailableRunnable) obj);
+                return;
+            case 15:
+                WelderexVideoPlayerFragment welderexVideoPlayerFragment = (WelderexVideoPlayerFragment) obj;
+                ((VideoPlayerBinding) welderexVideoPlayerFragment.binding).controlsOverlay.startAnimation(AnimationUtils.loadAnimation(welderexVideoPlayerFragment.getContext(), android.R.anim.fade_out));
+                ((VideoPlayerBinding) welderexVideoPlayerFragment.binding).controlsOverlay.setVisibility(8);
+                // The hint overlay is hidden only when it is currently VISIBLE. INVISIBLE or GONE
+                // hints are left as they are.
+                if (((VideoPlayerBinding) welderexVideoPlayerFragment.binding).hintBinding.root.getVisibility() == 0) {
+                    ((VideoPlayerBinding) welderexVideoPlayerFragment.binding).hintBinding.root.setVisibility(8);
+                    return;
+                }
+                return;
+            case 16:
+                ImageCapture.i((ImageCapture.OnImageCapturedCallback) obj);
+                return;
+            case 17:
+                ((ExecutorService) obj).shutdown();
+                return;
+            case 18:
+                ImageLoader.notifyLoadFailure((com.daldatia.saas.common.util.feature.Consumer) obj);
+                return;
+            case 19:
+                InclineView.runDeferred((InclineView) obj);
+                return;
+            case 20:
+                IndexPadHomeFragment indexPadHomeFragment = (IndexPadHomeFragment) obj;
+                ((FragmentPadBookIndexBinding) indexPadHomeFragment.binding).viewPager.setCurrentItem(0, false);
+                return;
+            case 21:
+                InvalidationTracker.a((InvalidationTracker) obj);
+                return;
+            case 22:
+                KUtil.runDeferred((KUtil) obj);
+                return;
+            case 23:
+                MainPadActivity mainPadActivity = (MainPadActivity) obj;
+                int defaultTab = MainPadActivity.DEFAULT_TAB;
+                ((ActivityPadMainHomeBinding) mainPadActivity.getBinding()).tabMainLeft.setCurrentTab(1);
+                mainPadActivity.onTabSelected(1);
+                return;
+            case 24:
+                MaterialTimePicker.o((MaterialTimePicker) obj);
+                return;
+            case 25:
+                NativeBookFragment nativeBookFragment = (NativeBookFragment) obj;
+                ConfigHolder bookConfigHolder = NativeBookFragment.sharedHelper;
+                ((FragmentNativeBookBinding) nativeBookFragment.getBinding()).layoutContainerControl.pageTip.startAnimation(AnimationUtils.loadAnimation(nativeBookFragment.getActivity(), R.anim.bottom_anim_hide));
+                ((FragmentNativeBookBinding) nativeBookFragment.getBinding()).layoutContainerControl.pageTip.setVisibility(8);
+                return;
+            case 26:
+                // The page fragment may be null, and in that case nothing is shown.
+                NativeBookPageFragment nativeBookPageFragment = ((NativeBookJsBridge) obj).bookFragment;
+                if (nativeBookPageFragment != null) {
+                    nativeBookPageFragment.showTopMagnifier(null, 1004, 0.0f, 0.0f);
+                    return;
+                }
+                return;
+            case 27:
+                NativeSlidingView.runDeferred((NativeSlidingView) obj);
+                return;
+            case 28:
+                ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            default:
+                PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) obj;
+                KProperty[] delegatedProperties = PhotoEditorActivity.delegatedProperties;
+                // The drawing is cleared before the view is shown and re-enabled, so old strokes
+                // never appear. Loading is turned off last. postValue makes this valid from any
+                // thread.
+                DrawingView drawingView = photoEditorActivity.getBinding().photoEditorView.getDrawingView$welderex_lib_ocr_recognition_release();
+                drawingView.clearDrawing();
+                drawingView.setVisibility(0);
+                drawingView.setDrawingEnabled(true);
+                photoEditorActivity.getViewModel().getLoading().postValue(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package welderex.hub;
+
+import java.util.Timer;
+
+public abstract class TimerFactory {
+
+    public static final Timer createTimer(String str) {
+        // false makes the timer thread non-daemon, so it keeps the JVM running until the timer is
+        // cancelled.
+        return new Timer(str, false);
+    }
+}

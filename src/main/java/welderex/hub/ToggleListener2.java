@@ -1,0 +1,5 @@
+package welderex.hub;
+
+public interface ToggleListener2 {
+    void onToggled(boolean enabled);
+}

@@ -1,0 +1,13 @@
+package welderex.hub;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Abstract; subclasses must implement onTouch from View.OnTouchListener.
+ */
+public abstract class TouchableFrameLayout extends FrameLayout implements View.OnTouchListener {
+    protected TouchableFrameLayout() {
+        super(null);
+    }
+}

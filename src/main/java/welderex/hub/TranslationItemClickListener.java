@@ -1,0 +1,73 @@
+package welderex.hub;
+
+import android.view.View;
+
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.LayoutTextCompareItemBinding;
+import com.welderex.lib.ocr.bean.TranslationChatContentInfo;
+import com.welderex.widget.AppAudioPlayView;
+
+public final class TranslationItemClickListener implements View.OnClickListener {
+    public final LayoutTextCompareItemBinding binding;
+    public final TranslationAdapter                 adapter;
+    /**
+     * Action 0 plays the original content into audioContent. Every other value plays the
+     * translation into audioTranslate.
+     */
+    public final int action;
+    public final TranslationChatContentInfo item;
+
+    public TranslationItemClickListener(TranslationChatContentInfo translationChatContentInfo, TranslationAdapter translationAdapter, LayoutTextCompareItemBinding layoutTextCompareItemBinding, int i) {
+        this.action = i;
+        this.item = translationChatContentInfo;
+        this.adapter = translationAdapter;
+        this.binding = layoutTextCompareItemBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                TranslationChatContentInfo translationChatContentInfo = item;
+                Intrinsics.g(translationChatContentInfo, "$item");
+                TranslationAdapter translationAdapter = adapter;
+                Intrinsics.g(translationAdapter, "this$0");
+                LayoutTextCompareItemBinding itemBinding = binding;
+                Intrinsics.g(itemBinding, "$this_with");
+                String content = translationChatContentInfo.getContent();
+                // A null content ends the click. An empty string is still passed to the callback.
+                if (content == null) {
+                    return;
+                }
+                // With no audio callback on the adapter, the click does nothing.
+                if (translationAdapter.audioPlayCallback != null) {
+                    AppAudioPlayView view2 = itemBinding.audioContent;
+                    Intrinsics.f(view2, "audioContent");
+                    translationAdapter.audioPlayCallback.invoke(content, view2);
+                }
+                break;
+            default:
+                translationChatContentInfo = item;
+                TranslationAdapter translationAdapter2 = adapter;
+                LayoutTextCompareItemBinding binding2 = binding;
+
+                Intrinsics.g(translationChatContentInfo, "$item");
+                Intrinsics.g(translationAdapter2, "this$0");
+                Intrinsics.g(binding2, "$this_with");
+
+                String translation = translationChatContentInfo.getTranslation();
+                // A null translation ends the click, matching the content branch. An empty string
+                // is still passed on.
+                if (translation == null) {
+                    break;
+                }
+                // The translation plays into its own view, so both audio views can be bound at
+                // once.
+                if (translationAdapter2.audioPlayCallback != null) {
+                    AppAudioPlayView audioView = binding2.audioTranslate;
+                    Intrinsics.f(audioView, "audioTranslate");
+                    translationAdapter2.audioPlayCallback.invoke(translation, audioView);
+                }
+                break;
+        }
+    }
+}

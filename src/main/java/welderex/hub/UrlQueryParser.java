@@ -1,0 +1,75 @@
+package welderex.hub;
+
+import com.welderex.log.api.WelderexLogApi;
+
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+public abstract class UrlQueryParser {
+    /**
+     * Returns decoded query parameters in insertion order. The map is empty for an empty string, a
+     * string without "://" or an unparsable URL; parse failures are logged, not rethrown.
+     */
+    public static LinkedHashMap parseQueryParams(String url) {
+        LinkedHashMap params = new LinkedHashMap();
+        URL linkUrl = null;
+        if (url.length() != 0 && kotlin.text.d.d(url, "://", false)) {
+            try {
+                StringBuilder sb = new StringBuilder();
+                String substring = url.substring(kotlin.text.d.o(url, "://", 0, false, 6));
+                NullChecks.checkExpressionNotNull(substring, "substring(...)");
+                // any scheme is swapped for "http" so java.net.URL can parse the rest
+                sb.append("http".concat(substring));
+                linkUrl = new URL(sb.toString());
+            } catch (Exception e) {
+                WelderexLogApi.INSTANCE.exception("UrlParse", e);
+            }
+        }
+        if (linkUrl == null) {
+            return params;
+        }
+        try {
+            String query = linkUrl.getQuery();
+            if (query != null) {
+                // a "url=" parameter takes the whole rest of the query as its value
+                if (kotlin.text.d.d(query, "url=", false)) {
+                    int o = kotlin.text.d.o(query, "url=", 0, false, 6);
+                    String queryValue = query.substring(o + 4);
+                    NullChecks.checkExpressionNotNull(queryValue, "substring(...)");
+                    String decode = URLDecoder.decode(queryValue, "UTF-8");
+                    NullChecks.checkExpressionNotNull(decode, "decode(...)");
+                    params.put("url", decode);
+                    // Only the text before "url=" is split further. "a=1&url=x%3Fy" yields
+                    // url="x?y" first, then a=1.
+                    query = query.substring(0, o);
+                    NullChecks.checkExpressionNotNull(query, "substring(...)");
+                }
+                if (query.length() > 0) {
+                    for (String pair : (String[]) ((Collection) kotlin.text.d.G(query, new String[]{"&"})).toArray(new String[0])) {
+                        int o2 = kotlin.text.d.o(pair, "=", 0, false, 6);
+                        // Skips pairs with no '=', an empty key or an empty value. The value runs
+                        // from the first '=', so it may itself contain '='. A later duplicate key
+                        // overwrites an earlier one.
+                        if (o2 > 0 && o2 < pair.length() - 1) {
+                            String key = pair.substring(0, o2);
+                            NullChecks.checkExpressionNotNull(key, "substring(...)");
+                            String decodedKey = URLDecoder.decode(key, "UTF-8");
+                            NullChecks.checkExpressionNotNull(decodedKey, "decode(...)");
+                            String value = pair.substring(o2 + 1);
+                            NullChecks.checkExpressionNotNull(value, "substring(...)");
+                            String decodedValue = URLDecoder.decode(value, "UTF-8");
+                            NullChecks.checkExpressionNotNull(decodedValue, "decode(...)");
+                            params.put(decodedKey, decodedValue);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e2) {
+            // A decode failure ends parsing; pairs already added are kept.
+            WelderexLogApi.INSTANCE.exception("UrlParse", e2);
+        }
+        return params;
+    }
+}

@@ -1,0 +1,8 @@
+package welderex.hub;
+
+public interface ValueProvider {
+    /**
+     * Has a single abstract method, so implementations can be written as lambdas.
+     */
+    ProvidedValue getValue();
+}

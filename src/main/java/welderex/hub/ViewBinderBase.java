@@ -1,0 +1,7 @@
+package welderex.hub;
+
+/**
+ * Declares no members; it serves only as a common supertype.
+ */
+public abstract class ViewBinderBase {
+}

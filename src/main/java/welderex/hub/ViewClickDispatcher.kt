@@ -1,0 +1,390 @@
+package welderex.hub
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import cn.telleto.android.digitize.databinding.ActivityDictCategoryBinding
+import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding
+import cn.telleto.android.digitize.databinding.FragmentSearchPadBinding
+import cn.telleto.android.digitize.databinding.FragmentSuggestionBinding
+import cn.telleto.android.digitize.module.dict.ui.SearchSuggestionFragment
+import cn.telleto.android.digitize.module.dict.ui.WordSearchPadFragment
+import cn.telleto.android.digitize.module.dict.ui.WordShowFallibilityFragment
+import cn.telleto.android.digitize.module.dict.ui.WordShowWriteFragment
+import cn.telleto.android.digitize.module.dict.view.StrokeAnimViewHolder
+import cn.telleto.android.digitize.module.home.column.StudyColumnFragment
+import cn.telleto.android.digitize.module.home.fragment.ProductsListFragment
+import cn.telleto.android.digitize.module.home.ui.MainActivity
+import cn.telleto.android.digitize.module.home.ui.MainPadActivity
+import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
+import cn.telleto.android.digitize.module.home.ui.ProductsCenterActivity
+import cn.telleto.android.digitize.module.home.ui.VideoPlayerActivity
+import cn.telleto.android.digitize.module.init.ui.UserInfoCollectActivity
+import cn.telleto.android.digitize.module.lesson.ui.UserReviewIndexActivity
+import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
+import cn.telleto.android.digitize.module.readgoal.ui.ReadGoalActivity
+import cn.telleto.android.digitize.module.robot.ui.RobotChatActivity
+import cn.telleto.android.digitize.module.robot.ui.RobotChatListFragment
+import cn.telleto.android.digitize.module.set.ui.NetworkSettingActivity
+import cn.telleto.android.digitize.module.set.ui.SettingActivity
+import cn.telleto.android.digitize.module.set.ui.StudyRemindActivity
+import cn.telleto.android.digitize.module.set.ui.UsingHelpActivity
+import cn.telleto.android.digitize.module.set.ui.UsingHelpFragment
+import cn.telleto.android.digitize.pojo.ChatRobotInfo
+import cn.telleto.android.digitize.pojo.DictYicuoInfo
+import cn.telleto.android.digitize.pojo.DictYicuoWordInfo
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.widgets.dialog.DialogBianxiShow
+import cn.telleto.android.digitize.widgets.tablayout.widget.SlidingTabExpandLayout
+import com.daldatia.saas.s2s.mixNative.S2SNative
+import com.daldatia.saas.s2s.sdk.ad.S2STemplateViewHelper
+import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppUiApi
+import com.welderex.framework.base.AppDispatcherActivity
+import com.welderex.framework.repo.io.api.StatisticBuilder
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoHmsTranslationBinding
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBinding
+import com.welderex.lib.ocr.TranslationTextEditDialogFragment
+import com.welderex.log.api.WelderexLogApi
+import com.welderex.policy.api.WelderexUserPolicyApi
+import com.welderex.policy.ui.UserAccountCancellationConfirmDialog
+import com.welderex.policy.ui.UserComplaintActivity
+import com.welderex.policy.ui.UserFeedBackActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared click listener; [kind] selects which screen action runs on [target].
+ */
+class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+    /**
+     * Lambda callers get kind 25, whose branch invokes the lambda with the clicked view.
+     */
+    constructor(callback: Function1<@ParameterName(name = "it") View, Unit>) : this(callback, 25)
+    override fun onClick(view: View) {
+        val widgetViewHost = target
+        // Restart target shared by kinds 12 and 21; kind 21 swaps it for MainPadActivity on
+        // tablets.
+        val widgetLabel = MainActivity::class.java
+        // Each kind casts target to one fixed type, so pairing a kind with a target of another
+        // type throws ClassCastException on the first click.
+        when (kind) {
+            0 -> {
+                val networkSettingActivity = widgetViewHost as NetworkSettingActivity
+                networkSettingActivity.startActivity(Intent("android.settings.SETTINGS"))
+            }
+            1 -> {
+                val binding = widgetViewHost as ActivityPhotoHmsTranslationBinding
+                // 0 is View.VISIBLE, so this branch only shows the text and never hides it.
+                binding.pointsTextView.visibility = 0
+            }
+            2 -> {
+                val binding = widgetViewHost as ActivityPhotoTranslationBinding
+                // Toggles the view: VISIBLE becomes GONE, while GONE or INVISIBLE becomes VISIBLE.
+                val visibility = if (binding.pointsTextView.visibility == View.VISIBLE) 0 else 1
+                val bool = if (visibility == 0) View.GONE else View.VISIBLE
+                binding.pointsTextView.visibility = bool
+            }
+            3 -> {
+                val productPurchaseActivity = widgetViewHost as ProductPurchaseActivity
+                WelderexUserPolicyApi.showFeedbackPage(productPurchaseActivity)
+            }
+            4 -> {
+                val productsCenterActivity = widgetViewHost as ProductsCenterActivity
+                productsCenterActivity.onBackPressed()
+            }
+            5 -> {
+                val productsListFragment = widgetViewHost as ProductsListFragment
+                productsListFragment.updateView()
+            }
+            6 -> {
+                val readGoalActivity = widgetViewHost as ReadGoalActivity
+                val webView = readGoalActivity.webView
+                // Back steps through the web page history first and leaves the page only when
+                // there is none, or no web view.
+                if (webView == null || !webView.canGoBack()) readGoalActivity.onBackPressed() else {
+                    val webView2 = readGoalActivity.webView
+                    if (webView2 != null) {
+                        webView2.goBack()
+                    }
+                }
+            }
+            7 -> {
+                val textView = widgetViewHost as TextView
+                // Forwards the click to whatever listener the TextView has, so both views act the
+                // same.
+                textView.callOnClick()
+            }
+            8 -> {
+                val robotChatListFragment = widgetViewHost as RobotChatListFragment
+                // The input panel is hidden only when the fragment sits in RobotChatActivity; in
+                // any other host this step is skipped.
+                if (robotChatListFragment.activity != null && robotChatListFragment.activity is RobotChatActivity) {
+                    val activity = robotChatListFragment.activity
+                    val inputFragment = (activity as RobotChatActivity).inputFragment
+                    if (inputFragment != null) {
+                        inputFragment.hideInputPanel2()
+                    }
+                }
+                val tag = view.tag
+                // Views whose tag is not a ChatRobotInfo do nothing past hiding the panel.
+                val info = if (tag is ChatRobotInfo) tag else null
+                if (info != null) {
+                    val i = robotChatListFragment.chatType
+                    // Only chat types 9 and 2 react; for type 9 an empty or null searchKey shows
+                    // no dialog.
+                    if (i == 9) {
+                        val str = info.searchKey
+                        if (str != null && str.length != 0) {
+                            val dialogBianxiShow = DialogBianxiShow()
+                            val bundle = Bundle()
+                            bundle.putString("extra_key", str)
+                            dialogBianxiShow.arguments = bundle
+                            dialogBianxiShow.show(robotChatListFragment.childFragmentManager, "DialogBianxiShow")
+                        }
+                    } else if (i == 2) {
+                        DialogFactory.showStrokeShow(robotChatListFragment, info.searchKey, false)
+                    }
+                }
+            }
+            9 -> S2SNative.m(widgetViewHost as S2SNative, view)
+            10 -> S2STemplateViewHelper.d(widgetViewHost as S2STemplateViewHelper, view)
+            11 -> {
+                // 8 is View.GONE; the guide stays hidden until something else shows it again.
+                val searchSuggestionFragment = widgetViewHost as SearchSuggestionFragment
+                (searchSuggestionFragment.getBinding() as FragmentSuggestionBinding).llSuggestGuide.visibility = 8
+            }
+            12 -> {
+                val settingActivity = widgetViewHost as SettingActivity
+                // The id is set before MainActivity starts, so the restarted screen already sees
+                // it.
+                WelderexAppEnvApi.setGtypeId(21003)
+                val intent = Intent(settingActivity.currentActivity, widgetLabel)
+                intent.putExtra("extra_restart", true)
+                settingActivity.startActivity(intent)
+                // The new activity is started first and this page is then closed, so the task is
+                // never left empty.
+                settingActivity.closePage()
+            }
+            13 -> {
+                val sliding = widgetViewHost as SlidingTabExpandLayout
+                val tabLabels = sliding.tabsContainer
+                // indexOfChild gives -1 for a view that is not a direct child of the tab strip,
+                // and such clicks are ignored.
+                val findIndexOfValue = tabLabels.indexOfChild(view)
+                if (findIndexOfValue != -1) {
+                    // The tab layout must have a ViewPager attached by now, or this throws
+                    // NullPointerException.
+                    val viewPager = sliding.viewPager!!
+                    if (viewPager.getCurrentItem() != findIndexOfValue) {
+                        val viewPager2 = sliding.viewPager!!
+                        // With snapOnTabClick the page switches without the smooth scroll.
+                        if (sliding.snapOnTabClick) {
+                            viewPager2.setCurrentItem(findIndexOfValue, false)
+                        } else {
+                            viewPager2.setCurrentItem(findIndexOfValue)
+                        }
+                        // The listener hears onTabSelected only after the page has changed;
+                        // tapping the current tab sends onTabReselected instead.
+                        val tabSelectionListener = sliding.tabSelectListener
+                        if (tabSelectionListener != null) {
+                            tabSelectionListener.onTabSelected(findIndexOfValue)
+                        }
+                    } else {
+                        val tabSelectionListener2 = sliding.tabSelectListener
+                        if (tabSelectionListener2 != null) {
+                            tabSelectionListener2.onTabReselected(findIndexOfValue)
+                        }
+                    }
+                }
+            }
+            14 -> {
+                (widgetViewHost as StrokeAnimViewHolder).reloadSvg()
+            }
+            15 -> {
+                val studyColumnFragment = widgetViewHost as StudyColumnFragment
+                // postValue delivers on the main thread later, so observers see index 0 after this
+                // click has returned.
+                studyColumnFragment.viewModel.currentIndex.postValue(Integer.valueOf(0))
+            }
+            16 -> {
+                val studyRemindActivity = widgetViewHost as StudyRemindActivity
+                val timeArray = studyRemindActivity.timeArray
+                // The picker is built on the first click only and kept in reviewNotifyHelper;
+                // later clicks reuse it and just refill the options.
+                if (studyRemindActivity.reviewNotifyHelper == null) {
+                    val currentActivity = studyRemindActivity.currentActivity
+                    val string = studyRemindActivity.getString(R.string.title_time_picker)
+                    val selectListener = DelegatingListener(studyRemindActivity, 11)
+                    val objectRef = Ref.ObjectRef<OptionPickerView>()
+                    val pickerViewBuilder = PickerViewBuilder(currentActivity, selectListener)
+                    // The title provider is given the ref while it is still empty; it can reach
+                    // the picker only after the assignment below.
+                    val titleProvider = LabeledRef(string, objectRef, 1)
+                    val config = pickerViewBuilder.config
+                    config.layoutRes = R.layout.picker_view_topview
+                    config.titleProvider = titleProvider
+                    // 17 is Gravity.CENTER.
+                    config.gravity = 17
+                    config.lineSpacing = 2.5f
+                    config.cyclic = true
+                    val picker = pickerViewBuilder.create()
+                    // Filled right after create, because the picker does not exist while its
+                    // config is being built.
+                    objectRef.element = picker
+                    studyRemindActivity.reviewNotifyHelper = picker
+                }
+                // The second column gets one copy of the full list per entry of the first, so 24
+                // entries give 24 copies of the same 24 items.
+                val options1Items = ArrayList<List<String>>()
+                val length = timeArray.value.size
+                for (i77 in 0 until length) {
+                    options1Items.add(kotlin.collections.c.T(timeArray.value))
+                }
+                val reviewNotifyHelper = studyRemindActivity.reviewNotifyHelper
+                if (reviewNotifyHelper != null) {
+                    reviewNotifyHelper.setPicker(kotlin.collections.c.T(timeArray.value), options1Items, null)
+                }
+                val reviewNotifyHelper2 = studyRemindActivity.reviewNotifyHelper
+                if (reviewNotifyHelper2 != null) {
+                    reviewNotifyHelper2.show()
+                }
+            }
+            17 -> {
+                (widgetViewHost as TranslationTextEditDialogFragment).dismiss()
+            }
+            18 -> {
+                (widgetViewHost as UserAccountCancellationConfirmDialog).dismiss()
+            }
+            19 -> {
+                val userComplaintActivity = widgetViewHost as UserComplaintActivity
+                userComplaintActivity.finish()
+            }
+            20 -> {
+                val userFeedBackActivity = widgetViewHost as UserFeedBackActivity
+                userFeedBackActivity.finish()
+            }
+            21 -> {
+                val userInfoCollectActivity = widgetViewHost as UserInfoCollectActivity
+                StatisticAgent.getInstance()
+                StatisticBuilder.addLabel2("app_012")
+                AppContextHolder.init()
+                // Tablets go to MainPadActivity and other devices to MainActivity.
+                val intent2 = Intent(userInfoCollectActivity.currentActivity, if (WelderexAppUiApi.isTabletDevice()) MainPadActivity::class.java else widgetLabel)
+                userInfoCollectActivity.startActivity(intent2)
+                // As in kind 12, the next screen starts before this page closes.
+                userInfoCollectActivity.closePage()
+            }
+            22 -> {
+                val userReviewIndexActivity = widgetViewHost as UserReviewIndexActivity
+                val intent3 = Intent(userReviewIndexActivity, MemorizeSelectionActivity::class.java)
+                intent3.putExtra("extra_review_mode", 1)
+                userReviewIndexActivity.startActivity(intent3)
+            }
+            23 -> {
+                val usingHelpActivity = widgetViewHost as UsingHelpActivity
+                val currentFragment = WelderexAppUiApi.getCurrentFragment(usingHelpActivity, R.id.webview_content)
+                // Back returns to the help list only when no htmlName was passed in and a help
+                // page is showing; any other case closes the page.
+                if (currentFragment != null && usingHelpActivity.htmlName.isNullOrEmpty() && currentFragment is UsingHelpFragment) {
+                    AppDispatcherActivity.switchFragment(usingHelpActivity, R.id.webview_content, usingHelpActivity.getOrCreateListFragment(), false)
+                    usingHelpActivity.setToolbarTitle(usingHelpActivity.getString(R.string.history_help))
+                    val webFragment = usingHelpActivity.webFragment
+                    if (webFragment != null) {
+                        webFragment.htmlPath = null
+                        val webView3 = webFragment.webView
+                        if (webView3 != null) {
+                            webView3.loadUrl("")
+                        }
+                    }
+                } else {
+                    usingHelpActivity.closePage()
+                }
+            }
+            24 -> {
+                // The plate is hidden before playback starts, so it does not cover the video.
+                val videoPlayerActivity = widgetViewHost as VideoPlayerActivity
+                (videoPlayerActivity.dataBinding as ActivityHomeVideoPlayBinding).layoutRlVideoPlate.rlVideoPlate.visibility = 8
+                val videoPlayerFragment = videoPlayerActivity.videoPlayerFragment
+                if (videoPlayerFragment != null) {
+                    videoPlayerFragment.startPlay()
+                }
+            }
+            25 -> {
+                (widgetViewHost as Function1<View?, Unit?>).invoke(view)
+            }
+            26 -> {
+                val binding = widgetViewHost as ActivityDictCategoryBinding
+                binding.flCategoryGuide.visibility = 8
+            }
+            27 -> {
+                val wordSearchPadFragment = widgetViewHost as WordSearchPadFragment
+                WelderexLogApi.uLog("\u6e05\u7a7a\u8f93\u5165\u6846")
+                val trim = (wordSearchPadFragment.viewDataBinding!! as FragmentSearchPadBinding).baseActivityMiddleSearch.text.toString()
+                // setText runs only when there is text to clear, but the input panel is reset
+                // every time.
+                if (!TextUtils.isEmpty(trim)) {
+                    (wordSearchPadFragment.viewDataBinding!! as FragmentSearchPadBinding).baseActivityMiddleSearch.setText("")
+                }
+                wordSearchPadFragment.inputPanelFragment.resetInput()
+            }
+            28 -> {
+                val wordShowFallibilityFragment = widgetViewHost as WordShowFallibilityFragment
+                WelderexLogApi.uLog("\u6613\u9519\u5206\u4eab:" + wordShowFallibilityFragment.currentWord?.uwid)
+                val layoutManager = wordShowFallibilityFragment.layoutManager
+                if (layoutManager != null) {
+                    val adapter = wordShowFallibilityFragment.adapter
+                    if (adapter != null) {
+                        val list = adapter.data
+                        // Null data counts as an empty list, and then nothing is shared.
+                        val i9 = if (list != null) list.size else 0
+                        if (i9 > 0) {
+                            // The position wraps by the item count: with 5 items, first visible
+                            // position 7 picks item 2.
+                            val position = layoutManager.findFirstVisibleItemPosition() % i9
+                            val item = adapter.getItem(position) as DictYicuoInfo?
+                            if (item != null) {
+                                val stringBuilder = StringBuilder()
+                                // A null word list gives an empty joined string rather than an
+                                // error.
+                                for (wordInfo in item.word ?: ArrayList<DictYicuoWordInfo>()) {
+                                    stringBuilder.append(wordInfo.zi)
+                                }
+                                WelderexLogApi.uLog("\u6613\u9519\u5206\u4eab:" + wordShowFallibilityFragment.wordUwid)
+                                val activity = wordShowFallibilityFragment.activity
+                                val wordUwid = wordShowFallibilityFragment.wordUwid
+                                val ocrWord = wordShowFallibilityFragment.currentWord
+                                val str = ocrWord?.key
+                                DialogFactory.showShareWithTypo(activity, wordUwid, str, stringBuilder.toString(), position)
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Every kind not matched above, including unknown ones, lands here and needs a
+                // WordShowWriteFragment target.
+                val wordShowWriteFragment = widgetViewHost as WordShowWriteFragment
+                StringUtils2.logEvent(StatisticBuilder.Companion, "app_401_wordwrite")
+                val strokePopup = wordShowWriteFragment.strokePopup
+                if (strokePopup != null) {
+                    val jSBridge = strokePopup.jsBridge
+                    if (jSBridge != null) {
+                        // Stroke playback is reset before the write dialog opens.
+                        jSBridge.playStateReset()
+                    }
+                }
+                val pojoWord = wordShowWriteFragment.word
+                if (pojoWord != null) {
+                    val str2 = pojoWord.key
+                    if (str2 != null) {
+                        // The dialog opens only when the word and its key are both non-null;
+                        // otherwise the click just logs and resets.
+                        DialogFactory.showSelfWriteDialog(wordShowWriteFragment.requireActivity(), str2, wordShowWriteFragment.isFreeUsed)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package welderex.hub;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.telleto.android.digitize.databinding.ActivityStudyColumnLayoutBinding;
+import cn.telleto.android.digitize.databinding.ActivityWordImagelistBinding;
+import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
+import cn.telleto.android.digitize.module.home.adapter.StudyColumnAdapter;
+import cn.telleto.android.digitize.module.home.column.StudyColumnActivity;
+import cn.telleto.android.digitize.module.home.column.StudyColumnFragment;
+import cn.telleto.android.digitize.module.home.ui.VideoPlayerActivity1;
+import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageActivity;
+import cn.telleto.android.digitize.module.set.ui.WebBrowserHistoryFragment;
+import cn.telleto.android.digitize.pojo.VideoPlayExtraData;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welderex.framework.api.WelderexAppUiApi;
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBinding;
+import com.welderex.lib.ocr.TranslationTextEditDialogFragment;
+import com.welderex.lib.ocr.bean.TranslationChatContentInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class ViewUpdateObserver implements Observer {
+
+    // selects which screen this observer updates
+    public final int kind;
+
+    public final Object owner;
+
+    public ViewUpdateObserver(Object obj, int kind) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    /**
+     * Each case casts owner and the observed value to its own types, so a kind paired with the
+     * wrong owner or value throws ClassCastException.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SceneImageActivity sceneActivity = (SceneImageActivity) this.owner;
+                Pair pair = (Pair) obj;
+                int flag = SceneImageActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(sceneActivity, "this$0");
+                // The pair is (done, total), and progress is only set when total is above 0, so
+                // there is never a division by zero. The division is float, so (3, 4) gives 75.
+                if (((Number) pair.getSecond()).intValue() > 0) {
+                    ((ActivityWordImagelistBinding) sceneActivity.getBinding()).includeToolbarLayout.progressToolbar.setProgress((float) ((Number) pair.getFirst()).intValue() / ((Number) pair.getSecond()).intValue() * 100.0f);
+                    return;
+                }
+                return;
+            case 1:
+                StudyColumnActivity columnActivity = (StudyColumnActivity) this.owner;
+                Integer num = (Integer) obj;
+                int tab = StudyColumnActivity.startTab;
+                ViewPager viewPager = ((ActivityStudyColumnLayoutBinding) columnActivity.getBinding()).viewPager;
+                // The index must be non-null; it is checked before the pager moves to it.
+                Intrinsics.checkNotNull(num);
+                viewPager.setCurrentItem(num.intValue());
+                return;
+            case 2:
+                StudyColumnFragment columnFragment = (StudyColumnFragment) this.owner;
+                HashMap hashMap = (HashMap) obj;
+                MlHelper companion = StudyColumnFragment.Companion;
+                Intrinsics.checkNotNullParameter(columnFragment, "this$0");
+                StudyColumnAdapter studyColumnAdapter = columnFragment.adapter;
+                // Nothing changes until both the adapter and a map exist. The adapter's whole
+                // progress map is then replaced and every row is rebound.
+                if (studyColumnAdapter == null || hashMap == null) {
+                    return;
+                }
+                studyColumnAdapter.progressMap = hashMap;
+                studyColumnAdapter.notifyDataSetChanged();
+                return;
+            case 3:
+                TranslationTextEditDialogFragment editFragment = (TranslationTextEditDialogFragment) this.owner;
+                List contents = (List) obj;
+                Intrinsics.checkNotNull(contents);
+                Iterable iterable = (Iterable) contents;
+                ArrayList arrayList = new ArrayList(IterablesKt.sizeOrDefault(iterable, 10));
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    arrayList.add(((TranslationChatContentInfo) iterator.next()).getContent());
+                }
+                String text = kotlin.collections.d.P(arrayList, "\n", null, null, null, 62);
+                // When the d.Y result of the joined contents is empty, a toast is shown and the
+                // host activity, if there is one, finishes. The editor is left untouched.
+                if (kotlin.text.d.Y(text).toString().length() == 0) {
+                    String string = editFragment.getString(OcrStringRes.ocr_compare_empty);
+                    WelderexAppUiApi.Companion_2.showToast(string);
+                    Activity activity = editFragment.getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    // The binding must be set whenever there is text to show.
+                    ViewBinding viewBinding = editFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
+                    ((FragmentTranslateEditBinding) viewBinding).etText.setText(text);
+                }
+                break;
+            case 4:
+                VideoPlayerActivity1 videoActivity = (VideoPlayerActivity1) this.owner;
+                List list = (List) obj;
+                int index = VideoPlayerActivity1.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                VideoPlayExtraData videoPlayExtraData = videoActivity.extraData;
+                // The lesson id is null when there is no extra data. Both fields are set before
+                // playAdjacentVideo(false) is called.
+                videoActivity.currentVideoId = videoPlayExtraData != null ? videoPlayExtraData.getLessonId() : null;
+                videoActivity.contentList = list;
+                videoActivity.playAdjacentVideo(false);
+                return;
+            case 5:
+                WebBrowserHistoryFragment historyFragment = (WebBrowserHistoryFragment) this.owner;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                BaseQuickAdapter baseQuickAdapter = historyFragment.adapter;
+                // Each adapter call is skipped while the adapter is null. The data is replaced
+                // before expandAll, so the expansion applies to the new groups.
+                if (baseQuickAdapter != null) {
+                    baseQuickAdapter.setNewData((List) obj);
+                }
+                BaseQuickAdapter baseQuickAdapter2 = historyFragment.adapter;
+                if (baseQuickAdapter2 != null) {
+                    baseQuickAdapter2.expandAll();
+                    return;
+                }
+                return;
+            default:
+                // Every kind other than 0 to 5 ends up here. The Boolean value is not used, and
+                // the runnable is posted 300 ms later only if refreshHeader exists.
+                WordPageFragment wordFragment = (WordPageFragment) this.owner;
+                Boolean refreshed = (Boolean) obj;
+                SearchHub searchHub = WordPageFragment.defaultTag;
+                View view = wordFragment.refreshHeader;
+                if (view != null) {
+                    view.postDelayed(new DispatchRunnable4(wordFragment, 26), 300L);
+                    return;
+                }
+                return;
+        }
+    }
+}

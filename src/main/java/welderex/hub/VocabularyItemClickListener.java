@@ -1,0 +1,58 @@
+package welderex.hub;
+
+import android.view.View;
+
+import cn.telleto.android.digitize.module.base.BaseActivity;
+import cn.telleto.android.digitize.module.home.ui.VocabularyListActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.welderex.framework.api.WelderexAppResApi;
+import com.welderex.framework.repo.io.api.StatisticBuilder;
+
+import java.util.ArrayList;
+
+public final class VocabularyItemClickListener extends OnItemClickListener {
+    public final VocabularyListActivity activity;
+
+    public VocabularyItemClickListener(VocabularyListActivity vocabularyListActivity) {
+        this.activity = vocabularyListActivity;
+    }
+
+    @Override
+    public final void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Negative positions are ignored entirely, including the statistic label.
+        if (i >= 0) {
+            StatisticAccess.getStatisticBuilder();
+            ResourceAccess.getResourceBuilder();
+            VocabularyListActivity vocabularyListActivity = this.activity;
+            WelderexAppResApi.Companion companion = WelderexAppResApi.Companion;
+            // The label is "app_312_" followed by the string named by indexType.
+            StatisticBuilder.addLabel("app_312_" + companion.getStringByName(vocabularyListActivity.indexType));
+            BaseQuickAdapter rightAdapter = vocabularyListActivity.rightAdapter;
+            MultiItemEntity item = (MultiItemEntity) rightAdapter.getItem(i);
+            // Only word items with a non-null uwid open a page. Other items get the label and
+            // nothing else.
+            if (item instanceof VocabularyWordEntity) {
+                String str = ((VocabularyWordEntity) item).uwid;
+                if (str != null) {
+                    ArrayList rightKeys = vocabularyListActivity.rightKeys;
+                    if (rightKeys != null && !rightKeys.isEmpty()) {
+                        int index = rightKeys.indexOf(str);
+                        if (index >= 0) {
+                            // The whole right-hand key list becomes the queue, and the page opens
+                            // at the clicked word's index in it.
+                            companion.setUwidQueue(rightKeys);
+                            BaseActivity.openWordPageByIndex(vocabularyListActivity, index);
+                            return;
+                        }
+                    }
+                    // Reached when the keys are null or empty or lack this uwid. Opens the single
+                    // word by uwid.
+                    BaseActivity.openWordPageByUwid(vocabularyListActivity, str, 6);
+                }
+            }
+        }
+    }
+}

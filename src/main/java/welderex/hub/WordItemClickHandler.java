@@ -1,0 +1,80 @@
+package welderex.hub;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Size;
+import android.view.View;
+
+import androidx.camera.core.processing.SettableSurface;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
+import cn.telleto.android.digitize.pojo.DictWord;
+import cn.telleto.android.digitize.pojo.WordExtraInfo;
+import cn.telleto.android.digitize.widgets.view.WordShowView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daldatia.saas.base.widget.YdCommonDialog;
+import com.daldatia.saas.common.widget.h5.SignUrlWebView;
+
+/**
+ * One class serves several callbacks. Each method casts target and argument to its own pair of
+ * types, so an instance works only with the callback it was built for.
+ */
+public final class WordItemClickHandler implements Marker2, CallbackToFutureAdapter.Resolver, YdCommonDialog.OnSubmitListener, BaseQuickAdapter.OnItemClickListener {
+    public final Object target;
+    public final Object argument;
+
+    public WordItemClickHandler(Object target, Object argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return SettableSurface.d((SettableSurface) this.target, (Size) this.argument, completer);
+    }
+
+    @Override
+    public void onClick() {
+        SignUrlWebView.a((SignUrlWebView) this.target, (Uri) this.argument);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        DictWord dictWord;
+        WordShowView this$0 = (WordShowView) this.target;
+        Context context = (Context) this.argument;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        // With no adapter there is no item, and the click does nothing.
+        BaseQuickAdapter adapter = this$0.adapter;
+        if (adapter != null) {
+            dictWord = (DictWord) adapter.getItem(i);
+        } else {
+            dictWord = null;
+        }
+        if (dictWord != null) {
+            String uwid = dictWord.getUwid();
+            // A missing or empty uwid returns before the page opens and before the dismiss
+            // callback runs.
+            if (uwid == null || uwid.length() == 0) {
+                return;
+            }
+            Intent intent = new Intent(context, WordPagesActivity.class);
+            intent.putExtra("extra_data", new WordExtraInfo(dictWord.getUwid()));
+            // This is FLAG_ACTIVITY_NEW_TASK, which is required when the context is not an
+            // Activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+            // The dismiss callback runs only after the page has been started. A null callback is
+            // skipped.
+            Function0 function0 = this$0.dismissCallBack;
+            if (function0 == null) {
+                return;
+            }
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package welderex.hub;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import cn.telleto.android.digitize.databinding.FragmentWordpagePadBindingBinding;
+import cn.telleto.android.digitize.module.dict.ui.WordPagePadFragment;
+
+import com.welderex.log.api.WelderexLogApi;
+
+import java.util.HashMap;
+
+/**
+ * One observer type serves six LiveData sources, chosen by mode. The cast in each branch must
+ * match the type that source emits.
+ */
+public final class WordPageObserver implements Observer {
+    public final int mode;
+    public final WordPagePadFragment fragment;
+
+    public WordPageObserver(WordPagePadFragment wordPagePadFragment, int i) {
+        this.mode = i;
+        this.fragment = wordPagePadFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.mode;
+        WordPagePadFragment wordPagePadFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Event event = (Event) obj;
+                AppServiceHelper key = WordPagePadFragment.placeholderKey;
+                cr0.g(wordPagePadFragment, "this$0");
+                String str = (String) event.getContentIfNotHandled();
+                // A search runs only for non-null content.
+                if (str != null) {
+                    wordPagePadFragment.searchByUwid(str);
+                    return;
+                }
+                return;
+            case 1:
+                Event event2 = (Event) obj;
+                AppServiceHelper key2 = WordPagePadFragment.placeholderKey;
+                cr0.g(wordPagePadFragment, "this$0");
+                wordPagePadFragment.refreshCollectionState();
+                return;
+            case 2:
+                Event event3 = (Event) obj;
+                AppServiceHelper key3 = WordPagePadFragment.placeholderKey;
+                cr0.g(wordPagePadFragment, "this$0");
+                // A refresh is skipped while the fragment is hidden, and this event does not
+                // trigger one later.
+                if (wordPagePadFragment.isVisible()) {
+                    wordPagePadFragment.refreshCurrentPage();
+                    return;
+                }
+                return;
+            case 3:
+                HashMap hashMap = (HashMap) obj;
+                AppServiceHelper key4 = WordPagePadFragment.placeholderKey;
+                cr0.g(wordPagePadFragment, "this$0");
+                // The flag is set to FALSE after the search, so reposting the same map does not
+                // search twice. The updated map is then forwarded to emptyState.
+                if (cr0.b(hashMap.get("home_pad_detail"), Boolean.TRUE)) {
+                    wordPagePadFragment.searchByUwid(wordPagePadFragment.currentUwid);
+                    hashMap.put("home_pad_detail", Boolean.FALSE);
+                    CollectionViewModel2 collectionViewModel2 = wordPagePadFragment.componentProvider;
+                    if (collectionViewModel2 != null) {
+                        MutableLiveData emptyState = collectionViewModel2.emptyState;
+                        if (emptyState != null) {
+                            emptyState.postValue(hashMap);
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                Event event4 = (Event) obj;
+                AppServiceHelper key5 = WordPagePadFragment.placeholderKey;
+                cr0.g(wordPagePadFragment, "this$0");
+                WelderexLogApi.INSTANCE.info(wordPagePadFragment.getLogTag(), "wordPageCloseShow = " + event4.content);
+                // Unboxing throws NullPointerException if the content is null.
+                boolean booleanValue = (Boolean) event4.content;
+                // Navigation is shown exactly when the close button is not.
+                wordPagePadFragment.getWordSearchViewModel().navigation.postValue(Boolean.valueOf(!booleanValue));
+                return;
+            // Every mode above 4 expects a Boolean that sets the visibility of the original-book
+            // button.
+            default:
+                Boolean bool = (Boolean) obj;
+                AppServiceHelper key6 = WordPagePadFragment.placeholderKey;
+                cr0.g(wordPagePadFragment, "this$0");
+                ViewDataBinding viewBinding = wordPagePadFragment.binding;
+                cr0.d(viewBinding);
+                ImageView showOriginalBook = ((FragmentWordpagePadBindingBinding) viewBinding).showOriginalBook;
+                cr0.f(showOriginalBook, "showOriginalBook");
+                cr0.d(bool);
+                UiExtensionsKt.setVisible(showOriginalBook, bool);
+                return;
+        }
+    }
+}

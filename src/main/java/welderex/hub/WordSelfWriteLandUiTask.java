@@ -1,0 +1,140 @@
+package welderex.hub;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.telleto.android.digitize.databinding.LayoutPopupWindowSelfWriteLandBinding;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteLand;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that applies one dialog UI update, picked by type. 0 starts handwriting, 1 retints the
+ * step buttons, 2 shows the step count, 3 hides the hint and resets the panel, and any other value
+ * resets the answer title and redraws.
+ */
+public final class WordSelfWriteLandUiTask implements Runnable {
+    public final int type;
+    public final DialogWordSelfWriteLand dialog;
+
+    public WordSelfWriteLandUiTask(DialogWordSelfWriteLand dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        int taskType = this.type;
+        DialogWordSelfWriteLand dialogWordSelfWriteLand = this.dialog;
+        switch (taskType) {
+            case 0:
+                int initialStep0 = DialogWordSelfWriteLand.initialStep;
+                ViewDataBinding viewDataBinding = dialogWordSelfWriteLand.binding;
+                // Each access reads binding again and checks it is non-null, so this task must not
+                // run after the binding is cleared.
+                Intrinsics.checkNotNull(viewDataBinding);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding).ivStepLast.setOnClickListener(new SwitchClickListener(dialogWordSelfWriteLand, 28));
+                ViewDataBinding viewDataBinding2 = dialogWordSelfWriteLand.binding;
+                Intrinsics.checkNotNull(viewDataBinding2);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding2).tvWordAnswer.setText(dialogWordSelfWriteLand.getString(R.string.title_write_by_hand));
+                dialogWordSelfWriteLand.enableCanvasInput();
+                dialogWordSelfWriteLand.requestRedraw();
+                return;
+            case 1:
+                int initialStep1 = DialogWordSelfWriteLand.initialStep;
+                ArrayList arrayList = dialogWordSelfWriteLand.strokeBitmaps;
+                int currentMode = dialogWordSelfWriteLand.mode;
+                // The refresh button keeps the hint colour unless there is something to reset.
+                int refreshColor = R.color.font_color_hint;
+                // In mode 0 the step count decides the tint. In mode 1 it depends on whether
+                // strokeBitmaps has entries, with null counted as empty. Any other mode leaves
+                // both tints unchanged.
+                if (currentMode != 0) {
+                    if (currentMode == 1) {
+                        ViewDataBinding viewDataBinding3 = dialogWordSelfWriteLand.binding;
+                        Intrinsics.checkNotNull(viewDataBinding3);
+                        ImageView ivStepLast = ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding3).ivStepLast;
+                        int lastColor;
+                        if (arrayList == null || arrayList.isEmpty()) {
+                            lastColor = R.color.font_color_hint;
+                        } else {
+                            lastColor = R.color.theme_color;
+                        }
+                        ivStepLast.setColorFilter(dialogWordSelfWriteLand.resolveColor(lastColor));
+                        ViewDataBinding viewDataBinding4 = dialogWordSelfWriteLand.binding;
+                        Intrinsics.checkNotNull(viewDataBinding4);
+                        ImageView ivStepRefresh = ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding4).ivStepRefresh;
+                        if (arrayList != null && !arrayList.isEmpty()) {
+                            refreshColor = R.color.theme_color;
+                        }
+                        ivStepRefresh.setColorFilter(dialogWordSelfWriteLand.resolveColor(refreshColor));
+                    }
+                } else {
+                    ViewDataBinding viewDataBinding5 = dialogWordSelfWriteLand.binding;
+                    Intrinsics.checkNotNull(viewDataBinding5);
+                    ImageView ivStepLast2 = ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding5).ivStepLast;
+                    ivStepLast2.setColorFilter(dialogWordSelfWriteLand.resolveColor(dialogWordSelfWriteLand.step > 0 ? R.color.theme_color : R.color.font_color_hint));
+                    ViewDataBinding viewDataBinding6 = dialogWordSelfWriteLand.binding;
+                    Intrinsics.checkNotNull(viewDataBinding6);
+                    ImageView ivStepRefresh2 = ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding6).ivStepRefresh;
+                    if (dialogWordSelfWriteLand.step > 0) {
+                        refreshColor = R.color.theme_color;
+                    }
+                    ivStepRefresh2.setColorFilter(dialogWordSelfWriteLand.resolveColor(refreshColor));
+                }
+                // Once a step exists, the start button is hidden (8 is GONE) and the canvas
+                // accepts input. At step 0 in mode 0, the button is shown (0 is VISIBLE) and the
+                // canvas stays disabled until writing starts. Other modes at step 0 change nothing
+                // here.
+                if (dialogWordSelfWriteLand.step > 0) {
+                    ViewDataBinding viewDataBinding7 = dialogWordSelfWriteLand.binding;
+                    Intrinsics.checkNotNull(viewDataBinding7);
+                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding7).btnStartWrite.setVisibility(8);
+                    ViewDataBinding viewDataBinding8 = dialogWordSelfWriteLand.binding;
+                    Intrinsics.checkNotNull(viewDataBinding8);
+                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding8).handCanvas.setEnabled(true);
+                    return;
+                } else if (dialogWordSelfWriteLand.mode == 0) {
+                    ViewDataBinding viewDataBinding9 = dialogWordSelfWriteLand.binding;
+                    Intrinsics.checkNotNull(viewDataBinding9);
+                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding9).btnStartWrite.setVisibility(0);
+                    ViewDataBinding viewDataBinding10 = dialogWordSelfWriteLand.binding;
+                    Intrinsics.checkNotNull(viewDataBinding10);
+                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding10).handCanvas.setEnabled(false);
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                int initialStep2 = DialogWordSelfWriteLand.initialStep;
+                // Canvas input is turned off first, then the title shows the current step number
+                // as its format argument.
+                dialogWordSelfWriteLand.disableCanvasInput();
+                ViewDataBinding viewDataBinding11 = dialogWordSelfWriteLand.binding;
+                Intrinsics.checkNotNull(viewDataBinding11);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding11).tvWordAnswer.setText(dialogWordSelfWriteLand.getString(R.string.title_step_of_write, Integer.valueOf(dialogWordSelfWriteLand.step)));
+                return;
+            case 3:
+                int initialStep3 = DialogWordSelfWriteLand.initialStep;
+                // 8 is GONE, so the hint stops taking layout space before the panel is reset.
+                ViewDataBinding viewDataBinding12 = dialogWordSelfWriteLand.binding;
+                Intrinsics.checkNotNull(viewDataBinding12);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding12).tvWordHint.setVisibility(8);
+                ViewDataBinding viewDataBinding13 = dialogWordSelfWriteLand.binding;
+                Intrinsics.checkNotNull(viewDataBinding13);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding13).svPanel.reset();
+                return;
+            // Any type outside 0 to 3 lands here. Unlike type 0, it leaves canvas input and the
+            // step-last listener as they are.
+            default:
+                int initialStep4 = DialogWordSelfWriteLand.initialStep;
+                ViewDataBinding viewDataBinding14 = dialogWordSelfWriteLand.binding;
+                Intrinsics.checkNotNull(viewDataBinding14);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding14).tvWordAnswer.setText(dialogWordSelfWriteLand.getString(R.string.title_write_by_hand));
+                dialogWordSelfWriteLand.requestRedraw();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package welderex.hub;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.telleto.android.digitize.module.dictation.ui.DeleteConfirmListener;
+import cn.telleto.android.digitize.module.dictation.ui.DictationWorkListActivity;
+import cn.telleto.android.digitize.module.dictation.vm.DictationWorkListViewModel;
+import cn.telleto.android.digitize.pojo.DictationTaskInfo;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One listener type serves two clicks, chosen by mode. Mode 0 handles the selection or edit
+ * toggle, and every other value opens the delete confirmation.
+ */
+public final class WorkListClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DictationWorkListActivity activity;
+
+    public WorkListClickListener(DictationWorkListActivity dictationWorkListActivity, int i) {
+        this.mode = i;
+        this.activity = dictationWorkListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DictationWorkListActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i = DictationWorkListActivity.DEFAULT_INDEX;
+                if (cr0.b(((DictationWorkListViewModel) activity.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
+                    int updateSelection = activity.updateSelection(true);
+                    Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).taskList).iterator();
+                    while (it.hasNext()) {
+                        // Every task gets the same flag. If the result of updateSelection equals
+                        // the list size, all are cleared; otherwise all are checked.
+                        it.next().setCheck(updateSelection != ((DictationWorkListViewModel) activity.getViewModel()).taskList.size());
+                    }
+                    activity.getAdapter().notifyDataSetChanged();
+                    // Called again after the flags change so the selection state matches the new
+                    // checks.
+                    activity.updateSelection(true);
+                    return;
+                }
+                ((DictationWorkListViewModel) activity.getViewModel()).editMode.postValue(Boolean.TRUE);
+                return;
+            default:
+                int i2 = DictationWorkListActivity.DEFAULT_INDEX;
+                Dialog showAlertDialog = DialogFactory.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));
+                // A null dialog means nothing was shown, so no dismiss listener is attached.
+                if (showAlertDialog != null) {
+                    showAlertDialog.setOnDismissListener(new ActivityDismissListener(activity, 1));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package welderex.hub;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWrite;
+
+import java.util.ArrayList;
+
+/**
+ * The work is done in run() so it can be posted. action chooses the update, and any value outside
+ * 0 to 3 runs the default branch.
+ */
+public final class WriteDialogUpdater implements Runnable {
+    public final int action;
+    public final DialogWordSelfWrite dialog;
+
+    public WriteDialogUpdater(DialogWordSelfWrite dialogWordSelfWrite, int i) {
+        this.action = i;
+        this.dialog = dialogWordSelfWrite;
+
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                // 8 is View.GONE. The hint is hidden and the panel is cleared.
+                int i1 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
+                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                        .binding).tvWordHint.setVisibility(8);
+                (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                        .binding)).svPanel.clear();
+                break;
+            case 1:
+                int i = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
+                (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                        .binding)).ivStepLast
+                        .setOnClickListener(new SwitchClickListener(dialog, 25));
+                (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                        .binding)).tvWordAnswer
+                        .setText(dialog.getString(R.string.title_write_by_hand));
+                // The handwriting state is reset before the step buttons are refreshed, so the
+                // buttons reflect the cleared state.
+                dialog.resetHandWriting();
+                dialog.refreshStepButtons();
+                break;
+
+            case 2:
+
+
+                int i2 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
+                ArrayList strokes = dialog.strokes;
+                int mode = dialog.mode;
+                int color = R.color.font_color_hint;
+
+                // Mode 0 tints by stepCount and mode 1 by whether any strokes exist. Any other
+                // mode leaves both tints as they were.
+                if (mode == 0) {
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).ivStepLast
+                            .setColorFilter(dialog.resolveColor(
+                                    dialog.stepCount > 0 ? R.color.theme_color
+                                            : R.color.font_color_hint));
+
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).ivStepRefresh
+                            .setColorFilter(dialog.resolveColor(dialog.stepCount > 0 ? R.color.theme_color : color));
+                } else if(mode == 1){
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).ivStepLast
+                            .setColorFilter(dialog.resolveColor(strokes != null && !strokes.isEmpty() ? R.color.theme_color
+                                    : R.color.font_color_hint));
+
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).ivStepRefresh
+                            .setColorFilter(dialog.resolveColor(strokes != null && !strokes.isEmpty() ? R.color.theme_color : color));
+                }
+                // The canvas is enabled only after a step exists. With no steps, mode 0 shows the
+                // start button (0 is View.VISIBLE) and disables the canvas. Other modes leave both
+                // unchanged.
+                if (dialog.stepCount > 0) {
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).btnStartWrite.setVisibility(8);
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).handCanvas.setEnabled(true);
+
+                }else if( dialog.mode == 0){
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).btnStartWrite.setVisibility(0);
+                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
+                            .binding)).handCanvas.setEnabled(false);
+                }
+
+                break;
+            case 3:
+                int i5 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
+
+                // The step advances before the title is set, so the title shows the new stepCount.
+                dialog.nextStep();
+                ((LayoutDialogWordSelfWriteBinding) dialog.binding).tvWordAnswer
+
+                        .setText(dialog.getString(R.string.title_step_of_write, Integer.valueOf(
+                                ( dialog).stepCount)));
+                break;
+            default:
+                int i6 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
+                ((LayoutDialogWordSelfWriteBinding) dialog.binding).tvWordAnswer
+                        .setText(dialog.getString(R.string.title_write_by_hand));
+                dialog.refreshStepButtons();
+                break;
+
+        }
+    }
+}

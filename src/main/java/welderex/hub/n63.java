@@ -1,0 +1,34 @@
+package welderex.hub;
+
+/**
+ * Equality and hash depend only on a, which must be non-null.
+ */
+public final class n63 {
+    public final String a;
+
+    public n63(String libraryName) {
+        this.a = libraryName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof n63) || !this.a.equals(((n63) obj).a)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((((this.a.hashCode() ^ 1000003) * 1000003) ^ 1231) * 1000003) ^ 1;
+    }
+
+    @Override
+    public final String toString() {
+        // The two trailing fields are fixed text, the same for every instance.
+        return tb.p(new StringBuilder("MLKitLoggingOptions{libraryName="), this.a, ", enableFirelog=true, firelogEventType=1}");
+    }
+}
