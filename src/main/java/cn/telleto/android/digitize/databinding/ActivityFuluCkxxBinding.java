@@ -1,0 +1,54 @@
+package cn.telleto.android.digitize.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+/**
+ * Base type for activity_fulu_ckxx. It holds the views that have an id, and the Impl subclass fills them in.
+ */
+public abstract class ActivityFuluCkxxBinding extends ViewDataBinding {
+  public ActivityFuluCkxxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFuluCkxxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFuluCkxxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityFuluCkxxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFuluCkxxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFuluCkxxBinding>inflateInternal(inflater, R.layout.activity_fulu_ckxx, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFuluCkxxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityFuluCkxxBinding>inflateInternal(inflater, R.layout.activity_fulu_ckxx, null, false, component);
+  }
+
+  @Deprecated
+  public static ActivityFuluCkxxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFuluCkxxBinding) bind(component, view, R.layout.activity_fulu_ckxx);
+  }
+}
+

@@ -1,0 +1,76 @@
+package cn.telleto.android.digitize.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+/**
+ * Base type for fragment_menu_pad. It holds the views that have an id, and the Impl subclass fills them in.
+ */
+public abstract class FragmentMenuPadBinding extends ViewDataBinding {
+  @Bindable
+  protected Object mVm;
+
+  @Bindable
+  protected NavController mNav;
+
+  public FragmentMenuPadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable Object vm);
+
+  @Nullable
+  public Object getVm() {
+    return mVm;
+  }
+
+  public abstract void setNav(@Nullable NavController nav);
+
+  @Nullable
+  public NavController getNav() {
+    return mNav;
+  }
+
+  @NonNull
+  public static FragmentMenuPadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMenuPadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentMenuPadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMenuPadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMenuPadBinding>inflateInternal(inflater, R.layout.fragment_menu_pad, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMenuPadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMenuPadBinding>inflateInternal(inflater, R.layout.fragment_menu_pad, null, false, component);
+  }
+
+  @Deprecated
+  public static FragmentMenuPadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMenuPadBinding) bind(component, view, R.layout.fragment_menu_pad);
+  }
+}
+
