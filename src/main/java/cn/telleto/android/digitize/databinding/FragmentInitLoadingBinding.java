@@ -38,7 +38,7 @@ public abstract class FragmentInitLoadingBinding extends ViewDataBinding {
     public static FragmentInitLoadingBinding bind(@NonNull View view, @Nullable Object component) {
         // Passing the layout id makes the lookup resolve the implementation registered for
         // fragment_init_loading. A view inflated from another layout does not map to this class.
-        return bind(component, view, R.layout.fragment_init_loading);
+        return (FragmentInitLoadingBinding) bind(component, view, R.layout.fragment_init_loading);
     }
 
     @NonNull

@@ -46,7 +46,7 @@ public abstract class FragmentInputBinding extends ViewDataBinding {
     public static FragmentInputBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects the fragment_input implementation, which expects the included
         // keyboard at slot 1.
-        return bind(component, view, R.layout.fragment_input);
+        return (FragmentInputBinding) bind(component, view, R.layout.fragment_input);
     }
 
     @NonNull

@@ -68,7 +68,7 @@ public abstract class FragmentInputHandwritingBinding extends ViewDataBinding {
     public static FragmentInputHandwritingBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match fragment_input_handwriting, or the lookup yields a different or
         // no implementation.
-        return bind(component, view, R.layout.fragment_input_handwriting);
+        return (FragmentInputHandwritingBinding) bind(component, view, R.layout.fragment_input_handwriting);
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public abstract class FragmentInputVoiceBinding extends ViewDataBinding {
     public static FragmentInputVoiceBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects the fragment_input_voice implementation. Its slot mapping assumes
         // all twelve id'd views are present in the layout.
-        return bind(component, view, R.layout.fragment_input_voice);
+        return (FragmentInputVoiceBinding) bind(component, view, R.layout.fragment_input_voice);
     }
 
     @NonNull

@@ -125,6 +125,11 @@ public class FragmentTabMineBindingImpl extends FragmentTabMineBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole bind step, since no view reads a variable.

@@ -86,6 +86,11 @@ public class FragmentTestStartCountDownBindingImpl extends FragmentTestStartCoun
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Resets the flags. vm is never read, so no view changes.

@@ -113,6 +113,11 @@ public class FragmentTextRecognitionBindingImpl extends FragmentTextRecognitionB
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

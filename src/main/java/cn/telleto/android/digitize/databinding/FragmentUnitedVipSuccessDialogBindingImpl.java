@@ -89,6 +89,11 @@ public class FragmentUnitedVipSuccessDialogBindingImpl extends FragmentUnitedVip
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
