@@ -1,0 +1,84 @@
+package com.welderex.framework.api
+
+import android.database.Cursor
+import com.welderex.framework.repo.db.helper.DbOpenHelper
+import com.welderex.log.api.WelderexLogApi
+
+/**
+ * Cursor and transaction helpers shared by every database of the app, and the framework's own
+ * database ([getFrameworkDatabase]).
+ * The app's databases are android.database.sqlite or the sqlite.org binding (same method names),
+ * so the helpers that take a database accept either and call its execSQL / transaction methods.
+ */
+class WelderexAppDBApi {
+    companion object {
+        private const val TAG = "WelderexAppDBApi"
+
+        @JvmStatic
+        fun getFrameworkDatabase(readOnly: Boolean) = DbOpenHelper.getDatabase(readOnly)
+
+        @JvmStatic
+        fun isCursorNotEmpty(cursor: Cursor?): Boolean = try {
+            cursor != null && !cursor.isClosed && cursor.count > 0
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+            false
+        }
+
+        @JvmStatic
+        fun closeCursor(cursor: Cursor?) {
+            try {
+                if (cursor != null && !cursor.isClosed) cursor.close()
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
+        /** Calls [reader] for each row of [cursor], then closes it; a failure is logged. */
+        @JvmStatic
+        fun safeQuery(cursor: Cursor?, reader: (Cursor) -> Unit) {
+            if (cursor == null) return
+            try {
+                while (cursor.moveToNext()) reader(cursor)
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            } finally {
+                closeCursor(cursor)
+            }
+        }
+
+        /** Runs the create statement [createSql] and, when given, the index statement [indexSql]. */
+        @JvmStatic
+        fun createTableWithoutCheckTableExist(db: Any?, createSql: String, indexSql: String?) {
+            db ?: return
+            try {
+                execSQL(db, createSql)
+                if (!indexSql.isNullOrEmpty()) execSQL(db, indexSql)
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
+        /** Marks the open transaction of [db] successful and ends it. */
+        @JvmStatic
+        fun commitTransaction(db: Any?) {
+            db ?: return
+            try {
+                if (db is android.database.sqlite.SQLiteDatabase) {
+                    db.setTransactionSuccessful()
+                    db.endTransaction()
+                } else {
+                    db.javaClass.getMethod("setTransactionSuccessful").invoke(db)
+                    db.javaClass.getMethod("endTransaction").invoke(db)
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
+        private fun execSQL(db: Any, sql: String) {
+            if (db is android.database.sqlite.SQLiteDatabase) db.execSQL(sql)
+            else db.javaClass.getMethod("execSQL", String::class.java).invoke(db, sql)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.welderex.framework.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.repo.db.pojo.AppAccountInfo
+import com.welderex.log.api.WelderexLogApi
+import java.util.HashMap
+
+/**
+ * The framework's application: keeps the live activities by class name and the current one,
+ * tells the app when it goes to the background or comes back, and hands scheme links and
+ * "open account" requests to the app's overrides.
+ */
+open class AppBaseApplication : Application() {
+
+    companion object {
+        @get:JvmName("applicationValue")
+        lateinit var application: AppBaseApplication
+
+        @get:JvmName("instanceValue")
+        lateinit var instance: AppBaseApplication
+
+        /** True once onCreate of the application has run. */
+        @JvmField
+        var initialized: Boolean = false
+
+        @JvmStatic
+        fun getApplication(): AppBaseApplication = application
+
+        @JvmStatic
+        fun getInstance(): AppBaseApplication = application
+    }
+
+    private val activityMap = HashMap<String, Activity>()
+
+    /** The activity resumed last. */
+    @JvmField
+    var currentActivity: Activity? = null
+
+    private var startedCount = 0
+
+    fun getActivityMap(): HashMap<String, Activity> = activityMap
+
+    override fun onCreate() {
+        application = this
+        instance = this
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activityMap[activity.javaClass.name] = activity
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+                startedCount++
+                if (startedCount == 1) onAppForeground()
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                currentActivity = activity
+            }
+
+            override fun onActivityPaused(activity: Activity) {}
+
+            override fun onActivityStopped(activity: Activity) {
+                if (startedCount > 0) startedCount--
+                if (startedCount == 0 && !activity.isChangingConfigurations) onAppBackground()
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activityMap[activity.javaClass.name] === activity) activityMap.remove(activity.javaClass.name)
+                if (currentActivity === activity) currentActivity = null
+            }
+        })
+        initialized = true
+    }
+
+    /** No activity of the app is started any more. */
+    open fun onAppBackground() {
+        WelderexLogApi.nLog("[APP] onAppBackground()")
+    }
+
+    /** The first activity of the app started again. */
+    open fun onAppForeground() {
+        WelderexLogApi.nLog("[APP] onAppForeground()")
+    }
+
+    /** A scheme link arrived (key "7" holds the link text). */
+    open fun handleOpenScheme(schemeData: HashMap<*, *>) {
+    }
+
+    /** The framework asks the app to open its account (sign-on) screens. */
+    open fun onOpenAccount(activity: Activity?) {
+    }
+
+    /** The signed-in user, or null. */
+    open fun getLoginUser(refresh: Boolean): AppAccountInfo? = WelderexAppAccountApi.getLoginUserInfo()
+}
