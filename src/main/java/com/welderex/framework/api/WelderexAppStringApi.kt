@@ -1,0 +1,42 @@
+package com.welderex.framework.api
+
+import android.os.Build
+import android.text.Html
+import android.text.Spanned
+import java.security.MessageDigest
+
+/**
+ * Text helpers.
+ */
+class WelderexAppStringApi {
+    companion object {
+        /** Renders the small HTML the app's strings carry (<font>, <b>, <br>) into styled text. */
+        @JvmStatic
+        fun text2Html(text: String?): Spanned {
+            val source = text ?: ""
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
+            } else {
+                @Suppress("DEPRECATION")
+                Html.fromHtml(source)
+            }
+        }
+
+        /** The text of [value], or "" for null. */
+        @JvmStatic
+        fun getSafeString(value: Any?): String = value?.toString() ?: ""
+
+        @JvmStatic
+        fun isNumber(text: String?): Boolean = !text.isNullOrEmpty() && text.all { it in '0'..'9' }
+
+        @JvmStatic
+        fun isEnglishLetter(c: Char): Boolean = c in 'a'..'z' || c in 'A'..'Z'
+
+        /** Lower-case hex MD5 of the UTF-8 bytes of [text]. */
+        @JvmStatic
+        fun getMD5String(text: String?): String {
+            val digest = MessageDigest.getInstance("MD5").digest((text ?: "").toByteArray(Charsets.UTF_8))
+            return digest.joinToString("") { String.format("%02x", it) }
+        }
+    }
+}
