@@ -41,6 +41,11 @@ object WelderexLogApi {
     }
 
     @JvmStatic
+    fun exception(tag: String?, e: Throwable?, msg: String?) {
+        Log.e(tag ?: TAG, msg ?: (e?.message ?: "exception"), e)
+    }
+
+    @JvmStatic
     fun nLog(msg: String?) {
         Log.i("$TAG-N", msg ?: "null")
     }
