@@ -18,5 +18,6 @@ data class AppMediaInfo(
     var kcId: String? = null,
     var cikuName: String? = null,
     var url: String? = null,
-    var path: String? = null
+    var path: String? = null,
+    var isVideo: Boolean = false
 ) : Serializable
