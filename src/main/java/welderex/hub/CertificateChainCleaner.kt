@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 
 class CertificateChainCleaner(val trustManager: X509TrustManager, val extensions: X509TrustManagerExtensions) : ListResolver() {
     @Suppress("UNCHECKED_CAST")
-    override fun resolve(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun resolve(hostname: String, chain: MutableList<Any?>): MutableList<Any?> {
         try {
             // Validates the chain for hostname with auth type "RSA" and returns the chain the
             // platform verified, not the one passed in.
@@ -19,7 +19,7 @@ class CertificateChainCleaner(val trustManager: X509TrustManager, val extensions
                 (chain as List<X509Certificate>).toTypedArray(),
                 "RSA",
                 hostname
-            )
+            ) as MutableList<Any?>
         } catch (e: CertificateException) {
             // Rethrown as SSLPeerUnverifiedException with the original exception kept as its
             // cause.
