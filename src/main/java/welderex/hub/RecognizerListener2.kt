@@ -1,0 +1,17 @@
+package welderex.hub
+
+/**
+ * Speech recognition events: start and end of speech, partial and final text (with the engine's
+ * code), and errors by code.
+ */
+interface RecognizerListener2 {
+    fun onBeginningOfSpeech()
+
+    fun onEndOfSpeech()
+
+    fun onError(errorCode: Int)
+
+    fun onSpeechPartialResults(partialResult: String?, code: Int?)
+
+    fun onSpeechRecognizerResult(resultsRecognition: String?, code: Int?)
+}
