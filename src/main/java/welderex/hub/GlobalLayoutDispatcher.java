@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -40,7 +42,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 return;
             case 1:
                 AppKeyboardVisibilityHelper appKeyboardVisibilityHelper = (AppKeyboardVisibilityHelper) obj;
-                cr0.g(appKeyboardVisibilityHelper, "this$0");
+                Intrinsics.checkNotNullParameter(appKeyboardVisibilityHelper, "this$0");
                 Rect rect = new Rect();
                 appKeyboardVisibilityHelper.getContentView().getWindowVisibleDisplayFrame(rect);
                 int rootHeight = appKeyboardVisibilityHelper.getContentView().getRootView().getHeight();
@@ -58,10 +60,10 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
             case 2:
                 ModuleUserVipInfoFragment moduleUserVipInfoFragment = (ModuleUserVipInfoFragment) obj;
                 VipInfoFragmentFactory vipInfoFragmentFactory = ModuleUserVipInfoFragment.sharedConfig;
-                cr0.g(moduleUserVipInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(moduleUserVipInfoFragment, "this$0");
                 MutableLiveData mutableLiveData = moduleUserVipInfoFragment.showAccountLiveData;
                 ViewDataBinding viewDataBinding = moduleUserVipInfoFragment.binding;
-                cr0.d(viewDataBinding);
+                Intrinsics.checkNotNull(viewDataBinding);
                 // This runs on every layout pass. postValue delivers later on the main thread, and
                 // several posts made before delivery collapse to the latest height.
                 mutableLiveData.postValue(Integer.valueOf(((FragmentLayoutVipMemberBinding) viewDataBinding).includeMergeVip.llPayContent.getMeasuredHeight()));
@@ -72,18 +74,18 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
             default:
                 WordPagePadFragment wordPagePadFragment = (WordPagePadFragment) obj;
                 AppServiceHelper appServiceHelper = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 ViewDataBinding viewDataBinding2 = wordPagePadFragment.binding;
-                cr0.d(viewDataBinding2);
+                Intrinsics.checkNotNull(viewDataBinding2);
                 ViewGroup.LayoutParams layoutParams = ((FragmentWordpagePadBindingBinding) viewDataBinding2).viewPager.getLayoutParams();
                 // The width is copied only when the view pager already has layout params.
                 if (layoutParams != null) {
                     ViewDataBinding viewDataBinding3 = wordPagePadFragment.binding;
-                    cr0.d(viewDataBinding3);
+                    Intrinsics.checkNotNull(viewDataBinding3);
                     layoutParams.width = ((FragmentWordpagePadBindingBinding) viewDataBinding3).baseActivityMainContainer.getMeasuredWidth();
                 }
                 ViewDataBinding viewDataBinding4 = wordPagePadFragment.binding;
-                cr0.d(viewDataBinding4);
+                Intrinsics.checkNotNull(viewDataBinding4);
                 ((FragmentWordpagePadBindingBinding) viewDataBinding4).viewPager.setLayoutParams(layoutParams);
                 return;
         }

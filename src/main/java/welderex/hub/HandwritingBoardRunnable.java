@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welderex.framework.base.AppBaseApplication;
 import com.welderex.ocr.impl.AppHandwritingRecognizerListerner;
 import com.welderex.ocr.widget.AppHandWritingBoardView;
@@ -24,7 +26,7 @@ public final class HandwritingBoardRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int defaultMode = AppHandWritingBoardView.defaultMode;
-                cr0.g(appHandWritingBoardView, "this$0");
+                Intrinsics.checkNotNullParameter(appHandWritingBoardView, "this$0");
                 AppHandwritingRecognizerListerner appHandwritingRecognizerListerner = appHandWritingBoardView.recognizerListener;
                 // When no recognizer listener is set, the event is dropped silently.
                 if (appHandwritingRecognizerListerner != null) {
@@ -35,7 +37,7 @@ public final class HandwritingBoardRunnable implements Runnable {
             }
             case 1: {
                 int defaultMode = AppHandWritingBoardView.defaultMode;
-                cr0.g(appHandWritingBoardView, "this$0");
+                Intrinsics.checkNotNullParameter(appHandWritingBoardView, "this$0");
                 AppHandwritingRecognizerListerner appHandwritingRecognizerListerner2 = appHandWritingBoardView.recognizerListener;
                 if (appHandwritingRecognizerListerner2 != null) {
                     AppBaseApplication.Companion.getClass();
@@ -48,7 +50,7 @@ public final class HandwritingBoardRunnable implements Runnable {
             }
             default: {
                 int defaultMode = AppHandWritingBoardView.defaultMode;
-                cr0.g(appHandWritingBoardView, "this$0");
+                Intrinsics.checkNotNullParameter(appHandWritingBoardView, "this$0");
                 AppHandwritingRecognizerListerner appHandwritingRecognizerListerner3 = appHandWritingBoardView.recognizerListener;
                 if (appHandwritingRecognizerListerner3 != null) {
                     // The result passed on is always null for this kind.

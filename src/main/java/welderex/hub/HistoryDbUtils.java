@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import cn.telleto.android.digitize.app.BaseApplication;
@@ -28,7 +30,7 @@ public final class HistoryDbUtils {
         HistoryDao dao = cn.telleto.android.digitize.repo.database.impl.HistoryRepository.dao;
         String currentLoginUserUid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
         synchronized (dao) {
-            cr0.g(currentLoginUserUid, "uid");
+            Intrinsics.checkNotNullParameter(currentLoginUserUid, "uid");
             try {
                 BaseApplication.Companion.getClass();
                 DbEnvironment.ensureReady();
@@ -56,7 +58,7 @@ public final class HistoryDbUtils {
     public static JSONArray queryJyccHistory(String mode) {
         HistoryDao dao = cn.telleto.android.digitize.repo.database.impl.HistoryRepository.dao;
         String currentLoginUserUid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
-        cr0.g(currentLoginUserUid, "uid");
+        Intrinsics.checkNotNullParameter(currentLoginUserUid, "uid");
         JSONArray array = new JSONArray();
         Cursor cursor = null;
         try {
@@ -77,13 +79,13 @@ public final class HistoryDbUtils {
                         new String[]{currentLoginUserUid, mode});
             }
             if (WelderexAppDBApi.Companion.isCursorNotEmpty(cursor)) {
-                cr0.d(cursor);
+                Intrinsics.checkNotNull(cursor);
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     String query = cursor.getString(0);
-                    cr0.f(query, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(query, "getString(...)");
                     String queryMode = cursor.getString(1);
-                    cr0.f(queryMode, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(queryMode, "getString(...)");
                     JSONObject object = new JSONObject();
                     object.put("query", query);
                     object.put("mode", queryMode);
@@ -111,7 +113,7 @@ public final class HistoryDbUtils {
         if (gtype == null) {
             gtype = "21003";
         }
-        cr0.g(currentLoginUserUid, "uid");
+        Intrinsics.checkNotNullParameter(currentLoginUserUid, "uid");
         ArrayList<String> list = new ArrayList<>();
         Cursor cursor = null;
         try {
@@ -127,11 +129,11 @@ public final class HistoryDbUtils {
                         new String[]{currentLoginUserUid, "3", gtype, String.valueOf(limit), String.valueOf(offset)});
             }
             if (WelderexAppDBApi.Companion.isCursorNotEmpty(cursor)) {
-                cr0.d(cursor);
+                Intrinsics.checkNotNull(cursor);
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     String uwid = cursor.getString(0);
-                    cr0.f(uwid, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uwid, "getString(...)");
                     // Empty uwids are skipped, but they still count toward the SQL limit.
                     if (uwid.length() != 0) {
                         HashMap entries = EntryCache.entries;

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import cn.telleto.android.digitize.module.home.fragment.HomeDailyModulesFragment;
@@ -22,8 +24,8 @@ public final class HomeFragmentObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.g(homeDailyModulesFragment, "");
-                Intrinsics.d(bool);
+                Intrinsics.checkNotNullParameter(homeDailyModulesFragment, "");
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     WelderexLogApi.INSTANCE.error(homeDailyModulesFragment.getLogTag(), "");
                     homeDailyModulesFragment.initData2();

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,28 +67,28 @@ public final /* synthetic */ class IndexListObserver implements Observer {
                 if (mode == 1) {
                     TextView textView = f.emptyTextView;
                     if (textView == null) {
-                        Intrinsics.m("emptyText");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
                     textView.setText(R.string.filter_empty_unmasted);
                 } else if (mode == 2) {
                     TextView textView2 = f.emptyTextView;
                     if (textView2 == null) {
-                        Intrinsics.m("emptyText");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
                     textView2.setText(R.string.filter_empty_learning);
                 } else if (mode != 3) {
                     TextView textView3 = f.emptyTextView;
                     if (textView3 == null) {
-                        Intrinsics.m("emptyText");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
                     textView3.setText("");
                 } else {
                     TextView textView4 = f.emptyTextView;
                     if (textView4 == null) {
-                        Intrinsics.m("emptyText");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
                     textView4.setText(R.string.filter_empty_masted);

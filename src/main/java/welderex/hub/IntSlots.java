@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntSlots {
     /**
      * Bit i of mask marks slot i as set; only bits 0 to 9 are used.

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import com.welderex.framework.api.WelderexAppAccountApi;

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -25,15 +27,15 @@ import org.sqlite.database.sqlite.SQLiteDatabase;
  */
 public abstract class LocalStorageDao {
     public static boolean putValue(String domain, String key, String value) {
-        cr0.g(domain, "domain");
-        cr0.g(key, "key");
-        cr0.g(value, "value");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
         String uid = companion.getCurrentLoginUserUid();
         // Writes are serialized on the shared dao object. The read methods in this class do not
         // take this lock.
         synchronized (DaoWebImplHolder.dao) {
-            cr0.g(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             boolean isEmpty = TextUtils.isEmpty(key);
             // An empty key is refused with false before the database is touched.
             if (isEmpty) return false;
@@ -64,12 +66,12 @@ public abstract class LocalStorageDao {
      * value looks the same.
      */
     public static String getValue(String domain, String key) {
-        cr0.g(domain, "domain");
-        cr0.g(key, "key");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(key, "key");
         WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
         String uid = companion.getCurrentLoginUserUid();
         LocalStorageMigrator localStorageMigrator = DaoWebImplHolder.dao;
-        cr0.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         boolean isEmpty = TextUtils.isEmpty(key);
         if (isEmpty) return "";
         Cursor cursor = null;
@@ -88,11 +90,11 @@ public abstract class LocalStorageDao {
             WelderexAppDBApi.Companion companion2 = WelderexAppDBApi.Companion;
             boolean isNotEmpty = companion2.isCursorNotEmpty(cursor);
             if (isNotEmpty) {
-                cr0.d(cursor);
+                Intrinsics.checkNotNull(cursor);
                 // Only the first matching row is read.
                 cursor.moveToFirst();
                 String value = cursor.getString(0);
-                cr0.f(value, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                 result = value;
             }
             return result;
@@ -113,7 +115,7 @@ public abstract class LocalStorageDao {
         WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
         String uid = companion.getCurrentLoginUserUid();
         LocalStorageMigrator localStorageMigrator = DaoWebImplHolder.dao;
-        cr0.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         JSONArray arr = new JSONArray();
         boolean isEmpty = TextUtils.isEmpty(domain);
         if (isEmpty) return arr;
@@ -132,7 +134,7 @@ public abstract class LocalStorageDao {
             WelderexAppDBApi.Companion companion2 = WelderexAppDBApi.Companion;
             boolean isNotEmpty = companion2.isCursorNotEmpty(cursor);
             if (isNotEmpty) {
-                cr0.d(cursor);
+                Intrinsics.checkNotNull(cursor);
                 cursor.moveToFirst();
                 while (true) {
                     boolean isAfterLast = cursor.isAfterLast();
@@ -162,11 +164,11 @@ public abstract class LocalStorageDao {
      * key overwrites the earlier one.
      */
     public static JSONObject getAllValues(String domain) {
-        cr0.g(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
         String uid = companion.getCurrentLoginUserUid();
         LocalStorageMigrator localStorageMigrator = DaoWebImplHolder.dao;
-        cr0.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         JSONObject result = new JSONObject();
         boolean isEmpty = TextUtils.isEmpty(domain);
         if (isEmpty) return result;
@@ -185,7 +187,7 @@ public abstract class LocalStorageDao {
             WelderexAppDBApi.Companion companion2 = WelderexAppDBApi.Companion;
             boolean isNotEmpty = companion2.isCursorNotEmpty(cursor);
             if (isNotEmpty) {
-                cr0.d(cursor);
+                Intrinsics.checkNotNull(cursor);
                 cursor.moveToFirst();
                 while (true) {
                     boolean isAfterLast = cursor.isAfterLast();
@@ -217,7 +219,7 @@ public abstract class LocalStorageDao {
         WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
         String uid = companion.getCurrentLoginUserUid();
         LocalStorageMigrator localStorageMigrator = DaoWebImplHolder.dao;
-        cr0.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         ArrayList keys = new ArrayList();
         if (domain == null || domain.length() == 0) return keys;
         Cursor cursor = null;
@@ -235,7 +237,7 @@ public abstract class LocalStorageDao {
             WelderexAppDBApi.Companion companion2 = WelderexAppDBApi.Companion;
             boolean isNotEmpty = companion2.isCursorNotEmpty(cursor);
             if (isNotEmpty) {
-                cr0.d(cursor);
+                Intrinsics.checkNotNull(cursor);
                 cursor.moveToFirst();
                 while (true) {
                     boolean isAfterLast = cursor.isAfterLast();
@@ -264,12 +266,12 @@ public abstract class LocalStorageDao {
      * so the caller cannot tell whether the delete happened.
      */
     public static void removeValue(String domain, String key) {
-        cr0.g(domain, "domain");
-        cr0.g(key, "key");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(key, "key");
         WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
         String uid = companion.getCurrentLoginUserUid();
         synchronized (DaoWebImplHolder.dao) {
-            cr0.g(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             boolean isEmpty = TextUtils.isEmpty(key);
             if (isEmpty) return;
             try {

@@ -3,6 +3,8 @@
 
 package welderex.hub
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -144,8 +146,8 @@ fun appendWithFirstCheck(
     actionName: String,
     text: CharSequence?
 ): StringBuilder {
-    cr0.g(sequence, sequenceName)
-    cr0.g(action, actionName)
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(action, actionName)
     return StringBuilder().append(text)
 }
 
@@ -156,8 +158,8 @@ fun appendWithSecondCheck(
     actionName: String,
     text: CharSequence?
 ): StringBuilder {
-    cr0.g(sequence, sequenceName)
-    cr0.g(action, actionName)
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(action, actionName)
     return StringBuilder().append(text)
 }
 
@@ -168,8 +170,8 @@ fun appendWithChecks(
     otherName: String,
     text: CharSequence?
 ): StringBuilder {
-    cr0.g(sequence, sequenceName)
-    cr0.g(other, otherName)
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(other, otherName)
     return StringBuilder().append(text)
 }
 

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -194,7 +196,7 @@ public final class MultiDispatchCallback implements ViewPropertyAnimatorUpdateLi
     @Override
     public final void onAnimationUpdate(View view) {
         float f;
-        cr0.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         float alpha = view.getAlpha();
         // Alpha is scaled by 0.4 and capped at 0.4. For example, alpha 0.5 gives 0.2 and alpha 1.0
         // gives 0.4.

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,7 @@ public final class NativeBookPagerAdapter extends FragmentStateAdapter {
 
     public NativeBookPagerAdapter(int pageCount, EvaluatorControl onPageControllerListener, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        cr0.g(onPageControllerListener, "onPageControllerListener");
+        Intrinsics.checkNotNullParameter(onPageControllerListener, "onPageControllerListener");
         this.pageCount = pageCount;
         this.listener = onPageControllerListener;
     }

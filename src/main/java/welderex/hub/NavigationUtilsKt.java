@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -17,7 +19,7 @@ public abstract class NavigationUtilsKt {
         } else {
             bundle2 = bundle;
         }
-        Intrinsics.g(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         long currentTimeMillis = System.currentTimeMillis();
         // Calls within 500 ms of the last accepted one are dropped; last at 1000, a call at 1499
         // is ignored, one at 1500 proceeds.

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.KProperty;
 
 public final class PreferenceDelegate2 {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.welderex.framework.base.AppBaseDialogFragment;
@@ -44,7 +46,7 @@ public final class PromotionDialogTask implements Runnable {
             case 0:
                 AppDispatcherActivity activity = obj;
                 AppPromotionInfo promotion = obj2;
-                cr0.g(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 try {
                     // A null or empty nid logs an error and shows nothing.
                     if (!(promotion.getNid() == null || promotion.getNid().length() == 0)) {
@@ -61,12 +63,12 @@ public final class PromotionDialogTask implements Runnable {
                             }
                             int i2 = AppAdDialogFragment.DEFAULT_INT;
                             String nid2 = promotion.getNid();
-                            cr0.d(nid2);
+                            Intrinsics.checkNotNull(nid2);
                             String bannerFilePath = promotion.getBannerFilePath();
-                            cr0.d(bannerFilePath);
+                            Intrinsics.checkNotNull(bannerFilePath);
                             AppBaseDialogFragment appBaseDialogFragment = (AppBaseDialogFragment) PromotionDialogFactory.create(nid2, bannerFilePath);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            cr0.f(supportFragmentManager, "activity.supportFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                             // The dialog is added under the fixed tag "AppAdDialogFragment".
                             appBaseDialogFragment.show(supportFragmentManager, "AppAdDialogFragment");
                         } else {
@@ -91,7 +93,7 @@ public final class PromotionDialogTask implements Runnable {
             case 1:
                 AppDispatcherActivity activity2 = obj;
                 AppPromotionInfo promotion2 = obj2;
-                cr0.g(activity2, "$activity");
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
                 try {
                     if (!(promotion2.getNid() == null || promotion2.getNid().length() == 0)) {
                         promotion2.getBannerFilePath();
@@ -103,12 +105,12 @@ public final class PromotionDialogTask implements Runnable {
                             if (!PromotionManager.isPromotionShown(activity2, nid3)) {
                                 int i3 = AppAdDialogFragment.DEFAULT_INT;
                                 String nid4 = promotion2.getNid();
-                                cr0.d(nid4);
+                                Intrinsics.checkNotNull(nid4);
                                 String bannerFilePath2 = promotion2.getBannerFilePath();
-                                cr0.d(bannerFilePath2);
+                                Intrinsics.checkNotNull(bannerFilePath2);
                                 AppBaseDialogFragment appBaseDialogFragment2 = (AppBaseDialogFragment) PromotionDialogFactory.create(nid4, bannerFilePath2);
                                 FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
-                                cr0.f(supportFragmentManager2, "activity.supportFragmentManager");
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "activity.supportFragmentManager");
                                 appBaseDialogFragment2.show(supportFragmentManager2, "AppAdDialogFragment");
                             }
                         } else {
@@ -133,18 +135,18 @@ public final class PromotionDialogTask implements Runnable {
             default:
                 AppDispatcherActivity activity3 = obj;
                 AppPromotionInfo promotion3 = obj2;
-                cr0.g(activity3, "$activity");
+                Intrinsics.checkNotNullParameter(activity3, "$activity");
                 try {
                     if (!(promotion3.getNid() == null || promotion3.getNid().length() == 0)) {
                         promotion3.getBannerFilePath();
                         if (!(promotion3.getBannerFilePath() == null || promotion3.getBannerFilePath().length() == 0)) {
                             FragmentManager supportFragmentManager3 = activity3.getSupportFragmentManager();
-                            cr0.f(supportFragmentManager3, "activity.supportFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "activity.supportFragmentManager");
                             int i4 = AppAdDialogFragment.DEFAULT_INT;
                             String nid5 = promotion3.getNid();
-                            cr0.d(nid5);
+                            Intrinsics.checkNotNull(nid5);
                             String bannerFilePath3 = promotion3.getBannerFilePath();
-                            cr0.d(bannerFilePath3);
+                            Intrinsics.checkNotNull(bannerFilePath3);
                             ((AppBaseDialogFragment) PromotionDialogFactory.create(nid5, bannerFilePath3)).show(supportFragmentManager3, "AppAdDialogFragment");
                         } else {
                             WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppPurchasePageClosePromotions() nid=" + promotion3.getNid() + " imageFilePath=" + promotion3.getBannerFilePath());

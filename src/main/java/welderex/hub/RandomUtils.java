@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.random.Random;
 
 public abstract class RandomUtils {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public abstract class n32 {
      */
     public static final Flow a(final WindowInfoTracker windowInfoTracker, final Context context) {
         Flow windowLayoutInfo;
-        cr0.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (context instanceof Activity) {
             windowLayoutInfo = windowInfoTracker.windowLayoutInfo((Activity) context);
         } else {
