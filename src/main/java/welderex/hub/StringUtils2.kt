@@ -1,0 +1,69 @@
+package welderex.hub
+
+/**
+ * String building helpers that the shrinker gathered into one class (string concatenation of
+ * statistic keys, log lines and generated toString texts).
+ */
+object StringUtils2 {
+
+    /** [first] followed by [second]. */
+    @JvmStatic
+    fun append(first: String?, second: String?): String = "$first$second"
+
+    /** Appends [text] and [suffix] to [builder] and returns the whole text. */
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, text: String?, suffix: String?): String =
+        builder.append(text).append(suffix).toString()
+
+    /** A preference/statistic key: [prefix] followed by [value]. */
+    @JvmStatic
+    fun buildKey(prefix: String?, value: Any?): String = "$prefix$value"
+
+    /**
+     * The text a generated JSON adapter's toString returns: [text] itself; [capacity] is the
+     * builder size the generator computed and [expression] the name of the checked expression.
+     */
+    @JvmStatic
+    fun buildString(capacity: Int, text: String, expression: String): String =
+        StringBuilder(capacity).append(text).toString()
+
+    /** All [parts] one after the other ("null" for a null part, as string templates do). */
+    @JvmStatic
+    fun concat(vararg parts: Any?): String {
+        val sb = StringBuilder()
+        for (part in parts) sb.append(part)
+        return sb.toString()
+    }
+
+    /** The five parts one after the other. */
+    @JvmStatic
+    fun concat5(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
+
+    /** [prefix] followed by [text]. */
+    @JvmStatic
+    fun join(prefix: String?, text: String?): String = "$prefix$text"
+
+    /** [prefix] followed by [text]. */
+    @JvmStatic
+    fun withPrefix(prefix: String?, text: String?): String = "$prefix$text"
+
+    /** [prefix] followed by [text]. */
+    @JvmStatic
+    fun prefixed(prefix: String?, text: String?): String = "$prefix$text"
+
+    /** [prefix] put before [text], e.g. pad("0", a 12-digit UPC-A) gives its EAN-13 form. */
+    @JvmStatic
+    fun pad(prefix: String?, text: String?): String = "$prefix$text"
+
+    /** A lexicon name: [id] followed by its [suffix], e.g. k("g12", ".game") -> "g12.game". */
+    @JvmStatic
+    fun k(id: Any?, suffix: String?): String = "$id$suffix"
+
+    /** [name] inside [dir], with one '/' between them. */
+    @JvmStatic
+    fun joinPath(dir: String?, name: String?): String {
+        val d = dir ?: ""
+        val n = name ?: ""
+        return if (d.isEmpty() || d.endsWith("/")) d + n else "$d/$n"
+    }
+}
