@@ -27,7 +27,7 @@ public abstract class StringFormatter {
                     String name;
                     name = arg.getClass().getName();
                     int hash = System.identityHashCode(arg);
-                    name = MathUtils.concat3(name, "@", Integer.toHexString(hash));
+                    name = StringUtils2.concat(name, "@", Integer.toHexString(hash));
                     String loggerName = "com.google.common.base.Strings";
                     Logger logger1 = Logger.getLogger(loggerName);
                     loggerName = "com.google.common.base.Strings";
