@@ -1,0 +1,22 @@
+// Stand-in for JetpackMvvm's me.hgj.jetpackmvvm.callback.databind.BooleanObservableField: a data-binding
+// ObservableField<Boolean> that never reads as null (defaults to false).
+package me.hgj.jetpackmvvm.callback.databind;
+
+import androidx.databinding.ObservableField;
+
+public class BooleanObservableField extends ObservableField<Boolean> {
+
+    public BooleanObservableField(boolean value) {
+        super(value);
+    }
+
+    public BooleanObservableField() {
+        this(false);
+    }
+
+    @Override
+    public Boolean get() {
+        Boolean value = super.get();
+        return value != null ? value : Boolean.FALSE;
+    }
+}
