@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.module.base
 import com.welderex.asr.api.WelderexAppSpeechApi
 import welderex.hub.ViewStateMarker
 
-private object BaseViewModelAudioPlayer : () -> ViewStateMarker {
+internal object BaseViewModelAudioPlayer : () -> ViewStateMarker {
     /**
      * Passes null and fetches the player on every call; nothing is cached here.
      */

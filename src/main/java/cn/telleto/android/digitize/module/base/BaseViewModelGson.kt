@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.module.base
 import com.google.gson.Gson
 import com.welderex.framework.repo.io.api.GsonHolder
 
-private object BaseViewModelGson : () -> Gson {
+internal object BaseViewModelGson : () -> Gson {
     /**
      * Reuses the GsonHolder instance instead of building a separate Gson.
      */

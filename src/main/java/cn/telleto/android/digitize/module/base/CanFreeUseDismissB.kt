@@ -8,7 +8,7 @@ import welderex.hub.AnalyticsHelper
  * @Description: 弹出窗继续免费使用的点击回调
  * @see CanFreeUseDismissA
  */
-private class CanFreeUseDismissB(val purchaseDialog: DialogPurchase?): ()->Unit{
+internal class CanFreeUseDismissB(val purchaseDialog: DialogPurchase?): ()->Unit{
     override fun invoke() = dismissAndLog()
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun playNextPronInChannelFromArrayList(playedPos: Ref.IntRef,
+internal suspend fun playNextPronInChannelFromArrayList(playedPos: Ref.IntRef,
                                                        pronList: java.util.ArrayList<DictWord.DictPronounce>?,
                                                        pronChannel: Channel<DictWord.DictPronounce>) {
     // Sends the entry after playedPos, so from 0 with three entries it sends index 1. A null entry

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun playNextPronInChannelFromList(playedPos: Ref.IntRef,
+internal suspend fun playNextPronInChannelFromList(playedPos: Ref.IntRef,
                                                   pronList: List<DictWord.DictPronounce>,
                                                   pronChannel: Channel<DictWord.DictPronounce>) {
     // Pre-increment sends the next entry, and at the last index nothing is sent, which ends the

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Invoked with a finished sound's name. Only a match with this pron's name moves on to the next
  * entry.
  */
-private class PlayNextSoundCallback(private val pron: DictWord.DictPronounce,
+internal class PlayNextSoundCallback(private val pron: DictWord.DictPronounce,
                                     private val iterator: Iterator<DictWord.DictPronounce>,
                                     private val model: BaseViewModel,
                                     private val activity: BaseActivity,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun playSoundLoop(pronList: List<DictWord.DictPronounce>?,
+internal suspend fun playSoundLoop(pronList: List<DictWord.DictPronounce>?,
                                   pronChannel: Channel<DictWord.DictPronounce>,
                                   model: BaseViewModel, scope: CoroutineScope, uwid: String,
                                   playedPos: Ref.IntRef) {

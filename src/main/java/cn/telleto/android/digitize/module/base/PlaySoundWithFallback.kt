@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
  * online or the installed lexicon when offline, and shows a toast if no file exists after all of
  * these.
  */
-private suspend fun BaseViewModel.playSoundWithFallback(
+internal suspend fun BaseViewModel.playSoundWithFallback(
     coroutineScope: CoroutineScope,
     audioFilePath: String?,
     audioPlayListener: AudioPlaybackListener,

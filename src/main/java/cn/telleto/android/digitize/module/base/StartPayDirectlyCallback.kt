@@ -6,7 +6,7 @@ import com.welderex.framework.repo.pay.pojo.AppPurchaseResultInfo
 
 import welderex.hub.DialogFactory
 
-private class StartPayDirectlyCallback(private val purchaseSuccessCallBack: ((AppPurchaseResultInfo) -> Unit)?,
+internal class StartPayDirectlyCallback(private val purchaseSuccessCallBack: ((AppPurchaseResultInfo) -> Unit)?,
                                        private val activity: FragmentActivity,
                                        private val grant: String,
                                        private val onSuccessDismiss: (() -> Unit)?) : (AppPurchaseResultInfo) -> Unit {
