@@ -1,0 +1,133 @@
+package cn.telleto.android.digitize;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app as Android would: Robolectric creates the manifest's application, the launcher
+ * activity gets the launcher intent, the user's taps on the way happen (TAPS), each activity the app
+ * starts is started in turn, and every screen reached is written as a PNG with one line naming it.
+ * main() hands this class to JUnitCore; its name keeps it out of "mvn test".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+
+    /** The user's taps: activity (simple name), then the id names of the views tapped there, in order. */
+    static final String[][] TAPS = {
+    };
+
+    static final File SCREENS = new File(System.getProperty("driver.screens", "target/screens"));
+
+    @Test
+    public void drive() throws Exception {
+        for (String line : run(TAPS, 12)) {
+            System.out.println("AppDriver: " + line);
+        }
+    }
+
+    /** Runs the start; returns one line per screen reached: "<n> <activity> <png>". */
+    public static List<String> run(String[][] taps, int maxScreens) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> lines = new ArrayList<>();
+        lines.add("application " + app.getClass().getName());
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int n = 1; next != null && n <= maxScreens; n++) {
+            Class<?> cls = Class.forName(next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<Activity>) cls, next).setup().get();
+            settle();
+            for (String[] rule : taps) {
+                if (rule[0].equals(cls.getSimpleName())) {
+                    for (int i = 1; i < rule.length; i++) {
+                        tap(activity, rule[i]);
+                        settle();
+                    }
+                }
+            }
+            lines.add(n + " " + cls.getName() + " " + screenshot(activity, n));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return lines;
+    }
+
+    /** Lets the main looper, its delayed messages and background work run for a while. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the view with this id name in the dialog on top, or else in the activity. */
+    public static void tap(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalStateException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        }
+        view.performClick();
+    }
+
+    static String screenshot(Activity activity, int n) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480;
+        int h = root.getHeight() > 0 ? root.getHeight() : 800;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+        if (root != activity.getWindow().getDecorView()) {
+            root.draw(new Canvas(bitmap));
+        }
+        SCREENS.mkdirs();
+        File png = new File(SCREENS, String.format("%02d-%s.png", n, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png.getPath();
+    }
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppDriver.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.out.println("AppDriver: " + (result.wasSuccessful() ? "OK" : "FAILED"));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
