@@ -1,0 +1,66 @@
+package com.welderex.lib.welderex_lib_ocr_recognition.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.welderex.lib.welderex_lib_ocr_recognition.R;
+
+/**
+ * Base type for activity_photo_translation. It holds the views that have an id, and the Impl subclass fills them in.
+ */
+public abstract class ActivityPhotoTranslationBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flTutorial;
+
+  @NonNull
+  public final TextView pointsTextView;
+
+  public ActivityPhotoTranslationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flTutorial,
+      TextView pointsTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flTutorial = flTutorial;
+    this.pointsTextView = pointsTextView;
+  }
+
+  @NonNull
+  public static ActivityPhotoTranslationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityPhotoTranslationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityPhotoTranslationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPhotoTranslationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPhotoTranslationBinding>inflateInternal(inflater, R.layout.activity_photo_translation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPhotoTranslationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPhotoTranslationBinding>inflateInternal(inflater, R.layout.activity_photo_translation, null, false, component);
+  }
+
+  @Deprecated
+  public static ActivityPhotoTranslationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPhotoTranslationBinding) bind(component, view, R.layout.activity_photo_translation);
+  }
+}
+
