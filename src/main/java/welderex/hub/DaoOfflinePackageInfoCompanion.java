@@ -1,0 +1,8 @@
+package welderex.hub;
+
+/**
+ * Shared instance of the DAO of the offline packages (table_offline_package_info); callers hold it as the lock that keeps their reads
+ * and writes of those tables from overlapping.
+ */
+public final class DaoOfflinePackageInfoCompanion {
+}
