@@ -1,11 +1,8 @@
 package welderex.hub
 
-import cn.telleto.android.digitize.repo.init.InitApiHolder
-import cn.telleto.android.digitize.upgrade.AppUpgradeUtil
 import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.log.api.WelderexLogApi
 import org.sqlite.database.sqlite.SQLiteDatabase
-import unnamed.LogHelper
 
 /**
  * Creates every table on first open; onUpgrade adds tables introduced by later versions. Each
@@ -19,7 +16,7 @@ class AppDbSchema : DatabaseCallback {
      * shows up in the logged path.
      */
     override fun onCreate2(db: SQLiteDatabase?) {
-        LogHelper.log("db onCreate() path=", db?.path, WelderexLogApi, InitApiHolder.TAG)
+        WelderexLogApi.info(INIT_TAG, "db onCreate() path=" + db?.path)
 
         // 创建消息表
         WelderexAppDBApi.createTableWithoutCheckTableExist(
@@ -288,7 +285,7 @@ class AppDbSchema : DatabaseCallback {
      */
     override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         try {
-            WelderexLogApi.error(AppUpgradeUtil.TAG, "migrateDbOnUpdate lastDBVersion=$oldVersion newDBVersion=$newVersion")
+            WelderexLogApi.error(UPGRADE_TAG, "migrateDbOnUpdate lastDBVersion=$oldVersion newDBVersion=$newVersion")
             // Matches only an exact 2 to 3 step. An upgrade from 2 straight to 4 takes only the
             // branch below.
             if (newVersion == 3 && oldVersion == 2) {
@@ -301,11 +298,17 @@ class AppDbSchema : DatabaseCallback {
             // when onCreate already made the table.
             if (newVersion == 4 && oldVersion < newVersion) {
                 WelderexAppDBApi.createTableWithoutCheckTableExist(
-                    db, "CREATE TABLE IF NOT EXISTS table_bookmark_info_muilt(uid integer,absno integer,dtype TEXT,modify_time long,state integer,PRIMARY KEY (uid,dtype,absno) );"
+                    db, "CREATE TABLE IF NOT EXISTS table_bookmark_info_muilt(uid integer,absno integer,dtype TEXT,modify_time long,state integer,PRIMARY KEY (uid,dtype,absno) );", null
                 )
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(AppUpgradeUtil.TAG, e)
+            WelderexLogApi.exception(UPGRADE_TAG, e)
         }
+    }
+
+    private companion object {
+        /** Log tags of the start-up (InitApi) and upgrade (AppUpgradeUtil) code that open the database. */
+        const val INIT_TAG = "InitApi"
+        const val UPGRADE_TAG = "AppUpgradeUtil"
     }
 }
