@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,7 +29,7 @@ public final class IndexIndicatorRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 IndexFirstLevelFragment indexFirstLevelFragment = this.fragment;
-                NullChecks.checkParameter(indexFirstLevelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(indexFirstLevelFragment, "this$0");
                 FragmentBookIndexBinding fragmentBookIndexBinding = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
                 fragmentBookIndexBinding.tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(indexFirstLevelFragment.getContext(), R.anim.bottom_anim_hide));
                 FragmentBookIndexBinding fragmentBookIndexBinding2 = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
@@ -35,7 +37,7 @@ public final class IndexIndicatorRunnable implements Runnable {
                 return;
             default:
                 IndexFirstLevelFragment indexFirstLevelFragment2 = this.fragment;
-                NullChecks.checkParameter(indexFirstLevelFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(indexFirstLevelFragment2, "this$0");
                 i = indexFirstLevelFragment2.spanMode;
                 // A negative spanMode selects nothing. Otherwise the item is scrolled to offset 0
                 // and selected, even with no layout manager.

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -26,9 +28,9 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
         switch (this.type) {
             default: {
                 AppKeyboardVisibilityHelper appKeyboardVisibilityHelper = this.helper;
-                ParameterChecks.checkNotNullParameter(appKeyboardVisibilityHelper, "this$0");
-                ParameterChecks.checkNotNullParameter(v, "<anonymous parameter 0>");
-                ParameterChecks.checkNotNullParameter(insets, "insets");
+                Intrinsics.checkNotNullParameter(appKeyboardVisibilityHelper, "this$0");
+                Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 // Visibility and height both come from the IME inset type. The height is the
                 // bottom inset, which is 0 when that inset is empty.
                 boolean isImeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
@@ -42,9 +44,9 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
         }
         AppKeyboardVisibilityHelper appKeyboardVisibilityHelper = this.helper;
-        ParameterChecks.checkNotNullParameter(appKeyboardVisibilityHelper, "this$0");
-        ParameterChecks.checkNotNullParameter(v, "<anonymous parameter 0>");
-        ParameterChecks.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(appKeyboardVisibilityHelper, "this$0");
+        Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         boolean isImeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         int height = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         appKeyboardVisibilityHelper.onKeyboardChanged(height, isImeVisible);

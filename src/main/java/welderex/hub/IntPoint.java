@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coordinates are boxed but are only ever set from ints, so they are never null. The null checks
  * below still throw if that changes.
@@ -18,18 +20,18 @@ public final class IntPoint {
      * (3,-4), which gives "3-4".
      */
     public final String offsetFrom(IntPoint intPoint2) {
-        Preconditions.checkNotNullParameter(intPoint2, "referencePoint");
+        Intrinsics.checkNotNullParameter(intPoint2, "referencePoint");
         Integer num = this.x;
-        Preconditions.checkNotNull(num);
+        Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
         Integer num2 = intPoint2.x;
-        Preconditions.checkNotNull(num2);
+        Intrinsics.checkNotNull(num2);
         int intValue2 = intValue - num2.intValue();
         Integer num3 = this.y;
-        Preconditions.checkNotNull(num3);
+        Intrinsics.checkNotNull(num3);
         int intValue3 = num3.intValue();
         Integer num4 = intPoint2.y;
-        Preconditions.checkNotNull(num4);
+        Intrinsics.checkNotNull(num4);
         return new IntPoint(intValue2, intValue3 - num4.intValue()).toString();
     }
 
@@ -42,10 +44,10 @@ public final class IntPoint {
             return false;
         }
         IntPoint intPoint2 = (IntPoint) obj;
-        if (!Preconditions.areEqual(this.x, intPoint2.x)) {
+        if (!Intrinsics.areEqual(this.x, intPoint2.x)) {
             return false;
         }
-        return Preconditions.areEqual(this.y, intPoint2.y);
+        return Intrinsics.areEqual(this.y, intPoint2.y);
     }
 
     /**
@@ -54,10 +56,10 @@ public final class IntPoint {
     @Override
     public final int hashCode() {
         Integer num = this.x;
-        Preconditions.checkNotNull(num);
+        Intrinsics.checkNotNull(num);
         int intValue = num.intValue() * 31;
         Integer num2 = this.y;
-        Preconditions.checkNotNull(num2);
+        Intrinsics.checkNotNull(num2);
         return num2.intValue() + intValue;
     }
 
@@ -75,7 +77,7 @@ public final class IntPoint {
         }
         sb.append(this.y);
         String sb2 = sb.toString();
-        Preconditions.checkNotNullExpressionValue(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
@@ -83,7 +85,7 @@ public final class IntPoint {
      * Each coordinate is rounded first, then narrowed to int.
      */
     public IntPoint(RawPoint point) {
-        Preconditions.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         this.x = Integer.valueOf((int) Rounding.round(point.x));
         this.y = Integer.valueOf((int) Rounding.round(point.y));
     }

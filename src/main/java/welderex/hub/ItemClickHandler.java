@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -37,10 +39,10 @@ public final class ItemClickHandler extends OnItemClickListener {
 		switch(mode) {
 			case 0: {
 				DictationWorkListActivity t = (DictationWorkListActivity)target;
-				Checks.checkParameterIsNotNull(view, "view");
+				Intrinsics.checkNotNullParameter(view, "view");
 				// Clicks at negative positions, or while the list is refreshing, are ignored.
 				if(position >= 0 && !((ActivityDictationWorklistBinding)t.getDataBinding()).srlDictationWorklist.isRefreshing()) {
-					if(Checks.areEqual(((DictationWorkListViewModel)t.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
+					if(Intrinsics.areEqual(((DictationWorkListViewModel)t.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
 						// In edit mode the position must lie within visibleTasks before the check
 						// state is toggled.
 						if(position <= ((DictationWorkListViewModel)t.getViewModel()).visibleTasks.size() - 1) {
@@ -71,18 +73,18 @@ public final class ItemClickHandler extends OnItemClickListener {
 				break;
 			}
 			default: {
-				Checks.checkParameterIsNotNull(adapter, "mAdapter");
-				Checks.checkParameterIsNotNull(view, "view");
+				Intrinsics.checkNotNullParameter(adapter, "mAdapter");
+				Intrinsics.checkNotNullParameter(view, "view");
 				ScanHistoryFragment t = (ScanHistoryFragment)target;
 				BaseQuickAdapter mAdapter = t.adapter;
-				Checks.checkNotNull(mAdapter);
+				Intrinsics.checkNotNull(mAdapter);
 				// A null item or an empty page string opens nothing.
 				ScanHistoryInfo info = (ScanHistoryInfo)mAdapter.getItem(position);
 				if(info != null) {
 					CharSequence pageText = info.getPage();
 					if(pageText != null && pageText.length() != 0) {
 						String page = info.getPage();
-						Checks.checkNotNull(page);
+						Intrinsics.checkNotNull(page);
 						// A non-numeric page string throws NumberFormatException here, and a
 						// negative page number opens nothing.
 						int pageNumber = Integer.parseInt(page);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavDestination;
 
@@ -32,7 +34,7 @@ public final class MainPadNavObserver implements Observer {
             case 0:
             {
                 Event event = (Event) value;
-                Checks.requireNotNullParam(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 NavDestination destination = owner.getNavController().getCurrentDestination();
                 // A null current destination also pops. Any destination other than the home pad
                 // fragment causes exactly one pop per emitted value.
@@ -44,7 +46,7 @@ public final class MainPadNavObserver implements Observer {
             default:
             {
                 CollectionPageState state = (CollectionPageState) value;
-                Checks.requireNotNullParam(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 NavDestination destination = owner.getNavController().getCurrentDestination();
                 if (destination == null || destination.getId() != R.id.homeMainPadFragment) {
                     owner.getNavController().popBackStack();

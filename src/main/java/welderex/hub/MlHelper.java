@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -39,9 +41,9 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
     public static final MlHelper SECOND_INSTANCE = new MlHelper();
 
     public static ArrayList getMineGroupIds(String type) {
-        NullChecks.checkParameter(type, "dtype");
+        Intrinsics.checkNotNullParameter(type, "dtype");
         String currentLoginUserUid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
-        NullChecks.checkParameter(currentLoginUserUid, "member_id");
+        Intrinsics.checkNotNullParameter(currentLoginUserUid, "member_id");
         ArrayList arrayList = new ArrayList();
         Cursor cursor = null;
         try {
@@ -177,7 +179,7 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
 
     /** Protocol names without HTTP/1.0. */
     public static ArrayList alpnProtocolNames(List protocols) {
-        NullChecks.checkParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList filtered = new ArrayList<>();
         for (Object o : protocols) {
             if ((Protocol) o != Protocol.HTTP_1_0) {
@@ -193,7 +195,7 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
 
     /** Each protocol name prefixed by its length byte. */
     public static byte[] concatLengthPrefixed(List protocols) throws EOFException {
-        NullChecks.checkParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Buffer2 buffer = new Buffer2();
         for (String name : (ArrayList<String>) alpnProtocolNames(protocols)) {
             buffer.writeByte(name.length());
@@ -215,7 +217,7 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
     public static AppBaseApplication getApplication() {
         AppBaseApplication application = AppBaseApplication.application;
         if (application == null) {
-            NullChecks.throwUninitializedProperty("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         return application;
@@ -226,7 +228,7 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
             String name,
             Integer itemType,
             String gtype) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         CollectionWordMainFragment collectionWordMainFragment = new CollectionWordMainFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("extra_item_id", itemId);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import java.util.ArrayDeque;
@@ -33,7 +35,7 @@ public final class ModeRunnable implements Runnable {
       case 2:
          // Queue the task on this thread and drain it only from the outermost call.
          queue = (Deque)ThreadQueues.localQueue.get();
-         Checks.notNull(queue);
+         Intrinsics.checkNotNull(queue);
          Runnable next = this.delegate;
          queue.add(next);
          if (queue.size() > 1) {

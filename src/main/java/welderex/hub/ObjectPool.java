@@ -1,11 +1,13 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObjectPool {
 
     // Must be called while holding the PoolSegment.class lock.
     public static PoolSegment acquire() throws InterruptedException {
         PoolSegment head = PoolSegment.head;
-        NullChecks.checkNotNull(head);
+        Intrinsics.checkNotNull(head);
         PoolSegment top = head.next;
         if (top == null) {
             long start = System.nanoTime();
@@ -13,7 +15,7 @@ public abstract class ObjectPool {
             // long; null means look again.
             PoolSegment.class.wait(PoolSegment.IDLE_TIMEOUT_MILLIS);
             PoolSegment head2 = PoolSegment.head;
-            NullChecks.checkNotNull(head2);
+            Intrinsics.checkNotNull(head2);
             if (head2.next == null && System.nanoTime() - start >= PoolSegment.IDLE_TIMEOUT_NANOS) {
                 return PoolSegment.head;
             }
@@ -28,7 +30,7 @@ public abstract class ObjectPool {
             return null;
         }
         PoolSegment head2 = PoolSegment.head;
-        NullChecks.checkNotNull(head2);
+        Intrinsics.checkNotNull(head2);
         // Deadline passed: unlink top before handing it out.
         head2.next = top.next;
         top.next = null;

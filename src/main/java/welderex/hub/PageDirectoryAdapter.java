@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,11 +41,11 @@ public final class PageDirectoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates against parent so layout params resolve, but leaves attaching to RecyclerView.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_directory, parent, false);
 
-        Preconditions.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return (RecyclerView.ViewHolder) (new SearchResultViewHolder(view));
     }
 
@@ -57,7 +59,7 @@ public final class PageDirectoryAdapter extends RecyclerView.Adapter {
             Collection pageCollection = (Collection) this.pages;
             if (!pageCollection.isEmpty()) {
                 List pageList = this.pages;
-                Preconditions.checkNotNull(pageList);
+                Intrinsics.checkNotNull(pageList);
                 itemCount = pageList.size();
                 return itemCount;
             }
@@ -74,12 +76,12 @@ public final class PageDirectoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
-        Preconditions.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ImageView tagIcon = viewHolder.tagIcon;
         TextView title = viewHolder.title;
         TextView page = viewHolder.page;
         List pageList = this.pages;
-        Preconditions.checkNotNull(pageList);
+        Intrinsics.checkNotNull(pageList);
         BookPageInsideData data = (BookPageInsideData) pageList.get(position);
         if (data != null) {
             // Both branches use the same text colour; only the check mark's visibility differs.

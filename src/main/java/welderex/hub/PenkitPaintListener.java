@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.ViewDataBinding;
 
 import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWritePenkitBinding;
@@ -64,11 +66,11 @@ public final class PenkitPaintListener implements IPaintViewListener {
                 // write-by-hand prompt.
                 if (dialogWordSelfWritePenkit.isEnd) {
                     ViewDataBinding binding2 = dialogWordSelfWritePenkit.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((LayoutDialogWordSelfWritePenkitBinding)binding2).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_complete));
                 } else {
                     ViewDataBinding binding3 = dialogWordSelfWritePenkit.binding;
-                    NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((LayoutDialogWordSelfWritePenkitBinding)binding3).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_by_hand));
                 }
                 // The view is refreshed before the next stroke may be played, so playback starts
@@ -78,7 +80,7 @@ public final class PenkitPaintListener implements IPaintViewListener {
                 // one advances the stroke animation.
                 if (dialogWordSelfWritePenkit.stepBackAllowed) {
                     ViewDataBinding binding4 = dialogWordSelfWritePenkit.binding;
-                    NullChecks.checkNotNull(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     ((LayoutDialogWordSelfWritePenkitBinding)binding4).hwHandWritingView.setActionMode(0);
                     WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkit.jsInterface;
                     // Without a JS bridge no stroke plays, yet the flag below is still set.
@@ -102,17 +104,17 @@ public final class PenkitPaintListener implements IPaintViewListener {
         }
         if (dialogWordSelfWritePenkitLand.animEnd) {
             ViewDataBinding binding2 = dialogWordSelfWritePenkitLand.binding;
-            NullChecks.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding2).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_complete));
         } else {
             ViewDataBinding binding3 = dialogWordSelfWritePenkitLand.binding;
-            NullChecks.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding3);
             ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding3).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_by_hand));
         }
         dialogWordSelfWritePenkitLand.refreshUi();
         if (dialogWordSelfWritePenkitLand.undoPending) {
             ViewDataBinding binding4 = dialogWordSelfWritePenkitLand.binding;
-            NullChecks.checkNotNull(binding4);
+            Intrinsics.checkNotNull(binding4);
             ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding4).hwHandWritingView.setActionMode(0);
             WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkitLand.jsInterface;
             if (wordPageJsInterface != null) {

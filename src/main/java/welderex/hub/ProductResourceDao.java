@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import cn.telleto.android.digitize.app.BaseApplication;
@@ -21,7 +23,7 @@ public final class ProductResourceDao {
      * exception is thrown. Only the first matching row is read.
      */
     public static ProductResourceInfo loadProductResourceInfo(String str) {
-        Preconditions.checkNotNullParameter(str, "dtypeId");
+        Intrinsics.checkNotNullParameter(str, "dtypeId");
         Cursor cursor = null;
         ProductResourceInfo productResourceInfo = null;
         try {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -165,7 +167,7 @@ public abstract class ReaderWebViewClient extends WebViewClient {
         ScaleChangeCallback router = scaleCallbacks;
         if(router != null) {
             NativeBookPageFragment f = (NativeBookPageFragment)router.owner;
-            Checks.checkParameterIsNotNull(f, "this$0");
+            Intrinsics.checkNotNullParameter(f, "this$0");
             f.zoomScale = newScale;
             WelderexLogApi.INSTANCE.error(f.getLogTag(), "setOnScaleChangeListener:newScale:" + newScale);
         }
