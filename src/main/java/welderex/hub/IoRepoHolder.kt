@@ -1,27 +1,36 @@
 package welderex.hub
 
+import android.os.Handler
 import android.os.HandlerThread
 import com.welderex.framework.repo.io.api.StatisticBuilder
-import com.welderex.framework.repo.io.api.TaskHandler
 
 /**
- * The extensions below read StatisticBuilder statics and use the receiver only as a namespace.
+ * Access to the app's statistics recorder and to the worker thread and handler it posts labels
+ * to. Everything is read from StatisticBuilder on each call; nothing is cached here.
  */
 class IoRepoHolder {
     companion object {
-        val ioRepo: StatisticBuilder
-            get() {
-                // Read again on every access; nothing is cached here.
-                return StatisticBuilder.instance
-            }
+        /** The statistics recorder (labels, page durations). */
+        @JvmStatic
+        fun getIoRepo(): StatisticBuilder = StatisticBuilder.instance
+
+        @JvmStatic
+        fun getInstance(): StatisticBuilder = StatisticBuilder.instance
+
+        @JvmStatic
+        fun getStatisticBuilder(): StatisticBuilder = StatisticBuilder.instance
+
+        /** The recorder's log tag. */
+        @JvmStatic
+        fun getTag(holder: IoRepoHolder): String = StatisticBuilder.tag.value as String
+
+        /** The handler the recorder posts its work to. */
+        @JvmStatic
+        fun getTaskHandler(holder: IoRepoHolder): Handler = StatisticBuilder.taskHandler.value as Handler
+
+        /** The thread that handler runs on. */
+        @JvmStatic
+        fun getTaskHandlerThread(holder: IoRepoHolder): HandlerThread =
+            StatisticBuilder.taskHandlerThread.value as HandlerThread
     }
 }
-
-val IoRepoHolder.getIoString: String
-    get() = StatisticBuilder.tag
-
-val IoRepoHolder.getIoCache: TaskHandler
-    get() = StatisticBuilder.taskHandler
-
-val IoRepoHolder.getIoThread: HandlerThread
-    get() = StatisticBuilder.taskHandlerThread
