@@ -7,7 +7,7 @@ import com.welderex.lib.ocr.bean.OcrTranslationInfo;
 public final class OcrTranslationAdapter extends BaseItemAdapter {
 
     public boolean isEditable;
-    public OnSelectListener selectListener;
+    public kotlin.jvm.functions.Function3 selectListener;
 
     public OcrTranslationAdapter(Context context, int itemLayoutId, int itemId) {
         super(context, itemLayoutId, itemId);
