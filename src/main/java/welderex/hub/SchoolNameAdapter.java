@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,25 +20,25 @@ public final class SchoolNameAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SchoolNameHolder schoolHolder = (SchoolNameHolder)holder;
-      cr0.g(schoolHolder, "holder");
+      Intrinsics.checkNotNullParameter(schoolHolder, "holder");
       TextView nameView = schoolHolder.nameView;
       List schools = this.schools;
-      cr0.d(schools);
+      Intrinsics.checkNotNull(schools);
       nameView.setText((CharSequence)schools.get(position));
       schoolHolder.itemView.setOnClickListener(new SchoolClickListener(this.finder, this, position));
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      cr0.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(this.finder.getContext());
       int layoutId = ResLayouts.item_layout_school_name;
       View itemView = inflater.inflate(layoutId, parent, false);
-      cr0.f(itemView, "itemView");
+      Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
       SchoolNameHolder schoolHolder = new SchoolNameHolder(itemView);
       int nameViewId = ResIds.tv_school_name;
       View nameView = itemView.findViewById(nameViewId);
-      cr0.f(nameView, "itemView.findViewById(R.id.tv_school_name)");
+      Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tv_school_name)");
       schoolHolder.nameView = (TextView)nameView;
       return schoolHolder;
    }

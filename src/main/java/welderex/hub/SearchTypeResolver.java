@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,19 +36,19 @@ public final class SearchTypeResolver implements SuggestJsInterface.OnSearchType
         AppInputType mode;
         if (inputPanel != null) {
             ViewBinding keyboardBinding = inputPanel.binding;
-            cr0.d(keyboardBinding);
+            Intrinsics.checkNotNull(keyboardBinding);
             // Buttons are checked in the order keyboard, handwriting, speech, and the first
             // selected one decides the mode.
             if (((InputPanelBinding) keyboardBinding).keyboardButton.isSelected()) {
                 mode = AppInputType.TYPE_KEYBOARD;
             } else {
                 ViewBinding handwritingBinding = inputPanel.binding;
-                cr0.d(handwritingBinding);
+                Intrinsics.checkNotNull(handwritingBinding);
                 if (((InputPanelBinding) handwritingBinding).handwritingButton.isSelected()) {
                     mode = AppInputType.TYPE_HWR;
                 } else {
                     ViewBinding speechBinding = inputPanel.binding;
-                    cr0.d(speechBinding);
+                    Intrinsics.checkNotNull(speechBinding);
                     if (((InputPanelBinding) speechBinding).speechButton.isSelected()) {
                         mode = AppInputType.TYPE_ASR;
                     } else {

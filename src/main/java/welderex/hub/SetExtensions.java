@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -26,7 +28,7 @@ public abstract class SetExtensions {
      */
     public static Set singletonSet(Object element) {
         Set<Object> result = Collections.singleton(element);
-        cr0.f(result, "singleton(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "singleton(...)");
         return result;
     }
 
@@ -35,7 +37,7 @@ public abstract class SetExtensions {
      * last unless it is already present.
      */
     public static LinkedHashSet plusElement(Set set, Object element) {
-        cr0.g(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(element);
@@ -43,8 +45,8 @@ public abstract class SetExtensions {
     }
 
     public static LinkedHashSet plus(Set set, Iterable elements) {
-        cr0.g(set, "<this>");
-        cr0.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Integer sizeHint = elements instanceof Collection ? ((Collection) elements).size() : null;
         // Sizing hint: a Collection's size is added exactly, and other Iterables double the set's
         // size, so 3 items give capacity 6.
@@ -56,14 +58,14 @@ public abstract class SetExtensions {
     }
 
     public static LinkedHashSet minus(Set set, Object element) {
-        cr0.g(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         boolean removed = false;
         for (Object item : set) {
             boolean isMatch;
             // Only the first item equal to element is left out, and the result is a new set in the
             // original order.
-            if (!removed && cr0.b(item, element)) {
+            if (!removed && Intrinsics.areEqual(item, element)) {
                 removed = true;
                 isMatch = true;
             } else {

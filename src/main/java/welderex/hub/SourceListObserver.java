@@ -37,7 +37,7 @@ public final class SourceListObserver implements Observer {
                     // When the element picked by R has source type 9011 the list goes out
                     // unchanged. Otherwise a blank entry is appended first. Every branch stops the
                     // refresh indicator.
-                    if (((DictationWorkSourceEntity) kotlin.collections.d.R(list)).getSourceType() == 9011) {
+                    if (((DictationWorkSourceEntity) kotlin.collections.CollectionsKt.last(list)).getSourceType() == 9011) {
                         DictationSourceListFragment listFragment = this.fragment;
                         ((SourceListAdapter) listFragment.sourceAdapter.getValue()).submit(list);
                         ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.ViewDataBinding;
 
 import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteHonorBinding;
@@ -70,11 +72,11 @@ public final class StepChangeListener implements IPaintViewListener {
                     // prompt before it.
                     if (dialogWordSelfWriteHonor.isLastStep) {
                         ViewDataBinding completeBinding = dialogWordSelfWriteHonor.binding;
-                        cr0.d(completeBinding);
+                        Intrinsics.checkNotNull(completeBinding);
                         ((LayoutDialogWordSelfWriteHonorBinding) completeBinding).tvWordAnswer.setText(dialogWordSelfWriteHonor.getString(R.string.title_write_complete));
                     } else {
                         ViewDataBinding handBinding = dialogWordSelfWriteHonor.binding;
-                        cr0.d(handBinding);
+                        Intrinsics.checkNotNull(handBinding);
                         ((LayoutDialogWordSelfWriteHonorBinding) handBinding).tvWordAnswer.setText(dialogWordSelfWriteHonor.getString(R.string.title_write_by_hand));
                     }
                     dialogWordSelfWriteHonor.postUpdate();
@@ -83,7 +85,7 @@ public final class StepChangeListener implements IPaintViewListener {
                     // again.
                     if (dialogWordSelfWriteHonor.canGoBack) {
                         ViewDataBinding playBinding = dialogWordSelfWriteHonor.binding;
-                        cr0.d(playBinding);
+                        Intrinsics.checkNotNull(playBinding);
                         ((LayoutDialogWordSelfWriteHonorBinding) playBinding).hwHandWritingView.setActionMode(0);
                         // A null bridge skips only the animation. The label and the refresh have
                         // already happened.
@@ -107,17 +109,17 @@ public final class StepChangeListener implements IPaintViewListener {
                 if (dialogWordSelfWriteHonorLand.tabIndex == 0) {
                     if (dialogWordSelfWriteHonorLand.isEndStep) {
                         ViewDataBinding landCompleteBinding = dialogWordSelfWriteHonorLand.binding;
-                        cr0.d(landCompleteBinding);
+                        Intrinsics.checkNotNull(landCompleteBinding);
                         ((LayoutPopupWindowSelfWriteLandHonorBinding) landCompleteBinding).tvWordAnswer.setText(dialogWordSelfWriteHonorLand.getString(R.string.title_write_complete));
                     } else {
                         ViewDataBinding landHandBinding = dialogWordSelfWriteHonorLand.binding;
-                        cr0.d(landHandBinding);
+                        Intrinsics.checkNotNull(landHandBinding);
                         ((LayoutPopupWindowSelfWriteLandHonorBinding) landHandBinding).tvWordAnswer.setText(dialogWordSelfWriteHonorLand.getString(R.string.title_write_by_hand));
                     }
                     dialogWordSelfWriteHonorLand.postRefresh();
                     if (dialogWordSelfWriteHonorLand.canRestorePath) {
                         ViewDataBinding landPlayBinding = dialogWordSelfWriteHonorLand.binding;
-                        cr0.d(landPlayBinding);
+                        Intrinsics.checkNotNull(landPlayBinding);
                         ((LayoutPopupWindowSelfWriteLandHonorBinding) landPlayBinding).hwHandWritingView.setActionMode(0);
                         WordPageJsInterface landJsInterface = dialogWordSelfWriteHonorLand.jsInterface;
                         if (landJsInterface != null) {

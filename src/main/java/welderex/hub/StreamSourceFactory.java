@@ -32,7 +32,7 @@ public final class StreamSourceFactory implements RewinderFactory {
             case 1:
                 return new CallbackDispatcher2(data, 10);
             default:
-                return new com.bumptech.glide.load.data.a_2((ParcelFileDescriptor) data);
+                return new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder((ParcelFileDescriptor) data);
         }
     }
 }

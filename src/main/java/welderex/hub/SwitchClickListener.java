@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +75,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BindingViewHolder holder = (BindingViewHolder) target;
-                cr0.g(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, which means the holder has no bound adapter
                 // position, for example while a removal is being laid out. The click is dropped so
@@ -88,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     IItemBindCallback bindCallback = adapter.itemBindCallback;
                     if (bindCallback != null) {
                         Object tag = holder.tag;
-                        cr0.d(tag);
+                        Intrinsics.checkNotNull(tag);
                         bindCallback.onItemBound(view, bindingAdapterPosition, tag);
                         return;
                     }
@@ -108,7 +110,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4:
                 Activity strokeActivity = (AppStrokeShowActivity) target;
                 KProperty[] propertyReferences = AppStrokeShowActivity.$$delegatedProperties;
-                cr0.g(strokeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(strokeActivity, "this$0");
                 strokeActivity.finish();
                 return;
             case 5:
@@ -133,7 +135,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 AppBaseFragment fragment = (BookScanGuideFragment) target;
-                cr0.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.finishHostActivity();
                 return;
             case 10:
@@ -154,7 +156,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 11:
                 DialogFragment fragment2 = (ContactCustomerServiceDialog) target;
-                cr0.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.dismiss();
                 return;
             case 12:
@@ -170,19 +172,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 13:
                 DialogBihuaWebShow fragment4 = (DialogBihuaWebShow) target;
-                cr0.g(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 fragment4.initData();
                 return;
             case 14:
                 DialogFragment fragment5 = (DialogCollectionShowSetting) target;
                 DownloadManager sharedHolder = DialogCollectionShowSetting.sharedHolder;
-                cr0.g(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 fragment5.dismiss();
                 return;
             case 15:
                 DialogFragment fragment6 = (DialogCommonSelectionList) target;
                 int defaultIndex2 = DialogCommonSelectionList.DEFAULT_INDEX;
-                cr0.g(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 // Same guard as case 12. This closes the underlying Dialog, not the
                 // DialogFragment.
                 Dialog dialog2 = fragment6.getDialog();
@@ -193,12 +195,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 DialogDailyStudyEnglishWordSetting fragment7 = (DialogDailyStudyEnglishWordSetting) target;
-                cr0.g(fragment7, "this$0");
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 fragment7.dismiss();
                 return;
             case 17:
                 DialogDailyStudySentenceSetting fragment8 = (DialogDailyStudySentenceSetting) target;
-                cr0.g(fragment8, "this$0");
+                Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 fragment8.dismiss();
                 return;
             case 18:
@@ -209,14 +211,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 19:
                 DialogFragment fragment9 = (DialogIndexBookSelect) target;
-                cr0.g(fragment9, "this$0");
+                Intrinsics.checkNotNullParameter(fragment9, "this$0");
                 fragment9.dismiss();
                 return;
             case 20:
                 DialogQrPay pay = (DialogQrPay) target;
-                cr0.g(pay, "this$0");
+                Intrinsics.checkNotNullParameter(pay, "this$0");
                 ViewBinding binding = pay.binding;
-                cr0.d(binding);
+                Intrinsics.checkNotNull(binding);
                 ((DialogQrPayBinding) binding).qrExpiredText.setVisibility(8);
                 pay.refreshPay();
                 return;
@@ -235,17 +237,17 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 22:
                 DialogFragment fragment11 = (DialogStudyWebSetting) target;
                 BoundedPool defaultValue3 = DialogStudyWebSetting.defaultValue;
-                cr0.g(fragment11, "this$0");
+                Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 fragment11.dismiss();
                 return;
             case 23:
                 DialogUserSurveyWebShow fragment12 = (DialogUserSurveyWebShow) target;
-                cr0.g(fragment12, "this$0");
+                Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 fragment12.loadWebContent();
                 return;
             case 24:
                 DialogFragment fragment13 = (DialogWebShow) target;
-                cr0.g(fragment13, "this$0");
+                Intrinsics.checkNotNullParameter(fragment13, "this$0");
                 fragment13.dismiss();
                 return;
             case 25:

@@ -45,7 +45,7 @@ public final class TargetPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                   // Iterates over a copy so a callback may change the list while it is being
                   // notified.
                   for (SizeCallback cb : new ArrayList<>(cbs)) {
-                    ((com.bumptech.glide.request.a_2) cb).k(targetWidth, targetHeight);
+                    ((com.bumptech.glide.request.target.SizeReadyCallback) cb).onSizeReady(targetWidth, targetHeight);
                   }
                   // Removing from a dead observer throws IllegalStateException, hence the isAlive
                   // check. The listener and callbacks are then dropped, so each callback fires

@@ -77,11 +77,11 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 							Checks.checkNotNull(keyword);
 							// Schools for which this search returns -1 are left out of the
 							// filtered list.
-							if(kotlin.text.d.o(school, keyword, 0, false, 6) != -1) {
+							if(kotlin.text.StringsKt.indexOf(school, keyword, 0, false) != -1) {
 								// Highlight the matched part of the school name
 								SpannableString spannableString = new SpannableString(school);
 								ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#444444"));
-								int start = kotlin.text.d.o(school, keyword, 0, false, 6);
+								int start = kotlin.text.StringsKt.indexOf(school, keyword, 0, false);
 								// The span covers exactly the keyword's length from start. For
 								// example, start 3 with keyword "ab" colours characters 3 to 5.
 								// 0x11 is SPAN_INCLUSIVE_EXCLUSIVE.

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.RadioButton;
 
 import androidx.core.content.ContextCompat;
@@ -38,19 +40,19 @@ public final class ThemeOptionAdapter
         switch (this.viewType) {
             case 0: {
                 String text = (String) item;
-                cr0.g(baseViewHolder, "baseViewHolder");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
                 // A null item shows as an empty string. The item whose text matches payload gets
                 // theme_color; all others get font_color_main.
                 baseViewHolder.setText(R.id.tv_item, text == null ? "" : text)
                         .setTextColor(R.id.tv_item,
                         ContextCompat.getColor(this.mContext,
-                        cr0.b((String) this.payload, text) ? R.color.theme_color : R.color.font_color_main));
+                        Intrinsics.areEqual((String) this.payload, text) ? R.color.theme_color : R.color.font_color_main));
                 return;
             }
             default: {
                 Integer imageRes = (Integer) item;
                 DialogWordDetailSetting setting = (DialogWordDetailSetting) this.payload;
-                cr0.g(baseViewHolder, "baseViewHolder");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
                 // A null image resource is passed as 0.
                 baseViewHolder.setImageResource(R.id.iv_theme_show, imageRes != null ? imageRes.intValue() : 0);
                 // An item is selected when the stored theme index equals its layout position, so

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 创建、命名并启动线程；flags 未设置第 2 位时设为守护线程。
  */
@@ -8,7 +10,7 @@ public abstract class ThreadUtils {
         // Flag value 2 means not a daemon. flags 0 gives a daemon thread; flags 2 gives a normal
         // one.
         int daemon = (flags & 2) != 0 ? 0 : 1;
-        cr0.g(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         BlockThread thread = new BlockThread(block, 2);
         if (daemon != 0) {
             thread.setDaemon(true);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentOcrImageHistoryDetailBinding;
@@ -24,13 +26,13 @@ public final class ToggleSwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FragmentOcrImageHistoryDetailBinding fragmentOcrImageHistoryDetailBinding = this.binding;
-                cr0.g(fragmentOcrImageHistoryDetailBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(fragmentOcrImageHistoryDetailBinding, "$this_with");
                 ToggleSwitchRoundedView toggleSwitchRoundedView = fragmentOcrImageHistoryDetailBinding.toggleSwitch;
                 toggleSwitchRoundedView.setTranslated(!toggleSwitchRoundedView.getTranslated());
                 return;
             default:
                 FragmentOcrImageHistoryDetailBinding fragmentOcrImageHistoryDetailBinding2 = this.binding;
-                cr0.g(fragmentOcrImageHistoryDetailBinding2, "$this_with");
+                Intrinsics.checkNotNullParameter(fragmentOcrImageHistoryDetailBinding2, "$this_with");
                 ToggleSwitchRoundedView toggleSwitchRoundedView2 = fragmentOcrImageHistoryDetailBinding2.toggleSwitch;
                 toggleSwitchRoundedView2.setTranslated(!toggleSwitchRoundedView2.getTranslated());
                 return;

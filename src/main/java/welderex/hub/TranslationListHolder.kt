@@ -365,7 +365,7 @@ class TranslationListHolder : SpeechRecognitionCallback, ViewBindCallback, Loadi
                         val item = fragment.adapter?.getItem(i) as MultiItemEntity?
                         if (item is WordIndexHeaderInfo) {
                             val name = item.name!!
-                            if (kotlin.text.d.d(name, chooseWord, false)) {
+                            if (name.contains(chooseWord, false)) {
                                 fragment.layoutManager?.scrollToPositionWithOffset(i, 0)
                                 break
                             }
@@ -449,7 +449,7 @@ class TranslationListHolder : SpeechRecognitionCallback, ViewBindCallback, Loadi
             2 -> {
                 val holderVoice = target as AiDetailEditActivity
                 val data = FloatArray(30)
-                kotlin.collections.c.u(data)
+                data.fill(0f)
                 // Maps volume 10..110 onto 0..1, so 60 gives 0.5. The outer bars sit 0.1 to 0.2
                 // below base, and the middle ten jitter within ±0.1 of it. With base 0.5 that
                 // gives 0.3 to 0.4 outside and 0.4 to 0.6 in the middle.

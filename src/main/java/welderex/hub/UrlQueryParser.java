@@ -15,10 +15,10 @@ public abstract class UrlQueryParser {
     public static LinkedHashMap parseQueryParams(String url) {
         LinkedHashMap params = new LinkedHashMap();
         URL linkUrl = null;
-        if (url.length() != 0 && kotlin.text.d.d(url, "://", false)) {
+        if (url.length() != 0 && kotlin.text.StringsKt.contains(url, "://", false)) {
             try {
                 StringBuilder sb = new StringBuilder();
-                String substring = url.substring(kotlin.text.d.o(url, "://", 0, false, 6));
+                String substring = url.substring(kotlin.text.StringsKt.indexOf(url, "://", 0, false));
                 NullChecks.checkExpressionNotNull(substring, "substring(...)");
                 // any scheme is swapped for "http" so java.net.URL can parse the rest
                 sb.append("http".concat(substring));
@@ -34,8 +34,8 @@ public abstract class UrlQueryParser {
             String query = linkUrl.getQuery();
             if (query != null) {
                 // a "url=" parameter takes the whole rest of the query as its value
-                if (kotlin.text.d.d(query, "url=", false)) {
-                    int o = kotlin.text.d.o(query, "url=", 0, false, 6);
+                if (kotlin.text.StringsKt.contains(query, "url=", false)) {
+                    int o = kotlin.text.StringsKt.indexOf(query, "url=", 0, false);
                     String queryValue = query.substring(o + 4);
                     NullChecks.checkExpressionNotNull(queryValue, "substring(...)");
                     String decode = URLDecoder.decode(queryValue, "UTF-8");
@@ -47,8 +47,8 @@ public abstract class UrlQueryParser {
                     NullChecks.checkExpressionNotNull(query, "substring(...)");
                 }
                 if (query.length() > 0) {
-                    for (String pair : (String[]) ((Collection) kotlin.text.d.G(query, new String[]{"&"})).toArray(new String[0])) {
-                        int o2 = kotlin.text.d.o(pair, "=", 0, false, 6);
+                    for (String pair : (String[]) ((Collection) kotlin.text.StringsKt.split(query, new String[]{"&"}, false, 0)).toArray(new String[0])) {
+                        int o2 = kotlin.text.StringsKt.indexOf(pair, "=", 0, false);
                         // Skips pairs with no '=', an empty key or an empty value. The value runs
                         // from the first '=', so it may itself contain '='. A later duplicate key
                         // overwrites an earlier one.

@@ -240,11 +240,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 val options1Items = ArrayList<List<String>>()
                 val length = timeArray.value.size
                 for (i77 in 0 until length) {
-                    options1Items.add(kotlin.collections.c.T(timeArray.value))
+                    options1Items.add(timeArray.value.toList())
                 }
                 val reviewNotifyHelper = studyRemindActivity.reviewNotifyHelper
                 if (reviewNotifyHelper != null) {
-                    reviewNotifyHelper.setPicker(kotlin.collections.c.T(timeArray.value), options1Items, null)
+                    reviewNotifyHelper.setPicker(timeArray.value.toList(), options1Items, null)
                 }
                 val reviewNotifyHelper2 = studyRemindActivity.reviewNotifyHelper
                 if (reviewNotifyHelper2 != null) {

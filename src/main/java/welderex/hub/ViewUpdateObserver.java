@@ -95,10 +95,10 @@ public final class ViewUpdateObserver implements Observer {
                 while (iterator.hasNext()) {
                     arrayList.add(((TranslationChatContentInfo) iterator.next()).getContent());
                 }
-                String text = kotlin.collections.d.P(arrayList, "\n", null, null, null, 62);
+                String text = kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
                 // When the d.Y result of the joined contents is empty, a toast is shown and the
                 // host activity, if there is one, finishes. The editor is left untouched.
-                if (kotlin.text.d.Y(text).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) text).toString().length() == 0) {
                     String string = editFragment.getString(OcrStringRes.ocr_compare_empty);
                     WelderexAppUiApi.Companion_2.showToast(string);
                     Activity activity = editFragment.getActivity();

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ public final class VipSubInfoClickListener implements ItemViewCallback {
 
    @Override
    public final void onItemView(int position, View view) {
-      cr0.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ScaleListener sharedConfig = ModuleUserVipInfoFragment.sharedConfig;
       ModuleUserVipInfoFragment fragment = this.fragment;
       HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo selected = null;

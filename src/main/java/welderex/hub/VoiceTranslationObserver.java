@@ -94,7 +94,7 @@ public final class VoiceTranslationObserver implements Observer {
                 Intrinsics.checkNotNull(list);
                 // The adapter's whole item list is replaced, and notifyDataSetChanged rebinds
                 // every row without per-item diffing.
-                adapter.items = kotlin.collections.d.x0((Collection) list);
+                adapter.items = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
                 adapter.notifyDataSetChanged();
                 voiceTranslationActivity.runOnUiThread(new TranslationUiTask(voiceTranslationActivity, 1));
                 return;

@@ -323,7 +323,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         // For the slash entry the list is scanned backwards, so the last row with view type 0 is
         // chosen. The fallback size of 1 lets the loop run once at index 0 even without an
         // adapter.
-        if (kotlin.text.d.j(fuluWordsListFragment.getString(R.string.code_slash), str, true)) {
+        if (kotlin.text.StringsKt.equals(fuluWordsListFragment.getString(R.string.code_slash), str, true)) {
             // the slash entry jumps to the last header row
             BaseListAdapter adapter = fuluWordsListFragment.getAdapter();
             List items;
@@ -366,7 +366,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
             ItemListAdapter adapter4 = fuluWordsListFragment.getAdapter();
             if (adapter4 != null) {
                 FuluIndexInfo fuluIndexInfo2 = (FuluIndexInfo) adapter4.getItem(i2);
-                if (fuluIndexInfo2 != null && fuluIndexInfo2.getViewType() == 0 && kotlin.text.d.j(fuluIndexInfo2.getName(), str, true)) {
+                if (fuluIndexInfo2 != null && fuluIndexInfo2.getViewType() == 0 && kotlin.text.StringsKt.equals(fuluIndexInfo2.getName(), str, true)) {
                     LinearLayoutManager linearLayoutManager2 = fuluWordsListFragment.layoutManager;
                     if (linearLayoutManager2 != null) {
                         linearLayoutManager2.scrollToPositionWithOffset(i2, 0);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +36,7 @@ public final class WordPageObserver implements Observer {
             case 0:
                 Event event = (Event) obj;
                 AppServiceHelper key = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 String str = (String) event.getContentIfNotHandled();
                 // A search runs only for non-null content.
                 if (str != null) {
@@ -45,13 +47,13 @@ public final class WordPageObserver implements Observer {
             case 1:
                 Event event2 = (Event) obj;
                 AppServiceHelper key2 = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 wordPagePadFragment.refreshCollectionState();
                 return;
             case 2:
                 Event event3 = (Event) obj;
                 AppServiceHelper key3 = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 // A refresh is skipped while the fragment is hidden, and this event does not
                 // trigger one later.
                 if (wordPagePadFragment.isVisible()) {
@@ -62,10 +64,10 @@ public final class WordPageObserver implements Observer {
             case 3:
                 HashMap hashMap = (HashMap) obj;
                 AppServiceHelper key4 = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 // The flag is set to FALSE after the search, so reposting the same map does not
                 // search twice. The updated map is then forwarded to emptyState.
-                if (cr0.b(hashMap.get("home_pad_detail"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(hashMap.get("home_pad_detail"), Boolean.TRUE)) {
                     wordPagePadFragment.searchByUwid(wordPagePadFragment.currentUwid);
                     hashMap.put("home_pad_detail", Boolean.FALSE);
                     CollectionViewModel2 collectionViewModel2 = wordPagePadFragment.componentProvider;
@@ -82,7 +84,7 @@ public final class WordPageObserver implements Observer {
             case 4:
                 Event event4 = (Event) obj;
                 AppServiceHelper key5 = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 WelderexLogApi.INSTANCE.info(wordPagePadFragment.getLogTag(), "wordPageCloseShow = " + event4.content);
                 // Unboxing throws NullPointerException if the content is null.
                 boolean booleanValue = (Boolean) event4.content;
@@ -94,12 +96,12 @@ public final class WordPageObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 AppServiceHelper key6 = WordPagePadFragment.placeholderKey;
-                cr0.g(wordPagePadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 ViewDataBinding viewBinding = wordPagePadFragment.binding;
-                cr0.d(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ImageView showOriginalBook = ((FragmentWordpagePadBindingBinding) viewBinding).showOriginalBook;
-                cr0.f(showOriginalBook, "showOriginalBook");
-                cr0.d(bool);
+                Intrinsics.checkNotNullExpressionValue(showOriginalBook, "showOriginalBook");
+                Intrinsics.checkNotNull(bool);
                 UiExtensionsKt.setVisible(showOriginalBook, bool);
                 return;
         }

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cn.telleto.android.digitize.databinding.ActivityWordViewpageBinding;
@@ -24,14 +26,14 @@ public final class WordPagesClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 KProperty[] properties = WordPagesActivity.propertyDelegates;
-                cr0.g(wordPagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagesActivity, "this$0");
                 ((ActivityWordViewpageBinding) wordPagesActivity.getBinding()).llWordPageGuide.setVisibility(8);
                 ((ActivityWordViewpageBinding) wordPagesActivity.getBinding()).includeToolbarLayout.toolbarMask.setVisibility(8);
                 wordPagesActivity.setGuideVisible(false);
                 return;
             default:
                 KProperty[] kPropertyArr = WordPagesActivity.propertyDelegates;
-                cr0.g(wordPagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wordPagesActivity, "this$0");
                 // postValue is applied later on the main thread. Two clicks made before delivery
                 // both read the old mode and post the same result.
                 Integer value = (Integer) wordPagesActivity.getViewModel().displayMode.getValue();

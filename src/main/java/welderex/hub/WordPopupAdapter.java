@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,36 +23,36 @@ public final class WordPopupAdapter extends RecyclerView.Adapter {
         // The popup's items array is read on every call. Replacing it changes the count once the
         // adapter is notified.
         String[] items = this.popup.items;
-        cr0.d(items);
+        Intrinsics.checkNotNull(items);
         if (items.length == 0) {
             return 0;
         }
         String[] currentItems = this.popup.items;
-        cr0.d(currentItems);
+        Intrinsics.checkNotNull(currentItems);
         return currentItems.length;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
-        cr0.g(titleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(titleViewHolder, "holder");
         TextView textView = titleViewHolder.titleView;
         String[] items = this.popup.items;
-        cr0.d(items);
+        Intrinsics.checkNotNull(items);
         // The position indexes items directly, so the array must not shrink without a notify.
         textView.setText(items[i]);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        cr0.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CommonPopWindow commonPopWindow = this.popup;
         // The platform simple_list_item_1 layout is used, and its text1 view holds the title.
         View view = LayoutInflater.from(commonPopWindow.context).inflate(android.R.layout.simple_list_item_1, viewGroup, false);
-        cr0.d(view);
+        Intrinsics.checkNotNull(view);
         TitleViewHolder titleViewHolder = new TitleViewHolder(view);
         View titleView = view.findViewById(android.R.id.text1);
-        cr0.f(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         titleViewHolder.titleView = (TextView) titleView;
         // All rows share the popup's single listener, which must tell rows apart by the clicked
         // view.

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class WorkListClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = DictationWorkListActivity.DEFAULT_INDEX;
-                if (cr0.b(((DictationWorkListViewModel) activity.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((DictationWorkListViewModel) activity.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
                     int updateSelection = activity.updateSelection(true);
                     Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).taskList).iterator();
                     while (it.hasNext()) {

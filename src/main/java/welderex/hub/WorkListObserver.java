@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import cn.telleto.android.digitize.databinding.ActivityDictationWorklistBinding;
@@ -45,7 +47,7 @@ public final class WorkListObserver implements Observer {
 
             found = iterator.next();
             DictationTaskInfo task = (DictationTaskInfo)found;
-            if (kotlin.text.d.j(task.getTask_from(), "3", false) || kotlin.text.d.j(task.getTask_from(), "2", false)) {
+            if (kotlin.text.StringsKt.equals(task.getTask_from(), "3", false) || kotlin.text.StringsKt.equals(task.getTask_from(), "2", false)) {
                continue;
             }
 
@@ -66,7 +68,7 @@ public final class WorkListObserver implements Observer {
       default: {
          Event event = (Event)value;
          int defaultIndex = DictationWorkListActivity.DEFAULT_INDEX;
-         cr0.g(activity, "");
+         Intrinsics.checkNotNullParameter(activity, "");
          if ((Boolean)event.getContent() != null) {
             activity.reloadHomeworkData();
          }
