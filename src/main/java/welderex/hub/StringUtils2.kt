@@ -1,5 +1,7 @@
 package welderex.hub
 
+import com.welderex.log.api.WelderexLogApi
+
 /**
  * String building helpers that the shrinker gathered into one class (string concatenation of
  * statistic keys, log lines and generated toString texts).
@@ -66,4 +68,30 @@ object StringUtils2 {
         val n = name ?: ""
         return if (d.isEmpty() || d.endsWith("/")) d + n else "$d/$n"
     }
+
+    /** Logs [message] followed by [value] under [tag] on the info channel of [logApi]. */
+    @JvmStatic
+    fun logInfo(message: String?, value: Any?, logApi: WelderexLogApi, tag: String?) {
+        logApi.info(tag, "$message$value")
+    }
+
+    /** Same as [logInfo]: logs a message followed by a count. */
+    @JvmStatic
+    fun logWithCount(message: String?, count: Int, logApi: WelderexLogApi, tag: String?) =
+        logInfo(message, count, logApi, tag)
+
+    /** Same as [logInfo]: logs a message followed by an index. */
+    @JvmStatic
+    fun logWithIndex(message: String?, index: Int, logApi: WelderexLogApi, tag: String?) =
+        logInfo(message, index, logApi, tag)
+
+    /** Same as [logInfo]: logs a message followed by a number. */
+    @JvmStatic
+    fun logWithInt(message: String?, value: Int, logApi: WelderexLogApi, tag: String?) =
+        logInfo(message, value, logApi, tag)
+
+    /** Same as [logInfo]: logs a message followed by a value. */
+    @JvmStatic
+    fun logWithValue(message: String?, value: Any?, logApi: WelderexLogApi, tag: String?) =
+        logInfo(message, value, logApi, tag)
 }
