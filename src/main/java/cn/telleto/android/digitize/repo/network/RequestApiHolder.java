@@ -1,7 +1,5 @@
 package cn.telleto.android.digitize.repo.network;
 
-import welderex.hub.LazyValue;
-
 public abstract class RequestApiHolder {
 
     /**
@@ -9,5 +7,19 @@ public abstract class RequestApiHolder {
      */
     public static final NetworkRequests api = new NetworkRequests();
 
-    public static final LazyValue tag = kotlin.a_2.a(RequestApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(RequestApiCompanionTag2.INSTANCE);
+
+    public static NetworkRequests getApi() {
+        return api;
+    }
+
+    public static NetworkRequests getInstance() {
+        return api;
+    }
+
+    public static final NetworkRequests requestApi = api;
+
+    public static String getTag() {
+        return tag.getValue();
+    }
 }

@@ -1,5 +1,8 @@
 package cn.telleto.android.digitize.module.home.vm
 
+import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
+import cn.telleto.android.digitize.repo.database.api.getReviewPlanBean
+import cn.telleto.android.digitize.repo.database.api.getUserReviewPlans
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -170,6 +173,14 @@ class HomeModelViewModel : BaseViewModel() {
     var addDtypeList: ArrayList<String>? = null
 
     var addedBookIds: ArrayList<String>? = null
+
+    /**
+     * The review plans the user created, read afresh from the database on each access.
+     */
+    val userCreateReviewPlans: ArrayList<ReviewCategoryChildBean>?
+        get() = getUserReviewPlans()
+
+    fun getUserReviewPlan(bookId: String): ReviewCategoryChildBean? = getReviewPlanBean(bookId)
 
     fun getAllDailyColumns(): ArrayList<MultiItemEntity> {
         val list = ArrayList<MultiItemEntity>()

@@ -508,3 +508,37 @@ fun saveReviewPlan(bean: ReviewCategoryChildBean) {
 
     }
 }
+
+/**
+ * The current user's review plans, newest first, each read through [getReviewPlanBean] so count
+ * and title come from its book.
+ */
+fun getUserReviewPlans(): ArrayList<ReviewCategoryChildBean> {
+    val uid = WelderexAppAccountApi.currentLoginUserUid
+    val sources = ArrayList<String>()
+    var cursor: Cursor? = null
+    try {
+        AppContextHolder.ensureInit()
+        val db = DatabaseProvider.openDatabase(false)
+        cursor = db?.rawQuery(
+            "select source from table_review_plan where uid=? and state!=? order by modify_time desc;",
+            arrayOf(uid, "3")
+        )
+        if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
+            cursor!!.moveToFirst()
+            while (!cursor.isAfterLast) {
+                cursor.getString(0)?.let { sources.add(it) }
+                cursor.moveToNext()
+            }
+        }
+    } catch (e: Exception) {
+        WelderexLogApi.exception(LearningTaskQuery.getLogTag(), e)
+    } finally {
+        WelderexAppDBApi.closeCursor(cursor)
+    }
+    val plans = ArrayList<ReviewCategoryChildBean>()
+    for (source in sources) {
+        getReviewPlanBean(source)?.let { plans.add(it) }
+    }
+    return plans
+}
