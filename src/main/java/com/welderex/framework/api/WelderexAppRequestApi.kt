@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import com.squareup.moshi.JsonAdapter
+import com.google.gson.Gson
 import com.welderex.framework.repo.db.pojo.AppOrderInfo
 import com.welderex.framework.repo.network.pojo.AppBaseRequestBean
 import com.welderex.framework.repo.network.pojo.AppTranslationInfo
@@ -27,6 +27,9 @@ class WelderexAppRequestApi {
     companion object {
         private const val TAG = "WelderexAppRequestApi"
         const val STATE_NO_NETWORK = -17
+
+        /** Server answers are read into the (Kotlin) beans with Gson. */
+        private val gson = Gson()
 
         // ---------------------------------------------------------------- network state
         @JvmStatic
@@ -85,16 +88,16 @@ class WelderexAppRequestApi {
             }
         }
 
-        private fun <T : AppBaseRequestBean> parse(json: JSONObject?, type: Class<T>): T {
+        @JvmStatic
+        fun <T : AppBaseRequestBean> parse(json: JSONObject?, type: Class<T>): T {
             if (json == null) {
                 return type.getDeclaredConstructor().newInstance().also {
                     it.state = STATE_NO_NETWORK
                     it.msg = "no network"
                 }
             }
-            val adapter: JsonAdapter<T> = WelderexAppJsonApi.getMoshi().adapter(type)
             return try {
-                adapter.fromJson(json.toString()) ?: type.getDeclaredConstructor().newInstance()
+                gson.fromJson(json.toString(), type) ?: type.getDeclaredConstructor().newInstance()
             } catch (e: Exception) {
                 WelderexLogApi.exception(TAG, e)
                 type.getDeclaredConstructor().newInstance().also { it.state = json.optInt("state"); it.msg = json.optString("msg") }

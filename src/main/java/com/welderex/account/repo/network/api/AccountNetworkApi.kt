@@ -2,7 +2,6 @@ package com.welderex.account.repo.network.api
 
 import com.welderex.account.repo.network.pojo.AccountLoginBean
 import com.welderex.framework.api.WelderexAppAccountApi
-import com.welderex.framework.api.WelderexAppJsonApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.db.pojo.AppAccountInfo
 import com.welderex.framework.repo.network.pojo.AppBaseRequestBean
@@ -24,14 +23,7 @@ object AccountNetworkApi {
             bean.msg = "no network"
             return bean
         }
-        try {
-            WelderexAppJsonApi.getMoshi().adapter(AccountLoginBean::class.java).fromJson(json.toString())?.let { return it }
-        } catch (e: Exception) {
-            WelderexLogApi.exception(TAG, e)
-        }
-        bean.state = json.optInt("state")
-        bean.msg = json.optString("msg", null)
-        return bean
+        return WelderexAppRequestApi.parse(json, AccountLoginBean::class.java)
     }
 
     private fun plain(json: JSONObject?): AppBaseRequestBean =
