@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A promotion (notice, banner, coupon, advert) the server sends. Read with Moshi.
  */
 public class AppPromotionInfo implements Serializable {
-    public int nid;
+    public String nid;
     public int type;
     public String title;
     public String url;
@@ -19,8 +19,12 @@ public class AppPromotionInfo implements Serializable {
     public AppPromotionInfo() {
     }
 
-    public int getNid() {
+    public String getNid() {
         return nid;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public String getBannerFilePath() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * {@link #durl}. Read from the server's JSON with Moshi.
  */
 public class AppSpreadingInfo implements Serializable {
-    public int nid;
+    public String nid;
     public int type;
     public String title;
     public String summary;

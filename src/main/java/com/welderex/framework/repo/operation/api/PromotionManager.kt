@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppRequestApi
+import com.welderex.framework.repo.db.pojo.AppPromotionInfo
 import com.welderex.framework.repo.network.pojo.GenCouponBean
 import com.welderex.log.api.WelderexLogApi
 import java.util.concurrent.ConcurrentHashMap
@@ -17,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap
 object PromotionManager {
     const val TAG = "PromotionManager"
 
-    private val shownPromotions = ConcurrentHashMap.newKeySet<Int>()
+    private val shownPromotions = ConcurrentHashMap.newKeySet<String>()
+    private val promotions = java.util.concurrent.CopyOnWriteArrayList<AppPromotionInfo>()
     private val coupons = ConcurrentHashMap<Int, GenCouponBean>()
 
     /**
@@ -34,12 +37,55 @@ object PromotionManager {
     }
 
     @JvmStatic
-    fun isPromotionShown(activity: Activity?, nid: Int?): Boolean = nid != null && shownPromotions.contains(nid)
+    fun isPromotionShown(activity: Activity?, nid: String?): Boolean = nid != null && shownPromotions.contains(nid)
 
     @JvmStatic
-    fun markPromotionShown(nid: Int) {
+    fun markPromotionShown(nid: String) {
         shownPromotions.add(nid)
     }
+
+    /** Replaces the promotions known in this run (as the server sent them). */
+    @JvmStatic
+    fun setPromotions(list: List<AppPromotionInfo>?) {
+        promotions.clear()
+        if (list != null) promotions.addAll(list)
+    }
+
+    /** Asks the server for the current promotions. */
+    @JvmStatic
+    fun refreshPromotions() {
+        val json = WelderexAppRequestApi.postJson("promotions") ?: return
+        val array = json.optJSONArray("list") ?: return
+        val gson = com.google.gson.Gson()
+        setPromotions((0 until array.length()).mapNotNull {
+            runCatching { gson.fromJson(array.optJSONObject(it)?.toString(), AppPromotionInfo::class.java) }.getOrNull()
+        })
+    }
+
+    /** Promotions of position [type] whose time has come and not passed. */
+    @JvmStatic
+    fun getPromotionInfoList(type: Int): List<AppPromotionInfo> {
+        val now = WelderexAppEnvApi.getDateFormat(WelderexAppEnvApi.getServertime(), "yyyy-MM-dd HH:mm:ss")
+        return promotions.filter { p ->
+            p.type == type &&
+                (p.condition?.date_from.isNullOrEmpty() || p.condition!!.date_from <= now) &&
+                (p.condition?.date_to.isNullOrEmpty() || p.condition!!.date_to >= now)
+        }
+    }
+
+    @JvmStatic
+    fun queryPromotions(type: Int): List<AppPromotionInfo> = getPromotionInfoList(type)
+
+    /** The first promotion of position [type], or null. */
+    @JvmStatic
+    fun getPromotionInfo(type: Int): AppPromotionInfo? = getPromotionInfoList(type).firstOrNull()
+
+    @JvmStatic
+    fun getPromotion(type: Int): AppPromotionInfo? = getPromotionInfo(type)
+
+    /** Whether a promotion message not seen yet waits (position 2 list). */
+    @JvmStatic
+    fun getMsgPoint(): Boolean = getPromotionInfoList(2).any { it.nid != null && !shownPromotions.contains(it.nid) }
 
     @JvmStatic
     fun hasNewAppMultiBannerPromotion(): Boolean = false
