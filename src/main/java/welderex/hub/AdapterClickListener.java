@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cn.telleto.android.digitize.module.home.adapter.CourseKeywordLearingAdapter;

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -10,7 +12,7 @@ public final class AddTranslateDoubleLangMigration extends Migration {
 
     @Override // androidx.room.migration.Migration
     public final void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.g(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // NOT NULL needs a default for existing rows, so every existing row gets
         // translateDoubleLang 1.
         database.execSQL("ALTER TABLE table_lib_ocr_0001 ADD COLUMN translateDoubleLang INTEGER NOT NULL DEFAULT 1");

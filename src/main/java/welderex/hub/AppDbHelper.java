@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -46,8 +48,8 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
      * so the two must hash the same way.
      */
     public static byte[] getResourceBytes(String dtypeId, String key) {
-        NullChecks.checkParam(dtypeId, "dtypeId");
-        NullChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(dtypeId, "dtypeId");
+        Intrinsics.checkNotNullParameter(key, "key");
         ProductResourceDao dao = DaoProductImplHolder.dao;
         byte[] data = null;
         Cursor cursor = null;
@@ -89,7 +91,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
             Iterator<String> it = items.iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                NullChecks.checkExpression(next, "item");
+                Intrinsics.checkNotNullExpressionValue(next, "item");
                 if (next.length() > 0) {
                     sb.append(next);
                     sb.append(",");
@@ -150,7 +152,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
             return s;
         } else {
             String substring = s.substring(index2 + 1);
-            NullChecks.checkExpression(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring;
         }
     }
@@ -228,7 +230,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
      */
     public static ArrayList<String> readIndexList(String key, String fileSuffix, String dtype, boolean withBuiltIn) {
         byte[] data;
-        NullChecks.checkParam(dtype, "dtype");
+        Intrinsics.checkNotNullParameter(dtype, "dtype");
         if (key != null && key.length() != 0) {
             Object resourceRef = ResourceBuilder.instance;
             SystemRepo.get().getClass();
@@ -325,8 +327,8 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
      * null. Failures are logged, not thrown.
      */
     public static void saveProductList(String dtypeId, String md5, String data) {
-        NullChecks.checkParam(dtypeId, "dtypeId");
-        NullChecks.checkParam(data, "data");
+        Intrinsics.checkNotNullParameter(dtypeId, "dtypeId");
+        Intrinsics.checkNotNullParameter(data, "data");
         synchronized (DaoProductImplHolder.dao) {
             if (data.length() == 0) {
                 return;
@@ -338,7 +340,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
                 SQLiteDatabase db = AppDbProvider.getDatabase(true);
                 if (db != null) {
                     byte[] bytes = data.getBytes(TextCharsets.DEFAULT);
-                    NullChecks.checkExpression(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     db.execSQL("replace into table_product_list_info(dtype,md5,data) VALUES(?,?,?);", new Object[]{dtypeId, md5, bytes});
                 }
             } catch (Exception e) {
@@ -351,8 +353,8 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
      * Null data is ignored. The md5 column is always written as null.
      */
     public static void saveResourceData(String dtypeId, String key, byte[] data) {
-        NullChecks.checkParam(dtypeId, "dtypeId");
-        NullChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(dtypeId, "dtypeId");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (data == null) {
             return;
         }
@@ -641,7 +643,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
      * next success. While it is set, one extra error line is logged before each attempt.
      */
     public synchronized void addAppLog(long timestamp, String logLevel, String message) {
-        NullChecks.checkParam(logLevel, "logLevel");
+        Intrinsics.checkNotNullParameter(logLevel, "logLevel");
         if (message == null) {
             return;
         }

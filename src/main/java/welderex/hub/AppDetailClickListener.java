@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -61,7 +63,7 @@ public final class AppDetailClickListener implements View.OnClickListener {
             // Type 1 opens purchase on top and leaves this page open.
             case 1: {
                 int i = AppDetailActivity.INIT_MARKER;
-                ParameterChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ProductPurchaseActivity.class));
                 return;
             }
@@ -72,7 +74,7 @@ public final class AppDetailClickListener implements View.OnClickListener {
             }
             default: {
                 int i = AppDetailActivity.INIT_MARKER;
-                ParameterChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishPage();
                 return;
             }

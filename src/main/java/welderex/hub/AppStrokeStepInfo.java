@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.text.Spanned;
 
@@ -29,7 +31,7 @@ public final class AppStrokeStepInfo {
             return false;
         }
         AppStrokeStepInfo appStrokeStepInfo = (AppStrokeStepInfo) obj;
-        if (cr0.b(this.strokeId, appStrokeStepInfo.strokeId) && cr0.b(this.word, appStrokeStepInfo.word) && cr0.b(this.image, appStrokeStepInfo.image)) {
+        if (Intrinsics.areEqual(this.strokeId, appStrokeStepInfo.strokeId) && Intrinsics.areEqual(this.word, appStrokeStepInfo.word) && Intrinsics.areEqual(this.image, appStrokeStepInfo.image)) {
             return true;
         }
         return false;

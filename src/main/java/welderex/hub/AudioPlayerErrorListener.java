@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaPlayer;
 
 import com.welderex.asr.dao.player.AppAudioPlayer;
@@ -15,7 +17,7 @@ public final class AudioPlayerErrorListener implements MediaPlayer.OnErrorListen
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         AppAudioPlayer player = this.player;
-        cr0.g(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         WelderexLogApi.INSTANCE.nLog("DaoAppAudioPlayer->playAudio()->onError() what=" + what + " extra=" + extra);
         // A throwing callback is logged and does not stop the reset that follows.
         try {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -30,7 +32,7 @@ import java.util.HashMap;
 
 public abstract class BitmapUtil {
     public static Bitmap createQrCode(String content, int width, int height, int version) {
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         AppConfigHolder appConfigHolder = new AppConfigHolder(11);
         try {
             HashMap hashMap = new HashMap();
@@ -38,7 +40,7 @@ public abstract class BitmapUtil {
             hashMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
             hashMap.put(EncodeHintType.MARGIN, 1);
             QrMatrix encode = appConfigHolder.encode(content, BarcodeFormat.QR_CODE, width, height, hashMap);
-            Intrinsics.f(encode, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
             int matrixWidth = encode.width;
             int matrixHeight = encode.height;
             int[] pixels = new int[matrixWidth * matrixHeight];
@@ -83,7 +85,7 @@ public abstract class BitmapUtil {
     }
 
     public static void saveBitmap(Bitmap bitmap, String imagePath) {
-        Intrinsics.g(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }
@@ -108,7 +110,7 @@ public abstract class BitmapUtil {
                 ((WebView) view).setDrawingCacheEnabled(true);
                 ((WebView) view).buildDrawingCache();
                 bitmap = Bitmap.createBitmap(((WebView) view).getMeasuredWidth(), ((WebView) view).getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.d(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawBitmap(bitmap, 0.0f, ((WebView) view).getMeasuredHeight(), new Paint());
                 ((WebView) view).draw(canvas);
@@ -117,7 +119,7 @@ public abstract class BitmapUtil {
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
                 bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.d(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 Canvas canvas2 = new Canvas(bitmap);
                 canvas2.drawBitmap(bitmap, 0.0f, view.getMeasuredHeight(), new Paint());
                 view.draw(canvas2);
@@ -136,7 +138,7 @@ public abstract class BitmapUtil {
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 Bitmap createBitmap = Bitmap.createBitmap(materialCardView.getWidth(), materialCardView.getHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.f(createBitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                 int[] location = new int[2];
                 materialCardView.getLocationInWindow(location);
                 int left = location[0];
@@ -145,7 +147,7 @@ public abstract class BitmapUtil {
                 materialCardView.setDrawingCacheEnabled(true);
                 materialCardView.buildDrawingCache();
                 Bitmap createBitmap2 = Bitmap.createBitmap(materialCardView.getMeasuredWidth(), materialCardView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.f(createBitmap2, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(...)");
                 Canvas canvas = new Canvas(createBitmap2);
                 canvas.drawBitmap(createBitmap2, 0.0f, materialCardView.getMeasuredHeight(), new Paint());
                 materialCardView.draw(canvas);

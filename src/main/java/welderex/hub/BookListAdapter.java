@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cn.telleto.android.digitize.pojo.WordDetailBookInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.repo.system.ResourceBuilder;
@@ -22,7 +24,7 @@ public final class BookListAdapter extends BaseItemDraggableAdapter {
    @Override
    public final void convert(BaseViewHolder baseViewHolder, Object itemObject) {
       String item = (String)itemObject;
-      cr0.g(baseViewHolder, "baseViewHolder");
+      Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
       Object companion = ResourceBuilder.Companion;
       ResourceBuilder coverBuilder = ResourceBuilderHolder.getInstance();
       Object[] coverArgs = new Object[]{item};

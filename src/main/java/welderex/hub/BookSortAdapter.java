@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cn.telleto.android.digitize.pojo.WordDetailBookInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.widgets.dialog.DialogBookSort;
@@ -23,7 +25,7 @@ public final class BookSortAdapter extends BaseItemDraggableAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
         String str = (String) item;
-        NullChecks.checkParameter(baseViewHolder, "baseViewHolder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
         ResourceBuilderProvider.getInstance();
         String coverName = this.sortDialog.getString(R.string.image_name_cover, str);
         WelderexAppResApi.Companion companion = WelderexAppResApi.Companion;

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCallerKt;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
@@ -61,7 +63,7 @@ public final class CallbackAdapter implements ActivityResultCallback, ScalarCall
     public void onSuccess(Object obj) {
         KProperty[] kPropertyArray = PhotoHmsTranslationActivity.delegatedProperties;
         SingleArgFunction target = this.target;
-        NullChecks.checkNotNullParameter(target, "$tmp0");
+        Intrinsics.checkNotNullParameter(target, "$tmp0");
         target.invoke(obj);
     }
 }

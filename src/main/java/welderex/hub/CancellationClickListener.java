@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class CancellationClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = UserAccountCancellationActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
@@ -35,7 +37,7 @@ public final class CancellationClickListener implements View.OnClickListener {
                 dialog.setArguments(new Bundle());
                 dialog.activityRef = new CallbackDispatcher(activity, 28);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                NullChecks.checkExpressionNotNull(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // This tag lets the fragment manager look the dialog up by name.
                 dialog.show(supportFragmentManager, "UserAccountCancellationConfirmDialog");
                 return;

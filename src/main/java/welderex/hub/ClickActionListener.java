@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -41,14 +43,14 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = actionId;
         if (i == 0) {
-            Intrinsics.g(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             DictTestKeyboard keyboard = (DictTestKeyboard) target;
             if (keyboard.getOnKeyTypeListener() != null) {
                 // Fires only when the keyboard has a listener, and that listener must be an
                 // ExamTestMultiInputFragment, because it is cast before the fixed key string is
                 // sent.
                 OnKeyTypeListener listener = keyboard.getOnKeyTypeListener();
-                Intrinsics.d(listener);
+                Intrinsics.checkNotNull(listener);
                 int staticFlag = DictTestKeyboard.STATIC_FLAG;
                 ((ExamTestMultiInputFragment) listener).handleKeyInput("-0-");
                 return;
@@ -59,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int pageNo = 0;
             if (i == 2) {
                 NativeBookPageFragment ctx = (NativeBookPageFragment) target;
-                Intrinsics.g(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Only the magnifier layout reacts. Clicks on other views return without hiding
                 // anything.
                 if (v.getId() == R.id.layout_ll_magnifier) {

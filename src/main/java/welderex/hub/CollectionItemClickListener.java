@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding;
@@ -34,9 +36,9 @@ public final class CollectionItemClickListener implements View.OnClickListener {
         VBBaseViewHolder vBBaseViewHolder = this.holder;
         switch (i) {
             case 0:
-                Intrinsics.g(vBBaseViewHolder, "$helper");
-                Intrinsics.g(collectionWordContentAdapter, "");
-                Intrinsics.g(favoriteTempHolder, "");
+                Intrinsics.checkNotNullParameter(vBBaseViewHolder, "$helper");
+                Intrinsics.checkNotNullParameter(collectionWordContentAdapter, "");
+                Intrinsics.checkNotNullParameter(favoriteTempHolder, "");
                 CollectionSubstanceItemLevelContentBinding collectionSubstanceItemLevelContentBinding = (CollectionSubstanceItemLevelContentBinding) vBBaseViewHolder.binding;
                 if (collectionSubstanceItemLevelContentBinding.hideDefineHint.getVisibility() != 8) {
                     Integer num = collectionWordContentAdapter.selectedPosition;
@@ -50,9 +52,9 @@ public final class CollectionItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Intrinsics.g(collectionWordContentAdapter, "");
-                Intrinsics.g(vBBaseViewHolder, "$helper");
-                Intrinsics.g(favoriteTempHolder, "");
+                Intrinsics.checkNotNullParameter(collectionWordContentAdapter, "");
+                Intrinsics.checkNotNullParameter(vBBaseViewHolder, "$helper");
+                Intrinsics.checkNotNullParameter(favoriteTempHolder, "");
                 return;
             default:
                 CollectionWordContentAdapter.onPlaySoundClick(vBBaseViewHolder, collectionWordContentAdapter, favoriteTempHolder);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -21,7 +23,7 @@ public final class ConfigurableIterator implements java.util.Iterator, IndexedIt
 
     public ConfigurableIterator(Iterator it) {
         this.mode = 1;
-        Intrinsics.g(it, "iterator");
+        Intrinsics.checkNotNullParameter(it, "iterator");
         this.source = it;
     }
 

@@ -1,12 +1,14 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.welderex.framework.api.WelderexAppUiApi;
 
 public abstract class ContextToastKt {
     public static final void showToast(Context context, String str) {
-        cr0.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         WelderexAppUiApi.Companion.showToast(str);
     }
 }

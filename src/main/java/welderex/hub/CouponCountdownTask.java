@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welderex.framework.repo.io.api.PreferenceDelegate;
 import com.welderex.framework.repo.network.pojo.GenCouponBean;
 import com.welderex.framework.repo.operation.api.PromotionManager;
@@ -30,7 +32,7 @@ public final class CouponCountdownTask extends TimerTask {
         CouponBannerView couponBannerView = this.view;
         GenCouponBean genCouponBean = couponBannerView.couponBean;
         // couponBean must already be set when the timer fires.
-        cr0.d(genCouponBean);
+        Intrinsics.checkNotNull(genCouponBean);
         long leftSecond = PromotionManager.getLeftSeconds(genCouponBean.getNid());
         WelderexLogApi.INSTANCE.debug(CouponBannerView.getLogTag(couponBannerView), "onViewVisible() leftSecond=" + leftSecond);
         // When zero or negative seconds remain, the countdown is cancelled and DispatchRunnable

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,12 +27,12 @@ public final class DigitizeHomeAnimatorListener implements ViewPropertyAnimatorL
     public final void onAnimationCancel(View view) {
         // On cancel no click listeners are set, so the views stay without handlers from this
         // class.
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener
     public final void onAnimationEnd(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DigitizeHomeFragment digitizeHomeFragment = this.fragment;
         ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutFlSearchView.ivCategory.setOnClickListener(digitizeHomeFragment);
         ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutFlSearchView.ivHandWrite.setOnClickListener(digitizeHomeFragment);
@@ -42,7 +44,7 @@ public final class DigitizeHomeAnimatorListener implements ViewPropertyAnimatorL
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener
     public final void onAnimationStart(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseViewBindingFragment baseViewBindingFragment = this.fragment;
         LinearLayout llMainSearchTransBefore = ((FragmentDigitizeHomeBinding) baseViewBindingFragment.getBinding()).layoutFlSearchView.llMainSearchTransBefore;
         // The two reveals differ only in the boolean argument: false for the search strip, true

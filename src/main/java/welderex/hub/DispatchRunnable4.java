@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.HandlerThread;
 import android.util.DisplayMetrics;
 import android.view.Surface;

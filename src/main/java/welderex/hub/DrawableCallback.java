@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
@@ -21,7 +23,7 @@ public final class DrawableCallback implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void invalidateDrawable(Drawable d) {
-        cr0.g(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         a_2 painter = this.painter;
         // The counter is bumped so that every invalidation stores a new value.
         painter.c.setValue(Integer.valueOf(((Number) painter.c.getValue()).intValue() + 1));
@@ -30,15 +32,15 @@ public final class DrawableCallback implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void scheduleDrawable(Drawable d, Runnable what, long time) {
-        cr0.g(d, "d");
-        cr0.g(what, "what");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(what, "what");
         ((Handler) ((LazyValue) b.a).getValue()).postAtTime(what, time);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void unscheduleDrawable(Drawable d, Runnable what) {
-        cr0.g(d, "d");
-        cr0.g(what, "what");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(what, "what");
         ((Handler) ((LazyValue) b.a).getValue()).removeCallbacks(what);
     }
 }

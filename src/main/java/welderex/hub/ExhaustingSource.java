@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExhaustingSource extends BodySource {
     public boolean exhausted;
 
@@ -11,7 +13,7 @@ public final class ExhaustingSource extends BodySource {
     public final long read(Buffer2 sink, long byteCount) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount < 0) {
-            final String message = Intrinsics.k(byteCount, "byteCount < 0: ");
+            final String message = "byteCount < 0: " + byteCount;
             throw new IllegalArgumentException(message.toString());
         }
         if (true != closed) {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -12,7 +14,7 @@ public final class ExpandableTitleItem extends AbstractExpandableItem implements
     public String subtitle;
 
     public ExpandableTitleItem(String titleT) {
-        NullChecks.checkParameter(titleT, "titleT");
+        Intrinsics.checkNotNullParameter(titleT, "titleT");
         this.title = titleT;
     }
 

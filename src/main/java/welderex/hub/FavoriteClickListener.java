@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder;
@@ -43,7 +45,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Flip expansion, then rebind both header state and content with the new value.
                 temp.expanded ^= true;
                 FavoriteWord word = temp.word;
-                NullChecks.checkNotNull(word);
+                Intrinsics.checkNotNull(word);
                 adapter.bindExpandState(helper, word, temp.expanded);
                 adapter.bindExpandContent(helper, word, temp.expanded);
                 return;
@@ -63,7 +65,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // A null or empty uwid also clears, because an empty string is sent.
                     if (wordUwid != null && wordUwid.length() != 0) {
                         uwid = word.getUwid();
-                        NullChecks.checkNotNull(uwid);
+                        Intrinsics.checkNotNull(uwid);
                     }
                     String fid = String.valueOf(word != null ? Integer.valueOf(word.getFid()) : null);
                     CollectionApi.updateCollection(fid, uwid, 0);

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.SimpleFileVisitor;
@@ -13,8 +15,8 @@ public final class FileTreeVisitor extends SimpleFileVisitor {
     @Override // java.nio.file.SimpleFileVisitor, java.nio.file.FileVisitor
     public final FileVisitResult visitFile(Object obj, BasicFileAttributes basicFileAttributes) {
         Path path = (Path) obj;
-        cr0.g(path, "file");
-        cr0.g(basicFileAttributes, "attrs");
+        Intrinsics.checkNotNullParameter(path, "file");
+        Intrinsics.checkNotNullParameter(basicFileAttributes, "attrs");
         // always ends in a NullPointerException
         throw null;
     }
@@ -22,8 +24,8 @@ public final class FileTreeVisitor extends SimpleFileVisitor {
     @Override // java.nio.file.SimpleFileVisitor, java.nio.file.FileVisitor
     public final FileVisitResult preVisitDirectory(Object obj, BasicFileAttributes basicFileAttributes) {
         Path path = (Path) obj;
-        cr0.g(path, "dir");
-        cr0.g(basicFileAttributes, "attrs");
+        Intrinsics.checkNotNullParameter(path, "dir");
+        Intrinsics.checkNotNullParameter(basicFileAttributes, "attrs");
         basicFileAttributes.fileKey();
         // always ends in a NullPointerException
         throw null;

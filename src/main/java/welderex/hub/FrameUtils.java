@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FrameUtils {
     /**
      * Performs only the null check on frame and nothing else.
