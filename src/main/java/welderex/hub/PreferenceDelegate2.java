@@ -28,16 +28,16 @@ public final class PreferenceDelegate2 {
             return fallback;
         }
         if (fallback instanceof Long) {
-            return kotlin.text.d.X(stored);
+            return kotlin.text.StringsKt.toLongOrNull(stored);
         } else if (fallback instanceof String) {
             return stored.toString();
         } else if (fallback instanceof Integer) {
-            return kotlin.text.d.W(stored);
+            return kotlin.text.StringsKt.toIntOrNull(stored);
         } else if (fallback instanceof Boolean) {
             // Any text other than "true" (case-insensitive) reads as false.
             return Boolean.parseBoolean(stored);
         } else if (fallback instanceof Float) {
-            return kotlin.text.d.U(stored);
+            return kotlin.text.StringsKt.toFloatOrNull(stored);
         } else {
             throw new IllegalArgumentException(LogUtils.format("DBPreferenceApi can't support this type ", name, "!"));
         }
