@@ -52,3 +52,8 @@ object ViewStateHelper {
         view?.visibility = if (visible == true) View.VISIBLE else View.INVISIBLE
     }
 }
+
+/** VISIBLE when [visible], else GONE. */
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
