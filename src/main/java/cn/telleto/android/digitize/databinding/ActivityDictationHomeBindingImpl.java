@@ -14,10 +14,10 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import welderex.hub.ClickCallbackListener;
 
 /**
- * Implements ClickCallbackListener so the start button's listener calls back into this object with
+ * Implements ClickCallbackListener.Listener so the start button's listener calls back into this object with
  * source id 1.
  */
-public class ActivityDictationHomeBindingImpl extends ActivityDictationHomeBinding implements ClickCallbackListener {
+public class ActivityDictationHomeBindingImpl extends ActivityDictationHomeBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class ActivityDictationHomeBindingImpl extends ActivityDictationHomeBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback55 = new welderex.hub.InternalClickCallbackOwner(this, 1);
+        mCallback55 = new welderex.hub.ClickCallbackListener(this, 1);
         // The click listener is created first, so the full refresh below can attach it to the
         // button.
         invalidateAll();

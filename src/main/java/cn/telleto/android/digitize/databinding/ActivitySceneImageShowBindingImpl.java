@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * five views (slots 0–4), holds one included loading layout, and sends its one click through the
  * callback owner interface.
  */
-public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBinding implements welderex.hub.InternalClickCallbackOwner {
+public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import welderex.hub.ActivityStackManager;
  * Binds the user preference choice screen. It has two image views that pick the student or the
  * teacher path, and an included toolbar whose config comes from the view model.
  */
-public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPreferenceChoiceBinding implements welderex.hub.InternalClickCallbackOwner {
+public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPreferenceChoiceBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -30,7 +30,6 @@ import welderex.hub.CollectionViewModel2;
 import welderex.hub.ExamClickHandler;
 import welderex.hub.ExamRepositoryHolder;
 import welderex.hub.ClickCallbackListener;
-import welderex.hub.InternalClickCallbackOwner;
 import welderex.hub.ViewStateHelper;
 import welderex.hub.ViewPagerBindingAdapter;
 
@@ -44,7 +43,7 @@ import kotlin.collections.d;
  * questionEntities, 0x8 curPos, 0x10 newWordsPhase, 0x20 vm, 0x40 adapter, 0x80 click, 0x100 full
  * rebind.
  */
-public class ActivityWordExamBindingImpl extends ActivityWordExamBinding implements InternalClickCallbackOwner {
+public class ActivityWordExamBindingImpl extends ActivityWordExamBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,13 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
-import welderex.hub.InternalClickCallbackOwner;
 
 /**
  * Binds one question card. The master label and icon follow vm.hasMaster, the collect icon follows
  * vm.collectStatus, and both clicks forward to the ClickProxy.
  */
-public class FragmentExamDetailCardBindingImpl extends FragmentExamDetailCardBinding implements InternalClickCallbackOwner  {
+public class FragmentExamDetailCardBindingImpl extends FragmentExamDetailCardBinding implements welderex.hub.ClickCallbackListener.Listener  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -27,7 +27,7 @@ import welderex.hub.ViewStateHelper;
  * Binding for the pad home right-side panel. Views are driven by three LiveData fields of the vm,
  * and six icons route clicks back through _internalCallbackOnClick by source id.
  */
-public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBinding implements welderex.hub.InternalClickCallbackOwner {
+public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -340,7 +340,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                     // The word-list event is posted only after navigation to the menu has been
                     // requested.
                     NavigationUtilsKt.navigateSafely(NavHostFragment.Companion.findNavController(host),
-                            R.id.action_homeMainPadFragment_to_menuFragment, null, 14);
+                            R.id.action_homeMainPadFragment_to_menuFragment, null);
                     host.getPadViewModel().clickWordList.postValue(new Event(Boolean.TRUE));
                 }
                 break;

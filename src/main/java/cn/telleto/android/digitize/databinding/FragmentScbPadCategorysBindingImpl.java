@@ -17,13 +17,12 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import welderex.hub.ApiInitializer;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.CollectionClickHandler;
-import welderex.hub.InternalClickCallbackOwner;
 import welderex.hub.NavigationUtilsKt;
 import welderex.hub.NullChecks;
 import welderex.hub.ViewStateHelper;
 
 // CHECKSTYLE:OFF
-public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysBinding implements InternalClickCallbackOwner {
+public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

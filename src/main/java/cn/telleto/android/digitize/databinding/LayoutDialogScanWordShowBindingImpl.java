@@ -10,10 +10,10 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import welderex.hub.cr0;
 
 /**
- * Implements ClickCallbackListener so each InternalClickCallbackOwner routes its source id back to
+ * Implements ClickCallbackListener.Listener so each ClickCallbackListener routes its source id back to
  * _internalCallbackOnClick.
  */
-public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordShowBinding implements welderex.hub.ClickCallbackListener {
+public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordShowBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,12 +99,12 @@ public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordSho
         this.tvPreWord.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new welderex.hub.InternalClickCallbackOwner(this, 4);
-        mCallback25 = new welderex.hub.InternalClickCallbackOwner(this, 2);
-        mCallback29 = new welderex.hub.InternalClickCallbackOwner(this, 6);
-        mCallback28 = new welderex.hub.InternalClickCallbackOwner(this, 5);
-        mCallback26 = new welderex.hub.InternalClickCallbackOwner(this, 3);
-        mCallback24 = new welderex.hub.InternalClickCallbackOwner(this, 1);
+        mCallback27 = new welderex.hub.ClickCallbackListener(this, 4);
+        mCallback25 = new welderex.hub.ClickCallbackListener(this, 2);
+        mCallback29 = new welderex.hub.ClickCallbackListener(this, 6);
+        mCallback28 = new welderex.hub.ClickCallbackListener(this, 5);
+        mCallback26 = new welderex.hub.ClickCallbackListener(this, 3);
+        mCallback24 = new welderex.hub.ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

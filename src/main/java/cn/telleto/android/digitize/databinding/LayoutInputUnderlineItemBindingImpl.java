@@ -19,11 +19,10 @@ import cn.telleto.android.digitize.widgets.DictTestKeyboard;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.FontLoader;
 import welderex.hub.InputItemClickHandler;
-import welderex.hub.InternalClickCallbackOwner;
 import welderex.hub.KeyClickCallback;
 import welderex.hub.ViewStateHelper;
 
-public class LayoutInputUnderlineItemBindingImpl extends LayoutInputUnderlineItemBinding implements InternalClickCallbackOwner {
+public class LayoutInputUnderlineItemBindingImpl extends LayoutInputUnderlineItemBinding implements welderex.hub.ClickCallbackListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
