@@ -258,7 +258,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                 }
 
                 // read vm.homeCollectShow.getValue().content
-                vmHomeCollectShowContent = androidx.databinding.ViewDataBinding.safeUnbox(vmHomeCollectShowGetValue != null ? (java.lang.Boolean) vmHomeCollectShowGetValue.content : null);
+                vmHomeCollectShowContent = androidx.databinding.ViewDataBinding.safeUnbox(vmHomeCollectShowGetValue != null ? (java.lang.Boolean) vmHomeCollectShowGetValue.getContent() : null);
                 vmHomeCollectShowContentNot = !vmHomeCollectShowContent;
         }
         // 0x2a is 0x20 | 0x8 | 0x2. A null vm or value counts as not expanded, giving a rotation
