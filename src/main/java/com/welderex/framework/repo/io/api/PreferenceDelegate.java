@@ -2,12 +2,15 @@ package com.welderex.framework.repo.io.api;
 
 import android.content.SharedPreferences;
 
-import welderex.hub.LazyValue;
+import android.content.Context;
+
+import com.welderex.framework.base.AppBaseApplication;
+
 import welderex.hub.MiscUtils;
-import welderex.hub.PreferenceProvider;
 
 import java.util.Set;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.KProperty;
@@ -15,19 +18,17 @@ import kotlin.reflect.KProperty;
 /**
  * Binds one preference key to a typed getter and setter, picking the type at runtime.
  */
-public final class PreferenceDelegate {
+public final class PreferenceDelegate<T> {
 
-    public static final LazyValue sharedPreference;
+    /** The app's preferences file, opened on first use. */
+    public static final Lazy<SharedPreferences> sharedPreference = LazyKt.lazy(() ->
+            AppBaseApplication.application.getSharedPreferences(
+                    AppBaseApplication.application.getPackageName() + "_preferences", Context.MODE_PRIVATE));
 
     public final String key;
     public final Object defaultValue;
 
-    static {
-        LazyKt.lazy(AppSharedPreferenceApi$Companion$TAG$2.INSTANCE);
-        sharedPreference = LazyKt.lazy(AppSharedPreferenceApi$Companion$sharedPreference$2.INSTANCE);
-    }
-
-    public PreferenceDelegate(String key, Object defaultValue) {
+    public PreferenceDelegate(String key, T defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
@@ -37,7 +38,7 @@ public final class PreferenceDelegate {
      * must be read with a default of that type. A default of any other type throws.
      */
     public final Object getValue(KProperty property) {
-        SharedPreferences sharedPreference = PreferenceProvider.getSharedPreferences();
+        SharedPreferences sharedPreference = PreferenceDelegate.sharedPreference.getValue();
 
         if (defaultValue instanceof Long) {
             return sharedPreference.getLong(key, (long) defaultValue);
@@ -74,7 +75,7 @@ public final class PreferenceDelegate {
      * A null or unsupported value throws before apply(), so nothing is written for that call.
      */
     public final void setValue(Object value, KProperty property) {
-        SharedPreferences.Editor editor = PreferenceProvider.getSharedPreferences().edit();
+        SharedPreferences.Editor editor = PreferenceDelegate.sharedPreference.getValue().edit();
 
         if (value instanceof Long) {
             editor.putLong(key, (long) value);
@@ -101,5 +102,15 @@ public final class PreferenceDelegate {
 
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
+    }
+
+    /** Kotlin property delegate form: {@code val x by PreferenceDelegate(key, default)}. */
+    @SuppressWarnings("unchecked")
+    public final T getValue(Object thisRef, KProperty<?> property) {
+        return (T) getValue(property);
+    }
+
+    public final void setValue(Object thisRef, KProperty<?> property, T value) {
+        setValue(value, property);
     }
 }
