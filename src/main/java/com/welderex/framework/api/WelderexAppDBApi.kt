@@ -8,7 +8,7 @@ import com.welderex.log.api.WelderexLogApi
  * Cursor and transaction helpers shared by every database of the app, and the framework's own
  * database ([getFrameworkDatabase]).
  * The app's databases are android.database.sqlite or the sqlite.org binding (same method names),
- * so the helpers that take a database accept either and call its execSQL / transaction methods.
+ * so the helpers that take a database accept either.
  */
 class WelderexAppDBApi {
     companion object {
@@ -64,12 +64,15 @@ class WelderexAppDBApi {
         fun commitTransaction(db: Any?) {
             db ?: return
             try {
-                if (db is android.database.sqlite.SQLiteDatabase) {
-                    db.setTransactionSuccessful()
-                    db.endTransaction()
-                } else {
-                    db.javaClass.getMethod("setTransactionSuccessful").invoke(db)
-                    db.javaClass.getMethod("endTransaction").invoke(db)
+                when (db) {
+                    is android.database.sqlite.SQLiteDatabase -> {
+                        db.setTransactionSuccessful()
+                        db.endTransaction()
+                    }
+                    is org.sqlite.database.sqlite.SQLiteDatabase -> {
+                        db.setTransactionSuccessful()
+                        db.endTransaction()
+                    }
                 }
             } catch (e: Exception) {
                 WelderexLogApi.exception(TAG, e)
@@ -77,8 +80,10 @@ class WelderexAppDBApi {
         }
 
         private fun execSQL(db: Any, sql: String) {
-            if (db is android.database.sqlite.SQLiteDatabase) db.execSQL(sql)
-            else db.javaClass.getMethod("execSQL", String::class.java).invoke(db, sql)
+            when (db) {
+                is android.database.sqlite.SQLiteDatabase -> db.execSQL(sql)
+                is org.sqlite.database.sqlite.SQLiteDatabase -> db.execSQL(sql)
+            }
         }
     }
 }
