@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.window.layout.WindowInfoTracker
-import cn.telleto.android.digitize.module.home.ui.MainActivity
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.framework.api.WelderexAppEnvApi
@@ -33,15 +32,14 @@ import com.welderex.framework.ui.view.CouponBannerView
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
-import welderex.hub.DispatchRunnable
-import welderex.hub.IoRepoHolder
+import com.welderex.framework.repo.io.api.StatisticLabelRecorder
 import welderex.hub.LayoutInfoCollector
 import welderex.hub.MediaHolderProvider
 import welderex.hub.PermissionPageLauncher
 import welderex.hub.PromotionConstants
 import welderex.hub.StringRes
 import welderex.hub.StudyTag
-import welderex.hub.isVisible
+import androidx.core.view.isVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -90,7 +88,8 @@ open class AppDispatcherActivity : AppCompatActivity(), ActivityCompat.OnRequest
     var activityResultCallbackSecond: ((requestCode: Int, resultCode: Int, data: Intent?) -> Unit)? = null
 
     open fun isMainActivity(): Boolean {
-        return this is MainActivity
+        // Compared by name: the framework does not link against the app's home screen class.
+        return javaClass.name == "cn.telleto.android.digitize.module.home.ui.MainActivity"
     }
 
 
@@ -98,7 +97,8 @@ open class AppDispatcherActivity : AppCompatActivity(), ActivityCompat.OnRequest
      * 页面统计
      */
     private var lastPageStartTime = 0L
-    private var currentPageName: String? = null
+    var currentPageName: String? = null
+        private set
 
     /**
      * 初始化悬浮播放 view
@@ -459,7 +459,7 @@ open class AppDispatcherActivity : AppCompatActivity(), ActivityCompat.OnRequest
                 // Seconds are rounded up, so 1500 ms is sent as "<page>_2" and any positive
                 // duration as at least 1.
                 val param = "${currentPageName}_${ceil(duration / 1000.0).toInt()}"
-                IoRepoHolder.getInstance().recordPageDuration(param)
+                StatisticLabelRecorder.recordPageDuration(param)
             }
         }
     }
@@ -473,7 +473,7 @@ open class AppDispatcherActivity : AppCompatActivity(), ActivityCompat.OnRequest
         if (duration > 0 && lastPageStartTime > 0) {
             if (!currentPageName.isNullOrEmpty()) {
                 val param = "${currentPageName}_${ceil(duration / 1000.0).toInt()}"
-                IoRepoHolder.getInstance().recordPageDuration(param)
+                StatisticLabelRecorder.recordPageDuration(param)
 
             }
         }
@@ -498,10 +498,6 @@ open class AppDispatcherActivity : AppCompatActivity(), ActivityCompat.OnRequest
             // after the last touch.
             postDelayed(hideRunnable, 500)
         }
-    }
-
-    protected fun runOnUiThreadWithId(what: Int) {
-        runOnUiThread(DispatchRunnable(this, what, 0))
     }
 
     companion object {
