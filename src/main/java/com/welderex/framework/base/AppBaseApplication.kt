@@ -50,6 +50,11 @@ open class AppBaseApplication : Application() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activityMap[activity.javaClass.name] = activity
+                // A page opened through a link (scheme) is handed to the app to dispatch.
+                val link = activity.intent?.dataString
+                if (savedInstanceState == null && activity is AppDispatcherActivity && !link.isNullOrEmpty()) {
+                    onActivityDispatch(activity, link)
+                }
             }
 
             override fun onActivityStarted(activity: Activity) {
@@ -90,6 +95,11 @@ open class AppBaseApplication : Application() {
 
     /** A scheme link arrived (key "7" holds the link text). */
     open fun handleOpenScheme(schemeData: HashMap<*, *>) {
+    }
+
+    /** A page was opened through the link [scheme]; the app decides what to show. */
+    open fun onActivityDispatch(activity: AppDispatcherActivity, scheme: String?) {
+        WelderexLogApi.nLog("[APP] onActivityDispatch() ${activity.javaClass.simpleName} scheme=$scheme")
     }
 
     /** The framework asks the app to open its account (sign-on) screens. */

@@ -6,8 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
-import welderex.hub.IdResources
-import welderex.hub.LayoutResources
+import com.welderex.framework.R
 
 /**
  * 基础加载对话框
@@ -43,9 +42,9 @@ class BaseLoadingDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.base_layout_dialog_loading)
+        setContentView(R.layout.base_layout_dialog_loading)
         window?.attributes?.gravity = Gravity.CENTER
-        messageView = this.findViewById(IdResources.tv_message)
+        messageView = this.findViewById(R.id.tv_message)
         // An empty message hides the text view instead of leaving a blank line.
         messageView?.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
         messageView?.text = if (message.isEmpty()) "" else message
