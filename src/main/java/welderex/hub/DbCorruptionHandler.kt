@@ -29,7 +29,7 @@ class DbCorruptionHandler(val mode: Int) : DatabaseErrorHandler {
                         val result = File(it.getPath()).delete()
                         WelderexLogApi.fLog("[log database][onCorruption][path=${it.getPath()}][close and delete db=${result}]")
                     }
-                }.exceptionOrNull()?.let { WelderexLogApi.exception(throwable = it) }
+                }.exceptionOrNull()?.let { WelderexLogApi.exception(null, it) }
             }
         }
     }

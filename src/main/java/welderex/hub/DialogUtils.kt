@@ -63,10 +63,10 @@ object DialogUtils {
       }
       // Empty negative text hides the button, just as null does.
       if (!negativeText.isNullOrEmpty()) {
-        txtNegative.showing()
+        txtNegative.visibility = View.VISIBLE
         txtNegative.text = negativeText
       } else {
-        txtNegative.hidden()
+        txtNegative.visibility = View.GONE
       }
       if (negativeTextColor != null) {
         txtNegative.setTextColor(ContextCompat.getColor(context, negativeTextColor))
