@@ -3,6 +3,7 @@ package welderex.hub
 import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
+import com.welderex.framework.base.AppBaseApplication
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -40,9 +41,13 @@ class ApiInitializer<T>(private val id: Int, private val reassignable: Boolean) 
 
         private val sharedGson: Gson by lazy { Gson() }
 
-        /** The application instance, once it has been assigned through a delegate. */
+        /**
+         * The application instance, once it has been assigned through a delegate (or, before
+         * that, once the framework's application has started).
+         */
         @JvmStatic
         fun getApp(): Application = application
+            ?: runCatching { AppBaseApplication.application }.getOrNull()
             ?: throw IllegalStateException("Application instance is not initialized yet.")
 
         @JvmStatic
