@@ -57,7 +57,7 @@ public final class HomePadObserver implements Observer {
                         NavigationUtilsKt.navigateSafely(
                                 NavHostFragment.Companion.findNavController(fragment),
                                 R.id.action_homeMainPadFragment_to_wordPagePadFragment,
-                                bundle, 12);
+                                bundle);
                     } catch (Exception e) {
                         WelderexLogApi.INSTANCE.error(fragment.getLogTag(), e.getMessage());
                     }
