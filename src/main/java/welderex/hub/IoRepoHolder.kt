@@ -3,6 +3,7 @@ package welderex.hub
 import android.os.Handler
 import android.os.HandlerThread
 import com.welderex.framework.repo.io.api.StatisticBuilder
+import com.welderex.framework.repo.io.api.StatisticLabelRecorder
 
 /**
  * Access to the app's statistics recorder and to the worker thread and handler it posts labels
@@ -12,13 +13,13 @@ class IoRepoHolder {
     companion object {
         /** The statistics recorder (labels, page durations). */
         @JvmStatic
-        fun getIoRepo(): StatisticBuilder = StatisticBuilder.instance
+        fun getIoRepo(): StatisticLabelRecorder = StatisticBuilder.instance
 
         @JvmStatic
-        fun getInstance(): StatisticBuilder = StatisticBuilder.instance
+        fun getInstance(): StatisticLabelRecorder = StatisticBuilder.instance
 
         @JvmStatic
-        fun getStatisticBuilder(): StatisticBuilder = StatisticBuilder.instance
+        fun getStatisticBuilder(): StatisticLabelRecorder = StatisticBuilder.instance
 
         /** The recorder's log tag. */
         @JvmStatic
