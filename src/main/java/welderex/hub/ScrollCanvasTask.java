@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.welderex.ciku.component.WordPageSliceView;
@@ -24,14 +26,14 @@ public final class ScrollCanvasTask
     public final void run() {
         int i = WordPageSliceView.INIT_MARKER;
         WordPageSliceView view = this.view;
-        ParameterChecks.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         Float f = view.scale;
         if (f != null) {
             // The offsets are scaled, then truncated toward zero when cast. For example, scrollX
             // 10 at scale 1.5 scrolls to 15, and 3.7 becomes 3.
             float newScrollX = this.scrollX * f.floatValue();
             Float currentScale = view.scale;
-            ParameterChecks.checkNotNull(currentScale);
+            Intrinsics.checkNotNull(currentScale);
             float newScrollY = this.scrollY * currentScale.floatValue();
             // With no content view the scroll is skipped, but the debug line is still logged.
             View view1 = view.contentView;

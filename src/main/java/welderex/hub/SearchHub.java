@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.NetworkInfo;
@@ -57,7 +59,7 @@ public final class SearchHub implements FileOpener, ByteArrayFunction, MatrixWri
         LazyValue tag = AutoWrapTextView.tag;
         Object value = AutoWrapTextView.tag.getValue();
         // Unlike getLogTag2, this fails fast if the lazy tag resolves to null.
-        NullChecks.checkExpression(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 
@@ -657,8 +659,8 @@ public final class SearchHub implements FileOpener, ByteArrayFunction, MatrixWri
      * serialized. domain and key must be non-null, and the third store argument is always null.
      */
     public synchronized void putBytes(String domain, String key, byte[] bArr) {
-        NullChecks.checkParameter(domain, "domain");
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(key, "key");
         com.welderex.framework.repo.db.impl.KeyValueStore.instance.putBytes(domain, key, null, bArr);
     }
 
@@ -666,8 +668,8 @@ public final class SearchHub implements FileOpener, ByteArrayFunction, MatrixWri
      * Same locking and null rules as putBytes; str and str2 pass through unchecked.
      */
     public synchronized void putString(String domain, String key, String str, String str2) {
-        NullChecks.checkParameter(domain, "domain");
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(key, "key");
         com.welderex.framework.repo.db.impl.KeyValueStore.instance.putString(domain, key, str, str2);
     }
 }

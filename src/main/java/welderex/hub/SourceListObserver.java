@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import cn.telleto.android.digitize.databinding.FragmentSourceListTeacherBinding;
@@ -33,7 +35,7 @@ public final class SourceListObserver implements Observer {
                     ((SourceListAdapter) listFragment.sourceAdapter.getValue()).submit(list);
                     ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
                 } else {
-                    NullChecks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     // When the element picked by R has source type 9011 the list goes out
                     // unchanged. Otherwise a blank entry is appended first. Every branch stops the
                     // refresh indicator.
@@ -52,7 +54,7 @@ public final class SourceListObserver implements Observer {
             default:
                 Event event = (Event) obj;
                 DictationSourceListFragment listFragment = this.fragment;
-                NullChecks.checkParam(listFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 // Sources reload only when getContentIfNotHandled gives a value; a null result
                 // does nothing.
                 if (((Boolean) event.getContentIfNotHandled()) != null) {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,7 +24,7 @@ public final class StrokeAnimHandler extends Handler {
      */
     @Override
     public final void handleMessage(Message message) {
-        ParameterChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what == view.invalidateWhat) {
             view.invalidate();
         } else if (message.what == view.paintWhat) {

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cn.telleto.android.digitize.module.dict.ui.SearchSuggestionFragment;
@@ -19,7 +21,7 @@ public final class SuggestJsListener implements SuggestJsInterface.OnWebJsLoadin
     // 打开反馈页面，预填建议内容
     @Override
     public void onFeedback(String query) {
-        NullChecks.checkParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // The query must be non-null. requireActivity throws if the fragment is not attached.
         WelderexUserPolicyApi.Companion.showFeedbackPage(fragment.requireActivity(), "#建议新增：" + query);
     }

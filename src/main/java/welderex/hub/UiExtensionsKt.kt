@@ -86,11 +86,11 @@ fun AppBaseActivity.inflateActivityBinding(
 }
 
 fun View.setClickAction(action: (View) -> Unit) {
-    setOnClickListener(ClickActionListener(action))
+    setOnClickListener { action(it) }
 }
 
 fun AppBaseAdapter.setDelayedAction(
-    selectListener: OnSelectListener, delayMillis: Long
+    selectListener: (View, Int, Any?) -> Unit, delayMillis: Long
 ) {
     listener = SizeBoundedCache(delayMillis, selectListener)
 }

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.welderex.log.api.WelderexLogApi;
 
 import java.net.URL;
@@ -19,7 +21,7 @@ public abstract class UrlQueryParser {
             try {
                 StringBuilder sb = new StringBuilder();
                 String substring = url.substring(kotlin.text.StringsKt.indexOf(url, "://", 0, false));
-                NullChecks.checkExpressionNotNull(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // any scheme is swapped for "http" so java.net.URL can parse the rest
                 sb.append("http".concat(substring));
                 linkUrl = new URL(sb.toString());
@@ -37,14 +39,14 @@ public abstract class UrlQueryParser {
                 if (kotlin.text.StringsKt.contains(query, "url=", false)) {
                     int o = kotlin.text.StringsKt.indexOf(query, "url=", 0, false);
                     String queryValue = query.substring(o + 4);
-                    NullChecks.checkExpressionNotNull(queryValue, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(queryValue, "substring(...)");
                     String decode = URLDecoder.decode(queryValue, "UTF-8");
-                    NullChecks.checkExpressionNotNull(decode, "decode(...)");
+                    Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                     params.put("url", decode);
                     // Only the text before "url=" is split further. "a=1&url=x%3Fy" yields
                     // url="x?y" first, then a=1.
                     query = query.substring(0, o);
-                    NullChecks.checkExpressionNotNull(query, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(query, "substring(...)");
                 }
                 if (query.length() > 0) {
                     for (String pair : (String[]) ((Collection) kotlin.text.StringsKt.split(query, new String[]{"&"}, false, 0)).toArray(new String[0])) {
@@ -54,13 +56,13 @@ public abstract class UrlQueryParser {
                         // overwrites an earlier one.
                         if (o2 > 0 && o2 < pair.length() - 1) {
                             String key = pair.substring(0, o2);
-                            NullChecks.checkExpressionNotNull(key, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
                             String decodedKey = URLDecoder.decode(key, "UTF-8");
-                            NullChecks.checkExpressionNotNull(decodedKey, "decode(...)");
+                            Intrinsics.checkNotNullExpressionValue(decodedKey, "decode(...)");
                             String value = pair.substring(o2 + 1);
-                            NullChecks.checkExpressionNotNull(value, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                             String decodedValue = URLDecoder.decode(value, "UTF-8");
-                            NullChecks.checkExpressionNotNull(decodedValue, "decode(...)");
+                            Intrinsics.checkNotNullExpressionValue(decodedValue, "decode(...)");
                             params.put(decodedKey, decodedValue);
                         }
                     }

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.view.ViewPropertyAnimatorListener;
@@ -20,11 +22,11 @@ public final class VisibilityAnimatorListener implements ViewPropertyAnimatorLis
         // Fade-in makes the view visible at alpha 0 first, so it starts transparent.
         switch (mode) {
             case 0:
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setAlpha(1.0F);
                 break;
             default:
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setVisibility(View.VISIBLE);
                 view.setAlpha(0.0F);
 
@@ -37,11 +39,11 @@ public final class VisibilityAnimatorListener implements ViewPropertyAnimatorLis
         // Only fade-out hides the view, and only once the animation ends.
         switch (mode) {
             case 0:
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setVisibility(View.GONE);
                 break;
             default:
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
         }
 
     }
@@ -51,7 +53,7 @@ public final class VisibilityAnimatorListener implements ViewPropertyAnimatorLis
         // Cancel leaves the view's current alpha and visibility as they are.
         switch (mode) {
             default:
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
         }
 
     }

@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -32,12 +34,12 @@ public final class WordPagesObserver implements Observer {
             case 0: {
                 Integer position = (Integer) t;
                 KProperty[] delegates = WordPagesActivity.propertyDelegates;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LayoutWordPageMenuBinding binding = activity.menuBinding;
                 // The binding must be set before any value arrives; otherwise this throws as an
                 // uninitialized property.
                 if (binding == null) {
-                    Preconditions.throwUninitializedProperty("wordMenuViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordMenuViewBinding");
                     throw null;
                 }
 
@@ -50,17 +52,17 @@ public final class WordPagesObserver implements Observer {
             default: {
                 Boolean aBoolean = (Boolean) t;
                 KProperty[] delegates = WordPagesActivity.propertyDelegates;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LayoutWordPageMenuBinding binding = activity.menuBinding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedProperty("wordMenuViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordMenuViewBinding");
                     throw null;
                 }
 
                 ImageView ivOriginBookSearch = binding.ivOriginBookSearch;
-                Preconditions.checkNotNullExpressionValue(ivOriginBookSearch, "ivOriginBookSearch");
+                Intrinsics.checkNotNullExpressionValue(ivOriginBookSearch, "ivOriginBookSearch");
                 // A null Boolean fails here rather than hiding the icon.
-                Preconditions.checkNotNull(aBoolean);
+                Intrinsics.checkNotNull(aBoolean);
                 ViewUtils2.setVisible(ivOriginBookSearch, aBoolean);
             }
         }
