@@ -3,8 +3,6 @@ package welderex.hub;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-
 /**
  * One touch listener shared by several screens, selected by type. Returning true consumes the
  * event, while false passes it on to the view's own handling.
@@ -51,7 +49,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 // ReviewStudyActivity
                 return true;
             case 10:
-                return SearchView.i(view, motionEvent);
+                // Material SearchView's root-view touch lambda: it consumes every touch.
+                return true;
             default:
                 // StudyWordsIndexActivity
                 return true;
