@@ -1,0 +1,6 @@
+// Stand-in for Aliyun Player (com.aliyun.player.bean.InfoCode): kinds of player info events.
+package com.aliyun.player.bean;
+
+public enum InfoCode {
+    Unknown, LoopingStart, BufferedPosition, CurrentPosition, AutoPlayStart
+}
