@@ -5,7 +5,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.google.gson.Gson;
 
@@ -83,21 +82,8 @@ public final class GsonProvider {
         return ctx.getString(resId);
     }
 
-    /**
-     * Logs prefix + value under tag through logApi's dLog(tag, message) when it has one, else
-     * through android.util.Log.
-     */
+    /** Logs prefix + value under tag (see LogSupport). */
     public static void logDebug(String prefix, Object value, Object logApi, String tag) {
-        String message = prefix + value;
-        if (logApi != null) {
-            try {
-                Method method = logApi.getClass().getMethod("dLog", String.class, String.class);
-                method.invoke(logApi, tag, message);
-                return;
-            } catch (Exception ignored) {
-                // fall back to the platform log
-            }
-        }
-        Log.d(tag, message);
+        LogSupport.log(prefix, value, logApi, tag);
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the shrinker's merged helper class unnamed.ApiInitializer (no source in the tree; written
+// from its callers): the shared Gson and a prefix + value log line.
+package unnamed;
+
+import com.google.gson.Gson;
+
+public final class ApiInitializer {
+    private ApiInitializer() {
+    }
+
+    public static Gson getGson() {
+        return GsonProvider.gson;
+    }
+
+    public static void logMessage(String prefix, Object value, Object logApi, String tag) {
+        LogSupport.log(prefix, value, logApi, tag);
+    }
+}

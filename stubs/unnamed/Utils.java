@@ -1,0 +1,17 @@
+// Stand-in for the shrinker's merged helper class unnamed.Utils (no source in the tree; written from its
+// callers): outlined arithmetic and message building.
+package unnamed;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    /** (value - minus) / divisor + plus, in integer arithmetic. */
+    public static int quotientPlus(int value, int minus, int divisor, int plus) {
+        return (value - minus) / divisor + plus;
+    }
+
+    public static String withNumber(int value, String message) {
+        return message + value;
+    }
+}
