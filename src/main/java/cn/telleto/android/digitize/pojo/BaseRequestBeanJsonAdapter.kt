@@ -1,15 +1,22 @@
 package cn.telleto.android.digitize.pojo
 
-class BaseRequestBeanJsonAdapter(moshi: welderex.hub.o11) : welderex.hub.qr0<BaseRequestBean>() {
-    private val options: welderex.hub.wr0 = welderex.hub.wr0.a("msg", "servertime", "state");
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-    private  val nullableStringAdapter: welderex.hub.qr0<String?> = moshi.b(String::class.java, emptySet(), "msg")
+class BaseRequestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BaseRequestBean>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("msg", "servertime", "state");
 
-    private  val intAdapter: welderex.hub.qr0<Int> = moshi.b(Int::class.java, emptySet(), "state")
+    private  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "msg")
+
+    private  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "state")
 
     override fun toString(): String  = "GeneratedJsonAdapter(BaseRequestBean)"
 
-    override fun fromJson(reader: welderex.hub.xr0): BaseRequestBean {
+    override fun fromJson(reader: JsonReader): BaseRequestBean {
         // The Set flags tell an absent key from an explicit null, so an absent key keeps the
         // default from BaseRequestBean().
         var msg: String? = null;
@@ -18,9 +25,9 @@ class BaseRequestBeanJsonAdapter(moshi: welderex.hub.o11) : welderex.hub.qr0<Bas
         var servertimeSet = false;
         var state: Int? = null;
 
-        reader.t()
-        while (reader.w()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     msg = nullableStringAdapter.fromJson(reader);
                     msgSet = true;
@@ -31,16 +38,16 @@ class BaseRequestBeanJsonAdapter(moshi: welderex.hub.o11) : welderex.hub.qr0<Bas
                 }
                 2 -> {
                     // A null state is rejected with an exception instead of being stored.
-                    state = intAdapter.fromJson(reader) ?: throw welderex.hub.c12.l("state",
+                    state = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
                         "state", reader);
                 }
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.v();
+        reader.endObject();
 
         val result = BaseRequestBean()
         if (msgSet) {
@@ -54,20 +61,20 @@ class BaseRequestBeanJsonAdapter(moshi: welderex.hub.o11) : welderex.hub.qr0<Bas
         return result
     }
 
-    override fun toJson(writer: welderex.hub.es0, value_: BaseRequestBean?) {
+    override fun toJson(writer: JsonWriter, value_: BaseRequestBean?) {
         // Only non-null values are written; a null input throws.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Always writes all three keys, with msg and servertime possibly null; sdata is never
         // written.
-        writer.t()
-        writer.x("msg")
+        writer.beginObject()
+        writer.name("msg")
         nullableStringAdapter.toJson(writer, value_.msg)
-        writer.x("servertime")
+        writer.name("servertime")
         nullableStringAdapter.toJson(writer, value_.servertime)
-        writer.x("state")
+        writer.name("state")
         intAdapter.toJson(writer, value_.state)
-        writer.w()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package cn.telleto.android.digitize.pojo
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import com.google.gson.JsonElement
 
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
-import welderex.hub.ParameterizedTypes
-import welderex.hub.TypeUtil
 
 import java.lang.reflect.Constructor
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor
  * Reads and writes BianxiWordInfo one property at a time. pos, uwid, parentWord, word, level and
  * type may never be null in the JSON, while every other property accepts null.
  */
-class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWordInfo>() {
+class BianxiWordInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BianxiWordInfo>() {
     /**
      * Filled on the first decode that needs the defaults constructor and reused after that. It is
      * volatile so other threads see the cached value. Two threads racing on the first decode may
@@ -29,44 +29,44 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
      * depend on this exact order. Adding, removing or moving a name means renumbering those
      * branches.
      */
-    private val options: ByteStringOptions =
-        ByteStringOptions.of("pos", "uwid", "parentWord", "parentUwid", "word", "h", "body", "level", "type", "chn", "title", "dailyTitle", "moduleName", "pinyin", "pinfo", "answer", "def", "key", "parentPron", "jin", "fan", "list", "option", "laiyuan", "parentPinyin", "flag", "see", "symbol", "dtype", "language")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("pos", "uwid", "parentWord", "parentUwid", "word", "h", "body", "level", "type", "chn", "title", "dailyTitle", "moduleName", "pinyin", "pinfo", "answer", "def", "key", "parentPron", "jin", "fan", "list", "option", "laiyuan", "parentPinyin", "flag", "see", "symbol", "dtype", "language")
     /**
      * Shared by the four non-null string properties. A JSON null read through it is not rejected
      * by the adapter; fromJson throws right after the read.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapterFor(String::class.java, emptySet(), "pos")
+        moshi.adapter(String::class.java, emptySet(), "pos")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapterFor(String::class.java, emptySet(), "parentUwid")
+        moshi.adapter(String::class.java, emptySet(), "parentUwid")
     private val nullableJsonElementAdapter: JsonAdapter<JsonElement?> =
-        moshi.adapterFor(JsonElement::class.java, emptySet(), "h")
+        moshi.adapter(JsonElement::class.java, emptySet(), "h")
     private val nullableListOfBianxiBodyInfoAdapter: JsonAdapter<List<BianxiWordInfo.BianxiBodyInfo>?> =
-        moshi.adapterFor(ParameterizedTypes.newParameterizedType(List::class.java, BianxiWordInfo.BianxiBodyInfo::class.java), emptySet(), "body")
+        moshi.adapter(Types.newParameterizedType(List::class.java, BianxiWordInfo.BianxiBodyInfo::class.java), emptySet(), "body")
     /**
      * Used for both level and type, and fromJson rejects a JSON null for either.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapterFor(Int::class.java, emptySet(), "level")
+        moshi.adapter(Int::class.java, emptySet(), "level")
     /**
      * Shared by dailyTitle and option.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapterFor(ParameterizedTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "dailyTitle")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "dailyTitle")
     private val nullableListOfDictPronounceAdapter: JsonAdapter<List<DictWord.DictPronounce>?> =
-        moshi.adapterFor(ParameterizedTypes.newParameterizedType(List::class.java, DictWord.DictPronounce::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, DictWord.DictPronounce::class.java), emptySet(),
             "parentPron")
     /**
      * Shared by jin and fan, which have the same element type.
      */
     private val nullableListOfBianxiExampleInfoAdapter: JsonAdapter<List<BianxiWordInfo.BianxiExampleInfo>?> =
-        moshi.adapterFor(ParameterizedTypes.newParameterizedType(List::class.java, BianxiWordInfo.BianxiExampleInfo::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, BianxiWordInfo.BianxiExampleInfo::class.java),
             emptySet(), "jin")
     private val nullableListOfStudyColumnChildAdapter: JsonAdapter<List<HomeModuleInfo.HomeModuleIntroInfo.StudyColumnChild>?> =
-        moshi.adapterFor(ParameterizedTypes.newParameterizedType(List::class.java, HomeModuleInfo.HomeModuleIntroInfo.StudyColumnChild::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, HomeModuleInfo.HomeModuleIntroInfo.StudyColumnChild::class.java),
             emptySet(), "list")
     private val nullableListOfBianxiSeeInfoAdapter: JsonAdapter<List<BianxiWordInfo.BianxiSeeInfo>?> =
-        moshi.adapterFor(ParameterizedTypes.newParameterizedType(List::class.java, BianxiWordInfo.BianxiSeeInfo::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, BianxiWordInfo.BianxiSeeInfo::class.java), emptySet(),
             "see")
     override fun toString(): String = "GeneratedJsonAdapter(BianxiWordInfo)"
     /**
@@ -74,7 +74,7 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
      * are checked only after the whole object is consumed, so a missing one fails at the end
      * rather than where it was expected.
      */
-    override fun fromJson(reader: JsonInputReader): BianxiWordInfo {
+    override fun fromJson(reader: JsonReader): BianxiWordInfo {
         var pos: String? = null
         var uwid: String? = null
         var parentWord: String? = null
@@ -146,19 +146,19 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
                     // An explicit null for a required property fails here. A key that never
                     // appears is caught after endObject instead.
                     if (pos == null) {
-                        throw TypeUtil.unexpectedNull("pos", "pos", reader)
+                        throw Util.unexpectedNull("pos", "pos", reader)
                     }
                 }
                 1 -> {
                     uwid = this.stringAdapter.fromJson(reader)
                     if (uwid == null) {
-                        throw TypeUtil.unexpectedNull("uwid", "uwid", reader)
+                        throw Util.unexpectedNull("uwid", "uwid", reader)
                     }
                 }
                 2 -> {
                     parentWord = this.stringAdapter.fromJson(reader)
                     if (parentWord == null) {
-                        throw TypeUtil.unexpectedNull("parentWord", "parentWord", reader)
+                        throw Util.unexpectedNull("parentWord", "parentWord", reader)
                     }
                 }
                 3 -> {
@@ -171,7 +171,7 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
                 4 -> {
                     word = this.stringAdapter.fromJson(reader)
                     if (word == null) {
-                        throw TypeUtil.unexpectedNull("word", "word", reader)
+                        throw Util.unexpectedNull("word", "word", reader)
                     }
                 }
                 5 -> {
@@ -187,13 +187,13 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
                     // assigned after the object is built.
                     level = this.intAdapter.fromJson(reader)
                     if (level == null) {
-                        throw TypeUtil.unexpectedNull("level", "level", reader)
+                        throw Util.unexpectedNull("level", "level", reader)
                     }
                 }
                 8 -> {
                     type = this.intAdapter.fromJson(reader)
                     if (type == null) {
-                        throw TypeUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 9 -> {
@@ -293,16 +293,16 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
             if (pos == null) {
                 // A required property that is still null here never appeared, because an explicit
                 // null already threw while reading.
-                throw TypeUtil.missingProperty("pos", "pos", reader)
+                throw Util.missingProperty("pos", "pos", reader)
             }
             if (uwid == null) {
-                throw TypeUtil.missingProperty("uwid", "uwid", reader)
+                throw Util.missingProperty("uwid", "uwid", reader)
             }
             if (parentWord == null) {
-                throw TypeUtil.missingProperty("parentWord", "parentWord", reader)
+                throw Util.missingProperty("parentWord", "parentWord", reader)
             }
             if (word == null) {
-                throw TypeUtil.missingProperty("word", "word", reader)
+                throw Util.missingProperty("word", "word", reader)
             }
             _result = BianxiWordInfo(
                 pos = pos,
@@ -316,18 +316,18 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
             val localConstructor: Constructor<BianxiWordInfo> = this.constructorRef
                 ?: BianxiWordInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    TypeUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             if (pos == null) {
-                throw TypeUtil.missingProperty("pos", "pos", reader)
+                throw Util.missingProperty("pos", "pos", reader)
             }
             if (uwid == null) {
-                throw TypeUtil.missingProperty("uwid", "uwid", reader)
+                throw Util.missingProperty("uwid", "uwid", reader)
             }
             if (parentWord == null) {
-                throw TypeUtil.missingProperty("parentWord", "parentWord", reader)
+                throw Util.missingProperty("parentWord", "parentWord", reader)
             }
             if (word == null) {
-                throw TypeUtil.missingProperty("word", "word", reader)
+                throw Util.missingProperty("word", "word", reader)
             }
             // mask0 tells the synthetic constructor which parameters to default. With mask0 == -1,
             // bit 3 is set and parentUwid takes its declared default. The trailing null fills the
@@ -415,7 +415,7 @@ class BianxiWordInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<BianxiWord
      * Every property name is written, in the same order as the options list. A null object is
      * refused with an exception rather than written as JSON null.
      */
-    override fun toJson(writer: JsonOutputWriter, value: BianxiWordInfo?) {
+    override fun toJson(writer: JsonWriter, value: BianxiWordInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

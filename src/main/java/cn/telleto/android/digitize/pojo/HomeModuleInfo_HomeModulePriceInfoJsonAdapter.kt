@@ -1,13 +1,14 @@
 package cn.telleto.android.digitize.pojo
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import cn.telleto.android.digitize.pojo.HomeModuleInfo.HomeModulePriceInfo
 import cn.telleto.android.digitize.pojo.HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonReader
-import welderex.hub.JsonWriter
-import welderex.hub.Moshi
-import welderex.hub.Types
-import welderex.hub.Util
 
 class HomeModuleInfo_HomeModulePriceInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<HomeModuleInfo.HomeModulePriceInfo>() {

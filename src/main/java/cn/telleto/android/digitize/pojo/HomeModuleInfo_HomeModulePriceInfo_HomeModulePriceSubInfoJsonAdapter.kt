@@ -1,26 +1,26 @@
 package cn.telleto.android.digitize.pojo
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import welderex.hub.StringUtils2
-import welderex.hub.c12
-import welderex.hub.es0
-import welderex.hub.gw2
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
 
 /**
  * HomeModulePriceSubInfo 的 JSON 适配器：
  * - 非空字段读到 null 时抛出异常
  * - 未出现的字段保留对象的默认值
  */
-public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapter(moshi: o11) :
-    qr0<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo>() {
+public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapter(moshi: Moshi) :
+    JsonAdapter<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo>() {
   /**
    * The order of these names fixes the branch numbers in fromJson. A new field needs an entry
    * here, a local and flag, a branch, a copy step and a write in toJson.
    */
-  private val options: wr0 = wr0.a(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "quantity",
       "grant",
       "addicon",
@@ -72,44 +72,44 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
    * One intAdapter serves quantity, vipType and limitTimePurchaseCouponPrice. None of these
    * accepts null.
    */
-  private val intAdapter: qr0<Int> = moshi.b(Int::class.java, emptySet(), "quantity")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "quantity")
 
-  private val nullableStringAdapter: qr0<String?> = moshi.b(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "grant")
 
-  private val nullableListOfStringAdapter: qr0<List<String>?> = moshi.b(
-      gw2.d(List::class.java, String::class.java), emptySet(), "ctype")
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+      Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "ctype")
 
   /**
    * One floatAdapter serves price and priceOriginal. The primitive Float class is requested, so
    * null is not a valid value.
    */
-  private val floatAdapter: qr0<Float> = moshi.b(Float::class.java, emptySet(), "price")
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(), "price")
 
   /**
    * The boxed Float type is requested here, unlike floatAdapter, so that null font sizes can be
    * read and written.
    */
-  private val nullableFloatAdapter: qr0<Float?> = moshi.b(Float::class.javaObjectType, emptySet(),
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(),
       "priceFontSize")
 
-  private val booleanAdapter: qr0<Boolean> = moshi.b(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "select")
 
   /**
    * The boxed Boolean type is requested so unlimited can hold null. select, needLogin and upcoupon
    * use booleanAdapter instead.
    */
-  private val nullableBooleanAdapter: qr0<Boolean?> = moshi.b(Boolean::class.javaObjectType, emptySet(),
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "unlimited")
 
   /**
    * The element type is this adapter's own target class.
    */
   private val nullableListOfHomeModulePriceSubInfoAdapter:
-      qr0<List<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo>?> =
-      moshi.b(
-      gw2.d(List::class.java,
+      JsonAdapter<List<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo>?> =
+      moshi.adapter(
+      Types.newParameterizedType(List::class.java,
       HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo::class.java), emptySet(), "upgradebatch")
 
   override fun toString(): String = StringUtils2.buildString(79, "GeneratedJsonAdapter(HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo)",
@@ -119,8 +119,8 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
    * Reads one object into a fresh HomeModulePriceSubInfo. Fields whose names do not appear keep
    * their defaults, and a null for any of the eight non-null fields throws.
    */
-  override fun fromJson(reader: xr0): HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo {
-    reader.t()
+  override fun fromJson(reader: JsonReader): HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo {
+    reader.beginObject()
     var quantity: Int? = null
     var grant: String? = null
     var addicon: String? = null
@@ -207,13 +207,13 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
     var upgradebatchSet: Boolean = false
     var limitTimePurchaseInfoSet: Boolean = false
     var showbannerSet: Boolean = false
-    while (reader.w()) {
-      when (reader.G(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         // Branch numbers match positions in options: quantity is 0 and showbanner is 44. Inserting
         // or reordering a name there without renumbering every branch puts values into the wrong
         // fields. If a name appears twice, the later value wins. For a non-null field, a later
         // null throws even after an earlier valid value.
-        0 -> quantity = this.intAdapter.fromJson(reader) ?: throw c12.l("quantity",
+        0 -> quantity = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity",
             "quantity", reader)
 
         1 -> {
@@ -231,7 +231,7 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
           titleSet = true
         }
 
-        4 -> vipType = this.intAdapter.fromJson(reader) ?: throw c12.l("vipType", "vipType",
+        4 -> vipType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vipType", "vipType",
             reader)
 
         5 -> {
@@ -244,7 +244,7 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
           ctypeSet = true
         }
 
-        7 -> price = this.floatAdapter.fromJson(reader) ?: throw c12.l("price", "price",
+        7 -> price = this.floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
             reader)
 
         8 -> {
@@ -267,7 +267,7 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
           priceStyleSet = true
         }
 
-        12 -> priceOriginal = this.floatAdapter.fromJson(reader) ?: throw c12.l("priceOriginal",
+        12 -> priceOriginal = this.floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceOriginal",
             "priceOriginal", reader)
 
         13 -> {
@@ -355,10 +355,10 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
           priceRecommendSet = true
         }
 
-        30 -> select = this.booleanAdapter.fromJson(reader) ?: throw c12.l("select", "select",
+        30 -> select = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("select", "select",
             reader)
 
-        31 -> needLogin = this.booleanAdapter.fromJson(reader) ?: throw c12.l("needLogin",
+        31 -> needLogin = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("needLogin",
             "needLogin", reader)
 
         32 -> {
@@ -396,7 +396,7 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
           unlimitedSet = true
         }
 
-        38 -> upcoupon = this.booleanAdapter.fromJson(reader) ?: throw c12.l("upcoupon",
+        38 -> upcoupon = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upcoupon",
             "upcoupon", reader)
 
         39 -> {
@@ -418,7 +418,7 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
 
         // Like quantity, vipType, price, priceOriginal, select, needLogin and upcoupon, this field
         // throws on an explicit null. Only an absent name falls back to the default.
-        42 -> limitTimePurchaseCouponPrice = this.intAdapter.fromJson(reader) ?: throw c12.l(
+        42 -> limitTimePurchaseCouponPrice = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "limitTimePurchaseCouponPrice", "limitTimePurchaseCouponPrice", reader
         )
 
@@ -433,13 +433,13 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
         }
 
         -1 -> {
-          reader.I()
-          reader.J()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
     // Runs only after the loop has consumed every name in the object.
-    reader.v()
+    reader.endObject()
     // The result starts from the no-arg constructor, so any field whose name never appeared keeps
     // that constructor's default.
     val result =
@@ -506,107 +506,107 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
     return result
   }
 
-  override fun toJson(writer: es0, value_: HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo?) {
+  override fun toJson(writer: JsonWriter, value_: HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo?) {
     // A null value throws instead of producing a JSON null. Callers that need null output have to
     // wrap the adapter.
     if (value_ == null) {
       throw
           NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.t()
+    writer.beginObject()
     // Every field name is written on every call, in the same order as options, whether or not the
     // value is null.
-    writer.x("quantity")
+    writer.name("quantity")
     this.intAdapter.toJson(writer, value_.quantity)
-    writer.x("grant")
+    writer.name("grant")
     this.nullableStringAdapter.toJson(writer, value_.grant)
-    writer.x("addicon")
+    writer.name("addicon")
     this.nullableStringAdapter.toJson(writer, value_.addicon)
-    writer.x("title")
+    writer.name("title")
     this.nullableStringAdapter.toJson(writer, value_.title)
-    writer.x("vipType")
+    writer.name("vipType")
     this.intAdapter.toJson(writer, value_.vipType)
-    writer.x("payType")
+    writer.name("payType")
     this.nullableStringAdapter.toJson(writer, value_.payType)
-    writer.x("ctype")
+    writer.name("ctype")
     this.nullableListOfStringAdapter.toJson(writer, value_.ctype)
-    writer.x("price")
+    writer.name("price")
     this.floatAdapter.toJson(writer, value_.price)
-    writer.x("priceText")
+    writer.name("priceText")
     this.nullableStringAdapter.toJson(writer, value_.priceText)
-    writer.x("priceColor")
+    writer.name("priceColor")
     this.nullableStringAdapter.toJson(writer, value_.priceColor)
-    writer.x("priceFontSize")
+    writer.name("priceFontSize")
     this.nullableFloatAdapter.toJson(writer, value_.priceFontSize)
-    writer.x("priceStyle")
+    writer.name("priceStyle")
     this.nullableStringAdapter.toJson(writer, value_.priceStyle)
-    writer.x("priceOriginal")
+    writer.name("priceOriginal")
     this.floatAdapter.toJson(writer, value_.priceOriginal)
-    writer.x("priceOriginalText")
+    writer.name("priceOriginalText")
     this.nullableStringAdapter.toJson(writer, value_.priceOriginalText)
-    writer.x("priceUnitType")
+    writer.name("priceUnitType")
     this.nullableStringAdapter.toJson(writer, value_.priceUnitType)
-    writer.x("priceUnitText")
+    writer.name("priceUnitText")
     this.nullableStringAdapter.toJson(writer, value_.priceUnitText)
-    writer.x("priceUnitColor")
+    writer.name("priceUnitColor")
     this.nullableStringAdapter.toJson(writer, value_.priceUnitColor)
-    writer.x("priceUnitStyle")
+    writer.name("priceUnitStyle")
     this.nullableStringAdapter.toJson(writer, value_.priceUnitStyle)
-    writer.x("priceUnitFontSize")
+    writer.name("priceUnitFontSize")
     this.nullableFloatAdapter.toJson(writer, value_.priceUnitFontSize)
-    writer.x("priceName")
+    writer.name("priceName")
     this.nullableStringAdapter.toJson(writer, value_.priceName)
-    writer.x("priceNameColor")
+    writer.name("priceNameColor")
     this.nullableStringAdapter.toJson(writer, value_.priceNameColor)
-    writer.x("priceNameFontSize")
+    writer.name("priceNameFontSize")
     this.nullableFloatAdapter.toJson(writer, value_.priceNameFontSize)
-    writer.x("priceNameStyle")
+    writer.name("priceNameStyle")
     this.nullableStringAdapter.toJson(writer, value_.priceNameStyle)
-    writer.x("priceInfo")
+    writer.name("priceInfo")
     this.nullableStringAdapter.toJson(writer, value_.priceInfo)
-    writer.x("priceInfoFontSize")
+    writer.name("priceInfoFontSize")
     this.nullableFloatAdapter.toJson(writer, value_.priceInfoFontSize)
-    writer.x("priceInfoColor")
+    writer.name("priceInfoColor")
     this.nullableStringAdapter.toJson(writer, value_.priceInfoColor)
-    writer.x("priceInfoSelectedColor")
+    writer.name("priceInfoSelectedColor")
     this.nullableStringAdapter.toJson(writer, value_.priceInfoSelectedColor)
-    writer.x("priceInfoStyle")
+    writer.name("priceInfoStyle")
     this.nullableStringAdapter.toJson(writer, value_.priceInfoStyle)
-    writer.x("priceTip")
+    writer.name("priceTip")
     this.nullableStringAdapter.toJson(writer, value_.priceTip)
-    writer.x("priceRecommend")
+    writer.name("priceRecommend")
     this.nullableStringAdapter.toJson(writer, value_.priceRecommend)
-    writer.x("select")
+    writer.name("select")
     this.booleanAdapter.toJson(writer, value_.select)
-    writer.x("needLogin")
+    writer.name("needLogin")
     this.booleanAdapter.toJson(writer, value_.needLogin)
-    writer.x("broadcastText")
+    writer.name("broadcastText")
     this.nullableStringAdapter.toJson(writer, value_.broadcastText)
-    writer.x("broadcastColor")
+    writer.name("broadcastColor")
     this.nullableStringAdapter.toJson(writer, value_.broadcastColor)
-    writer.x("broadcastFontSize")
+    writer.name("broadcastFontSize")
     this.nullableStringAdapter.toJson(writer, value_.broadcastFontSize)
-    writer.x("broadcastFontStyle")
+    writer.name("broadcastFontStyle")
     this.nullableStringAdapter.toJson(writer, value_.broadcastFontStyle)
-    writer.x("buyConfirmText")
+    writer.name("buyConfirmText")
     this.nullableStringAdapter.toJson(writer, value_.buyConfirmText)
-    writer.x("unlimited")
+    writer.name("unlimited")
     this.nullableBooleanAdapter.toJson(writer, value_.unlimited)
-    writer.x("upcoupon")
+    writer.name("upcoupon")
     this.booleanAdapter.toJson(writer, value_.upcoupon)
-    writer.x("upcouponCert")
+    writer.name("upcouponCert")
     this.nullableStringAdapter.toJson(writer, value_.upcouponCert)
-    writer.x("unlimitedCert")
+    writer.name("unlimitedCert")
     this.nullableStringAdapter.toJson(writer, value_.unlimitedCert)
-    writer.x("upgradebatch")
+    writer.name("upgradebatch")
     this.nullableListOfHomeModulePriceSubInfoAdapter.toJson(writer, value_.upgradebatch)
-    writer.x("limitTimePurchaseCouponPrice")
+    writer.name("limitTimePurchaseCouponPrice")
     this.intAdapter.toJson(writer, value_.limitTimePurchaseCouponPrice)
-    writer.x("limitTimePurchaseInfo")
+    writer.name("limitTimePurchaseInfo")
     this.nullableStringAdapter.toJson(writer, value_.limitTimePurchaseInfo)
-    writer.x("showbanner")
+    writer.name("showbanner")
     this.nullableStringAdapter.toJson(writer, value_.showbanner)
     // Written after the last field, mirroring the opening call before quantity.
-    writer.w()
+    writer.endObject()
   }
 }

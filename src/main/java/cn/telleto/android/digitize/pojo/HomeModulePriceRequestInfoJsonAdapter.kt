@@ -1,22 +1,22 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.c12
-import welderex.hub.es0
-import welderex.hub.gw2
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 /**
  * JsonAdapter for [HomeModulePriceRequestInfo].
  */
-class HomeModulePriceRequestInfoJsonAdapter(moshi: o11) : qr0<HomeModulePriceRequestInfo>() {
+class HomeModulePriceRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HomeModulePriceRequestInfo>() {
     /**
      * Each name's position is the index matched in fromJson's when. msg, servertime and state are
      * inherited fields. Reordering or inserting a name requires renumbering those branches.
      */
-    private val options: wr0 = wr0.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "purchasable_items",
         "ctypes",
         "md5",
@@ -27,23 +27,23 @@ class HomeModulePriceRequestInfoJsonAdapter(moshi: o11) : qr0<HomeModulePriceReq
         "state"
     )
 
-    private val nullableMapOfStringHomeModulePriceInfoAdapter: qr0<Map<String, HomeModuleInfo.HomeModulePriceInfo>?> =
-        moshi.b(
-            gw2.d(Map::class.java, String::class.java, HomeModuleInfo.HomeModulePriceInfo::class.java), emptySet(),
+    private val nullableMapOfStringHomeModulePriceInfoAdapter: JsonAdapter<Map<String, HomeModuleInfo.HomeModulePriceInfo>?> =
+        moshi.adapter(
+            Types.newParameterizedType(Map::class.java, String::class.java, HomeModuleInfo.HomeModulePriceInfo::class.java), emptySet(),
             "purchasable_items")
 
-    private val nullableListOfStringAdapter: qr0<List<String>?> = moshi.b(
-        gw2.d(List::class.java, String::class.java), emptySet(),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "ctypes")
 
-    private val nullableStringAdapter: qr0<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "md5")
 
     /**
      * state is a non-nullable Int, unlike every other field here.
      */
-    private val intAdapter: qr0<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType, emptySet(),
         "state")
 
@@ -51,7 +51,7 @@ class HomeModulePriceRequestInfoJsonAdapter(moshi: o11) : qr0<HomeModulePriceReq
      * Each has* flag records that the key appeared, even with a null value. Absent keys leave the
      * value the new instance was constructed with.
      */
-    override fun fromJson(reader: xr0): HomeModulePriceRequestInfo {
+    override fun fromJson(reader: JsonReader): HomeModulePriceRequestInfo {
         var purchasable_items: Map<String, HomeModuleInfo.HomeModulePriceInfo>? = null
         var hasPurchasable_items = 0
         var ctypes: List<String>? = null
@@ -66,14 +66,14 @@ class HomeModulePriceRequestInfoJsonAdapter(moshi: o11) : qr0<HomeModulePriceReq
         var hasMsg = 0
         var servertime: String? = null
         var hasServertime = 0
-        var state: Int? = null; reader.t()
+        var state: Int? = null; reader.beginObject()
 
-        while (reader.w()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // unknown name: skip it and its value
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     purchasable_items = nullableMapOfStringHomeModulePriceInfoAdapter.fromJson(reader)
@@ -107,14 +107,14 @@ class HomeModulePriceRequestInfoJsonAdapter(moshi: o11) : qr0<HomeModulePriceReq
                     state = intAdapter.fromJson(reader)
                     // An explicit JSON null for state throws. A missing state key is tolerated.
                     if (state  /* kotlin.Int? */ == null) {
-                        throw c12.l("state",
+                        throw Util.unexpectedNull("state",
                             "state", reader)
                     }
                 }
             }
         }
 
-        reader.v()
+        reader.endObject()
 
         val result = HomeModulePriceRequestInfo()
 
@@ -149,29 +149,29 @@ class HomeModulePriceRequestInfoJsonAdapter(moshi: o11) : qr0<HomeModulePriceReq
      * Every field is written in a fixed order on each call, including null ones. Only a null
      * top-level value is rejected.
      */
-    override fun toJson(writer: es0, value_: HomeModulePriceRequestInfo?) {
+    override fun toJson(writer: JsonWriter, value_: HomeModulePriceRequestInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.t()
-        writer.x("purchasable_items")
+        writer.beginObject()
+        writer.name("purchasable_items")
         nullableMapOfStringHomeModulePriceInfoAdapter.toJson(writer, value_.purchasable_items)
-        writer.x("ctypes")
+        writer.name("ctypes")
         nullableListOfStringAdapter.toJson(writer, value_.ctypes)
-        writer.x("md5")
+        writer.name("md5")
         nullableStringAdapter.toJson(writer, value_.md5)
-        writer.x("purchase_survey_url")
+        writer.name("purchase_survey_url")
         nullableStringAdapter.toJson(writer, value_.purchase_survey_url)
-        writer.x("abTest")
+        writer.name("abTest")
         nullableStringAdapter.toJson(writer, value_.abTest)
-        writer.x("msg")
+        writer.name("msg")
         nullableStringAdapter.toJson(writer, value_.msg)
-        writer.x("servertime")
+        writer.name("servertime")
         nullableStringAdapter.toJson(writer, value_.servertime)
-        writer.x("state")
+        writer.name("state")
         intAdapter.toJson(writer, value_.state)
-        writer.w()
+        writer.endObject()
     }
 
     /**

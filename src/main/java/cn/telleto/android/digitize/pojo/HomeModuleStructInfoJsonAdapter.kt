@@ -1,22 +1,22 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.c12
-import welderex.hub.es0
-import welderex.hub.gw2
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 /**
  * JsonAdapter for [HomeModuleStructInfo].
  */
-class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() {
+class HomeModuleStructInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HomeModuleStructInfo>() {
     /**
      * The indices here differ from the price adapter, where lesson is 0 and state is 6. The when
      * branches in fromJson must follow this list's positions.
      */
-    private val options: wr0 = wr0.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "lesson",
         "reading",
         "items",
@@ -26,34 +26,34 @@ class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() 
         "state"
     )
 
-    private val nullableMapOfStringListOfStringAdapter: qr0<Map<String, List<String>>?> =
-        moshi.b(
-            gw2.d(Map::class.java, String::class.java, gw2.d(List::class.java, String::class.java)),
+    private val nullableMapOfStringListOfStringAdapter: JsonAdapter<Map<String, List<String>>?> =
+        moshi.adapter(
+            Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(List::class.java, String::class.java)),
             emptySet(),
             "lesson"
         )
 
-    private val nullableHomeReadingStructInfoAdapter: qr0<HomeModuleStructInfo.HomeReadingStructInfo?> =
-        moshi.b(
+    private val nullableHomeReadingStructInfoAdapter: JsonAdapter<HomeModuleStructInfo.HomeReadingStructInfo?> =
+        moshi.adapter(
             HomeModuleStructInfo.HomeReadingStructInfo::class.java,
             emptySet(),
             "reading"
         )
 
-    private val nullableMapOfStringHomeModuleIntroInfoAdapter: qr0<Map<String, HomeModuleInfo.HomeModuleIntroInfo>?> =
-        moshi.b(
-            gw2.d(Map::class.java, String::class.java, HomeModuleInfo.HomeModuleIntroInfo::class.java),
+    private val nullableMapOfStringHomeModuleIntroInfoAdapter: JsonAdapter<Map<String, HomeModuleInfo.HomeModuleIntroInfo>?> =
+        moshi.adapter(
+            Types.newParameterizedType(Map::class.java, String::class.java, HomeModuleInfo.HomeModuleIntroInfo::class.java),
             emptySet(),
             "items"
         )
 
-    private val nullableListOfStringAdapter: qr0<List<String>?> = moshi.b(
-        gw2.d(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "order"
     )
 
-    private val nullableStringAdapter: qr0<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "msg"
@@ -62,7 +62,7 @@ class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() 
     /**
      * Non-nullable, so state alone rejects an explicit JSON null.
      */
-    private val intAdapter: qr0<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
         emptySet(),
         "state"
@@ -72,7 +72,7 @@ class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() 
      * has* flags separate an absent key from one sent as null. Only keys that appeared overwrite
      * the freshly constructed instance.
      */
-    override fun fromJson(reader: xr0): HomeModuleStructInfo {
+    override fun fromJson(reader: JsonReader): HomeModuleStructInfo {
         var lesson: Map<String, List<String>>? = null
         var hasLesson = 0
         var reading: HomeModuleStructInfo.HomeReadingStructInfo? = null
@@ -86,14 +86,14 @@ class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() 
         var hasMsg = 0
         var servertime: String? = null
         var hasServertime = 0
-        var state: Int? = null; reader.t()
+        var state: Int? = null; reader.beginObject()
 
-        while (reader.w()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // unknown name: skip it and its value
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     lesson = nullableMapOfStringListOfStringAdapter.fromJson(reader)
@@ -124,13 +124,13 @@ class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() 
                     // A null state throws. An absent state falls through and keeps the inherited
                     // default.
                     if (state  /* kotlin.Int? */ == null) {
-                        throw c12.l("state", "state", reader)
+                        throw Util.unexpectedNull("state", "state", reader)
                     }
                 }
             }
         }
 
-        reader.v()
+        reader.endObject()
 
         val result = HomeModuleStructInfo()
 
@@ -161,27 +161,27 @@ class HomeModuleStructInfoJsonAdapter(moshi: o11) : qr0<HomeModuleStructInfo>() 
     /**
      * All seven keys are written every time, in this fixed order, including null ones.
      */
-    override fun toJson(writer: es0, value_: HomeModuleStructInfo?) {
+    override fun toJson(writer: JsonWriter, value_: HomeModuleStructInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.t()
-        writer.x("lesson")
+        writer.beginObject()
+        writer.name("lesson")
         nullableMapOfStringListOfStringAdapter.toJson(writer, value_.lesson)
-        writer.x("reading")
+        writer.name("reading")
         nullableHomeReadingStructInfoAdapter.toJson(writer, value_.reading)
-        writer.x("items")
+        writer.name("items")
         nullableMapOfStringHomeModuleIntroInfoAdapter.toJson(writer, value_.items)
-        writer.x("order")
+        writer.name("order")
         nullableListOfStringAdapter.toJson(writer, value_.order)
-        writer.x("msg")
+        writer.name("msg")
         nullableStringAdapter.toJson(writer, value_.msg)
-        writer.x("servertime")
+        writer.name("servertime")
         nullableStringAdapter.toJson(writer, value_.servertime)
-        writer.x("state")
+        writer.name("state")
         intAdapter.toJson(writer, value_.state)
-        writer.w()
+        writer.endObject()
     }
 
     /**

@@ -1,11 +1,12 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonReader
-import welderex.hub.JsonWriter
-import welderex.hub.Moshi
-import welderex.hub.Types
-import welderex.hub.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import java.lang.reflect.Type
 
 class HyzhHotKeysBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HyzhHotKeysBean>() {

@@ -1,21 +1,21 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.c12
-import welderex.hub.es0
-import welderex.hub.gw2
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 public class JyccRequestInfoJsonAdapter(
-    moshi: o11,
-) : qr0<JyccRequestInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<JyccRequestInfo>() {
     /**
      * A name's position in this list is its branch number in fromJson, so reordering or inserting
      * names means renumbering those branches.
      */
-    private val options: wr0 = wr0.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "sdata",
         "isvip",
         "mode",
@@ -24,9 +24,9 @@ public class JyccRequestInfoJsonAdapter(
         "state",
     )
 
-    private val nullableListOfJyccItemInfoAdapter: qr0<List<JyccRequestInfo.JyccItemInfo>?> =
-        moshi.b(
-        gw2.d(List::class.java, JyccRequestInfo.JyccItemInfo::class.java),
+    private val nullableListOfJyccItemInfoAdapter: JsonAdapter<List<JyccRequestInfo.JyccItemInfo>?> =
+        moshi.adapter(
+        Types.newParameterizedType(List::class.java, JyccRequestInfo.JyccItemInfo::class.java),
         emptySet(),
         "sdata",
     )
@@ -34,20 +34,20 @@ public class JyccRequestInfoJsonAdapter(
     /**
      * This one instance reads and writes both isvip and state.
      */
-    private val intAdapter: qr0<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "isvip",
     )
 
-    private val nullableStringAdapter: qr0<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "mode",
     )
 
-    public override fun fromJson(reader: xr0): JyccRequestInfo {
-        reader.t()
+    public override fun fromJson(reader: JsonReader): JyccRequestInfo {
+        reader.beginObject()
         // Int locals start as null so an absent key can be told apart from a real 0.
         var sdata: List<JyccRequestInfo.JyccItemInfo>? = null
         var isvip: Int? = null
@@ -61,8 +61,8 @@ public class JyccRequestInfoJsonAdapter(
         var msg_set: Boolean = false
         var servertime_set: Boolean = false
         // A repeated key overwrites the earlier read, so the last occurrence wins.
-        while (reader.w()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null result still marks sdata as set, so it replaces the default with
                     // null.
@@ -70,7 +70,7 @@ public class JyccRequestInfoJsonAdapter(
                     sdata_set = true
                 }
                 // A null result for an int key fails the whole read instead of falling back to 0.
-                1 -> isvip = intAdapter.fromJson(reader) ?: throw c12.l("isvip",
+                1 -> isvip = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isvip",
                         "isvip", reader)
                 2 -> {
                     mode = nullableStringAdapter.fromJson(reader)
@@ -84,16 +84,16 @@ public class JyccRequestInfoJsonAdapter(
                     servertime = nullableStringAdapter.fromJson(reader)
                     servertime_set = true
                 }
-                5 -> state = intAdapter.fromJson(reader) ?: throw c12.l("state",
+                5 -> state = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
                         "state", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         return JyccRequestInfo().apply {
             if (sdata_set) {
                 this.sdata = sdata
@@ -113,27 +113,27 @@ public class JyccRequestInfoJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: es0, value_: JyccRequestInfo?) {
+    public override fun toJson(writer: JsonWriter, value_: JyccRequestInfo?) {
         // Null objects are rejected here rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.t()
+        writer.beginObject()
         // All six keys are written every time in this fixed order, and null fields are passed on
         // to the nullable adapters.
-        writer.x("sdata")
+        writer.name("sdata")
         nullableListOfJyccItemInfoAdapter.toJson(writer, value_.sdata)
-        writer.x("isvip")
+        writer.name("isvip")
         intAdapter.toJson(writer, value_.isvip)
-        writer.x("mode")
+        writer.name("mode")
         nullableStringAdapter.toJson(writer, value_.mode)
-        writer.x("msg")
+        writer.name("msg")
         nullableStringAdapter.toJson(writer, value_.msg)
-        writer.x("servertime")
+        writer.name("servertime")
         nullableStringAdapter.toJson(writer, value_.servertime)
-        writer.x("state")
+        writer.name("state")
         intAdapter.toJson(writer, value_.state)
-        writer.w()
+        writer.endObject()
     }
 
     /**

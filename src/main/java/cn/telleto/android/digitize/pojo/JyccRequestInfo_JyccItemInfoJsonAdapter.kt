@@ -1,21 +1,21 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.c12
-import welderex.hub.es0
-import welderex.hub.gw2
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 public class JyccRequestInfo_JyccItemInfoJsonAdapter(
-    moshi: o11,
-) : qr0<JyccRequestInfo.JyccItemInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<JyccRequestInfo.JyccItemInfo>() {
     /**
      * A name's position is its branch number in fromJson, from "B" at 0 to "pinyin" at 13. Names
      * are case-sensitive, so "B" and "b" fill different properties.
      */
-    private val options: wr0 = wr0.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "B",
         "b",
         "c",
@@ -35,7 +35,7 @@ public class JyccRequestInfo_JyccItemInfoJsonAdapter(
     /**
      * This instance serves all four Int properties, not only firstWordBihuaCount.
      */
-    private val intAdapter: qr0<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "firstWordBihuaCount",
@@ -44,27 +44,27 @@ public class JyccRequestInfo_JyccItemInfoJsonAdapter(
     /**
      * Shared by every nullable String property, from wordAlpha through welderexPinyin.
      */
-    private val nullableStringAdapter: qr0<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "wordAlpha",
     )
 
-    private val nullableListOfStringAdapter: qr0<List<String>?> = moshi.b(
-        gw2.d(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "posList",
     )
 
     private val nullableListOfJyccPinyinInfoAdapter:
-        qr0<List<JyccRequestInfo.JyccPinyinInfo>?> = moshi.b(
-        gw2.d(List::class.java, JyccRequestInfo.JyccPinyinInfo::class.java),
+        JsonAdapter<List<JyccRequestInfo.JyccPinyinInfo>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, JyccRequestInfo.JyccPinyinInfo::class.java),
         emptySet(),
         "pinyins",
     )
 
-    public override fun fromJson(reader: xr0): JyccRequestInfo.JyccItemInfo {
-        reader.t()
+    public override fun fromJson(reader: JsonReader): JyccRequestInfo.JyccItemInfo {
+        reader.beginObject()
         // Int locals start as null so an absent key can be told apart from a real 0, and the
         // instance default is kept.
         var firstWordBihuaCount: Int? = null
@@ -93,22 +93,22 @@ public class JyccRequestInfo_JyccItemInfoJsonAdapter(
         var welderexUwid_set: Boolean = false
         var welderexPinyin_set: Boolean = false
         // A repeated key overwrites the earlier read, so the last occurrence wins.
-        while (reader.w()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null result for any of the four int keys fails the whole item read rather than
                 // leaving 0. The thrown error gets both the property name and the JSON key, here
                 // "B".
                 0 -> firstWordBihuaCount = intAdapter.fromJson(reader) ?: throw
-                        c12.l("firstWordBihuaCount", "B", reader)
+                        Util.unexpectedNull("firstWordBihuaCount", "B", reader)
                 1 -> totalBihuaCount = intAdapter.fromJson(reader) ?: throw
-                        c12.l("totalBihuaCount", "b", reader)
+                        Util.unexpectedNull("totalBihuaCount", "b", reader)
                 2 -> {
                     wordAlpha = nullableStringAdapter.fromJson(reader)
                     wordAlpha_set = true
                 }
-                3 -> wordNumber = intAdapter.fromJson(reader) ?: throw c12.l("wordNumber",
+                3 -> wordNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("wordNumber",
                         "l", reader)
-                4 -> wordCount = intAdapter.fromJson(reader) ?: throw c12.l("wordCount",
+                4 -> wordCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("wordCount",
                         "wn", reader)
                 5 -> {
                     letterNumber = nullableStringAdapter.fromJson(reader)
@@ -152,12 +152,12 @@ public class JyccRequestInfo_JyccItemInfoJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // Fields whose key never appeared keep the JyccItemInfo defaults: 0 for ints, null for
         // everything else.
         return JyccRequestInfo.JyccItemInfo().apply {
@@ -198,43 +198,43 @@ public class JyccRequestInfo_JyccItemInfoJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: es0, value_: JyccRequestInfo.JyccItemInfo?) {
+    public override fun toJson(writer: JsonWriter, value_: JyccRequestInfo.JyccItemInfo?) {
         // Null items are rejected here rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.t()
+        writer.beginObject()
         // All fourteen keys are written every time, in the same order as the options list, with
         // null fields passed on to the adapters.
-        writer.x("B")
+        writer.name("B")
         intAdapter.toJson(writer, value_.firstWordBihuaCount)
-        writer.x("b")
+        writer.name("b")
         intAdapter.toJson(writer, value_.totalBihuaCount)
-        writer.x("c")
+        writer.name("c")
         nullableStringAdapter.toJson(writer, value_.wordAlpha)
-        writer.x("l")
+        writer.name("l")
         intAdapter.toJson(writer, value_.wordNumber)
-        writer.x("wn")
+        writer.name("wn")
         intAdapter.toJson(writer, value_.wordCount)
-        writer.x("cn")
+        writer.name("cn")
         nullableStringAdapter.toJson(writer, value_.letterNumber)
-        writer.x("s")
+        writer.name("s")
         nullableStringAdapter.toJson(writer, value_.pinyinFirstLetter)
-        writer.x("w")
+        writer.name("w")
         nullableStringAdapter.toJson(writer, value_.word)
-        writer.x("P")
+        writer.name("P")
         nullableListOfStringAdapter.toJson(writer, value_.posList)
-        writer.x("d")
+        writer.name("d")
         nullableStringAdapter.toJson(writer, value_.def)
-        writer.x("py")
+        writer.name("py")
         nullableListOfJyccPinyinInfoAdapter.toJson(writer, value_.pinyins)
-        writer.x("dtype")
+        writer.name("dtype")
         nullableStringAdapter.toJson(writer, value_.welderexDtype)
-        writer.x("uwid")
+        writer.name("uwid")
         nullableStringAdapter.toJson(writer, value_.welderexUwid)
-        writer.x("pinyin")
+        writer.name("pinyin")
         nullableStringAdapter.toJson(writer, value_.welderexPinyin)
-        writer.w()
+        writer.endObject()
     }
 
     /**

@@ -1,49 +1,50 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.c12
-import welderex.hub.es0
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 public class JyccRequestInfo_JyccPinyinInfoJsonAdapter(
-    moshi: o11,
-) : qr0<JyccRequestInfo.JyccPinyinInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<JyccRequestInfo.JyccPinyinInfo>() {
     /**
      * Order fixes the branch numbers: "d" is 0, "s" is 1, "y" is 2. Here "d" means tone, unlike
      * JyccItemInfo, where it is def.
      */
-    private val options: wr0 = wr0.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "d",
         "s",
         "y",
     )
 
-    private val intAdapter: qr0<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "tone",
     )
 
-    private val nullableStringAdapter: qr0<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "initials",
     )
 
-    public override fun fromJson(reader: xr0): JyccRequestInfo.JyccPinyinInfo {
-        reader.t()
+    public override fun fromJson(reader: JsonReader): JyccRequestInfo.JyccPinyinInfo {
+        reader.beginObject()
         var tone: Int? = null
         var initials: String? = null
         var vowel: String? = null
         // Nullable properties are only assigned when their key was present.
         var initials_set: Boolean = false
         var vowel_set: Boolean = false
-        while (reader.w()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null tone result fails the read rather than defaulting to 0.
-                0 -> tone = intAdapter.fromJson(reader) ?: throw c12.l("tone", "d",
+                0 -> tone = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tone", "d",
                         reader)
                 1 -> {
                     initials = nullableStringAdapter.fromJson(reader)
@@ -55,12 +56,12 @@ public class JyccRequestInfo_JyccPinyinInfoJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         return JyccRequestInfo.JyccPinyinInfo().apply {
             // An absent "d" key leaves tone at 0.
             this.tone = tone ?: this.tone
@@ -73,19 +74,19 @@ public class JyccRequestInfo_JyccPinyinInfoJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: es0, value_: JyccRequestInfo.JyccPinyinInfo?) {
+    public override fun toJson(writer: JsonWriter, value_: JyccRequestInfo.JyccPinyinInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.t()
+        writer.beginObject()
         // All three keys are always written in the fixed order d, s, y.
-        writer.x("d")
+        writer.name("d")
         intAdapter.toJson(writer, value_.tone)
-        writer.x("s")
+        writer.name("s")
         nullableStringAdapter.toJson(writer, value_.initials)
-        writer.x("y")
+        writer.name("y")
         nullableStringAdapter.toJson(writer, value_.vowel)
-        writer.w()
+        writer.endObject()
     }
 
     /**

@@ -1,27 +1,29 @@
 package cn.telleto.android.digitize.pojo
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import cn.telleto.android.digitize.pojo.LearningShareInfo.ShareDetailInfo
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
 import welderex.hub.StringUtils2
 import java.io.IOException
 
-class LearningShareInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<LearningShareInfo>() {
+class LearningShareInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LearningShareInfo>() {
     /**
      * The order here fixes the indices selectName returns: 0 is toteacher, 1 is toparent.
      * Reordering breaks the when branches.
      */
-    private val options: ByteStringOptions = ByteStringOptions.of("toteacher", "toparent")
+    private val options: JsonReader.Options = JsonReader.Options.of("toteacher", "toparent")
 
     private val nullableShareDetailInfoAdapter: JsonAdapter<ShareDetailInfo?>
 
     init {
         val emptySet = emptySet<Annotation>()
         // A single adapter serves both fields because they share the ShareDetailInfo type.
-        nullableShareDetailInfoAdapter = moshi.adapterFor(ShareDetailInfo::class.java, emptySet, "toteacher")
+        nullableShareDetailInfoAdapter = moshi.adapter(ShareDetailInfo::class.java, emptySet, "toteacher")
     }
 
     override fun toString(): String {
@@ -30,7 +32,7 @@ class LearningShareInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<Learnin
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonInputReader): LearningShareInfo {
+    override fun fromJson(reader: JsonReader): LearningShareInfo {
         var teacher: ShareDetailInfo? = null
         var parent: ShareDetailInfo? = null
         var teacherSet = false
@@ -68,7 +70,7 @@ class LearningShareInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<Learnin
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutputWriter, value_: LearningShareInfo?) {
+    override fun toJson(writer: JsonWriter, value_: LearningShareInfo?) {
         if (value_ == null) {
             // A null root is rejected here, while null nested values go through the nullable
             // adapter.

@@ -1,28 +1,30 @@
 package cn.telleto.android.digitize.pojo
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import cn.telleto.android.digitize.pojo.LearningShareInfo.ShareDetailInfo
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
 import welderex.hub.StringUtils2
 import java.io.IOException
 
-class LearningShareInfo_ShareDetailInfoJsonAdapter(moshi: AdapterResolver) :
+class LearningShareInfo_ShareDetailInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<ShareDetailInfo>() {
     /**
      * The order here fixes the selectName indices: 0 title, 1 desc, 2 url, 3 img. Reordering
      * breaks the when branches.
      */
-    private val options: ByteStringOptions = ByteStringOptions.of("title", "desc", "url", "img")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "desc", "url", "img")
 
     private val nullableStringAdapter: JsonAdapter<String?>
 
     init {
         val emptySet = emptySet<Annotation>()
         // One nullable String adapter is reused for all four fields.
-        nullableStringAdapter = moshi.adapterFor(String::class.java, emptySet, "title")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "title")
     }
 
     override fun toString(): String {
@@ -31,7 +33,7 @@ class LearningShareInfo_ShareDetailInfoJsonAdapter(moshi: AdapterResolver) :
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonInputReader): ShareDetailInfo {
+    override fun fromJson(reader: JsonReader): ShareDetailInfo {
         var title: String? = null
         var desc: String? = null
         var url: String? = null
@@ -87,7 +89,7 @@ class LearningShareInfo_ShareDetailInfoJsonAdapter(moshi: AdapterResolver) :
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutputWriter, value_: ShareDetailInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ShareDetailInfo?) {
         if (value_ == null) {
             // A null root is rejected. Callers writing nullable values need the nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,21 +1,22 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import welderex.hub.StringUtils2
-import welderex.hub.TypeUtil
 import java.io.IOException
 
-class MarketPopUpInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<MarketPopUpInfo>() {
+class MarketPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MarketPopUpInfo>() {
 
     /**
      * The order here fixes the selectName indices: 0 label, 1 action, 2 pos. Reordering breaks the
      * when branches.
      */
-    private val options: ByteStringOptions = ByteStringOptions.of("label", "action", "pos")
+    private val options: JsonReader.Options = JsonReader.Options.of("label", "action", "pos")
 
     private val nullableStringAdapter: JsonAdapter<String?>
 
@@ -24,10 +25,10 @@ class MarketPopUpInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<MarketPop
     init {
         val emptySet = emptySet<Annotation>()
 
-        nullableStringAdapter = moshi.adapterFor(String::class.java, emptySet, "label")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "label")
 
         // Int always has a primitive class, so the !! cannot fail.
-        intAdapter = moshi.adapterFor(Int::class.javaPrimitiveType!!, emptySet, "pos")
+        intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet, "pos")
     }
 
     override fun toString(): String {
@@ -35,7 +36,7 @@ class MarketPopUpInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<MarketPop
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonInputReader): MarketPopUpInfo {
+    override fun fromJson(reader: JsonReader): MarketPopUpInfo {
         var label: String? = null
 
         var action: String? = null
@@ -71,7 +72,7 @@ class MarketPopUpInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<MarketPop
                     pos = intAdapter.fromJson(reader)
                     if (pos == null) {
                         // A null for pos is rejected because the property cannot hold null.
-                        throw TypeUtil.unexpectedNull("pos", "pos", reader)
+                        throw Util.unexpectedNull("pos", "pos", reader)
                     }
                 }
 
@@ -97,7 +98,7 @@ class MarketPopUpInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<MarketPop
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutputWriter, value_: MarketPopUpInfo?) {
+    override fun toJson(writer: JsonWriter, value_: MarketPopUpInfo?) {
         if (value_ == null) {
             // A null root is rejected. Callers writing nullable values need the nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

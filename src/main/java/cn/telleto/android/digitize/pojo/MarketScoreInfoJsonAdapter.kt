@@ -1,32 +1,33 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
-import welderex.hub.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 /**
  * 市场评分信息反序列化
  */
-internal class MarketScoreInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<MarketScoreInfo>() {
+internal class MarketScoreInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MarketScoreInfo>() {
     /**
      * selectName returns the index of a name in this list, so the when branches 0 to 4 below
      * depend on this order. Reordering the names means reordering the branches.
      */
-    private val options: ByteStringOptions = ByteStringOptions.of("nd_play_sound", "nd_play_bihua", "voice_evaluation", "game_clearance", "after_buy")
+    private val options: JsonReader.Options = JsonReader.Options.of("nd_play_sound", "nd_play_bihua", "voice_evaluation", "game_clearance", "after_buy")
 
     /**
      * One Boolean adapter is shared by all five fields.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapterFor(Boolean::class.java, emptySet(), "nd_play_sound")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "nd_play_sound")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(MarketScoreInfo)"
     }
 
-    override fun fromJson(reader: JsonInputReader): MarketScoreInfo {
+    override fun fromJson(reader: JsonReader): MarketScoreInfo {
         reader.beginObject()
         var nd_play_sound: Boolean? = null
         var nd_play_bihua: Boolean? = null
@@ -44,31 +45,31 @@ internal class MarketScoreInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<
                     // An explicit JSON null for any of these fields aborts the whole parse instead
                     // of falling back to the default.
                     if (nd_play_sound == null) {
-                        throw TypeUtil.unexpectedNull("nd_play_sound", "nd_play_sound", reader)
+                        throw Util.unexpectedNull("nd_play_sound", "nd_play_sound", reader)
                     }
                 }
                 1 -> {
                     nd_play_bihua = booleanAdapter.fromJson(reader)
                     if (nd_play_bihua == null) {
-                        throw TypeUtil.unexpectedNull("nd_play_bihua", "nd_play_bihua", reader)
+                        throw Util.unexpectedNull("nd_play_bihua", "nd_play_bihua", reader)
                     }
                 }
                 2 -> {
                     voice_evaluation = booleanAdapter.fromJson(reader)
                     if (voice_evaluation == null) {
-                        throw TypeUtil.unexpectedNull("voice_evaluation", "voice_evaluation", reader)
+                        throw Util.unexpectedNull("voice_evaluation", "voice_evaluation", reader)
                     }
                 }
                 3 -> {
                     game_clearance = booleanAdapter.fromJson(reader)
                     if (game_clearance == null) {
-                        throw TypeUtil.unexpectedNull("game_clearance", "game_clearance", reader)
+                        throw Util.unexpectedNull("game_clearance", "game_clearance", reader)
                     }
                 }
                 4 -> {
                     after_buy = booleanAdapter.fromJson(reader)
                     if (after_buy == null) {
-                        throw TypeUtil.unexpectedNull("after_buy", "after_buy", reader)
+                        throw Util.unexpectedNull("after_buy", "after_buy", reader)
                     }
                 }
             }
@@ -85,7 +86,7 @@ internal class MarketScoreInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<
         }
     }
 
-    override fun toJson(writer: JsonOutputWriter, value_: MarketScoreInfo?) {
+    override fun toJson(writer: JsonWriter, value_: MarketScoreInfo?) {
         // A null value is rejected here; wrap the adapter with nullSafe() to write null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

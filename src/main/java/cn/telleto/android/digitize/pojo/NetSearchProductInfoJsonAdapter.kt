@@ -1,37 +1,38 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
-import welderex.hub.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 /**
  * 网上搜索商品信息反序列化类
  */
-internal class NetSearchProductInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<NetSearchProductInfo>() {
+internal class NetSearchProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<NetSearchProductInfo>() {
 
     /**
      * Only these three keys are read; every other key in the object is skipped. The when branches
      * 0 to 2 below follow this order.
      */
-    private val options: ByteStringOptions = ByteStringOptions.of("msg", "servertime", "state")
+    private val options: JsonReader.Options = JsonReader.Options.of("msg", "servertime", "state")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapterFor(String::class.java, emptySet(), "msg")
+            moshi.adapter(String::class.java, emptySet(), "msg")
 
     /**
      * state is non-nullable: an explicit JSON null throws, while a missing key leaves the
      * constructor default.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapterFor(Int::class.java, emptySet(), "state")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "state")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(NetSearchProductInfo)"
     }
 
-    override fun fromJson(reader: JsonInputReader): NetSearchProductInfo {
+    override fun fromJson(reader: JsonReader): NetSearchProductInfo {
         reader.beginObject()
         var msg: String? = null
         // The IsSet flags separate an explicit JSON null from an absent key. Explicit null
@@ -57,7 +58,7 @@ internal class NetSearchProductInfoJsonAdapter(moshi: AdapterResolver) : JsonAda
                 2 -> {
                     state = intAdapter.fromJson(reader)
                     if (state == null) {
-                        throw TypeUtil.unexpectedNull("state", "state", reader)
+                        throw Util.unexpectedNull("state", "state", reader)
                     }
                 }
             }
@@ -74,7 +75,7 @@ internal class NetSearchProductInfoJsonAdapter(moshi: AdapterResolver) : JsonAda
         }
     }
 
-    override fun toJson(writer: JsonOutputWriter, value_: NetSearchProductInfo?) {
+    override fun toJson(writer: JsonWriter, value_: NetSearchProductInfo?) {
         // A null value is rejected here; wrap the adapter with nullSafe() to write null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,17 +1,19 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.AdapterResolver
-import welderex.hub.ByteStringOptions
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonInputReader
-import welderex.hub.JsonOutputWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-internal class OffLinePackageInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapter<OffLinePackageInfo>() {
+
+internal class OffLinePackageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OffLinePackageInfo>() {
 
   /**
    * The order here fixes the selectName indices 0 to 7 that the when branches below rely on.
    */
-  private val options: ByteStringOptions = ByteStringOptions.of("word", "summary",
+  private val options: JsonReader.Options = JsonReader.Options.of("word", "summary",
       "packagename", "id", "size", "v", "client_ver", "durl")
 
   /**
@@ -19,13 +21,13 @@ internal class OffLinePackageInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapt
    * them.
    */
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapterFor(String::class.java, emptySet(), "word")
+      moshi.adapter(String::class.java, emptySet(), "word")
 
   override fun toString(): String {
     return "GeneratedJsonAdapter(OffLinePackageInfo)"
   }
 
-  override fun fromJson(reader: JsonInputReader): OffLinePackageInfo {
+  override fun fromJson(reader: JsonReader): OffLinePackageInfo {
     reader.beginObject()
     var word: String? = null
     // Each IsSet flag lets an explicit JSON null overwrite its field while an absent key keeps the
@@ -115,7 +117,7 @@ internal class OffLinePackageInfoJsonAdapter(moshi: AdapterResolver) : JsonAdapt
     }
   }
 
-  override fun toJson(writer: JsonOutputWriter, value_: OffLinePackageInfo?) {
+  override fun toJson(writer: JsonWriter, value_: OffLinePackageInfo?) {
     // A null value is rejected here; wrap the adapter with nullSafe() to write null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,14 +1,14 @@
 package cn.telleto.android.digitize.pojo
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 import com.welderex.framework.repo.db.pojo.AppSpreadingInfo
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonReader
-import welderex.hub.JsonWriter
-import welderex.hub.Moshi
-import welderex.hub.Options
 import welderex.hub.StringUtils2
-import welderex.hub.Types
-import welderex.hub.Util
 
 /**
  * Reads into a fresh ServerAppInfo() and overwrites only the properties whose key appears in the
@@ -20,7 +20,7 @@ class ServerAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ServerAppInfo>() {
      * numbered to match, so "xxtg_details" is 32. Inserting or reordering a name means renumbering
      * the branches and the mask bits.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "servertime",
         "version",
         "durl",

@@ -1,30 +1,32 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.es0
-import welderex.hub.o11
-import welderex.hub.qr0
-import welderex.hub.wr0
-import welderex.hub.xr0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 /**
  * The case numbers in fromJson follow the order of names in options, so reordering options needs
  * the cases renumbered too.
  */
-class ServerMaintainInfoJsonAdapter(moshi: o11) : qr0<ServerMaintainInfo>() {
-    private val options = wr0.a("title", "content", "button", "action", "warningContent", "start", "end", "newwork", "warningOneTime", "warningEveryDay")
+class ServerMaintainInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ServerMaintainInfo>() {
+    private val options = JsonReader.Options.of("title", "content", "button", "action", "warningContent", "start", "end", "newwork", "warningOneTime", "warningEveryDay")
 
-    private val nullableStringAdapter: qr0<String?> = moshi.b(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val nullableLongAdapter: qr0<Long?> = moshi.b(Long::class.javaObjectType, emptySet(), "start")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "start")
 
-    private val nullableBooleanAdapter: qr0<Boolean?> = moshi.b(Boolean::class.javaObjectType, emptySet(), "newwork")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "newwork")
 
     /**
      * Gives a fixed text naming the model type; no field values are included.
      */
     override fun toString() = buildString(40) { append("GeneratedJsonAdapter(ServerMaintainInfo)") }
 
-    override fun fromJson(reader: xr0): ServerMaintainInfo {
+    override fun fromJson(reader: JsonReader): ServerMaintainInfo {
         var title: String? = null
         var content: String? = null
         var button: String? = null
@@ -48,12 +50,12 @@ class ServerMaintainInfoJsonAdapter(moshi: o11) : qr0<ServerMaintainInfo>() {
         var warningOneTimeSet = false
         var warningEveryDaySet = false
 
-        reader.t()
-        while (reader.w()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
 
@@ -107,7 +109,7 @@ class ServerMaintainInfoJsonAdapter(moshi: o11) : qr0<ServerMaintainInfo>() {
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // Fields are copied onto a default-built instance only when their flag is set, so omitted
         // keys keep whatever ServerMaintainInfo starts with.
         val result = ServerMaintainInfo()
@@ -150,33 +152,33 @@ class ServerMaintainInfoJsonAdapter(moshi: o11) : qr0<ServerMaintainInfo>() {
      * A null value throws instead of writing anything; the message points to nullSafe() for
      * nullable use.
      */
-    override fun toJson(writer: es0, value_: ServerMaintainInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ServerMaintainInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.t()
+        writer.beginObject()
         // All ten keys are written on every call, in the same order as options, whatever the field
         // values are.
-        writer.x("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.x("content")
+        writer.name("content")
         nullableStringAdapter.toJson(writer, value_.content)
-        writer.x("button")
+        writer.name("button")
         nullableStringAdapter.toJson(writer, value_.button)
-        writer.x("action")
+        writer.name("action")
         nullableStringAdapter.toJson(writer, value_.action)
-        writer.x("warningContent")
+        writer.name("warningContent")
         nullableStringAdapter.toJson(writer, value_.warningContent)
-        writer.x("start")
+        writer.name("start")
         nullableLongAdapter.toJson(writer, value_.start)
-        writer.x("end")
+        writer.name("end")
         nullableLongAdapter.toJson(writer, value_.end)
-        writer.x("newwork")
+        writer.name("newwork")
         nullableBooleanAdapter.toJson(writer, value_.newwork)
-        writer.x("warningOneTime")
+        writer.name("warningOneTime")
         nullableBooleanAdapter.toJson(writer, value_.warningOneTime)
-        writer.x("warningEveryDay")
+        writer.name("warningEveryDay")
         nullableBooleanAdapter.toJson(writer, value_.warningEveryDay)
-        writer.w()
+        writer.endObject()
     }
 }

@@ -1,11 +1,12 @@
 package cn.telleto.android.digitize.pojo
 
-import welderex.hub.JsonAdapter
-import welderex.hub.JsonReader
-import welderex.hub.JsonWriter
-import welderex.hub.Moshi
-import welderex.hub.Options
-import welderex.hub.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 
 internal class UpdateBeanJsonAdapter(
   moshi: Moshi
@@ -14,7 +15,7 @@ internal class UpdateBeanJsonAdapter(
    * Name order fixes the indices selectName returns (app 0, msg 1, servertime 2, state 3), so the
    * order must match the when branches.
    */
-  private val options: Options = Options.of("app", "msg", "servertime",
+  private val options: JsonReader.Options = JsonReader.Options.of("app", "msg", "servertime",
       "state")
 
   private val nullableServerAppInfoAdapter: JsonAdapter<ServerAppInfo?> =

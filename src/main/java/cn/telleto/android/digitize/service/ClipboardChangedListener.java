@@ -20,7 +20,6 @@ import cn.telleto.android.digitize.widgets.view.WordShowView;
 import com.welderex.log.api.WelderexLogApi;
 
 import welderex.hub.AppContextHolder;
-import welderex.hub.LazyValue;
 import welderex.hub.NullToEmpty;
 import welderex.hub.SearchHub;
 
@@ -39,8 +38,8 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
     @Override
     public final void onPrimaryClipChanged() {
 
-        LazyValue viewModel = this.service.viewModel;
-        LazyValue tag = ClipboardSearchService.tag;
+        kotlin.Lazy viewModel = this.service.viewModel;
+        kotlin.Lazy tag = ClipboardSearchService.tag;
         String text;
 
         WelderexLogApi.INSTANCE.error(SearchHub.getClipboardText(), "onPrimaryClipChanged");
@@ -73,7 +72,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
 
         WelderexLogApi.INSTANCE.error(SearchHub.getClipboardText(), "onPrimaryClipChanged clip text = " + text);
 
-        LazyValue stringToolTag = StringToolHolder.tag;
+        kotlin.Lazy stringToolTag = StringToolHolder.tag;
 
         // 判断内容是否为中文或是否有中文
         if (NullToEmpty.containsChinese(NullToEmpty.normalize(text))) {

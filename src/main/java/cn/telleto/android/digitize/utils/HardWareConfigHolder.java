@@ -4,12 +4,11 @@ import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.constant.AppInputType;
 
 import welderex.hub.InputTypeConstants;
-import welderex.hub.LazyValue;
 import welderex.hub.LogTag;
 
 public abstract class HardWareConfigHolder {
 
-    public static final LazyValue tag = kotlin.a_2.a(HardWareConfigApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> HardWareConfigHolder.class.getSimpleName());
 
     /**
      * 渠道既不是 xdyx 也不是 cdsp 时为 true

@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.init;
 
-import welderex.hub.LazyValue;
 
 public abstract class InitApiHolder {
 
@@ -9,5 +8,5 @@ public abstract class InitApiHolder {
      */
     public static final InitApi api = new InitApi();
 
-    public static final LazyValue tag = kotlin.a_2.a(InitApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> InitApiHolder.class.getSimpleName());
 }

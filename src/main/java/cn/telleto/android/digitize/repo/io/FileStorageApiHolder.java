@@ -1,11 +1,10 @@
 package cn.telleto.android.digitize.repo.io;
 
-import welderex.hub.LazyValue;
 
 public abstract class FileStorageApiHolder {
 
     /**
      * StringToolHolder reads this field in its static block, so this class initializes first.
      */
-    public static final LazyValue tag = kotlin.a_2.a(FileStorageApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> FileStorageApiHolder.class.getSimpleName());
 }

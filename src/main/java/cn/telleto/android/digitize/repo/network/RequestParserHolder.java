@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.network;
 
-import welderex.hub.LazyValue;
 
 public abstract class RequestParserHolder {
 
@@ -9,5 +8,5 @@ public abstract class RequestParserHolder {
      */
     public static final RequestParser parser = new RequestParser();
 
-    public static final LazyValue tag = kotlin.a_2.a(RequestParser$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> RequestParserHolder.class.getSimpleName());
 }

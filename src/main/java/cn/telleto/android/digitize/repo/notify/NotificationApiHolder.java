@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.notify;
 
-import welderex.hub.LazyValue;
 import welderex.hub.NotificationApi;
 
 public abstract class NotificationApiHolder {
@@ -10,5 +9,5 @@ public abstract class NotificationApiHolder {
      */
     public static final NotificationApi api = new NotificationApi();
 
-    public static final LazyValue tag = kotlin.a_2.a(NotificationApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> NotificationApiHolder.class.getSimpleName());
 }

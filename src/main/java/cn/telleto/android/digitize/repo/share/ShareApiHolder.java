@@ -1,12 +1,11 @@
 package cn.telleto.android.digitize.repo.share;
 
-import welderex.hub.LazyValue;
 
 public abstract class ShareApiHolder {
 
     /**
      * The only member here, built once when the class first loads.
      */
-    public static final LazyValue tag = kotlin.a_2.a(ShareApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.share.ShareApiTag.INSTANCE);
 
 }

@@ -1,11 +1,10 @@
 package cn.telleto.android.digitize.repo.system;
 
-import welderex.hub.LazyValue;
 
 public abstract class ScreenApiHolder {
 
     /**
      * The only member here, built once when the class first loads.
      */
-    public static final LazyValue tag = kotlin.a_2.a(ScreenApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.system.ScreenApiTag.INSTANCE);
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import com.welderex.log.api.WelderexLogApi;
 
 import welderex.hub.AnalyticsHelper;
-import welderex.hub.LazyValue;
 
 import java.util.Set;
 
@@ -18,9 +17,9 @@ import kotlin.reflect.KProperty;
  */
 public final class SharedPreferenceDelegate {
 
-    public static final LazyValue tag = kotlin.a_2.a(SharedPreferenceApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.system.SharedPreferenceApiTag.INSTANCE);
 
-    public static final LazyValue sharedPreference = kotlin.a_2.a(SharedPreferenceApi$Companion$sharedPreference$2.INSTANCE);
+    public static final kotlin.Lazy<android.content.SharedPreferences> sharedPreference = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.system.SharedPreferenceProvider.INSTANCE);
 
     public SharedPreferenceDelegate(String key, Object defaultValue) {
         this.key = key;

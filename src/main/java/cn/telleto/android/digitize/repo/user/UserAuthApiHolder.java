@@ -1,14 +1,30 @@
 package cn.telleto.android.digitize.repo.user;
 
-import welderex.hub.LazyValue;
 import welderex.hub.TrialLimits;
 
 public abstract class UserAuthApiHolder {
 
     /**
-     * One TrialLimits instance shared by every caller, built at class load.
+     * The one TrialLimits instance shared by every caller.
      */
-    public static final TrialLimits api = new TrialLimits();
+    public static final TrialLimits api = TrialLimits.INSTANCE;
 
-    public static final LazyValue tag = kotlin.a_2.a(UserAuthApi$Companion$TAG$2.INSTANCE);
+    public static final TrialLimits trialLimits = api;
+
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> UserAuthApiHolder.class.getSimpleName());
+
+    public static TrialLimits get() {
+        return api;
+    }
+
+    public static TrialLimits getUserAuthApi() {
+        return api;
+    }
+
+    /**
+     * Daily free uses of function mcId.
+     */
+    public static void setFreeLimit(int mcId, int count) {
+        api.setFreeLimit(mcId, count);
+    }
 }

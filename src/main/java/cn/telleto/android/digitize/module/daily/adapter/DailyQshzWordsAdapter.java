@@ -32,7 +32,7 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
             // keeps its natural width and a fixed 64dp height.
             binding.tvWordKey.getLayoutParams().width = -2;
             android.view.ViewGroup.LayoutParams layoutParams = binding.tvWordKey.getLayoutParams();
-            welderex.hub.LazyValue tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
+            welderex.hub.kotlin.Lazy tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
             layoutParams.height = welderex.hub.StatusBarHelper.dpToPx(context, 64.0F);
             // Resource 0 removes the outline that the single-word layout sets.
             binding.tvWordKey.setBackgroundResource(0);
@@ -40,7 +40,7 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
             binding.tvPinyinText.setTextSize(18.0F);
             binding.tvWordKey.setTextSize(50.0F);
             android.view.ViewGroup.LayoutParams layoutParams = binding.tvWordKey.getLayoutParams();
-            welderex.hub.LazyValue tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
+            welderex.hub.kotlin.Lazy tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
             // A single word gets an 80×80dp outlined box with larger text.
             layoutParams.width = welderex.hub.StatusBarHelper.dpToPx(context, 80.0F);
             binding.tvWordKey.getLayoutParams().height = welderex.hub.StatusBarHelper.dpToPx(context, 80.0F);

@@ -460,7 +460,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                             putExtra("extra_data_uwid", uwid)
                         })
                     }
-                    val ioRepo = IoRepoHolder.ioRepo
+                    val ioRepo = IoRepoHolder.getIoRepo()
                     ioRepo.addPrefixedLabel(uwid ?: "", "app_27_") //查看原书
                 } else {
                     //在原书对应页面查看
@@ -475,7 +475,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                             putExtra("extra_data_source", source)
                         })
                     }
-                    val ioRepo = IoRepoHolder.ioRepo
+                    val ioRepo = IoRepoHolder.getIoRepo()
                     ioRepo.addPrefixedLabel(uwid ?: "", "app_27_") //查看原书
                 }
 

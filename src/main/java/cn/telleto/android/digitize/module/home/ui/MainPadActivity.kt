@@ -127,7 +127,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
                     //登录成功之后，同步数据
                     SyncScheduler.start()
                     RequestApiHolder.api.syncData()
-                    // Tab 4 is the collection tab (see onTabSelected), so collection words are
+                    // Tab 4 is the collection tab (see onTabSelect), so collection words are
                     // only re-synced after login when that tab is showing.
                     if (binding.tabMainLeft.currentTab == 4) {
                         mainViewModel.syncCollectionWords { result ->
@@ -290,7 +290,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
         )
     }
 
-    override fun onTabReselected(position: Int) {
+    override fun onTabReselect(position: Int) {
         if (position == 4) {
             // Reselecting the collection tab re-runs the same sync and dialog handling as
             // selecting it.
@@ -320,7 +320,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             return NavHostFragment.findNavController(host!!)
         }
 
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
         WelderexAppKeyboardApi.hideKeyboard(binding.vpMainLeft)
 
         // Pops one entry back toward the home destination before the left pane changes.

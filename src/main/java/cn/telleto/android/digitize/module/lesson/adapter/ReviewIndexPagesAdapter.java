@@ -23,7 +23,7 @@ public final class ReviewIndexPagesAdapter extends FragmentStateAdapter {
     public ReviewIndexPagesAdapter(FragmentActivity fm) {
         super(fm);
         // kotlin.a_2.a is given ReviewIndexPagesAdapter$gtype$2.INSTANCE during construction.
-        kotlin.a_2.a(ReviewIndexPagesAdapter$gtype$2.INSTANCE);
+        kotlin.LazyKt.lazy(() -> ReviewIndexPagesAdapter.class.getSimpleName());
     }
     
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.telleto.android.digitize.widgets.dialog.DialogPurchase;
 
 import welderex.hub.DialogFactory;
-import welderex.hub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-view click: opens the purchase dialog when isPurchase is set, otherwise reloads the page

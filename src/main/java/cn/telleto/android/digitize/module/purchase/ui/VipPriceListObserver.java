@@ -11,7 +11,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppAuthApi;
 
-import welderex.hub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import welderex.hub.PriceListAdapter;
 
 import java.util.HashMap;

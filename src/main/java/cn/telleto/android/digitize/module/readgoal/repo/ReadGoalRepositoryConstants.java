@@ -1,7 +1,6 @@
 package cn.telleto.android.digitize.module.readgoal.repo;
 
 import welderex.hub.ListUtils;
-import welderex.hub.LogTag2;
 
 import java.util.HashSet;
 import java.util.List;
@@ -21,7 +20,7 @@ public abstract class ReadGoalRepositoryConstants {
 
   public static final HashSet activeKeys = new HashSet();
 
-  public static final LogTag2 gson = kotlin.a_2.a(
+  public static final kotlin.Lazy gson = kotlin.a_2.a(
       ReadGoalRepository$Companion$gson$2.INSTANCE);
 
 }

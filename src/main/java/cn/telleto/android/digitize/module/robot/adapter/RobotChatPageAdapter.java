@@ -11,7 +11,7 @@ import cn.telleto.android.digitize.module.robot.vm.RobotViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import welderex.hub.AppContextHolder;
-import welderex.hub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class RobotChatPageAdapter extends FragmentPagerAdapter {
   public final ArrayList fragments;
 
   static {
-    kotlin.a_2.a(RobotChatPageAdapter$Companion$TAG$2.INSTANCE);
+    kotlin.LazyKt.lazy(() -> RobotChatPageAdapter.class.getSimpleName());
   }
 
   /**

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import welderex.hub.AppDialogs;
 import welderex.hub.DialogFactory;
-import welderex.hub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -17,8 +17,7 @@ import com.welderex.image.zoom.ui.WelderexZoomImageView;
 import welderex.hub.ActionTouchListener;
 import welderex.hub.CloseClickListener;
 import welderex.hub.ImageLoader;
-import welderex.hub.Intrinsics;
-import welderex.hub.LogTag2;
+import kotlin.jvm.internal.Intrinsics;
 import welderex.hub.ZoomAttacher;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class ImageAdapter extends BaseQuickAdapter {
 
   public final ImageShowActivity activity;
 
-  public final LogTag2 displayMetrics;
+  public final kotlin.Lazy displayMetrics;
 
   public int displayMode;
 
@@ -73,13 +72,13 @@ public final class ImageAdapter extends BaseQuickAdapter {
     // image, so a recycled view keeps its previous one.
     if (mode != 1) {
       if (mode == 3) {
-        LogTag2 systemLazy = SystemRepository.lazyInstance;
+        kotlin.Lazy systemLazy = SystemRepository.lazyInstance;
         ImageLoader.loadImage(view, image.getUrl(), R.drawable.cover_module_default, false, false, 0, false, 0, 0);
       }
     } else {
       Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), image.getRes());
       view.setImageBitmap(bitmap);
-      LogTag2 metrics = this.displayMetrics;
+      kotlin.Lazy metrics = this.displayMetrics;
       float width = (float) ((DisplayMetrics) metrics.getValue()).widthPixels;
       // Height keeps the bitmap's aspect ratio at full screen width. For example, a 1080 px screen
       // and an 800x600 bitmap give 1080*600/800 = 810 px.

@@ -6,7 +6,7 @@ import cn.telleto.android.digitize.databinding.ActivitySettingBinding;
 
 import com.welderex.framework.api.WelderexAppPermissionApi;
 
-import welderex.hub.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

@@ -1,7 +1,6 @@
 package cn.telleto.android.digitize.repo.database.api;
 
 import welderex.hub.LessonStudyHelper;
-import welderex.hub.LogTag2;
 
 /**
  * Static fields initialize top to bottom: helper first, then tag.
@@ -10,5 +9,5 @@ public abstract class DBLessonStudyApiHolder {
 
   public static final LessonStudyHelper helper = new LessonStudyHelper();
 
-  public static final LogTag2 tag = kotlin.a_2.a(DBLessonStudyApi$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.database.api.DBLessonStudyApiTagLambda.INSTANCE);
 }

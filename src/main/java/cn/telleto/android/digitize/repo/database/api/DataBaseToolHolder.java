@@ -1,11 +1,10 @@
 package cn.telleto.android.digitize.repo.database.api;
 
-import welderex.hub.LogTag2;
 
 /**
  * tag is created once, on first use of this class, and is shared.
  */
 public abstract class DataBaseToolHolder {
 
-  public static final LogTag2 tag = kotlin.a_2.a(WelderexDataBaseTool$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.database.api.WelderexDataBaseToolTagLambda.INSTANCE);
 }

@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTag2;
 import welderex.hub.LogTags;
 
 /**
@@ -8,7 +7,7 @@ import welderex.hub.LogTags;
  */
 public abstract class DaoClipBoardImplHolder {
 
-  public static final LogTag2 tag = kotlin.a_2.a(DaoClipBoardImpl$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.database.impl.DaoClipBoardImplTag.INSTANCE);
 
   public static final LogTags dao = new LogTags();
 }

@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTag2;
 import welderex.hub.LogTagHolder;
 
 /**
@@ -10,5 +9,5 @@ public abstract class DaoCommonStudyImplHolder {
 
   public static final LogTagHolder dao = new LogTagHolder();
 
-  public static final LogTag2 tag = kotlin.a_2.a(DaoCommonStudyImpl$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.database.impl.DaoCommonStudyImplTag.INSTANCE);
 }

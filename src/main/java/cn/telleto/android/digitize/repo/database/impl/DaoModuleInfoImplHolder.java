@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTag2;
 import welderex.hub.ModuleInfoRepository;
 
 /**
@@ -8,7 +7,7 @@ import welderex.hub.ModuleInfoRepository;
  */
 public abstract class DaoModuleInfoImplHolder {
 
-  public static final LogTag2 tag = kotlin.a_2.a(DaoModuleInfoImpl$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> DaoModuleInfoImplHolder.class.getSimpleName());
 
   public static final ModuleInfoRepository dao = new ModuleInfoRepository();
 }

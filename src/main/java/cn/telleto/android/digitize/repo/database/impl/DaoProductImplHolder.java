@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTag2;
 import welderex.hub.ProductResourceDao;
 
 /**
@@ -10,5 +9,5 @@ public abstract class DaoProductImplHolder {
 
   public static final ProductResourceDao dao = new ProductResourceDao();
 
-  public static final LogTag2 tag = kotlin.a_2.a(DaoProductImpl$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> DaoProductImplHolder.class.getSimpleName());
 }

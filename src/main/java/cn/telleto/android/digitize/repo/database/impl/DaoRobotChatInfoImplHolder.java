@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTag2;
 import welderex.hub.RobotChatSync;
 
 /**
@@ -8,7 +7,7 @@ import welderex.hub.RobotChatSync;
  */
 public abstract class DaoRobotChatInfoImplHolder {
 
-  public static final LogTag2 tag = kotlin.a_2.a(DaoRobotChatInfoImpl$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> DaoRobotChatInfoImplHolder.class.getSimpleName());
 
   public static final RobotChatSync dao = new RobotChatSync();
 }

@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTag2;
 import welderex.hub.SyncVersionStore;
 
 /**
@@ -10,5 +9,5 @@ public abstract class DaoSyncDataVersionImplHolder {
 
   public static final SyncVersionStore dao = new SyncVersionStore();
 
-  public static final LogTag2 tag = kotlin.a_2.a(DaoSyncDataVersionImpl$Companion$TAG$2.INSTANCE);
+  public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> DaoSyncDataVersionImplHolder.class.getSimpleName());
 }

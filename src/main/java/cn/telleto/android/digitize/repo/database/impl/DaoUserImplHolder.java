@@ -9,7 +9,7 @@ import welderex.hub.IndexedCompanion;
 public abstract class DaoUserImplHolder {
 
   static {
-    kotlin.a_2.a(DaoUserImpl$Companion$TAG$2.INSTANCE);
+    kotlin.LazyKt.lazy(() -> DaoUserImplHolder.class.getSimpleName());
   }
 
   public static final IndexedCompanion helper = new IndexedCompanion(6);

@@ -8,6 +8,6 @@ public abstract class PushApiHolder {
     public static final int pushType = 0 ;
 
     static {
-        kotlin.a_2.a(PushApi$Companion$TAG$2.INSTANCE);
+        kotlin.LazyKt.lazy(() -> PushApiHolder.class.getSimpleName());
     }
 }
