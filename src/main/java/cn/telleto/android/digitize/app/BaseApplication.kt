@@ -136,7 +136,7 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
   override fun onActivityDispatch(activity: AppDispatcherActivity, scheme: String?) {
     super.onActivityDispatch(activity, scheme)
     (activity as? BaseActivity)?.let {
-      BaseActivity.openDictModuleByDtype(it, scheme, null, 14)
+      BaseActivity.openDictModuleByDtype(it, scheme, null, "14")
     }
   }
 
@@ -147,9 +147,8 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
   override fun onCreate() {
     super.onCreate()
     instance = this
-    // Set right after super.onCreate(); getViewModelStore() throws on the !! if it is called
-    // earlier.
-    viewModelStore = ViewModelStore()
+    // Set right after super.onCreate(); viewModelStore throws on the !! if it is read earlier.
+    appViewModelStore = ViewModelStore()
     try {
       // This call is inside the try, so if it throws, the Instrumentation swap below is skipped as
       // well.
@@ -178,10 +177,9 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
     "BaseApplication"
   }
 
-  private var viewModelStore: ViewModelStore? = null
-  override fun getViewModelStore(): ViewModelStore {
-    return viewModelStore!!
-  }
+  private var appViewModelStore: ViewModelStore? = null
+  override val viewModelStore: ViewModelStore
+    get() = appViewModelStore!!
 
   private var viewModelFactory: ViewModelProvider.AndroidViewModelFactory? = null
   fun getViewModelProvider(): ViewModelProvider {

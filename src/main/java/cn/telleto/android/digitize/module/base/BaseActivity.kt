@@ -31,6 +31,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.welderex.ciku.DaoAppHdb
+import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppSocketApi
@@ -65,7 +66,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
      * Refers to this instance only between onCreate and onDestroy. It serves as the Intent context
      * and coroutine scope for navigation.
      */
-    private var currentActivity: BaseActivity? = null
+    var currentActivity: BaseActivity? = null
     private var favoriteChangeReceiver: FavoriteChangeReceiver? = null
     private var commonDataSyncReceiver: CommonDataSyncReceiver? = null
     var isResumed = false
@@ -123,7 +124,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
 
         // Assigned before super.onCreate, so it is already set for anything that runs inside that
         // call.
-        baseViewModel = (applicationContext as BaseApplication).getAppViewModelProvider()
+        baseViewModel = (applicationContext as BaseApplication).getViewModelProvider()
             .get(CollectionViewModel2::class.java)
         super.onCreate(savedInstanceState)
         // The back button is wired only when a layout id is given, and a click listener set
@@ -156,6 +157,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         // The socket connection, the network-preference check and the fixed "app_46" label apply
         // only to the two main activities.
         if ((this is MainActivity) || (this is MainPadActivity)) {
+            mainPageCreated = true
             WelderexAppSocketApi.startConnecting()
 
             val application = BaseApplication.instance
@@ -404,6 +406,32 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
 
 
+        /**
+         * Set once a main page has been created in this process; a later start of the launcher
+         * is then a quick launch.
+         */
+        private var mainPageCreated = false
+
+        /**
+         * True when a main page already ran in this process, so the launcher can go straight to
+         * it without guide page, focus mode or splash ad.
+         */
+        @JvmStatic
+        fun isQuickLaunch(): Boolean = mainPageCreated
+
+        /**
+         * 是否需要先同意用户协议
+         */
+        @JvmStatic
+        fun shouldShowUserPolicy(): Boolean = isWelderexGuestMode()
+
+        /**
+         * 是否需要显示激活界面: an educational device whose app is not yet authorized.
+         */
+        @JvmStatic
+        fun needActivate(): Boolean =
+            WelderexAppEnvApi.isEducationalDevices && !WelderexAppAuthApi.isAuthorize("5376768", false)
+
         @JvmStatic
         fun isWelderexGuestMode(): Boolean {
             // Guest mode means the protocol has not been agreed.
@@ -443,9 +471,9 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
      */
     protected fun openWordPage(index: Int, uwid: String?, from: String?) {
         val wordExtraInfo = WordExtraInfo(uwid).apply {
-            setAuto_uwid(null)
-            setUwidIndex(if (index < 0) 0 else index)
-            setGtype(WelderexAppEnvApi.getGtypeId().toString())
+            auto_uwid = null
+            uwidIndex = if (index < 0) 0 else index
+            gtype = WelderexAppEnvApi.getGtypeId().toString()
             searchType = from
         }
 
@@ -552,13 +580,13 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
 
         val wordExtraInfo = WordExtraInfo(wordUwid).apply {
-            setAuto_uwid(wordUwid)
-            setNeedActives(null)
-            setActiveDtype(activeDtype)
+            auto_uwid = wordUwid
+            needActives = null
+            this.activeDtype = activeDtype
             // -1 is kept as is here, whereas openWordPage clamps negative indexes to 0.
-            setUwidIndex(-1)
+            uwidIndex = -1
             // Tabs are flagged "1" only when handwriteOpen is true; null counts as "0".
-            setHasTabs(if (handwriteOpen == true) "1" else "0")
+            hasTabs = if (handwriteOpen == true) "1" else "0"
         }
         val intent = Intent(
             currentActivity, WordPagesActivity::class.java
@@ -604,37 +632,37 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
             // Every branch returns null, so callers never get an Intent back; each route starts
             // its own activity. A null module, or a category not matched below, falls through to
             // the purchase page and is logged.
-            when (homeModuleInfo.getCategory()) {
+            when (homeModuleInfo.category) {
                 "1" -> {
                     val gson = GsonProvider.getGson()
                     val parentModule =
-                        ModuleInfoStore.loadModuleIntro(homeModuleInfo.getDtype(), gson)
+                        ModuleInfoStore.loadModuleIntro(homeModuleInfo.dtype, gson)
                     var currentDtype: String?
                     var currentId: String?
-                    val parent = parentModule?.getParent()
+                    val parent = parentModule?.parent
                     // A module with a parent is routed and identified by the parent's dtype and
                     // id. Even so, extra_dtype and extra_data below still carry the module's own
                     // dtype.
                     if (parent.isNullOrEmpty()) {
-                        currentDtype = homeModuleInfo.getDtype()
-                        currentId = homeModuleInfo.getId()
+                        currentDtype = homeModuleInfo.dtype
+                        currentId = homeModuleInfo.id
 
                     } else {
                         val parentModuleIntro =
                             ModuleInfoStore.loadModuleIntro(parent, gson)
                         currentDtype = parent
-                        currentId = parentModuleIntro?.getId()
+                        currentId = parentModuleIntro?.id
                     }
                     when (currentDtype) {
                         "5017", "5018", "5098" -> {
                             val intent = Intent(this, HomeModuleWanXianChuActivity::class.java)
                             intent.putExtra(
                                 "extra_dtype",
-                                homeModuleInfo.getDtype()
+                                homeModuleInfo.dtype
                             )
                             intent.putExtra(
                                 "extra_id",
-                                homeModuleInfo.getId()
+                                homeModuleInfo.id
                             )
                             startActivity(intent)
                             return null
@@ -644,7 +672,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
                             val intent = Intent(
                                 this@BaseActivity, HomeModuleIdiomStoryWebActivity::class.java
                             )
-                            intent.putExtra("extra_data", homeModuleInfo.getDtype())
+                            intent.putExtra("extra_data", homeModuleInfo.dtype)
                             intent.putExtra("extra_id", currentId)
 
                             // This checks the caller's category argument, not the module's. "1"
@@ -653,7 +681,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
                             if ("1" == category) {
                                 intent.putExtra("extra_content_id", sourceWord)
                                 intent.putExtra(
-                                    "extra_html", homeModuleInfo.getRecommend_path()
+                                    "extra_html", homeModuleInfo.recommend_path
                                 )
                                 intent.putExtra(
                                     "extra_page", "go_to_detail_page"
@@ -667,8 +695,8 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
                                 intent.putExtra("extra_page", "go_to_list_page")
                                 intent.putExtra(
                                     "extra_html",
-                                    homeModuleInfo.getList_path()
-                                        ?: homeModuleInfo.getRecommend_path()
+                                    homeModuleInfo.list_path
+                                        ?: homeModuleInfo.recommend_path
                                 )
                             }
                             startActivity(intent)
@@ -679,7 +707,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
 
                 "2" -> {
                     val intent = Intent(this, LessonIntroductionActivity::class.java)
-                    intent.putExtra("product_dtype", homeModuleInfo.getDtype())
+                    intent.putExtra("product_dtype", homeModuleInfo.dtype)
                     startActivity(intent)
                     return null
                 }
@@ -699,7 +727,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
 
         val intent = Intent(this, ProductPurchaseActivity::class.java)
-        WelderexLogApi.nLog("openHomeModule() dtype=${homeModuleInfo?.getDtype()} " + "category=${homeModuleInfo?.getCategory()} not support！")
+        WelderexLogApi.nLog("openHomeModule() dtype=${homeModuleInfo?.dtype} " + "category=${homeModuleInfo?.category} not support！")
         startActivity(intent)
         return null
     }

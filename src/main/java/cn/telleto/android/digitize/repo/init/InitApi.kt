@@ -36,6 +36,19 @@ class InitApi {
         }
 
         /**
+         * 启动时初始化应用系统: table checks and upgrades, then the user's default collection
+         * categories. Runs off the main thread while the splash page shows.
+         */
+        fun initAppSystem(activity: BaseActivity) {
+            try {
+                upgradeTables()
+                initUserDefaultCollection()
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
+        /**
          * Registers the default categories 50001, 50007 and 50006 under localized names.
          */
         fun initUserDefaultCollection() {

@@ -4,11 +4,11 @@ import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import org.json.JSONObject
 
 internal class RequestApiCompanionUpdateHomeModulePriceHomeModulePriceInfo1(
-	private val dataMd5Delegate: SharedPreferenceDelegate
+	private val dataMd5Delegate: SharedPreferenceDelegate<String>
 ) : (JSONObject) -> Unit {
 
 	override fun invoke(cdata: JSONObject) {
 		// Sends the stored md5; a null value makes JSONObject.put drop the "md5" key.
-		cdata.put("md5", dataMd5Delegate.getValue(delegatedProperties[0]) as String?)
+		cdata.put("md5", dataMd5Delegate.getValue(null) as String?)
 	}
 }

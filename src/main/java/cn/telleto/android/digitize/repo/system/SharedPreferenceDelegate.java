@@ -15,20 +15,20 @@ import kotlin.reflect.KProperty;
  * Property delegate for one preference key; the runtime type of defaultValue chooses which typed
  * getter is used.
  */
-public final class SharedPreferenceDelegate {
+public final class SharedPreferenceDelegate<T> {
 
     public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.system.SharedPreferenceApiTag.INSTANCE);
 
     public static final kotlin.Lazy<android.content.SharedPreferences> sharedPreference = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.system.SharedPreferenceProvider.INSTANCE);
 
-    public SharedPreferenceDelegate(String key, Object defaultValue) {
+    public SharedPreferenceDelegate(String key, T defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
 
     public final String key;
 
-    public final Object defaultValue;
+    public final T defaultValue;
 
     /**
      * If the key holds a different type than the default, the typed getter throws
@@ -48,6 +48,18 @@ public final class SharedPreferenceDelegate {
         }
 
         return result;
+    }
+
+    /**
+     * Kotlin property-delegate form: `val x by SharedPreferenceDelegate(key, default)`.
+     */
+    @SuppressWarnings("unchecked")
+    public final T getValue(Object thisRef, KProperty<?> property) {
+        return (T) getValue(property);
+    }
+
+    public final void setValue(Object thisRef, KProperty<?> property, T value) {
+        setValue(value, property);
     }
 
     /**

@@ -279,14 +279,14 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
                                 }
                             val wordInfo = WordExtraInfo(crossSearch)
                             wordInfo.activeDtype = activeDtype
-                            wordInfo.setCrossSearch(crossSearch)
+                            wordInfo.crossSearch = crossSearch
                             targetActivity.putExtra("extra_data", wordInfo)
                             startActivity(targetActivity)
                             null
                         } else {
                             val wordInfo = WordExtraInfo(crossSearch)
                             wordInfo.activeDtype = activeDtype
-                            wordInfo.setCrossSearch(crossSearch)
+                            wordInfo.crossSearch = crossSearch
                             openWordPageWithInfo(wordInfo)
                             null
                         }

@@ -22,7 +22,7 @@ import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.database.impl.DaoReviewPlanImplHolder
 import cn.telleto.android.digitize.repo.impl.OcrPhotoListenerImpl
-import cn.telleto.android.digitize.repo.init.InitApiHolder
+import cn.telleto.android.digitize.repo.init.InitApi
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.network.RequestParserHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -242,7 +242,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
         WelderexAppPayApi.startPayService(this)
 
         //如果检测到未完成的强制升级应用的任务列表, 直接return, 阻止之后的弹窗
-        if (InitApiHolder.api.hasUnDoneForcedUpgradeAppTask(this)) {
+        if (InitApi.hasUnDoneForcedUpgradeAppTask(this)) {
             // Returning here also skips the server data init, the tab listener and both observers,
             // not only the dialog.
             return

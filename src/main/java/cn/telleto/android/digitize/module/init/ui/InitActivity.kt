@@ -350,4 +350,7 @@ class InitActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        private val TAG: String by lazy { InitActivity::class.java.simpleName }
+    }
 }
