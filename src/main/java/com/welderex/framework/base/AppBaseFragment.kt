@@ -9,16 +9,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
-import cn.telleto.android.digitize.module.base.fragment.BaseFragment
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.constant.AppDeviceType
 import com.welderex.framework.repo.operation.api.PromotionManager
 import com.welderex.framework.ui.dialog.BaseLoadingDialog
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.ActionRunnable
 import welderex.hub.AppSettingsHelper
-import welderex.hub.IoRepoHolder
+import com.welderex.framework.repo.io.api.StatisticLabelRecorder
 import welderex.hub.StringRes
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.absoluteValue
@@ -47,7 +45,7 @@ abstract class AppBaseFragment: Fragment(),
             WelderexAppUiApi.switchFragment(fragment.childFragmentManager, containerView, contentFragment, null, false, null, false)
         }
 
-        fun bindAppPromotionView2(fragment: BaseFragment, promotionContainer: FrameLayout) {
+        fun bindAppPromotionView2(fragment: AppBaseFragment, promotionContainer: FrameLayout) {
             fragment.promotionContainer = promotionContainer
             fragment.otherPromotionContainer = null
             fragment.promotionAnchorView = null
@@ -153,7 +151,7 @@ abstract class AppBaseFragment: Fragment(),
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         (activity as? AppDispatcherActivity)?.let { dispatcherActivity ->
-            dispatcherActivity.runOnUiThread(ActionRunnable(dispatcherActivity, 8))
+            dispatcherActivity.runOnUiThread { WelderexAppUiApi.cancel() }
         }
         // Only the first result decides. An empty array, as for an interrupted request, counts as
         // a denial.
@@ -214,7 +212,7 @@ abstract class AppBaseFragment: Fragment(),
                 // A zero start means onResume never ran. Seconds are rounded up: 1500 ms gives
                 // label "<pageName>_2".
                 if (durationMillis > 0 && startTimeMillis > 0) {
-                    IoRepoHolder.getIoRepo().addLabel2("${this@AppBaseFragment.pageName}_${ceil(durationMillis / 1000.0).toInt()}")
+                    StatisticLabelRecorder.addLabel2("${this@AppBaseFragment.pageName}_${ceil(durationMillis / 1000.0).toInt()}")
                 }
             }
         }
