@@ -22,7 +22,7 @@ import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.database.impl.DaoReviewPlanImplHolder
 import cn.telleto.android.digitize.repo.impl.OcrPhotoListenerImpl
-import cn.telleto.android.digitize.repo.init.InitApiHolder
+import cn.telleto.android.digitize.repo.init.InitApi
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.network.RequestParserHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -127,7 +127,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
                     //登录成功之后，同步数据
                     SyncScheduler.start()
                     RequestApiHolder.api.syncData()
-                    // Tab 4 is the collection tab (see onTabSelected), so collection words are
+                    // Tab 4 is the collection tab (see onTabSelect), so collection words are
                     // only re-synced after login when that tab is showing.
                     if (binding.tabMainLeft.currentTab == 4) {
                         mainViewModel.syncCollectionWords { result ->
@@ -242,7 +242,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
         WelderexAppPayApi.startPayService(this)
 
         //如果检测到未完成的强制升级应用的任务列表, 直接return, 阻止之后的弹窗
-        if (InitApiHolder.api.hasUnDoneForcedUpgradeAppTask(this)) {
+        if (InitApi.hasUnDoneForcedUpgradeAppTask(this)) {
             // Returning here also skips the server data init, the tab listener and both observers,
             // not only the dialog.
             return
@@ -290,7 +290,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
         )
     }
 
-    override fun onTabReselected(position: Int) {
+    override fun onTabReselect(position: Int) {
         if (position == 4) {
             // Reselecting the collection tab re-runs the same sync and dialog handling as
             // selecting it.
@@ -320,7 +320,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             return NavHostFragment.findNavController(host!!)
         }
 
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
         WelderexAppKeyboardApi.hideKeyboard(binding.vpMainLeft)
 
         // Pops one entry back toward the home destination before the left pane changes.
