@@ -132,6 +132,11 @@ class WelderexUserPolicyApi {
             activity: Activity?, atypeId: String?, appName: String?, listener: OnWelderexPolicyAuthListener? = null
         ) {
             if (activity == null || activity.isFinishing || activity.isDestroyed) return
+            // Consent given before is not asked again.
+            if (WelderexAppEnvApi.isAgreeWelderexProtocol()) {
+                listener?.onAgreeProtocol(true)
+                return
+            }
             val text = SpannableStringBuilder()
             text.append("欢迎使用${appName ?: ""}！请您阅读并同意")
             appendLink(text, "《用户协议》") { showUserServicesAgreement(activity, atypeId) }
