@@ -51,6 +51,10 @@ object PromotionManager {
         if (list != null) promotions.addAll(list)
     }
 
+    /** The promotions known in this run. */
+    @JvmStatic
+    fun getAllPromotions(): List<AppPromotionInfo> = ArrayList(promotions)
+
     /** Asks the server for the current promotions. */
     @JvmStatic
     fun refreshPromotions() {
