@@ -100,7 +100,7 @@ class ActionClickListener private constructor(
             1 -> {
                 val adapter = first as CollectionEnglishSentenceContentAdapter
                 val holder = second as VBBaseViewHolder<CollectionSentenceEnglishItemLevelContentBinding>
-                val tempHolder = third as FavoriteTempHolder
+                val tempHolder = third as TempItem
 
                 // The current highlight position is passed along with the row's layout position at
                 // click time.
@@ -108,7 +108,7 @@ class ActionClickListener private constructor(
             }
 
             2 -> {
-                val tempHolder = first as FavoriteTempHolder
+                val tempHolder = first as TempItem
                 val adapter = second as CollectionEnglishSubstanceEditItemAdapter
                 val holder = third as VBBaseViewHolder<*>
 

@@ -12,16 +12,16 @@ public final class CollectionItemClickListener implements View.OnClickListener {
     public final int type;
     public final VBBaseViewHolder holder;
     public final CollectionWordContentAdapter adapter;
-    public final FavoriteTempHolder item;
+    public final TempItem item;
 
-    public CollectionItemClickListener(VBBaseViewHolder vBBaseViewHolder, CollectionWordContentAdapter collectionWordContentAdapter, FavoriteTempHolder favoriteTempHolder) {
+    public CollectionItemClickListener(VBBaseViewHolder vBBaseViewHolder, CollectionWordContentAdapter collectionWordContentAdapter, TempItem favoriteTempHolder) {
         this.type = 0;
         this.holder = vBBaseViewHolder;
         this.adapter = collectionWordContentAdapter;
         this.item = favoriteTempHolder;
     }
 
-    public CollectionItemClickListener(CollectionWordContentAdapter collectionWordContentAdapter, VBBaseViewHolder vBBaseViewHolder, FavoriteTempHolder favoriteTempHolder, int i) {
+    public CollectionItemClickListener(CollectionWordContentAdapter collectionWordContentAdapter, VBBaseViewHolder vBBaseViewHolder, TempItem favoriteTempHolder, int i) {
         this.type = i;
         this.adapter = collectionWordContentAdapter;
         this.holder = vBBaseViewHolder;
@@ -31,7 +31,7 @@ public final class CollectionItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        FavoriteTempHolder favoriteTempHolder = this.item;
+        TempItem favoriteTempHolder = this.item;
         CollectionWordContentAdapter collectionWordContentAdapter = this.adapter;
         VBBaseViewHolder vBBaseViewHolder = this.holder;
         switch (i) {
