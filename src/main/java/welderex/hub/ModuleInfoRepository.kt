@@ -1,0 +1,101 @@
+package welderex.hub
+
+import android.database.Cursor
+import cn.telleto.android.digitize.pojo.HomeModuleInfo
+import com.welderex.log.api.WelderexLogApi
+
+/**
+ * The stored module descriptions (table_app_module_info: grant, dtype, intro_data, price_data).
+ * Lookups read the app database; a failure is logged and gives null.
+ */
+class ModuleInfoRepository {
+    companion object {
+        private const val TAG = "ModuleInfoRepository"
+
+        @JvmStatic
+        fun logTag(): String = TAG
+
+        @JvmStatic
+        fun getTag(): String = TAG
+
+        /** The module row of [dtype], or null. */
+        @JvmStatic
+        fun findModuleInfo(dtype: String?): HomeModuleInfo? {
+            if (dtype.isNullOrEmpty()) return null
+            return queryModule("select * from table_app_module_info where dtype=?;", dtype)
+        }
+
+        /** The module row of [id] taken as a dtype, else the first row whose grant is [id]. */
+        @JvmStatic
+        fun findModuleInfoFallback(id: String?): HomeModuleInfo? {
+            if (id.isNullOrEmpty()) return null
+            return findModuleInfo(id) ?: queryModule("select * from table_app_module_info where grant=?;", id)
+        }
+
+        /** The intro JSON of [dtype], or null. */
+        @JvmStatic
+        fun findIntroData(dtype: String?): String? {
+            if (dtype.isNullOrEmpty()) return null
+            return queryText("select intro_data from table_app_module_info where dtype=?;", dtype)
+        }
+
+        @JvmStatic
+        fun getModuleIntroJson(dtype: String?): String? = findIntroData(dtype)
+
+        /** The intro JSON of the module sold under [grant] (by dtype first, then by grant), or null. */
+        @JvmStatic
+        fun findDefaultIntroData(grant: String?): String? {
+            if (grant.isNullOrEmpty()) return null
+            return findIntroData(grant)
+                ?: queryText("select intro_data from table_app_module_info where grant=? and intro_data is not null;", grant)
+        }
+
+        /** The price JSON of [dtype], or null. */
+        @JvmStatic
+        fun findPriceData(dtype: String?): String? {
+            if (dtype.isNullOrEmpty()) return null
+            return queryText("select price_data from table_app_module_info where dtype=?;", dtype)
+        }
+
+        private fun queryModule(sql: String, arg: String): HomeModuleInfo? {
+            var cursor: Cursor? = null
+            try {
+                cursor = DatabaseProvider.getDatabase(false)?.rawQuery(sql, arrayOf(arg))
+                if (cursor != null && cursor.moveToFirst()) {
+                    return HomeModuleInfo().apply {
+                        grant = cursor.getString(cursor.getColumnIndexOrThrow("grant"))
+                        dtype = cursor.getString(cursor.getColumnIndexOrThrow("dtype"))
+                        intro_data = cursor.getString(cursor.getColumnIndexOrThrow("intro_data"))
+                        price_data = cursor.getString(cursor.getColumnIndexOrThrow("price_data"))
+                    }
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            } finally {
+                cursor?.close()
+            }
+            return null
+        }
+
+        private fun queryText(sql: String, arg: String): String? {
+            var cursor: Cursor? = null
+            try {
+                cursor = DatabaseProvider.getDatabase(false)?.rawQuery(sql, arrayOf(arg))
+                if (cursor != null && cursor.moveToFirst()) {
+                    return cursor.getString(0)
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            } finally {
+                cursor?.close()
+            }
+            return null
+        }
+    }
+}
+
+/** Lookups of the stored module descriptions (see [ModuleInfoRepository]). */
+object ModuleInfoDao {
+    @JvmStatic
+    fun findModuleInfo(dtype: String?): HomeModuleInfo? = ModuleInfoRepository.findModuleInfo(dtype)
+}
