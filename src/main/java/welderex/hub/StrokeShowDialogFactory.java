@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import cn.telleto.android.digitize.widgets.dialog.DialogStrokeShow;
