@@ -496,7 +496,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
     }
 
-    private void bindViewClickListener(final BaseViewHolder holder) {
+    /** Row clicks go to the OnItemClickListener / OnItemLongClickListener with the data position. */
+    protected void bindViewClickListener(final BaseViewHolder holder) {
         View view = holder.itemView;
         if (mOnItemClickListener != null) {
             view.setOnClickListener(v -> {

@@ -41,6 +41,8 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
+            holder.setAdapter(this);
+            bindViewClickListener(holder);
             convertHead(holder, getItem(position - getHeaderLayoutCount()));
             return;
         }
