@@ -173,7 +173,7 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
     }
   }
 
-  private val tag by lazy {
+  val tag by lazy {
     "BaseApplication"
   }
 

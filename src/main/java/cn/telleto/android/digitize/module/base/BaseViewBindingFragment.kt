@@ -23,18 +23,25 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding> : BaseFragment() {
      * The view comes from the binding inflated in onCreateView, so no layout id is supplied here.
      */
     override fun getLayoutId(): Int = -1
-    private var binding: VB? = null
+    private var fragmentBinding: VB? = null
+
+    /**
+     * The binding as a property, for subclasses that read `binding`; the same as [getBinding].
+     */
+    @get:JvmName("bindingValue")
+    val binding: VB
+        get() = getBinding()
 
     /**
      * Non-null from onCreateView onward, since nothing here clears it. Called earlier, it logs,
      * finishes the host activity and then throws at the !!.
      */
     fun getBinding(): VB {
-        if (binding == null) {
+        if (fragmentBinding == null) {
             WelderexLogApi.eLog("${getLogTag()}——Binding == null!")
             finishHostActivity()
         }
-        return binding!!
+        return fragmentBinding!!
     }
 
     final override fun onCreateView(
@@ -43,10 +50,10 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val mInflater = layoutInflater
-        binding = inflateFragmentBinding(this, mInflater, container)
+        fragmentBinding = inflateFragmentBinding(this, mInflater, container)
         // Ties data binding observers to the view's lifecycle rather than the fragment's, so
         // updates stop once the view is destroyed.
-        binding?.lifecycleOwner = viewLifecycleOwner
+        fragmentBinding?.lifecycleOwner = viewLifecycleOwner
         return getBinding().root
     }
 

@@ -117,7 +117,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                 (activity as? cn.telleto.android.digitize.module.home.ui.MainActivity)?.changeAppGtypeNotRestart()
             }
             // 设备状态管理
-            deviceModeState = DeviceStateManager.instance(requireContext(), viewLifecycleOwner)
+            deviceModeState = DeviceStateManager.getInstance(requireContext(), viewLifecycleOwner)
             // Collection is bound to the view lifecycle, so it stops when the view is destroyed
             // and restarts with the next one.
             viewLifecycleOwner.lifecycleScope.launch {

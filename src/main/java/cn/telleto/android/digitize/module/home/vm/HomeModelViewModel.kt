@@ -166,7 +166,7 @@ class HomeModelViewModel : BaseViewModel() {
     val lessonLiveDataBus: MutableLiveData<Any?>
         get() = lessonLiveData
 
-    private val configLiveData = MutableLiveData<Any?>()
+    val configLiveData = MutableLiveData<Any?>()
     val configLiveDataBus
         get() = configLiveData
 
