@@ -1,8 +1,7 @@
 package cn.telleto.android.digitize.module.home.vm
 
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
-import cn.telleto.android.digitize.repo.database.api.getReviewPlanBean
-import cn.telleto.android.digitize.repo.database.api.getUserReviewPlans
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -178,9 +177,9 @@ class HomeModelViewModel : BaseViewModel() {
      * The review plans the user created, read afresh from the database on each access.
      */
     val userCreateReviewPlans: ArrayList<ReviewCategoryChildBean>?
-        get() = getUserReviewPlans()
+        get() = StudyRecordDao.getUserReviewPlans()
 
-    fun getUserReviewPlan(bookId: String): ReviewCategoryChildBean? = getReviewPlanBean(bookId)
+    fun getUserReviewPlan(bookId: String): ReviewCategoryChildBean? = StudyRecordDao.getReviewPlanBean(bookId)
 
     fun getAllDailyColumns(): ArrayList<MultiItemEntity> {
         val list = ArrayList<MultiItemEntity>()

@@ -105,7 +105,7 @@ class ExamResultShareViewModel : BaseViewModel() {
                     }
                 }
             if (studyTaskCustomData != null) {
-                taskCount = StudyRecordDao.getTaskCount(bookId)
+                taskCount = StudyRecordDao.countLearningDays(bookId)
                 val source = categoryChildBean.indexkey.toString()
                 val currentUid = WelderexAppAccountApi.getCurrentLoginUserUid()
                 val zeroList = ArrayList<String>()

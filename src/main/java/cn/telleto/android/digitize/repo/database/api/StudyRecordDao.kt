@@ -23,6 +23,12 @@ import java.util.Collections
 import java.util.LinkedHashSet
 
 /**
+ * 学习记录、复习计划的数据库操作 (table_review_plan, table_learning_record ...).
+ */
+object StudyRecordDao {
+
+
+/**
  * Records today's result for one word, source and type, and updates the word's level in
  * table_familiar.
  */
@@ -541,4 +547,42 @@ fun getUserReviewPlans(): ArrayList<ReviewCategoryChildBean> {
         getReviewPlanBean(source)?.let { plans.add(it) }
     }
     return plans
+}
+
+/**
+ * Removes the current user's learning records of a book (table_learning_info), e.g. when the
+ * collection folder behind the book becomes empty.
+ */
+fun deleteByBookId(bookId: String) {
+    val uid = WelderexAppAccountApi.currentLoginUserUid
+    synchronized(DaoReviewPlanImplHolder.dao) {
+        try {
+            AppContextHolder.ensureInit()
+            val db = DatabaseProvider.openDatabase(true)
+            db?.execSQL("delete from table_learning_info where uid=? and source=?;", arrayOf<Any?>(uid, bookId))
+        } catch (e: Exception) {
+            WelderexLogApi.exception(LearningTaskQuery.getLogTag(), e)
+        }
+    }
+}
+
+/**
+ * Marks the user's product (table_user_product_info) as removed (state 3), so the removal is
+ * synced before the row goes.
+ */
+fun removeUserProduct(productId: String) {
+    val uid = WelderexAppAccountApi.currentLoginUserUid
+    synchronized(DaoReviewPlanImplHolder.dao) {
+        try {
+            AppContextHolder.ensureInit()
+            val db = DatabaseProvider.openDatabase(true)
+            db?.execSQL(
+                "update table_user_product_info set modify_time=?,state=? where uid=? and dtype=?;",
+                arrayOf<Any?>(WelderexAppEnvApi.getTs(), 3, uid, productId)
+            )
+        } catch (e: Exception) {
+            WelderexLogApi.exception(LearningTaskQuery.getLogTag(), e)
+        }
+    }
+}
 }
