@@ -11,7 +11,7 @@ import com.welderex.log.api.WelderexLogApi;
 import welderex.hub.AudioPlaybackListener;
 import welderex.hub.AudioPlayerErrorListener;
 import welderex.hub.CompletionListener;
-import welderex.hub.LazyValue;
+import kotlin.Lazy;
 import welderex.hub.ShowHideCallback;
 import welderex.hub.ViewStateMarker;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ public final class AppAudioPlayer extends AppMediaClient
         implements ViewStateMarker {
 
     public AudioPlaybackListener audioCallback;
-    public final LazyValue mediaPlayerLazy;
+    public final Lazy mediaPlayerLazy;
     public boolean isPrepared; //是否prepare完成(音频)
 
     /**
