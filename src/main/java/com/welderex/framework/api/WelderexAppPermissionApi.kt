@@ -1,0 +1,58 @@
+package com.welderex.framework.api
+
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.welderex.framework.base.AppBaseApplication
+import com.welderex.framework.base.AppBaseFragment
+import com.welderex.framework.base.AppDispatcherActivity
+
+/**
+ * Runs an action that needs a runtime permission: at once when granted, otherwise after the
+ * system asked the user (the page's permission callbacks carry the answer).
+ */
+class WelderexAppPermissionApi {
+    companion object {
+        @JvmStatic
+        fun isPermissionGranted(permission: String): Boolean =
+            ContextCompat.checkSelfPermission(AppBaseApplication.application, permission) == PackageManager.PERMISSION_GRANTED
+
+        @JvmStatic
+        @JvmOverloads
+        fun doSomethingWithCheckPermissionInActivity(
+            activity: AppDispatcherActivity?, permission: String, requestCode: Int,
+            onGranted: () -> Unit, onDenied: (() -> Unit)? = null
+        ) {
+            activity ?: return
+            if (isPermissionGranted(permission)) {
+                onGranted()
+                return
+            }
+            activity.permissionGrantedCallback = onGranted
+            activity.permissionDeniedCallback = onDenied
+            ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun doSomethingWithCheckPermissionInFragment(
+            fragment: Fragment?, permission: String, requestCode: Int,
+            onGranted: () -> Unit, onDenied: (() -> Unit)? = null
+        ) {
+            fragment ?: return
+            if (isPermissionGranted(permission)) {
+                onGranted()
+                return
+            }
+            if (fragment is AppBaseFragment) {
+                fragment.onGrantedCallback = onGranted
+                fragment.onDeniedCallback = onDenied
+                @Suppress("DEPRECATION")
+                fragment.requestPermissions(arrayOf(permission), requestCode)
+            } else {
+                doSomethingWithCheckPermissionInActivity(fragment.activity as? AppDispatcherActivity, permission, requestCode, onGranted, onDenied)
+            }
+        }
+    }
+}
