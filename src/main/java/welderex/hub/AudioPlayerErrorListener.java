@@ -21,7 +21,7 @@ public final class AudioPlayerErrorListener implements MediaPlayer.OnErrorListen
         WelderexLogApi.INSTANCE.nLog("DaoAppAudioPlayer->playAudio()->onError() what=" + what + " extra=" + extra);
         // A throwing callback is logged and does not stop the reset that follows.
         try {
-            AudioPlayCallback callback = player.playCallback;
+            AudioPlaybackListener callback = player.audioCallback;
             if (callback != null) {
                 callback.onAudioError();
             }
@@ -30,7 +30,7 @@ public final class AudioPlayerErrorListener implements MediaPlayer.OnErrorListen
         } finally {
             // The player is always reset after an error, whatever the callback did.
             player.getMediaPlayer().reset();
-            player.resetState();
+            player.isPrepared = false;
         }
         // Returning true tells MediaPlayer the error was handled, so its completion listener is
         // not called for this error.
