@@ -4,14 +4,24 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A property kept in the app's preferences under [key]; it reads [default] until something is
- * stored, and reads in the default's type.
+ * A property kept under [key]; it reads [default] until something is stored, and reads in the
+ * default's type. Made with a key-value type (`PreferenceProperty(type, key, default)`) it lives
+ * in the framework's key-value table under that type, otherwise in the app's preferences.
  */
-class PreferenceProperty<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
+class PreferenceProperty<T> private constructor(
+    private val kvType: Int?,
+    private val key: String,
+    private val default: T
+) : ReadWriteProperty<Any?, T> {
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T = PreferenceValues.read(key, default)
+    constructor(key: String, default: T) : this(null, key, default)
+
+    constructor(type: Int, key: String, default: T) : this(type as Int?, key, default)
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+        if (kvType != null) readKv(kvType, key, default) else PreferenceValues.read(key, default)
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        PreferenceValues.write(key, value)
+        if (kvType != null) KvStore.putKvValue(kvType, value, key) else PreferenceValues.write(key, value)
     }
 }
