@@ -16,10 +16,10 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.g(outRect, "outRect");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int i = this.spacing;
         outRect.left = i;
         outRect.right = i;

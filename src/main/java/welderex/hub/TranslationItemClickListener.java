@@ -30,11 +30,11 @@ public final class TranslationItemClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 TranslationChatContentInfo translationChatContentInfo = item;
-                Intrinsics.g(translationChatContentInfo, "$item");
+                Intrinsics.checkNotNullParameter(translationChatContentInfo, "$item");
                 TranslationAdapter translationAdapter = adapter;
-                Intrinsics.g(translationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(translationAdapter, "this$0");
                 LayoutTextCompareItemBinding itemBinding = binding;
-                Intrinsics.g(itemBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
                 String content = translationChatContentInfo.getContent();
                 // A null content ends the click. An empty string is still passed to the callback.
                 if (content == null) {
@@ -43,7 +43,7 @@ public final class TranslationItemClickListener implements View.OnClickListener 
                 // With no audio callback on the adapter, the click does nothing.
                 if (translationAdapter.audioPlayCallback != null) {
                     AppAudioPlayView view2 = itemBinding.audioContent;
-                    Intrinsics.f(view2, "audioContent");
+                    Intrinsics.checkNotNullExpressionValue(view2, "audioContent");
                     translationAdapter.audioPlayCallback.invoke(content, view2);
                 }
                 break;
@@ -52,9 +52,9 @@ public final class TranslationItemClickListener implements View.OnClickListener 
                 TranslationAdapter translationAdapter2 = adapter;
                 LayoutTextCompareItemBinding binding2 = binding;
 
-                Intrinsics.g(translationChatContentInfo, "$item");
-                Intrinsics.g(translationAdapter2, "this$0");
-                Intrinsics.g(binding2, "$this_with");
+                Intrinsics.checkNotNullParameter(translationChatContentInfo, "$item");
+                Intrinsics.checkNotNullParameter(translationAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$this_with");
 
                 String translation = translationChatContentInfo.getTranslation();
                 // A null translation ends the click, matching the content branch. An empty string
@@ -66,7 +66,7 @@ public final class TranslationItemClickListener implements View.OnClickListener 
                 // once.
                 if (translationAdapter2.audioPlayCallback != null) {
                     AppAudioPlayView audioView = binding2.audioTranslate;
-                    Intrinsics.f(audioView, "audioTranslate");
+                    Intrinsics.checkNotNullExpressionValue(audioView, "audioTranslate");
                     translationAdapter2.audioPlayCallback.invoke(translation, audioView);
                 }
                 break;
