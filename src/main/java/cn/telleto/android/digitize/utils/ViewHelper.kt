@@ -118,3 +118,50 @@ fun throttleLatest(
     }
     return action
 }
+
+/**
+ * The helpers above for callers that reach them through the ViewHelper name.
+ */
+object ViewHelper {
+    @JvmStatic
+    fun setOnClick(view: View?, callback: (Any?) -> Unit) {
+        view?.setOnClick(callback)
+    }
+
+    @JvmStatic
+    fun setClickListener(view: View?, callback: (Any?) -> Unit) {
+        view?.setOnClick(callback)
+    }
+
+    @JvmStatic
+    fun setImageTint(view: ImageView?, color: Int?) {
+        view?.setImageTint(color)
+    }
+
+    /**
+     * Runs f at most once per 600 ms, with the newest argument.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> throttleLatest(coroutineScope: CoroutineScope, f: (T) -> Unit): (T) -> Unit {
+        val throttled = cn.telleto.android.digitize.utils.throttleLatest(coroutineScope) { f(it as T) }
+        return { throttled(it) }
+    }
+
+    @JvmStatic
+    @JvmName("throttleLatestWithResult")
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> throttleLatest(coroutineScope: CoroutineScope, f: (T) -> R): (T) -> Unit {
+        val throttled = cn.telleto.android.digitize.utils.throttleLatest(coroutineScope) { f(it as T) }
+        return { throttled(it) }
+    }
+
+    @JvmStatic
+    fun debounce(scope: CoroutineScope, f: () -> Unit): () -> Unit =
+        cn.telleto.android.digitize.utils.debounce(scope, f)
+
+    @JvmStatic
+    fun debounceInFragment(fragment: WordSearchPadFragment, callback: (String?) -> Unit): (String?) -> Unit =
+        cn.telleto.android.digitize.utils.debounceInFragment(fragment, callback)
+}
+
