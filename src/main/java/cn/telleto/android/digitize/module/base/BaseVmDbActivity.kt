@@ -23,6 +23,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
      * These run in that order after binding and viewModel are set.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
+        // This class sets its own data-binding view and runs the init steps itself.
+        isBindingMode = true
         super.onCreate(savedInstanceState)
         mDatabind = DataBindingUtil.setContentView(this, getLayoutId())
         mDatabind.lifecycleOwner = this

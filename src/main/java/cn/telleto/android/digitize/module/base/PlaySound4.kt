@@ -8,7 +8,7 @@ import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import welderex.hub.AppContextHolder
-import welderex.hub.AudioCallback
+import welderex.hub.AudioPlaybackListener
 import welderex.hub.FileUtils
 import welderex.hub.PlayerCommands
 import welderex.hub.UrlBuilder
@@ -23,7 +23,7 @@ object PlaySound4 {
         scope: CoroutineScope,
         audioFilePath: Ref.ObjectRef<String>,
         viewModel: BaseViewModel,
-        listener: AudioCallback,
+        listener: AudioPlaybackListener,
         name: String,
         lang: String?,
         needAuth: Boolean,

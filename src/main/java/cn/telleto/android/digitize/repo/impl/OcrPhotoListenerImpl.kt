@@ -6,6 +6,8 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.base.AppBaseActivity
 import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 import com.welderex.lib.ocr.callback.OnPhotoSearchListener
+import com.welderex.lib.ocr.bean.HmsApiTextResult
+import com.welderex.lib.ocr.bean.FirebaseVisionImageLabel
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.LogTag
 import welderex.hub.TextConverter

@@ -33,7 +33,7 @@ import welderex.hub.CollectionSettingPopup
 import welderex.hub.CollectionSpanSizeLookup
 import welderex.hub.DialogFactory
 import welderex.hub.Event
-import welderex.hub.FavoriteTempHolder
+import welderex.hub.TempItem
 import welderex.hub.IndexBodyListener
 import welderex.hub.ObserverDispatcher
 import welderex.hub.PopupLocationHelper
@@ -148,7 +148,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         // One popup is created lazily and reused. Its callbacks are reassigned on each long press,
         // so they act on the entity that was just pressed.
         adapter?.onWordSetting = { view, entity, firstP, lastP ->
-            val tempHolderEntity = entity as FavoriteTempHolder
+            val tempHolderEntity = entity as TempItem
             val bean = tempHolderEntity.word
             if (wordPopup == null) {
                 wordPopup = CollectItemPopup(requireContext())
@@ -494,7 +494,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
             async(Dispatchers.IO) {
                 if (!info.isNullOrEmpty()) {
                     info.forEachIndexed { index, entity ->
-                        if (entity is FavoriteTempHolder && entity.word?.uwid.equals(labelUwid, false)) {
+                        if (entity is TempItem && entity.word?.uwid.equals(labelUwid, false)) {
                             labelPosition = index
                             return@async
                         }

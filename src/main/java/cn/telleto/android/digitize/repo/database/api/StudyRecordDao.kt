@@ -15,7 +15,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
-import welderex.hub.DictIndexReader
+import welderex.hub.AppDbHelper
 import welderex.hub.FavoriteRepository
 import welderex.hub.LearningTaskQuery
 import welderex.hub.StringChecker
@@ -347,7 +347,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 for (v in wordperDay..size - 1) {
                     val course = pathList?.get(v)
                     if (course != null) {
-                        val uwids = DictIndexReader.readIndexListByFlags(12, course.dtype)
+                        val uwids = AppDbHelper.readIndexListByFlags(12, course.dtype)
                         if (uwids != null) {
                             planWords.addAll(uwids)
                         }
@@ -356,7 +356,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 for (v in 0..wordperDay - 1) {
                     val course = pathList?.get(v)
                     if (course != null) {
-                        val uwids = DictIndexReader.readIndexListByFlags(12, course.dtype)
+                        val uwids = AppDbHelper.readIndexListByFlags(12, course.dtype)
                         if (uwids != null) {
                             planWords.addAll(uwids)
                         }
@@ -367,7 +367,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 if (courses != null) {
                     for (course in courses) {
                         val indexKey = "$bookId-${course.index}"
-                        val wordUwids = DictIndexReader.readIndexListByFlags(8, indexKey)
+                        val wordUwids = AppDbHelper.readIndexListByFlags(8, indexKey)
                         if (wordUwids != null) {
                             planWords.addAll(wordUwids)
                         }
