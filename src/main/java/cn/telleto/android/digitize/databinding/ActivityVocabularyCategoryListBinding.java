@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,43 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for activity_vocabulary_category_list. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class ActivityVocabularyCategoryListBinding extends ViewDataBinding {
-  public ActivityVocabularyCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutToolbarBdBinding includeToolbarLayout;
+
+  @NonNull
+  public final ImageView ivCategoryChengyu;
+
+  @NonNull
+  public final ImageView ivCategoryFangyan;
+
+  @NonNull
+  public final ImageView ivCategoryFeituijian;
+
+  @NonNull
+  public final ImageView ivCategoryKouyu;
+
+  @NonNull
+  public final ImageView ivCategoryLiheci;
+
+  @NonNull
+  public final ImageView ivCategoryTuijian;
+
+  public ActivityVocabularyCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBdBinding includeToolbarLayout,
+      ImageView ivCategoryChengyu,
+      ImageView ivCategoryFangyan,
+      ImageView ivCategoryFeituijian,
+      ImageView ivCategoryKouyu,
+      ImageView ivCategoryLiheci,
+      ImageView ivCategoryTuijian) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbarLayout = includeToolbarLayout;
+    this.ivCategoryChengyu = ivCategoryChengyu;
+    this.ivCategoryFangyan = ivCategoryFangyan;
+    this.ivCategoryFeituijian = ivCategoryFeituijian;
+    this.ivCategoryKouyu = ivCategoryKouyu;
+    this.ivCategoryLiheci = ivCategoryLiheci;
+    this.ivCategoryTuijian = ivCategoryTuijian;
   }
 
   @NonNull

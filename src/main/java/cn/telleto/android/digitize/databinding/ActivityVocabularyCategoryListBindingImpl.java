@@ -16,21 +16,38 @@ public class ActivityVocabularyCategoryListBindingImpl extends ActivityVocabular
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar_bd"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar_bd});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_category_chengyu, 2);
+        sViewsWithIds.put(R.id.iv_category_fangyan, 3);
+        sViewsWithIds.put(R.id.iv_category_feituijian, 4);
+        sViewsWithIds.put(R.id.iv_category_kouyu, 5);
+        sViewsWithIds.put(R.id.iv_category_liheci, 6);
+        sViewsWithIds.put(R.id.iv_category_tuijian, 7);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityVocabularyCategoryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityVocabularyCategoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-
+        super(bindingComponent, root, 1
+            , (cn.telleto.android.digitize.databinding.LayoutToolbarBdBinding) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        setContainedBinding(this.includeToolbarLayout);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,8 +56,9 @@ public class ActivityVocabularyCategoryListBindingImpl extends ActivityVocabular
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +68,9 @@ public class ActivityVocabularyCategoryListBindingImpl extends ActivityVocabular
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -62,7 +83,23 @@ public class ActivityVocabularyCategoryListBindingImpl extends ActivityVocabular
 
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
         return false;
     }
 
@@ -71,6 +108,7 @@ public class ActivityVocabularyCategoryListBindingImpl extends ActivityVocabular
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

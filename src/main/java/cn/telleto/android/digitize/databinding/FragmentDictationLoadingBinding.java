@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,17 +16,32 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  */
 public abstract class FragmentDictationLoadingBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivDictationLoadingClose;
+
+  @NonNull
   public final TextView tvDictationLoadingHint;
+
+  @NonNull
+  public final TextView tvDictationLoadingTitle;
 
   @NonNull
   public final TextView tvDictationProgressText;
 
+  @NonNull
+  public final TextView tvReadyNow;
+
   public FragmentDictationLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDictationLoadingClose,
       TextView tvDictationLoadingHint,
-      TextView tvDictationProgressText) {
+      TextView tvDictationLoadingTitle,
+      TextView tvDictationProgressText,
+      TextView tvReadyNow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDictationLoadingClose = ivDictationLoadingClose;
     this.tvDictationLoadingHint = tvDictationLoadingHint;
+    this.tvDictationLoadingTitle = tvDictationLoadingTitle;
     this.tvDictationProgressText = tvDictationProgressText;
+    this.tvReadyNow = tvReadyNow;
   }
 
   @NonNull

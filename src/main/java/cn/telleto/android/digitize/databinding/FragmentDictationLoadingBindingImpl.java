@@ -18,20 +18,26 @@ public class FragmentDictationLoadingBindingImpl extends FragmentDictationLoadin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_dictation_loading_hint, 1);
-        sViewsWithIds.put(R.id.tv_dictation_progress_text, 2);
+        sViewsWithIds.put(R.id.iv_dictation_loading_close, 1);
+        sViewsWithIds.put(R.id.tv_dictation_loading_hint, 2);
+        sViewsWithIds.put(R.id.tv_dictation_loading_title, 3);
+        sViewsWithIds.put(R.id.tv_dictation_progress_text, 4);
+        sViewsWithIds.put(R.id.tv_ready_now, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentDictationLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentDictationLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.DictTestKeyboard;
 
 /**
  * Base type for fragment_exam_multi_input. It holds the views that have an id, and the Impl subclass fills them in.
@@ -20,6 +21,9 @@ public abstract class FragmentExamMultiInputBinding extends ViewDataBinding {
   public final Button btnExamInputCommit;
 
   @NonNull
+  public final DictTestKeyboard keyboardExamInput;
+
+  @NonNull
   public final NestedScrollView svExamInputScroller;
 
   @NonNull
@@ -27,10 +31,12 @@ public abstract class FragmentExamMultiInputBinding extends ViewDataBinding {
 
   public FragmentExamMultiInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnExamInputCommit,
+      DictTestKeyboard keyboardExamInput,
       NestedScrollView svExamInputScroller,
       TextView tvMultiInputAnswer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnExamInputCommit = btnExamInputCommit;
+    this.keyboardExamInput = keyboardExamInput;
     this.svExamInputScroller = svExamInputScroller;
     this.tvMultiInputAnswer = tvMultiInputAnswer;
   }

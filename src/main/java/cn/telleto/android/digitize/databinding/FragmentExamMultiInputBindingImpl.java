@@ -19,21 +19,23 @@ public class FragmentExamMultiInputBindingImpl extends FragmentExamMultiInputBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_exam_input_commit, 1);
-        sViewsWithIds.put(R.id.sv_exam_input_scroller, 2);
-        sViewsWithIds.put(R.id.tv_multi_input_answer, 3);
+        sViewsWithIds.put(R.id.keyboard_exam_input, 2);
+        sViewsWithIds.put(R.id.sv_exam_input_scroller, 3);
+        sViewsWithIds.put(R.id.tv_multi_input_answer, 4);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentExamMultiInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentExamMultiInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (cn.telleto.android.digitize.widgets.DictTestKeyboard) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,11 +10,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.AudioImageView;
 
 /**
  * Base type for fragment_exam_selections. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class FragmentExamSelectionsBinding extends ViewDataBinding {
+  @NonNull
+  public final AudioImageView ivExamInputSound;
+
   @NonNull
   public final RecyclerView rvExamSelectionOption;
 
@@ -22,9 +26,11 @@ public abstract class FragmentExamSelectionsBinding extends ViewDataBinding {
   public final NestedScrollView svExamScroller;
 
   public FragmentExamSelectionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AudioImageView ivExamInputSound,
       RecyclerView rvExamSelectionOption,
       NestedScrollView svExamScroller) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivExamInputSound = ivExamInputSound;
     this.rvExamSelectionOption = rvExamSelectionOption;
     this.svExamScroller = svExamScroller;
   }

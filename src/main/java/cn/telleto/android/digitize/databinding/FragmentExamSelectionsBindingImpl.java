@@ -18,20 +18,22 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_exam_selection_option, 1);
-        sViewsWithIds.put(R.id.sv_exam_scroller, 2);
+        sViewsWithIds.put(R.id.iv_exam_input_sound, 1);
+        sViewsWithIds.put(R.id.rv_exam_selection_option, 2);
+        sViewsWithIds.put(R.id.sv_exam_scroller, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentExamSelectionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentExamSelectionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (cn.telleto.android.digitize.widgets.AudioImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,17 +18,30 @@ public class LayoutDialogEnglishWordDetailSettingBindingImpl extends LayoutDialo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fab_close, 1);
+        sViewsWithIds.put(R.id.iv_theme_show, 2);
+        sViewsWithIds.put(R.id.radio_group_font, 3);
+        sViewsWithIds.put(R.id.switch_daiti, 4);
+        sViewsWithIds.put(R.id.switch_lingjian, 5);
+        sViewsWithIds.put(R.id.switch_zhuyin, 6);
+        sViewsWithIds.put(R.id.word_theme_type_tab, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutDialogEnglishWordDetailSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutDialogEnglishWordDetailSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RadioGroup) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (cn.telleto.android.digitize.widgets.tablayout.SegmentTabLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,38 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for layout_reference_book_index. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class LayoutReferenceBookIndexBinding extends ViewDataBinding {
-  public LayoutReferenceBookIndexBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout chineseCalligraphySearch;
+
+  @NonNull
+  public final LinearLayout chinesePoetryOcr;
+
+  @NonNull
+  public final LinearLayout chinesePoetrySearch;
+
+  @NonNull
+  public final LinearLayout chineseWordClassification;
+
+  @NonNull
+  public final LinearLayout chineseWordIndex;
+
+  @NonNull
+  public final LinearLayout chineseWordRobot;
+
+  public LayoutReferenceBookIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout chineseCalligraphySearch,
+      LinearLayout chinesePoetryOcr,
+      LinearLayout chinesePoetrySearch,
+      LinearLayout chineseWordClassification,
+      LinearLayout chineseWordIndex,
+      LinearLayout chineseWordRobot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chineseCalligraphySearch = chineseCalligraphySearch;
+    this.chinesePoetryOcr = chinesePoetryOcr;
+    this.chinesePoetrySearch = chinesePoetrySearch;
+    this.chineseWordClassification = chineseWordClassification;
+    this.chineseWordIndex = chineseWordIndex;
+    this.chineseWordRobot = chineseWordRobot;
   }
 
   @NonNull

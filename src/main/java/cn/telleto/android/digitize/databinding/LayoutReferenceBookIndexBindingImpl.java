@@ -18,17 +18,28 @@ public class LayoutReferenceBookIndexBindingImpl extends LayoutReferenceBookInde
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.chinese_calligraphy_search, 1);
+        sViewsWithIds.put(R.id.chinese_poetry_ocr, 2);
+        sViewsWithIds.put(R.id.chinese_poetry_search, 3);
+        sViewsWithIds.put(R.id.chinese_word_classification, 4);
+        sViewsWithIds.put(R.id.chinese_word_index, 5);
+        sViewsWithIds.put(R.id.chinese_word_robot, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutReferenceBookIndexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutReferenceBookIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
