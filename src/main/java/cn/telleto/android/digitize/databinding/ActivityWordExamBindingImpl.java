@@ -35,7 +35,7 @@ import welderex.hub.ViewPagerBindingAdapter;
 
 import java.util.List;
 
-import kotlin.collections.d;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the word exam screen: an included study progress bar, page counter, night cover, exit and
@@ -313,8 +313,8 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
                     if (vm != null) {
                         StudyRecordDao studyRecordDao = ExamRepositoryHolder.studyRecordDao;
                         // the last configured phase of the category
-                        vmLastPhase = ((Number) d.R(StudyRecordDao.getExamQuizSetting(vm.category))).intValue();
-                        vmPhases = StudyRecordDao.getExamQuizSetting(vm.category);
+                        vmLastPhase = ((Number) CollectionsKt.last(StudyRecordDao.INSTANCE.getExamQuizSetting(vm.category))).intValue();
+                        vmPhases = StudyRecordDao.INSTANCE.getExamQuizSetting(vm.category);
                     }
                     if (vmPhases != null) {
                         vmPhasesContains3 = vmPhases.contains(3);

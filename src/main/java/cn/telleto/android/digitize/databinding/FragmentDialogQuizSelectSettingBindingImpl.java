@@ -52,7 +52,7 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
         public void onChange() {
             // Inverse of vm.phaseThreeCheck.get()
             //         is vm.phaseThreeCheck.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView1);
+            boolean callbackArg_0 = mboundView1.isChecked();
             // localize variables for thread safety
             // vm.phaseThreeCheck
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmPhaseThreeCheck = null;
@@ -94,7 +94,7 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
         public void onChange() {
             // Inverse of vm.phaseFourCheck.get()
             //         is vm.phaseFourCheck.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView2);
+            boolean callbackArg_0 = mboundView2.isChecked();
             // localize variables for thread safety
             // vm
             QuizSettingViewModel vm = mVm;
@@ -132,7 +132,7 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
         public void onChange() {
             // Inverse of vm.phaseFiveCheck.get()
             //         is vm.phaseFiveCheck.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView3);
+            boolean callbackArg_0 = mboundView3.isChecked();
             // localize variables for thread safety
             // vm.phaseFiveCheck
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmPhaseFiveCheck = null;

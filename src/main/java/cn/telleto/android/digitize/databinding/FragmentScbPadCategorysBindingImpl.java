@@ -287,7 +287,7 @@ public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysB
                                 controller = FragmentKt.findNavController(host);
                             }
                             NullChecks.checkNotNull(controller);
-                            NavigationUtilsKt.navigate(controller, R.id.action_scbFragment_to_scbEditFragment, null, 14);
+                            NavigationUtilsKt.navigateSafely(controller, R.id.action_scbFragment_to_scbEditFragment, null);
                             ((CollectionEditViewModel) fragment.editViewModelLazy.getValue()).editPage.postValue(Boolean.TRUE);
                         }
                     }

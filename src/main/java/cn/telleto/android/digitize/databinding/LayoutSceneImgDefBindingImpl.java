@@ -19,7 +19,6 @@ import welderex.hub.NullToEmpty;
 import welderex.hub.LazyValue;
 import welderex.hub.IoHelpers;
 
-import kotlin.text.d;
 
 /**
  * Binds a WordSubItem to the text view. The word is bolded, its pos markers are rewritten, and the
@@ -151,12 +150,12 @@ public class LayoutSceneImgDefBindingImpl extends LayoutSceneImgDefBinding {
             // turn <pos> markers into grey italic text
             String posOpened;
             if (dataString != null) {
-                posOpened = d.B(dataString, "<pos>", "<i><font color='#A1A1A1'>");
+                posOpened = dataString.replace("<pos>", "<i><font color='#A1A1A1'>");
             } else {
                 posOpened = null;
             }
             if (posOpened != null) {
-                html = d.B(posOpened, "</pos>", "  </i></font>");
+                html = posOpened.replace("</pos>", "  </i></font>");
             }
             Spanned spanned;
             // API 24 added the flags form of Html.fromHtml. Older levels only have the
