@@ -55,6 +55,9 @@ object StatisticLabelRecorder {
     @JvmStatic
     fun addLabel2(label: String?) = addLabel(label)
 
+    @JvmStatic
+    fun addLable2(label: String?) = addLabel(label)
+
     /** Queues the label [prefix] + [value]. */
     @JvmStatic
     fun addPrefixedLabel(value: Any?, prefix: String?) = addLabel((prefix ?: "") + (value ?: ""))

@@ -24,6 +24,21 @@ object Lexicon {
         }
     }
 
+    /**
+     * The lexicon [name] found at [path]: a folder of entry files or a zip of them; null when
+     * the path holds neither.
+     */
+    @JvmStatic
+    fun openPath(name: String, path: String?): LexiconDictionary? {
+        if (path.isNullOrEmpty()) return null
+        val file = File(path)
+        return when {
+            file.isDirectory -> LexiconDictionary(name, file)
+            file.isFile -> ZipLexiconDictionary(name, file)
+            else -> null
+        }
+    }
+
     /** The lexicon [name], or null when it is neither installed nor shipped. */
     @JvmStatic
     fun open(name: String?): LexiconDictionary? {

@@ -55,6 +55,11 @@ open class LexiconDictionary(val name: String, private val dir: File?) {
     fun getString(key: String?): String? = getText(key)
     fun getDataByKey(key: String?): String? = getText(key)
 
+    fun readEntry(key: String?): ByteArray? = getData(key)
+
+    /** The sound entry [name] (key without ".mp3"). */
+    fun audio(name: String?): ByteArray? = getData(name) ?: name?.let { getData("$it.mp3") }
+
     /** The entry stored under the numeric id [id]. */
     fun getDataById(id: String?): String? = getText(id)
 
