@@ -22,9 +22,13 @@ class WelderexAppStringApi {
             }
         }
 
-        /** The text of [value], or "" for null. */
+        /** The text of [value] (bytes read as UTF-8), or "" for null. */
         @JvmStatic
-        fun getSafeString(value: Any?): String = value?.toString() ?: ""
+        fun getSafeString(value: Any?): String = when (value) {
+            null -> ""
+            is ByteArray -> String(value, Charsets.UTF_8)
+            else -> value.toString()
+        }
 
         @JvmStatic
         fun isNumber(text: String?): Boolean = !text.isNullOrEmpty() && text.all { it in '0'..'9' }

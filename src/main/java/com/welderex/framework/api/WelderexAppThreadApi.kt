@@ -50,6 +50,20 @@ class WelderexAppThreadApi {
             mainHandler.postDelayed({ task() }, delayMillis)
         }
 
+        /** Schedules [workerClass] once after [delayMillis], replacing a pending one of the same class. */
+        @JvmStatic
+        fun executeDelayUniqueTask(workerClass: Class<out androidx.work.ListenableWorker>, delayMillis: Long) {
+            try {
+                val request = androidx.work.OneTimeWorkRequest.Builder(workerClass)
+                    .setInitialDelay(delayMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    .build()
+                WorkManager.getInstance(AppBaseApplication.application)
+                    .enqueueUniqueWork(workerClass.name, androidx.work.ExistingWorkPolicy.REPLACE, request)
+            } catch (e: Throwable) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
         /** Cancels the pending unique work named after [workerClass]. */
         @JvmStatic
         fun cancelDelayUniqueTask(workerClass: Class<*>) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.api.WelderexAppThreadApi
+import com.welderex.framework.repo.worker.AppCloseWorker
 import com.welderex.framework.repo.db.pojo.AppAccountInfo
 import com.welderex.log.api.WelderexLogApi
 import java.util.HashMap
@@ -64,6 +66,7 @@ open class AppBaseApplication : Application() {
 
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = activity
+                WelderexAppThreadApi.cancelDelayUniqueTask(AppCloseWorker::class.java)
             }
 
             override fun onActivityPaused(activity: Activity) {}
@@ -86,6 +89,8 @@ open class AppBaseApplication : Application() {
     /** No activity of the app is started any more. */
     open fun onAppBackground() {
         WelderexLogApi.nLog("[APP] onAppBackground()")
+        // Statistics go out a minute after the app left the screen, unless a page comes back first.
+        WelderexAppThreadApi.executeDelayUniqueTask(AppCloseWorker::class.java, 60_000L)
     }
 
     /** The first activity of the app started again. */
