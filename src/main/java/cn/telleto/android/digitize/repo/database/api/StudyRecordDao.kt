@@ -15,12 +15,18 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
-import welderex.hub.DictIndexReader
+import welderex.hub.AppDbHelper
 import welderex.hub.FavoriteRepository
 import welderex.hub.LearningTaskQuery
 import welderex.hub.StringChecker
 import java.util.Collections
 import java.util.LinkedHashSet
+
+/**
+ * 学习记录、复习计划的数据库操作 (table_review_plan, table_learning_record ...).
+ */
+object StudyRecordDao {
+
 
 /**
  * Records today's result for one word, source and type, and updates the word's level in
@@ -341,7 +347,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 for (v in wordperDay..size - 1) {
                     val course = pathList?.get(v)
                     if (course != null) {
-                        val uwids = DictIndexReader.readIndexListByFlags(12, course.dtype)
+                        val uwids = AppDbHelper.readIndexListByFlags(12, course.dtype)
                         if (uwids != null) {
                             planWords.addAll(uwids)
                         }
@@ -350,7 +356,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 for (v in 0..wordperDay - 1) {
                     val course = pathList?.get(v)
                     if (course != null) {
-                        val uwids = DictIndexReader.readIndexListByFlags(12, course.dtype)
+                        val uwids = AppDbHelper.readIndexListByFlags(12, course.dtype)
                         if (uwids != null) {
                             planWords.addAll(uwids)
                         }
@@ -361,7 +367,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 if (courses != null) {
                     for (course in courses) {
                         val indexKey = "$bookId-${course.index}"
-                        val wordUwids = DictIndexReader.readIndexListByFlags(8, indexKey)
+                        val wordUwids = AppDbHelper.readIndexListByFlags(8, indexKey)
                         if (wordUwids != null) {
                             planWords.addAll(wordUwids)
                         }
@@ -541,4 +547,42 @@ fun getUserReviewPlans(): ArrayList<ReviewCategoryChildBean> {
         getReviewPlanBean(source)?.let { plans.add(it) }
     }
     return plans
+}
+
+/**
+ * Removes the current user's learning records of a book (table_learning_info), e.g. when the
+ * collection folder behind the book becomes empty.
+ */
+fun deleteByBookId(bookId: String) {
+    val uid = WelderexAppAccountApi.currentLoginUserUid
+    synchronized(DaoReviewPlanImplHolder.dao) {
+        try {
+            AppContextHolder.ensureInit()
+            val db = DatabaseProvider.openDatabase(true)
+            db?.execSQL("delete from table_learning_info where uid=? and source=?;", arrayOf<Any?>(uid, bookId))
+        } catch (e: Exception) {
+            WelderexLogApi.exception(LearningTaskQuery.getLogTag(), e)
+        }
+    }
+}
+
+/**
+ * Marks the user's product (table_user_product_info) as removed (state 3), so the removal is
+ * synced before the row goes.
+ */
+fun removeUserProduct(productId: String) {
+    val uid = WelderexAppAccountApi.currentLoginUserUid
+    synchronized(DaoReviewPlanImplHolder.dao) {
+        try {
+            AppContextHolder.ensureInit()
+            val db = DatabaseProvider.openDatabase(true)
+            db?.execSQL(
+                "update table_user_product_info set modify_time=?,state=? where uid=? and dtype=?;",
+                arrayOf<Any?>(WelderexAppEnvApi.getTs(), 3, uid, productId)
+            )
+        } catch (e: Exception) {
+            WelderexLogApi.exception(LearningTaskQuery.getLogTag(), e)
+        }
+    }
+}
 }
