@@ -1,0 +1,102 @@
+package com.welderex.account.repo.system
+
+import android.app.Activity
+import android.content.Intent
+import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.log.api.WelderexLogApi
+
+/**
+ * Starts the account screens: sign-on, binding a mobile after a third-party sign-in, the page
+ * after sign-in.
+ */
+class AccountLauncher {
+    companion object {
+        private const val TAG = "AccountLauncher"
+        private const val SIGN_ON = "com.welderex.account.ui.WelderexSignOnActivity"
+        private const val BIND_MOBILE = "com.welderex.account.ui.WelderexBindMobileActivity"
+
+        @JvmStatic
+        fun getTag(): String = TAG
+
+        @JvmStatic
+        fun logTag(): String = TAG
+
+        /** Whether the carrier one-key sign-in was prepared. */
+        @JvmStatic
+        var isOneKeyLoginPreInitStatus: Boolean = false
+
+        private fun start(activity: Activity?, className: String, extras: Intent.() -> Unit) {
+            activity ?: return
+            try {
+                activity.startActivity(Intent().setClassName(activity, className).apply(extras))
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
+        /** Opens the sign-on page; [next] starts after a sign-in. */
+        @JvmStatic
+        fun startLogin(activity: Activity?, source: String?, target: String?, next: Intent?, title: String?, account: String?) {
+            start(activity, SIGN_ON) {
+                putExtra("extra_source", source)
+                putExtra("extra_target", target)
+                putExtra("extra_page_title", title)
+                putExtra("extra_account", account)
+                if (next != null) putExtra("extra_next_intent", next)
+            }
+        }
+
+        /** Opens the page binding a mobile number to the third-party account of AccountRepoHost. */
+        @JvmStatic
+        fun bindMobile(activity: Activity?, title: String?, account: String?, next: Intent?, fromThirdParty: Boolean) {
+            start(activity, BIND_MOBILE) {
+                putExtra("extra_page_title", title)
+                putExtra("extra_account", account)
+                putExtra("extra_from_third_party", fromThirdParty)
+                putExtra("extra_open_id", AccountRepoHost.openId)
+                putExtra("extra_account_type", AccountRepoHost.accountType ?: 0)
+                if (next != null) putExtra("extra_next_intent", next)
+            }
+        }
+
+        /** Starts [next] (the page wanted after sign-in), if any. */
+        @JvmStatic
+        fun startNextPage(activity: Activity?, next: Intent?) {
+            if (activity == null || next == null || !WelderexAppAccountApi.isLogin()) return
+            try {
+                activity.startActivity(next)
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
+        /** Forgets the sign-in in progress. */
+        @JvmStatic
+        fun clearAccountState() {
+            AccountRepoHost.refreshAccountState()
+            AccountRepoHost.authHelper = null
+        }
+
+        @JvmStatic
+        fun exitLogin() {
+            clearAccountState()
+            isOneKeyLoginPreInitStatus = false
+        }
+
+        @JvmStatic
+        fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+            AccountRepoHost.handleResult(requestCode, resultCode, data)
+
+        @JvmStatic
+        fun launchWechat(activity: Activity?) = AccountRepoHost.loginWechat(activity)
+
+        @JvmStatic
+        fun launchQq(activity: Activity?) = AccountRepoHost.loginQq(activity)
+
+        @JvmStatic
+        fun launchHuawei(activity: Activity?) = AccountRepoHost.loginHuawei(activity)
+
+        @JvmStatic
+        fun launchHonor(activity: Activity?) = AccountRepoHost.loginHonor(activity)
+    }
+}
