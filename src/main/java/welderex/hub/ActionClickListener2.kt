@@ -13,11 +13,11 @@ class ActionClickListener2(
         // Codes other than 0 to 4 hide the view like 3; 4 does nothing without a translation
         // listener.
         when (action) {
-            0 -> BaseToolbarConfig.onBackClick(v)
+            0 -> BaseToolbarConfig().backClickListener.onClick(v)
             // 1 和 2 不做处理
             1, 2 -> {}
             3 -> v.visibility = View.GONE
-            4 -> WelderexOcrPpModule.getTranslationListener()?.onTextTranslateClick()
+            4 -> WelderexOcrPpModule.translationListener?.onTextTranslateClick(null)
             else -> v.visibility = View.GONE
         }
     }
