@@ -24,6 +24,12 @@ public final class LuaExecutor implements DaoWelderexLua {
     public StringBuilder outputBuffer;
     public RetryHelper dataSource;
 
+    public LuaExecutor(Context context, RetryHelper dataSource) {
+        this.context = context;
+        this.dataSource = dataSource;
+        this.outputBuffer = new StringBuilder();
+    }
+
     /**
      * Maps a Lua status to text, for example 3 gives "Syntax error". NO_ERROR (0) is not mapped
      * and would read "Unknown error 0".

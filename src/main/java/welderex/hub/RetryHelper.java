@@ -1,0 +1,57 @@
+package welderex.hub;
+
+import android.content.Context;
+
+import com.welderex.log.api.WelderexLogApi;
+import com.welderex.lua.listener.OnWelderexLocalFileLoadListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+/**
+ * The file source of a Lua runtime: scripts and resources are read whole through the app's
+ * OnWelderexLocalFileLoadListener, from the folder {@link #dir}.
+ */
+public final class RetryHelper {
+    public final Context context;
+    public final String dir;
+    public final OnWelderexLocalFileLoadListener listener;
+
+    public RetryHelper(Context context, String dir, OnWelderexLocalFileLoadListener listener) {
+        this.context = context;
+        this.dir = dir;
+        this.listener = listener;
+    }
+
+    /** The whole content of the file, or null when there is no listener, no such file or a read error. */
+    public byte[] readBytes(String filename) {
+        if (listener == null || filename == null) {
+            return null;
+        }
+        InputStream in = null;
+        try {
+            in = listener.onLocalFileLoad(context, dir, filename);
+            if (in == null) {
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (Exception e) {
+            WelderexLogApi.INSTANCE.exception("RetryHelper", e);
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                    // Nothing more to read from it.
+                }
+            }
+        }
+    }
+}
