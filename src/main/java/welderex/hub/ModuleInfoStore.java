@@ -2,15 +2,11 @@ package welderex.hub;
 
 import android.database.Cursor;
 
-import cn.telleto.android.digitize.app.BaseApplication;
 import cn.telleto.android.digitize.pojo.HomeModuleInfo;
-import cn.telleto.android.digitize.repo.database.impl.ModuleInfoDb;
-import cn.telleto.android.digitize.repo.tool.StringToolHolder;
 
 import com.google.gson.Gson;
 import com.welderex.framework.api.WelderexAppDBApi;
 import com.welderex.framework.repo.db.api.DbApiRegistry;
-import com.welderex.framework.repo.io.api.IoApiHolder;
 import com.welderex.log.api.WelderexLogApi;
 
 import java.util.ArrayList;
@@ -33,13 +29,10 @@ public abstract class ModuleInfoStore {
      */
     public static HomeModuleInfo loadModuleInfo(String dtype, Gson gson) {
         try {
-            ModuleInfoRepository repository = ModuleInfoDb.dao;
             HomeModuleInfo homeModuleInfo = ModuleInfoRepository.findModuleInfo(dtype);
             if (homeModuleInfo != null) {
                 Gson introGson;
                 if (gson == null) {
-                    ApiProvider ioApi = IoApiHolder.api;
-                    AppConfigHolder.getInstance();
                     introGson = new Gson();
                 } else {
                     introGson = gson;
@@ -50,8 +43,6 @@ public abstract class ModuleInfoStore {
                 // The first instance went to introGson, so gson is still null here when the caller
                 // passed null.
                 if (gson == null) {
-                    ApiProvider ioApi = IoApiHolder.api;
-                    AppConfigHolder.getInstance();
                     gson = new Gson();
                 }
                 homeModuleInfo.setPriceInfo(gson.fromJson(homeModuleInfo.getPrice_data(), HomeModuleInfo.HomeModulePriceInfo.class));
@@ -69,21 +60,16 @@ public abstract class ModuleInfoStore {
      */
     public static HomeModuleInfo loadModuleInfoFallback(String dtype, Gson gson) {
         try {
-            ModuleInfoRepository repository = ModuleInfoDb.dao;
             HomeModuleInfo homeModuleInfo = ModuleInfoRepository.findModuleInfoFallback(dtype);
             if (homeModuleInfo != null) {
                 Gson introGson;
                 if (gson == null) {
-                    ApiProvider ioApi = IoApiHolder.api;
-                    AppConfigHolder.getInstance();
                     introGson = new Gson();
                 } else {
                     introGson = gson;
                 }
                 homeModuleInfo.setIntroInfo(introGson.fromJson(homeModuleInfo.getIntro_data(), HomeModuleInfo.HomeModuleIntroInfo.class));
                 if (gson == null) {
-                    ApiProvider ioApi = IoApiHolder.api;
-                    AppConfigHolder.getInstance();
                     gson = new Gson();
                 }
                 homeModuleInfo.setPriceInfo(gson.fromJson(homeModuleInfo.getPrice_data(), HomeModuleInfo.HomeModulePriceInfo.class));
@@ -100,13 +86,11 @@ public abstract class ModuleInfoStore {
      * when there is no database, no rows, or an error.
      */
     public static ArrayList loadModuleTypes() {
-        ModuleInfoRepository repository = ModuleInfoDb.dao;
         ArrayList list = new ArrayList<>();
         Cursor cursor = null;
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.get();
-            DbApiRegistry.instance.getClass();
+            DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
                 // cursor stays null when no database is returned, and the check below receives it
@@ -135,13 +119,11 @@ public abstract class ModuleInfoStore {
      * Like loadModuleTypes, but each grant value appears once even when several dtypes share it.
      */
     public static ArrayList loadModuleGrants() {
-        ModuleInfoRepository repository = ModuleInfoDb.dao;
         ArrayList list = new ArrayList<>();
         Cursor cursor = null;
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.get();
-            DbApiRegistry.instance.getClass();
+            DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
                 cursor = db.rawQuery("select distinct grant from table_app_module_info", new String[0]);
@@ -168,12 +150,9 @@ public abstract class ModuleInfoStore {
      */
     public static HomeModuleInfo.HomeModuleIntroInfo loadModuleIntro(String dtype, Gson gson) {
         try {
-            ModuleInfoRepository repository = ModuleInfoDb.dao;
             String introData = ModuleInfoRepository.findIntroData(dtype);
             if (introData != null) {
                 if (gson == null) {
-                    ApiProvider ioApi = IoApiHolder.api;
-                    AppConfigHolder.getInstance();
                     gson = new Gson();
                 }
                 return gson.fromJson(introData, HomeModuleInfo.HomeModuleIntroInfo.class);
@@ -190,11 +169,8 @@ public abstract class ModuleInfoStore {
      */
     public static HomeModuleInfo.HomeModuleIntroInfo loadModuleIntroDefault(String dtype) {
         try {
-            ModuleInfoRepository repository = ModuleInfoDb.dao;
             String introData = ModuleInfoRepository.findDefaultIntroData(dtype);
             if (introData != null) {
-                ApiProvider ioApi = IoApiHolder.api;
-                AppConfigHolder.getInstance();
                 return new Gson().fromJson(introData, HomeModuleInfo.HomeModuleIntroInfo.class);
             }
         } catch (Exception e) {
@@ -208,12 +184,9 @@ public abstract class ModuleInfoStore {
      */
     public static HomeModuleInfo.HomeModulePriceInfo loadModulePrice(String dtype, Gson gson) {
         try {
-            ModuleInfoRepository repository = ModuleInfoDb.dao;
             String priceData = ModuleInfoRepository.findPriceData(dtype);
             if (priceData != null) {
                 if (gson == null) {
-                    ApiProvider ioApi = IoApiHolder.api;
-                    AppConfigHolder.getInstance();
                     gson = new Gson();
                 }
                 return gson.fromJson(priceData, HomeModuleInfo.HomeModulePriceInfo.class);
@@ -229,20 +202,17 @@ public abstract class ModuleInfoStore {
      * before the database is opened, and errors also yield null.
      */
     public static byte[] loadProductResource(String dtype, String key) {
-        ModuleInfoRepository repository = ModuleInfoDb.dao;
         byte[] data = null;
         Cursor cursor = null;
         if (dtype == null || key == null) {
             return null;
         }
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.get();
-            DbApiRegistry.instance.getClass();
+            DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
-                ApiProvider tool = StringToolHolder.tag;
-                cursor = db.rawQuery("select data from table_product_res_info where dtype=? and key=?;", new String[]{dtype, NullToEmpty.convert(key)});
+                cursor = db.rawQuery("select data from table_product_res_info where dtype=? and key=?;", new String[]{dtype, HashUtils.hashKey(key)});
             } else {
                 cursor = null;
             }
@@ -263,21 +233,18 @@ public abstract class ModuleInfoStore {
 
     /**
      * Reads md5 and data for key, with dtype fixed to "21003". The pair is (md5, data decoded with
-     * TextCharsets.DEFAULT), and md5 may be null. Returns null for a null or empty key, no row, an
+     * java.nio.charset.StandardCharsets.UTF_8), and md5 may be null. Returns null for a null or empty key, no row, an
      * empty or null blob, or an error.
      */
     public static Pair loadProductResourceWithMd5(String key) {
-        ModuleInfoRepository repository = ModuleInfoDb.dao;
         Cursor cursor = null;
         if (key != null && key.length() != 0) {
             try {
-                BaseApplication.lateInitDelegate.getClass();
                 AppContextHolder.get();
-                DbApiRegistry.instance.getClass();
+                DbApiRegistry.INSTANCE.getClass();
                 SQLiteDatabase db = DatabaseProvider.getDatabase(false);
                 if (db != null) {
-                    ApiProvider tool = StringToolHolder.tag;
-                    cursor = db.rawQuery("select md5,data from table_product_res_info where dtype=? and key=?;", new String[]{"21003", NullToEmpty.convert(key)});
+                    cursor = db.rawQuery("select md5,data from table_product_res_info where dtype=? and key=?;", new String[]{"21003", HashUtils.hashKey(key)});
                 } else {
                     cursor = null;
                 }
@@ -286,7 +253,7 @@ public abstract class ModuleInfoStore {
                     String md5 = cursor.getString(cursor.getColumnIndex("md5"));
                     byte[] blob = cursor.getBlob(cursor.getColumnIndex("data"));
                     if (blob != null && blob.length != 0) {
-                        return new Pair<>(md5, new String(blob, TextCharsets.DEFAULT));
+                        return new Pair<>(md5, new String(blob, java.nio.charset.StandardCharsets.UTF_8));
                     }
                 }
             } catch (Exception e) {
@@ -307,13 +274,12 @@ public abstract class ModuleInfoStore {
      */
     public static void saveModuleIntros(HashMap grants, HashMap intros) {
         // Same lock as saveModulePrices, so intro and price writes to this table never interleave.
-        synchronized (ModuleInfoDb.dao) {
+        synchronized (ModuleInfoRepository.class) {
             if (!grants.isEmpty() && !intros.isEmpty()) {
                 SQLiteDatabase db = null;
                 try {
-                    BaseApplication.lateInitDelegate.getClass();
                     AppContextHolder.get();
-                    DbApiRegistry.instance.getClass();
+                    DbApiRegistry.INSTANCE.getClass();
                     db = DatabaseProvider.getDatabase(true);
                     if (db != null) {
                         db.beginTransaction();
@@ -358,13 +324,12 @@ public abstract class ModuleInfoStore {
     // The keys of both maps are grants; dtypes gives the module type stored for each grant.
     public static void saveModulePrices(HashMap dtypes, HashMap prices) {
         // Same lock and all-or-nothing transaction as saveModuleIntros.
-        synchronized (ModuleInfoDb.dao) {
+        synchronized (ModuleInfoRepository.class) {
             if (!dtypes.isEmpty() && !prices.isEmpty()) {
                 SQLiteDatabase db = null;
                 try {
-                    BaseApplication.lateInitDelegate.getClass();
                     AppContextHolder.get();
-                    DbApiRegistry.instance.getClass();
+                    DbApiRegistry.INSTANCE.getClass();
                     db = DatabaseProvider.getDatabase(true);
                     if (db != null) {
                         db.beginTransaction();
