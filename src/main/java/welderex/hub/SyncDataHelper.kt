@@ -34,7 +34,7 @@ class SyncDataHelper {
             var cursorData: Cursor? = null
             try {
                 var db: SQLiteDatabase? = null
-                db = ApiInitializer.getInstance().getDatabase(true)
+                db = DatabaseProvider.openDatabase(true)
                 if (db != null) {
                     //更新本地修改记录
                     cursorData = db.rawQuery(
@@ -75,7 +75,7 @@ class SyncDataHelper {
                     val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
                     // The version is looked up for the currently logged-in uid, not for the userId
                     // argument.
-                    val version = DataCenterVersionDao.getLocalDataCenterVersion(tableName, uid)
+                    val version = SyncVersionStore.findVersion(tableName, uid)
                     var syncVersion = version.version
                     // A bare version gains a timestamp prefix, so "5" becomes "<ts>|5".
                     // saveSyncJson keeps only the text after the last "|". A null version makes
@@ -104,7 +104,7 @@ class SyncDataHelper {
         synchronized(this) {
             var db: SQLiteDatabase? = null
             try {
-                db = ApiInitializer.getInstance().getDatabase(true)
+                db = DatabaseProvider.openDatabase(true)
                 // Returns before beginTransaction, so no transaction is left open.
                 if (db == null) {
                     return
@@ -129,7 +129,7 @@ class SyncDataHelper {
                         version = version.substring(version.lastIndexOf("|") + 1)
                         syncVersion.version = version
                         syncVersion.serverTag = serverTag
-                        syncVersion.modify_date = WelderexAppEnvApi.getTs()
+                        syncVersion.modify_date = WelderexAppEnvApi.getTs().toString()
                         syncVersion.uid = uid
 
                         db.execSQL(
