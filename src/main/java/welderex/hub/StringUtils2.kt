@@ -1,5 +1,6 @@
 package welderex.hub
 
+import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 
 /**
@@ -94,4 +95,29 @@ object StringUtils2 {
     @JvmStatic
     fun logWithValue(message: String?, value: Any?, logApi: WelderexLogApi, tag: String?) =
         logInfo(message, value, logApi, tag)
+
+    /**
+     * Records the statistic label [label]; [holder] is the statistic object the call came through
+     * (StatisticBuilder.handlerHolder, eventHandlerEx ...), all of which record the same way.
+     */
+    @JvmStatic
+    fun logEvent(holder: Any?, label: String) {
+        StatisticBuilder.addLabel(label)
+    }
+
+    /** Same as [logEvent]. */
+    @JvmStatic
+    fun recordEvent(holder: Any?, label: String) = logEvent(holder, label)
+
+    /** Same as [logEvent]. */
+    @JvmStatic
+    fun trackEvent(holder: Any?, label: String) = logEvent(holder, label)
+
+    /** Same as [logEvent]. */
+    @JvmStatic
+    fun track(holder: Any?, label: String) = logEvent(holder, label)
+
+    /** Same as [logEvent]. */
+    @JvmStatic
+    fun addStatistic(holder: Any?, label: String) = logEvent(holder, label)
 }
