@@ -1,5 +1,5 @@
 // Shared part of the stand-ins for the shrinker's merged helpers in package unnamed (no source in the
-// tree): logs prefix + value under tag through logApi's dLog(tag, message) when it has one, else
+// tree): logs prefix + value under tag through logApi's debug(tag, message) when it has one, else
 // through android.util.Log.
 package unnamed;
 
@@ -15,7 +15,7 @@ final class LogSupport {
         String message = prefix + value;
         if (logApi != null) {
             try {
-                Method method = logApi.getClass().getMethod("dLog", String.class, String.class);
+                Method method = logApi.getClass().getMethod("debug", String.class, String.class);
                 method.invoke(logApi, tag, message);
                 return;
             } catch (Exception ignored) {
