@@ -90,8 +90,8 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
                 RouterStarter.startGuideLoginActivity(currentActivity, null)
             }
         }
-        homeModelViewModel.checkAppUpdate(
-            this@MainActivity, updateViewBlock = {
+        homeModelViewModel.initServerData(
+            this@MainActivity, appConfigUpdateListener = {
                 if (it) {
                     // The restart flag is cleared before jumping, and jumpToWordPage(null, null)
                     // restarts the home page.
@@ -99,7 +99,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
                     jumpToWordPage(null, null)
                 }
             },
-            updateLaterBlock = {
+            homeStructUpdateListener = {
                 WelderexAccountModuleApi.checkAccountStatus(currentActivity)
                 baseViewModel?.accountRefresh?.postValue(true)
             }
@@ -202,7 +202,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
                 }
 
                 baseViewModel?.activityRefresh?.postValue(hashMapOf("home_main_activity" to true))
-                userInfoCollectViewModel.collectUserInfo()
+                userInfoCollectViewModel.uploadUserInfoCollection()
 
                 homeMainFragment.digitizeStudyFragment?.refreshData()
             }
@@ -340,7 +340,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
             findViewById<View>(android.R.id.content)
             // A null uwid means a plain restart of the home page through the application, with no
             // word page.
-            application.restartMainActivity(this)
+            application.restartInMainActivity(this)
         }
     }
 
@@ -365,12 +365,12 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
             ViewPagerScroller.scrollToItem(binding.vpHomeMain, 0, binding.vpHomeMain.width)
         }
 
-        getHomeModelViewModel().checkAppUpdate(this@MainActivity, updateViewBlock = {
+        getHomeModelViewModel().initServerData(this@MainActivity, appConfigUpdateListener = {
             if (it) {
                 UserPreferences.putValue("0", "need_restart_main_page", false.toString())
                 jumpToWordPage(null, null)
             }
-        }, updateLaterBlock = {
+        }, homeStructUpdateListener = {
             WelderexAccountModuleApi.checkAccountStatus(currentActivity)
             baseViewModel?.accountRefresh?.postValue(true)
         })
@@ -443,12 +443,12 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
     override fun onResume() {
         super.onResume()
         WelderexLogApi.nLog("MainActivity: onResume, currentItem=${binding.vpHomeMain.currentItem}")
-        getHomeModelViewModel().checkResumeUpdate(this@MainActivity, updateViewBlock = {
+        getHomeModelViewModel().updateServerData(this@MainActivity, appConfigUpdateListener = {
             if (it) {
                 UserPreferences.putValue("0", "need_restart_main_page", false.toString())
                 jumpToWordPage(null, null)
             }
-        }, onError = {})
+        }, homeStructUpdateListener = {})
         launch(Dispatchers.Main) {
             // Waits 300 ms, then hides the keyboard and syncs on the main thread.
             delay(300)

@@ -257,7 +257,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             }
         }
 
-        homeModelViewModel.initServerDataPad(this, {
+        homeModelViewModel.initServerData(this, {
             if (it) {
                 // The store keeps strings, so the flag is written as "false".
                 PreferenceStore.put("0", "need_restart_main_page", false.toString())
@@ -386,7 +386,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
     override fun onResume() {
         super.onResume()
 
-        homeModelViewModel.updateServerDataPad(this, {}, {
+        homeModelViewModel.updateServerData(this, {}, {
             baseViewModel?.pageCount?.postValue(true)
         })
 

@@ -166,6 +166,11 @@ class HomeModelViewModel : BaseViewModel() {
         get() = lessonLiveData
 
     val configLiveData = MutableLiveData<Any?>()
+
+    /**
+     * The gtype the home page switched to; posted after a dictionary switch without restart.
+     */
+    val gtypeChanged = MutableLiveData<Int>()
     val configLiveDataBus
         get() = configLiveData
 
