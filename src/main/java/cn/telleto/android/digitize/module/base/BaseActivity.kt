@@ -621,7 +621,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     /*
      * 根据模块分类打开不同页面，不支持的分类打开购买页
      */
-    private fun openHomeModule2(
+    fun openHomeModule2(
         homeModuleInfo: HomeModuleInfo.HomeModuleIntroInfo?,
         category: String?,
         sourceWord: String?,

@@ -28,7 +28,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
         super.onCreate(savedInstanceState)
         mDatabind = DataBindingUtil.setContentView(this, getLayoutId())
         mDatabind.lifecycleOwner = this
-        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this))
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initView()
         initObserver()
         initData()

@@ -49,7 +49,8 @@ abstract class BaseVmDbBottomDialogFragment<VM : BaseViewModel, DB : ViewDataBin
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
         // viewModel is first set here, so it cannot be used from onCreateView.
-        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this))
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initView()
     }
 

@@ -44,7 +44,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
         super.onViewCreated(view, savedInstanceState)
         //根据泛型参数实例化出对应的viewModel
         viewModel =
-            ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument<VM, BaseViewModel>(this))
+            ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         // viewModel is assigned first, so initViews, initListeners and initObservers may all use
         // it.
         initViews()

@@ -17,8 +17,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
     lateinit var mDatabind: DB
     lateinit var viewModel: VM
 
-    final override val layoutId: Int
-        get() = 0
+    final override fun getLayoutId(): Int = 0
 
     abstract fun getLayoutId2(): Int
 
@@ -41,7 +40,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
 
         // This ViewModel is scoped to the fragment and is created before initViews, initViews2 and
         // initData2, so all three may use it.
-        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument<VM, BaseViewModel>(this))
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initViews()
         initViews2()
         initData2()

@@ -80,7 +80,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if activity is null or its application is not a BaseApplication.
-        componentProvider = (activity?.applicationContext as BaseApplication).viewModelProvider[CollectionViewModel2::class.java]
+        componentProvider = (activity?.applicationContext as BaseApplication).getViewModelProvider()[CollectionViewModel2::class.java]
     }
 
     companion object {
@@ -130,9 +130,9 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
         //使用对象传递
         val info = WordExtraInfo(uwid)
         // A fresh request has no auto uwid, index 0 and the given search type.
-        info.setAuto_uwid(null)
-        info.setUwidIndex(0)
-        info.setSearchType(searchType)
+        info.auto_uwid = null
+        info.uwidIndex = 0
+        info.searchType = searchType
         val intent = Intent(context, WordPagesActivity::class.java)
         intent.putExtra("extra_data", info)
         startActivity(intent)

@@ -180,7 +180,7 @@ class DeviceStateManager private constructor(
         return size.y
     }
 
-    private fun getWindowWidth(): Int {
+    fun getWindowWidth(): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 val wmc = WindowMetricsCalculator.getOrCreate()

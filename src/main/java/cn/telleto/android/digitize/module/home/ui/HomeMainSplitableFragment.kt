@@ -49,7 +49,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
         WelderexLogApi.nLog("${getLogTag()}: initView开始")
 
         // 创建DeviceStateManager
-        deviceStateManager = DeviceStateManager.instance(requireContext(), viewLifecycleOwner)
+        deviceStateManager = DeviceStateManager.getInstance(requireContext(), viewLifecycleOwner)
         WelderexLogApi.nLog("${getLogTag()}: DeviceStateManager创建完成, currentMode=${deviceStateManager?.modeFlow?.value}")
 
         // 使用StateFlow观察设备模式变化
@@ -94,7 +94,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
         } ?: WelderexLogApi.nLog("${getLogTag()}: deviceStateManager为null，跳过observeStateFlow")
 
         // 初始化布局模式
-        currentMode = when (deviceStateManager?.mutableModeFlow?.value) {
+        currentMode = when (deviceStateManager?.modeFlow?.value) {
             DeviceMode.TABLET, DeviceMode.FOLDABLE_EXPANDED -> UIMode.TABLET
             DeviceMode.PHONE, DeviceMode.FOLDABLE_COLLAPSED, DeviceMode.WINDOW_MODE -> UIMode.PHONE
             // With no manager the layout falls back to phone mode.
@@ -165,7 +165,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
         val mainContainer = dataBinding.fragmentMain?.parent as? ViewGroup ?: return
         val screenWidth = deviceStateManager?.getWindowWidth() ?: return
 
-        val displayInfo = deviceStateManager?.mutableInfoFlow?.value
+        val displayInfo = deviceStateManager?.infoFlow?.value
 
         when (mode) {
             UIMode.PHONE -> {

@@ -91,7 +91,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
     override fun initData() {
         addChildFragment(R.id.ll_content, dailyWordFragment)
 
-        val deviceStateManager = DeviceStateManager.instance(requireContext(), viewLifecycleOwner)
+        val deviceStateManager = DeviceStateManager.getInstance(requireContext(), viewLifecycleOwner)
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed,
         // not the fragment.
         viewLifecycleOwner.lifecycleScope.launch {
