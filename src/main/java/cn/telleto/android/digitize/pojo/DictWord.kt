@@ -35,8 +35,12 @@ class DictWord : MultiItemEntity {
         const val DERIVATIVE = "derivative"
     }
 
-    override val itemType: Int
-        get() = itemType
+    /**
+     * View type of the word in a multi-type list.
+     */
+    var viewItemType: Int = 0
+
+    override fun getItemType(): Int = viewItemType
 
     var wordData: String? = null
     var type: String? = null

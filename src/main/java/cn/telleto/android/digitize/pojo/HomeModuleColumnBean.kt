@@ -10,8 +10,7 @@ class HomeModuleColumnBean:MultiItemEntity {
 	var memorizeBean: HomeModuleMemorizeBean? = null
 
 	// Item type from the category name, else from the numeric category
-	override val itemType: Int
-		get() = run {
+	override fun getItemType(): Int = run {
 			columnInfo?.dtype
 			 // Known names map to fixed ids, so "idiom" gives 13. An unknown name with category 7
 			 // gives 7, and with no category gives 0.
