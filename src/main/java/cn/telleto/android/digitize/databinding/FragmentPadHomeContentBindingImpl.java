@@ -339,7 +339,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                     HomeMainPadFragment host = clickProxy.host;
                     // The word-list event is posted only after navigation to the menu has been
                     // requested.
-                    NavigationUtilsKt.navigateSafely(NavHostFragment.Companion.findNavController(host),
+                    NavigationUtilsKt.navigateSafely(NavHostFragment.findNavController(host),
                             R.id.action_homeMainPadFragment_to_menuFragment, null);
                     host.getPadViewModel().clickWordList.postValue(new Event(Boolean.TRUE));
                 }

@@ -16,7 +16,6 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import welderex.hub.FontLoader;
 import welderex.hub.StringUtils2;
 import welderex.hub.NullToEmpty;
-import welderex.hub.LazyValue;
 import welderex.hub.IoHelpers;
 
 
@@ -161,10 +160,10 @@ public class LayoutSceneImgDefBindingImpl extends LayoutSceneImgDefBinding {
             // API 24 added the flags form of Html.fromHtml. Older levels only have the
             // single-argument form used in the else branch.
             if (Build.VERSION.SDK_INT >= 24) {
-                LazyValue holder = StringToolHolder.lazyValue;
+                kotlin.Lazy<String> holder = StringToolHolder.tag;
                 spanned = IoHelpers.fromHtml(NullToEmpty.of(html));
             } else {
-                LazyValue holder = StringToolHolder.lazyValue;
+                kotlin.Lazy<String> holder = StringToolHolder.tag;
                 spanned = Html.fromHtml(NullToEmpty.of(html));
             }
             textView.setText(spanned);
