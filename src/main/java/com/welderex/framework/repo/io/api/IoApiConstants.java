@@ -1,7 +1,6 @@
 package com.welderex.framework.repo.io.api;
 
-import welderex.hub.LazyValue;
-
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class IoApiConstants {
@@ -9,6 +8,6 @@ public abstract class IoApiConstants {
     /**
      * Created on first access; later reads return the same value.
      */
-    public static final LazyValue tag = LazyKt.lazy(AppIOApi$Companion$TAG$2.INSTANCE);
+    public static final Lazy<String> tag = LazyKt.lazy(() -> "AppIOApi");
 
 }
