@@ -27,7 +27,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
         // initializing.
         if (AppBaseApplication.initialized) {
             // Outside the main screens, run the check at most every 3 s and only for about one in four creations
-            if (!kotlin.text.d.d(simpleName, "main", true) && !kotlin.text.d.d(simpleName, "home", true) && !kotlin.text.d.d(simpleName, "word", true)) {
+            if (!kotlin.text.StringsKt.contains(simpleName, "main", true) && !kotlin.text.StringsKt.contains(simpleName, "home", true) && !kotlin.text.StringsKt.contains(simpleName, "word", true)) {
                 if (System.currentTimeMillis() - RuntimeEnvironmentChecker.lastDetectTime < 3000) {
                     return;
                 }

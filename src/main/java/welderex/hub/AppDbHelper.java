@@ -144,8 +144,8 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
     }
 
     public static String stripTabPrefix(String s) {
-        int index1 = kotlin.text.d.n(s, '\t', 0, 6);
-        int index2 = kotlin.text.d.n(s, '\t', index1 + 1, 4);
+        int index1 = s.indexOf('\t', 0);
+        int index2 = s.indexOf('\t', index1 + 1);
         // When either search gives -1, s comes back unchanged. Otherwise only the text after
         // index2 is kept.
         if (index2 == -1 || index1 == -1) {
@@ -164,7 +164,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
     public static boolean isBeforeCutoff(String value) {
         int number;
         if (value != null) {
-            Integer parsed = kotlin.text.d.W(value);
+            Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
             if (parsed != null) {
                 number = parsed.intValue();
                 return number < 119184000;
@@ -277,7 +277,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
             if (data != null) {
                 String str = new String(data, TextCharsets.DEFAULT);
                 if (str.length() != 0) {
-                    values = kotlin.text.d.G(str, new String[]{","});
+                    values = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
                     return values;
                 }
             }

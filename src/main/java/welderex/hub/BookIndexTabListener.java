@@ -53,18 +53,18 @@ public final class BookIndexTabListener implements TabLayout.OnTabSelectedListen
             // Before an adapter is attached this is null and the selection changes nothing.
             BookIndexThirdLevelAdapter bookIndexThirdLevelAdapter = (BookIndexThirdLevelAdapter) recyclerView.getAdapter();
             if (bookIndexThirdLevelAdapter != null) {
-                // Order matters: a title passing both tests would also pass the single J test
+                // Order matters: a title passing both tests would also pass the single startsWith test
                 // below, so the combined case must be checked first. Both tests give
-                // levelOneWords, J alone gives levelTwoWords, and every other title gives
+                // levelOneWords, startsWith alone gives levelTwoWords, and every other title gives
                 // levelZeroWords.
-                if (kotlin.text.d.J(title, string, false) && kotlin.text.d.g(title, string, false)) {
+                if (kotlin.text.StringsKt.startsWith(title, string, false) && kotlin.text.StringsKt.endsWith(title, string, false)) {
                     QuickIndexBar quickIndexBar = fragmentBookIndexBinding.slidingView;
                     Intrinsics.checkNotNull(quickIndexBar);
                     // Headers and adapter data come from the same list so the index entries match
                     // the rows.
                     quickIndexBar.setBookIndexHeadersForWord(indexThirdLevelFragment.levelOneWords);
                     bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.levelOneWords);
-                } else if (kotlin.text.d.J(title, string, false)) {
+                } else if (kotlin.text.StringsKt.startsWith(title, string, false)) {
                     QuickIndexBar quickIndexBar2 = fragmentBookIndexBinding.slidingView;
                     Intrinsics.checkNotNull(quickIndexBar2);
                     quickIndexBar2.setBookIndexHeadersForWord(indexThirdLevelFragment.levelTwoWords);

@@ -330,7 +330,7 @@ public final class CallbackHandler2 implements GuardedOperation, ItemViewCallbac
         b.tvIndexScrollerTip.setText(indexTip);
 
         // The slash entry jumps to the last header, any other entry to the header with the same name
-        if (kotlin.text.d.j(self.getString(R.string.code_slash), indexTip, true)) {
+        if (kotlin.text.StringsKt.equals(self.getString(R.string.code_slash), indexTip, true)) {
             // Walks backward from the end. An empty list finds no header and leaves the position
             // as it was.
             for (int i = self.getAdapter().getData().size() + -1; -1 < i; i--) {
@@ -351,7 +351,7 @@ public final class CallbackHandler2 implements GuardedOperation, ItemViewCallbac
                 Object data = (Object) self.getAdapter().getItem(i);
                 if (data != null && data instanceof WordIndexHeaderInfo) {
                     String headerName = (String) ((WordIndexHeaderInfo) data).getName();
-                    if (kotlin.text.d.j(headerName, indexTip, true)) {
+                    if (kotlin.text.StringsKt.equals(headerName, indexTip, true)) {
                         self.getLayoutManager().scrollToPositionWithOffset(i, 0);
                         self.getAdapter().lastClickTitle = (String) ((WordIndexHeaderInfo) data).getName();
                         return;

@@ -35,7 +35,7 @@ object FavoriteDbUtil {
                         if (HashUtils2.isNumber(key)) {
                             // Keys whose value passes this check are removed from the folder
                             // identified by uid, type and fid, not stored.
-                            if (kotlin.text.d.g(value, "|", false)) {
+                            if (value.endsWith("|")) {
                                 execSQL(
                                     "delete from table_scb_word_new where uid=? and type=? and fid=? and uwid=?;",
                                     arrayOf<Any?>(uid, type, fid, key)
@@ -83,7 +83,7 @@ object FavoriteDbUtil {
                         if (str.isEmpty() || value == null || value.isEmpty()) continue
 
                         if (HashUtils2.isNumber(str)) {
-                            if (kotlin.text.d.g(value, "|", false)) {
+                            if (value.endsWith("|")) {
                                 context.execSQL(
                                     "delete from table_familiar where uid=? and uwid=?;",
                                     arrayOf<Any?>(uid, str)
@@ -140,7 +140,7 @@ object FavoriteDbUtil {
         var cursor: Cursor? = null
         try {
             DbBootstrap.prepare()
-            val database: SQLiteDatabase? = DbProvider.getDatabase(false)
+            val database: SQLiteDatabase? = DatabaseProvider.getDatabase(false)
             cursor = database?.let {
 
                 val arr = arrayOf(uid, Integer.toString(type), Integer.toString(fid), "0")
@@ -181,7 +181,7 @@ object FavoriteDbUtil {
 
         try {
             DbBootstrap.prepare()
-            database = DbProvider.getDatabase(true)
+            database = DatabaseProvider.getDatabase(true)
             cursor = database?.let {
 
                 val arr = arrayOf("0")
@@ -239,7 +239,7 @@ object FavoriteDbUtil {
         var cursor: Cursor? = null
         try {
             DbBootstrap.prepare()
-            val database: SQLiteDatabase? = DbProvider.getDatabase(false)
+            val database: SQLiteDatabase? = DatabaseProvider.getDatabase(false)
             cursor = database?.let {
 
                 val arr = arrayOf(Integer.toString(type), uid)
@@ -281,7 +281,7 @@ object FavoriteDbUtil {
         try {
             RepoInitializer.ensureInit()
             DbBootstrap.prepare()
-            database = DbProvider.getDatabase(true)
+            database = DatabaseProvider.getDatabase(true)
             cursor = database?.let {
 
                 val arr = arrayOf("0")
@@ -336,7 +336,7 @@ object FavoriteDbUtil {
 
         try {
             DbBootstrap.prepare()
-            val database: SQLiteDatabase? = DbProvider.getDatabase(false)
+            val database: SQLiteDatabase? = DatabaseProvider.getDatabase(false)
             cursor = database?.let {
 
                 val arr = arrayOf(uid, Integer.toString(type), Integer.toString(fid), "3")
@@ -390,7 +390,7 @@ object FavoriteDbUtil {
         var cursor: Cursor? = null
         try {
             DbBootstrap.prepare()
-            val database: SQLiteDatabase? = DbProvider.getDatabase(false)
+            val database: SQLiteDatabase? = DatabaseProvider.getDatabase(false)
             cursor = database?.let {
 
                 val arr = arrayOf(Integer.toString(type), uid, name)
@@ -429,7 +429,7 @@ object FavoriteDbUtil {
         var categoryVal: FavoriteCategory? = null
         try {
             DbBootstrap.prepare()
-            val database: SQLiteDatabase? = DbProvider.getDatabase(true)
+            val database: SQLiteDatabase? = DatabaseProvider.getDatabase(true)
             cursor = database?.let {
 
                 val arr = arrayOf(uid, Integer.toString(type), collectionName, "3")
