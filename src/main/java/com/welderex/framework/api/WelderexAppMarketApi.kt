@@ -37,6 +37,25 @@ class WelderexAppMarketApi {
             }
         }
 
+        /**
+         * Opens the recommended app [info]: the app itself when installed, else its store page.
+         */
+        @JvmStatic
+        fun openPromotionApp(activity: android.app.Activity?, info: com.welderex.framework.repo.db.pojo.AppSpreadingInfo?) {
+            val pkg = info?.pkgname
+            if (activity == null || pkg.isNullOrEmpty()) return
+            val launch = activity.packageManager.getLaunchIntentForPackage(pkg)
+            if (launch != null) {
+                try {
+                    activity.startActivity(launch)
+                    return
+                } catch (e: Exception) {
+                    WelderexLogApi.exception(TAG, e)
+                }
+            }
+            openMarket(pkg)
+        }
+
         /** The link that opens [page] of the app [packageName] with [content]. */
         @JvmStatic
         fun assembleHanfenSchemaUrl(page: String?, packageName: String, content: String?): String {
