@@ -1,6 +1,8 @@
 package welderex.hub
 
+import android.widget.FrameLayout
 import cn.telleto.android.digitize.module.init.ui.InitActivity
+import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.daldatia.saas.base.interfaces.AdViewSpreadListener
 import com.daldatia.saas.config.exception.YdError
@@ -17,16 +19,23 @@ class SplashAdListener(
     val adHandled: AtomicBoolean,
 ) : AdViewSpreadListener {
 
+    /** The launch screen's log tag. */
+    private val logTag: String = InitActivity::class.java.simpleName
+
+    /** The launch screen's ad container. */
+    private val flAdContent: FrameLayout
+        get() = activity.findViewById(R.id.fl_ad_content)
+
     override fun onAdClick(s: String) {
-        LogFormatter.v("onAdClick() ", s, WelderexLogApi, activity.logTag())
+        LogFormatter.v("onAdClick() ", s, WelderexLogApi, logTag)
         StatisticBuilder.addLabel2("app_419")
     }
 
     override fun onAdClose() {
-        WelderexLogApi.error(activity.logTag(), "onAdClose()")
-        StatisticEnv.getInstance()
+        WelderexLogApi.error(logTag, "onAdClose()")
+        StatisticHandlerHolder.getInstance()
         StatisticBuilder.addLabel("app_418")
-        InitActivity.onAdSplashTimeout(activity)
+        activity.onAdSplashTimeout()
     }
 
     override fun onAdDisplay() {
@@ -36,11 +45,11 @@ class SplashAdListener(
             job.cancel()
             // Hide the ad container if the splash flow has already moved on
             if (adHandled.get()) {
-                activity.flAdContent.setVisible(false)
+                flAdContent.setVisible(false)
             } else {
-                WelderexLogApi.error(activity.logTag(), "onAdDisplay()")
+                WelderexLogApi.error(logTag, "onAdDisplay()")
                 StatisticBuilder.addLabel2("app_416")
-                activity.flAdContent.setVisible(true)
+                flAdContent.setVisible(true)
             }
         }
     }
@@ -48,12 +57,12 @@ class SplashAdListener(
     override fun onAdFailed(msg: YdError) {
         // Cancelled whatever its state, so it cannot run after this failure.
         job.cancel()
-        WelderexLogApi.error(activity.logTag(), "onAdFailed() " + msg)
+        WelderexLogApi.error(logTag, "onAdFailed() " + msg)
         StatisticBuilder.addLabel2("app_417")
         // The flag is shared, so only the first caller to claim it runs onAdSplashTimeout; a later
         // failure is only logged.
         if (adHandled.compareAndSet(false, true)) {
-            InitActivity.onAdSplashTimeout(activity)
+            activity.onAdSplashTimeout()
         }
     }
 }
