@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.Utils (no source in the tree; written from its
+// The app's own helper unnamed.Utils, one of its shrinker-merged helper classes (its source was missing; written from its
 // callers): outlined arithmetic and message building.
 package unnamed;
 

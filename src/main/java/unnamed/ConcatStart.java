@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.ConcatStart (no source in the tree; written from
+// The app's own helper unnamed.ConcatStart, one of its shrinker-merged helper classes (its source was missing; written from
 // its callers): starts a builder with the parts in order (a toString in progress).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.GsonProvider (no source in the tree; written
+// The app's own helper unnamed.GsonProvider, one of its shrinker-merged helper classes (its source was missing; written
 // from its callers): one shared Gson (getGson / createGson / gson / provideGson, and the field gson),
 // string helpers outlined by the shrinker (each (value, message) form returns message + value),
 // getString(context, resId) and logDebug(prefix, value, logApi, tag).

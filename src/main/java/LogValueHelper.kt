@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper LogValueHelper (root package; no source in the tree; written
+// The app's own helper LogValueHelper, a shrinker-merged helper in the root package (its source was missing; written
 // from its caller): logs prefix + value under tag through logApi's debug(tag, message) when it has one,
 // else through android.util.Log.
 

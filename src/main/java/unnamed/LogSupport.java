@@ -1,6 +1,6 @@
-// Shared part of the stand-ins for the shrinker's merged helpers in package unnamed (no source in the
-// tree): logs prefix + value under tag through logApi's debug(tag, message) when it has one, else
-// through android.util.Log.
+// Shared part of the app's own shrinker-merged helpers in package unnamed (their source was missing):
+// logs prefix + value under tag through logApi's debug(tag, message) when it has one, else through
+// android.util.Log.
 package unnamed;
 
 import android.util.Log;

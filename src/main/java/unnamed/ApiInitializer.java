@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.ApiInitializer (no source in the tree; written
+// The app's own helper unnamed.ApiInitializer, one of its shrinker-merged helper classes (its source was missing; written
 // from its callers): the shared Gson and a prefix + value log line.
 package unnamed;
 

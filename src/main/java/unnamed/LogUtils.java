@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.LogUtils (no source in the tree; written from
+// The app's own helper unnamed.LogUtils, one of its shrinker-merged helper classes (its source was missing; written from
 // its callers): logs prefix + value under tag.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.StringOutlines (no source in the tree; written
+// The app's own helper unnamed.StringOutlines, one of its shrinker-merged helper classes (its source was missing; written
 // from its callers): appends the parts to the builder and returns its text.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's merged helper class unnamed.TextConcat (no source in the tree; written from
+// The app's own helper unnamed.TextConcat, one of its shrinker-merged helper classes (its source was missing; written from
 // its callers): message + value.
 package unnamed;
 
