@@ -167,10 +167,10 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
                 // The preference only decides whether a warning is logged. A failed read is logged
                 // and does not stop onCreate.
                 if (!enableObserveNetworkChanged) {
-                    WelderexLogApi.wLog("${application.logTag}->registerNetChangeReceiver() failed enableObserveNetworkChanged=false!")
+                    WelderexLogApi.wLog("${application.tag}->registerNetChangeReceiver() failed enableObserveNetworkChanged=false!")
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(application.logTag, e)
+                WelderexLogApi.exception(application.tag, e)
             }
             statisticLabel = "app_46"
         }

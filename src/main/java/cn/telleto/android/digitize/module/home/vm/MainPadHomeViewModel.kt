@@ -49,7 +49,7 @@ class MainPadHomeViewModel : BaseViewModel() {
     val favoriteWords = MutableLiveData<Any>()
     val syncState = MutableLiveData<Any>()
 
-    val searchResult = MutableLiveData<Any>()
+    val searchResult = MutableLiveData<Event<Boolean>>()
 
     val wordListData = MutableLiveData<Any>()
     val categories = MutableLiveData<ArrayList<FavoriteCategory>>()
