@@ -14,6 +14,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 
 import welderex.hub.AppContextHolder
+import welderex.hub.Event
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,6 +51,9 @@ class MainPadHomeViewModel : BaseViewModel() {
     val syncState = MutableLiveData<Any>()
 
     val searchResult = MutableLiveData<Event<Boolean>>()
+
+    /** Whether the local index is ready (posted by the main page as a single event). */
+    val event = MutableLiveData<Any>()
 
     val wordListData = MutableLiveData<Any>()
     val categories = MutableLiveData<ArrayList<FavoriteCategory>>()
