@@ -1,0 +1,349 @@
+package cn.telleto.android.digitize.module.base
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.telleto.android.digitize.pojo.DictWord
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
+import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
+import cn.telleto.android.digitize.widgets.AudioImageView
+import cn.telleto.android.digitize.widgets.dialog.DialogPurchase
+import com.google.gson.Gson
+import com.welderex.asr.dao.player.AppAudioPlayer
+import com.welderex.framework.api.WelderexAppAuthApi
+import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppFileApi
+import com.welderex.framework.api.WelderexAppPayApi
+import com.welderex.framework.repo.pay.pojo.AppPurchaseResultInfo
+import com.welderex.log.api.WelderexLogApi
+import welderex.hub.AppDbHelper
+import welderex.hub.AudioPlaybackListener
+import welderex.hub.DeviceIdHelper
+import welderex.hub.TrialLimits
+import welderex.hub.UrlBuilder
+import welderex.hub.UwidGtypeFilter
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 视图模型基类: 词库数据读取、发音播放、免费次数与购买
+ */
+open class BaseViewModel : ViewModel() {
+
+    companion object {
+        val TAG: String by lazy(BaseViewModelTag)
+
+        /**
+         * Plays the first pronunciation of the word through a shared view model; used by adapters
+         * that hold no view model of their own.
+         */
+        fun playSound(scope: CoroutineScope?, audioView: AudioImageView?, uwid: String?, needAuth: Boolean = true) {
+            sharedModel.playSound(scope, audioView, uwid, needAuth)
+        }
+
+        private val sharedModel by lazy { BaseViewModel() }
+
+        /**
+         * Plays the pronunciation the iterator is at and lights the matching speaker icon; when it
+         * ends, PlayNextSoundCallback moves on to the next one.
+         */
+        @JvmStatic
+        fun playNextSound(
+            iterator: Iterator<DictWord.DictPronounce>,
+            model: BaseViewModel,
+            activity: BaseActivity,
+            audioViews: List<AudioImageView>,
+            index: Ref.IntRef,
+            uwid: String
+        ) {
+            if (!iterator.hasNext()) return
+            val pron = iterator.next()
+            val audioView = audioViews.getOrNull(index.element)
+            index.element++
+            model.playSound(
+                activity, audioView, uwid, pron.name, pron.lang, true,
+                PlayNextSoundCallback(pron, iterator, model, activity, audioViews, index, uwid)
+            )
+        }
+    }
+
+    @get:JvmName("gsonValue")
+    val gson: Gson by lazy(BaseViewModelGson)
+
+    fun getGson(): Gson = gson
+
+    @get:JvmName("audioPlayerValue")
+    val audioPlayer: AppAudioPlayer by lazy { BaseViewModelAudioPlayer() as AppAudioPlayer }
+
+    fun getAudioPlayer(): AppAudioPlayer = audioPlayer
+
+    /**
+     * Milliseconds the current buffered audio may take; 0 when none is playing.
+     */
+    var audioTimeout: Long = 0
+        private set
+
+    fun setAudioTimeout(timeout: Long) {
+        audioTimeout = timeout
+    }
+
+    // ---------------------------------------------------------------- lexicon data
+
+    /**
+     * 通过 uwid 读取词条 (当前 gtype 的 .dict 词库)
+     */
+    fun getDictWordByUwid(uwid: String?): DictWord? =
+        getDictWordByUwid(uwid, WelderexAppEnvApi.gtypeId)
+
+    fun getDictWordByUwid(uwid: String?, gtype: Int): DictWord? {
+        if (uwid.isNullOrEmpty()) return null
+        return getCikuDataByUwid(DictWord::class.java, uwid, ".dict", gtype)
+    }
+
+    /**
+     * 通过词语查词: the first uwid the suggestion lexicon lists for the key.
+     */
+    fun getDictWordByKey(key: String?): DictWord? {
+        if (key.isNullOrEmpty()) return null
+        val uwid = getUwidListByKey(key, ".sugg")?.firstOrNull() ?: return null
+        return getDictWordByUwid(uwid)
+    }
+
+    fun getKeyByUwid(uwid: String?): String? = getDictWordByUwid(uwid)?.key
+
+    /**
+     * A sentence entry is kept in the .sentence lexicon of the gtype, else in its dictionary.
+     */
+    fun getSentenceByUwid(uwid: String?, gtype: String?): DictWord? {
+        if (uwid.isNullOrEmpty()) return null
+        val dtype = gtype ?: WelderexAppEnvApi.gtypeId.toString()
+        return AppDbHelper.parseLexiconValue(
+            DictWord::class.java, gson, uwid, ResourceBuilder.getDictWithBuiltIn(dtype, ".sentence", true)
+        ) as DictWord?
+    }
+
+    fun getCikuDataByKey(key: String?, cikuType: String): String? =
+        getCikuDataByKey(String::class.java, key, cikuType, WelderexAppEnvApi.gtypeId)
+
+    fun getCikuDataByKey(key: String?, cikuType: String, dtype: Int): String? =
+        getCikuDataByKey(String::class.java, key, cikuType, dtype)
+
+    fun <T> getCikuDataByKey(type: Class<T>, key: String?, cikuType: String): T? =
+        getCikuDataByKey(type, key, cikuType, WelderexAppEnvApi.gtypeId)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getCikuDataByKey(type: Class<T>, key: String?, cikuType: String, dtype: Int): T? {
+        if (key.isNullOrEmpty()) return null
+        val dict = ResourceBuilder.getDictWithBuiltIn(dtype.toString(), cikuType, true)
+        return AppDbHelper.parseLexiconValue(type, gson, key, dict) as T?
+    }
+
+    fun getCikuDataByUwid(uwid: String?, cikuType: String): String? =
+        getCikuDataByKey(String::class.java, uwid, cikuType, WelderexAppEnvApi.gtypeId)
+
+    fun getCikuDataByUwid(uwid: String?, cikuType: String, dtype: String): String? =
+        getCikuDataByKey(String::class.java, uwid, cikuType, dtype.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
+
+    fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String): T? =
+        getCikuDataByKey(type, uwid, cikuType, WelderexAppEnvApi.gtypeId)
+
+    fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String, dtype: Int): T? =
+        getCikuDataByKey(type, uwid, cikuType, dtype)
+
+    fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String, dtype: String): T? =
+        getCikuDataByKey(type, uwid, cikuType, dtype.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
+
+    fun getCikuBytesByKey(key: String?, cikuType: String): ByteArray? {
+        if (key.isNullOrEmpty()) return null
+        return ResourceBuilder.getDictWithBuiltIn(WelderexAppEnvApi.gtypeId.toString(), cikuType, true)?.getData(key)
+    }
+
+    /**
+     * The uwids a key lists in the .sugg or .index lexicon, in lexicon order.
+     */
+    fun getUwidListByKey(key: String?, cikuType: String): List<String>? {
+        if (key.isNullOrEmpty()) return null
+        val dtype = WelderexAppEnvApi.gtypeId.toString()
+        return if (cikuType == ".index") {
+            AppDbHelper.readIndexList(key, cikuType, dtype, true)
+        } else {
+            AppDbHelper.parseValueList(key, ResourceBuilder.getDictWithBuiltIn(dtype, cikuType, true))
+        }
+    }
+
+    /**
+     * Whether the uwid belongs to the current gtype's dictionary.
+     */
+    fun checkUwidWithGtype(uwid: String?): Boolean {
+        if (uwid.isNullOrEmpty()) return false
+        return UwidGtypeFilter.matches(uwid, WelderexAppEnvApi.gtypeId.toString())
+    }
+
+    fun filterUwidsByCurrentGtype(uwids: List<String>?): List<String> =
+        uwids?.filter { checkUwidWithGtype(it) } ?: emptyList()
+
+    // ---------------------------------------------------------------- free use and purchase
+
+    /**
+     * A function is free for an authorized user; otherwise it stays free while today's count of
+     * mcId for key is under its daily limit. When the limit is reached the purchase dialog shows
+     * and false is returned.
+     */
+    @JvmOverloads
+    fun canFreeUse(context: Context?, mcId: Int, key: String?, count: Int? = null): Boolean {
+        if (WelderexAppAuthApi.isAuthorize("5376768", false)) return true
+        if (TrialLimits.isUnderDailyLimit(mcId, key, count)) return true
+        val dialog = showPurchaseDialog(context, mcId)
+        dialog?.cancelCallback = CanFreeUseDismissA(dialog)
+        return false
+    }
+
+    /**
+     * Shows the purchase dialog for the limit type over the context's activity; null when the
+     * context is no activity.
+     */
+    fun showPurchaseDialog(context: Context?, limitType: Int): DialogPurchase? {
+        val activity = context as? FragmentActivity ?: return null
+        if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) return null
+        val dialog = DeviceIdHelper.newPurchaseDialog(null, null, limitType)
+        dialog.show(activity.supportFragmentManager, "DialogPurchase")
+        return dialog
+    }
+
+    /**
+     * Starts the payment of a grant. The result goes to the callback; on success the purchased
+     * dialog shows unless the pay page showed it already.
+     */
+    fun startPay(
+        activity: FragmentActivity?,
+        grant: String?,
+        purchaseSuccessCallBack: ((AppPurchaseResultInfo) -> Unit)? = null
+    ) {
+        startPay(activity, null, null, grant, null, purchaseSuccessCallBack)
+    }
+
+    fun startPay(
+        activity: FragmentActivity?,
+        quantity: String?,
+        ctype: String?,
+        grant: String?,
+        upcouponCert: String?,
+        purchaseSuccessCallBack: ((AppPurchaseResultInfo) -> Unit)?
+    ) {
+        activity ?: return
+        if (grant.isNullOrEmpty()) {
+            WelderexLogApi.wLog("startPay() failed grant is empty!")
+            return
+        }
+        if (BaseActivity.isWelderexGuestMode()) {
+            WelderexLogApi.wLog("startPay() failed isWelderexGuestMode true.")
+            (activity as? BaseActivity)?.showUserPolicyDialog()
+            return
+        }
+        WelderexAppPayApi.startPay(
+            activity, grant, quantity, ctype, upcouponCert,
+            StartPayDirectlyCallback(purchaseSuccessCallBack, activity, grant, null)
+        )
+    }
+
+    // ---------------------------------------------------------------- sound
+
+    /**
+     * Plays a pronunciation of the word. Without a name the word's first pronunciation is used,
+     * or all of them one after another with playAll. The file comes from the local cache, the
+     * built-in lexicon or the audio server; playing it counts as one use of function 104 when
+     * needAuth is set.
+     */
+    @JvmOverloads
+    fun playSound(
+        scope: CoroutineScope?,
+        audioView: AudioImageView?,
+        uwid: String?,
+        name: String? = null,
+        lang: String? = null,
+        needAuth: Boolean = true,
+        onPlayEnd: ((String) -> Unit)? = null,
+        playAll: Boolean = false
+    ) {
+        val playScope = scope ?: viewModelScope
+        if (name.isNullOrEmpty()) {
+            playScope.launch {
+                val pronList = withContext(Dispatchers.IO) { getDictWordByUwid(uwid)?.pron }
+                if (pronList.isNullOrEmpty()) return@launch
+                if (playAll && pronList.size > 1) {
+                    val channel = Channel<DictWord.DictPronounce>(Channel.UNLIMITED)
+                    val playedPos = Ref.IntRef()
+                    channel.send(pronList[0])
+                    playPronunciations(pronList, channel, playScope, audioView ?: return@launch, uwid, needAuth, playedPos)
+                } else {
+                    val first = pronList[0]
+                    if (!first.name.isNullOrEmpty()) {
+                        playSound(playScope, audioView, uwid, first.name, first.lang, needAuth, onPlayEnd)
+                    }
+                }
+            }
+            return
+        }
+        val listener = object : AudioPlaybackListener {
+            override fun onAudioStart() = onAudioStart(audioView)
+            override fun onAudioStop() = onAudioStop(audioView)
+            override fun onAudioPause() = onAudioStop(audioView)
+            override fun onAudioError() = onAudioError(audioView)
+            override fun onAudioEnd() {
+                onAudioEnd(audioView)
+                onPlayEnd?.invoke(name)
+            }
+        }
+        val audioUrl = if (name.startsWith("http")) name else UrlBuilder.buildAudioUrl(lang, name)
+        val filePath = WelderexAppFileApi.getFileStoragePath("audio/") +
+                name.substring(name.lastIndexOf("/") + 1)
+        playScope.launch {
+            playSoundWithFallback(this, filePath, listener, name, audioUrl)
+            if (needAuth && !uwid.isNullOrEmpty()) {
+                UserAuthApiHolder.api.incrementDailyCount(104, uwid + (lang ?: ""))
+            }
+        }
+    }
+
+    fun playSound(scope: CoroutineScope?, audioView: AudioImageView?, uwid: String?, needAuth: Boolean) {
+        playSound(scope, audioView, uwid, null, null, needAuth)
+    }
+
+    /**
+     * Plays the pronunciations one after another, lighting the speaker icon of each in turn.
+     */
+    fun playSoundByList(activity: BaseActivity, pronounces: List<DictWord.DictPronounce>?, uwid: String?) {
+        if (pronounces.isNullOrEmpty() || uwid.isNullOrEmpty()) return
+        playNextSound(pronounces.iterator(), this, activity, emptyList(), Ref.IntRef(), uwid)
+    }
+
+    fun playNextPronInChannel(
+        playedPos: Ref.IntRef,
+        pronList: List<DictWord.DictPronounce>?,
+        pronChannel: Channel<DictWord.DictPronounce>
+    ) {
+        pronList ?: return
+        viewModelScope.launch { playNextPronInChannelFromList(playedPos, pronList, pronChannel) }
+    }
+
+    /**
+     * Plays a recorded file; while it plays, liveData gets the play position.
+     */
+    fun playRecordSound(scope: CoroutineScope?, audioFilePath: String?, audioView: AudioImageView?, liveData: MutableLiveData<*>) {
+        if (audioFilePath.isNullOrEmpty()) return
+        val playing = Ref.BooleanRef()
+        getAudioPlayer().setAudioCallback(RecordSoundCallback(playing, audioView, scope ?: viewModelScope, liveData, this))
+        getAudioPlayer().playAudio2(3, audioFilePath)
+    }
+
+    fun playRecordSound(context: Context?, audioFilePath: String?, audioView: AudioImageView?, liveData: MutableLiveData<*>) {
+        playRecordSound(context as? CoroutineScope, audioFilePath, audioView, liveData)
+    }
+
+}
