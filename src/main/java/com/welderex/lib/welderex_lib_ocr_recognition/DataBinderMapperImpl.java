@@ -13,6 +13,7 @@ import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoHm
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityTranslationHomeBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentAiGrammaticalAnalysisBindingImpl;
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentOcrImageHistoryDetailBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentPhotoRecognizeBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.LayoutImageHeadBindingImpl;
@@ -31,9 +32,9 @@ import welderex.hub.DataBindingKeys;
  * collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(11);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
 
-  private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<String, Integer>(11);
+  private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<String, Integer>(12);
 
   static {
     LAYOUT_IDS.put(R.layout.activity_ai_grammatical_analysis, 1);
@@ -42,17 +43,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.activity_photo_translation, 4);
     LAYOUT_IDS.put(R.layout.activity_translation_home, 5);
     LAYOUT_IDS.put(R.layout.fragment_ai_grammatical_analysis, 6);
-    LAYOUT_IDS.put(R.layout.fragment_photo_recognize, 7);
-    LAYOUT_IDS.put(R.layout.fragment_translate_edit, 8);
-    LAYOUT_IDS.put(R.layout.layout_image_head, 9);
-    LAYOUT_IDS.put(R.layout.layout_image_item, 10);
-    LAYOUT_IDS.put(R.layout.layout_text_compare_item, 11);
+    LAYOUT_IDS.put(R.layout.fragment_ocr_image_history_detail, 7);
+    LAYOUT_IDS.put(R.layout.fragment_photo_recognize, 8);
+    LAYOUT_IDS.put(R.layout.fragment_translate_edit, 9);
+    LAYOUT_IDS.put(R.layout.layout_image_head, 10);
+    LAYOUT_IDS.put(R.layout.layout_image_item, 11);
+    LAYOUT_IDS.put(R.layout.layout_text_compare_item, 12);
     TAG_LAYOUT_IDS.put("layout/activity_ai_grammatical_analysis_0", R.layout.activity_ai_grammatical_analysis);
     TAG_LAYOUT_IDS.put("layout/activity_photo_editor_0", R.layout.activity_photo_editor);
     TAG_LAYOUT_IDS.put("layout/activity_photo_hms_translation_0", R.layout.activity_photo_hms_translation);
     TAG_LAYOUT_IDS.put("layout/activity_photo_translation_0", R.layout.activity_photo_translation);
     TAG_LAYOUT_IDS.put("layout/activity_translation_home_0", R.layout.activity_translation_home);
     TAG_LAYOUT_IDS.put("layout/fragment_ai_grammatical_analysis_0", R.layout.fragment_ai_grammatical_analysis);
+    TAG_LAYOUT_IDS.put("layout/fragment_ocr_image_history_detail_0", R.layout.fragment_ocr_image_history_detail);
     TAG_LAYOUT_IDS.put("layout/fragment_photo_recognize_0", R.layout.fragment_photo_recognize);
     TAG_LAYOUT_IDS.put("layout/fragment_translate_edit_0", R.layout.fragment_translate_edit);
     TAG_LAYOUT_IDS.put("layout/layout_image_head_0", R.layout.layout_image_head);
@@ -100,26 +103,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_ai_grammatical_analysis is invalid. Received: " + tag);
         case 7:
+          if ("layout/fragment_ocr_image_history_detail_0".equals(tag)) {
+            return new FragmentOcrImageHistoryDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ocr_image_history_detail is invalid. Received: " + tag);
+        case 8:
           if ("layout/fragment_photo_recognize_0".equals(tag)) {
             return new FragmentPhotoRecognizeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_recognize is invalid. Received: " + tag);
-        case 8:
+        case 9:
           if ("layout/fragment_translate_edit_0".equals(tag)) {
             return new FragmentTranslateEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_translate_edit is invalid. Received: " + tag);
-        case 9:
+        case 10:
           if ("layout/layout_image_head_0".equals(tag)) {
             return new LayoutImageHeadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_image_head is invalid. Received: " + tag);
-        case 10:
+        case 11:
           if ("layout/layout_image_item_0".equals(tag)) {
             return new LayoutImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_image_item is invalid. Received: " + tag);
-        case 11:
+        case 12:
           if ("layout/layout_text_compare_item_0".equals(tag)) {
             return new LayoutTextCompareItemBindingImpl(component, view);
           }
