@@ -32,6 +32,12 @@ abstract class AppBaseViewBindingFragment<VB> : Fragment(), CoroutineScope {
 
     fun getLogTag(): String = tagLazy.value
 
+    fun logTag(): String = tagLazy.value
+
+    /** True once the view binding exists. */
+    var viewBindingInited: Boolean = false
+        private set
+
     var viewBinding: VB? = null
         private set
 
@@ -44,6 +50,14 @@ abstract class AppBaseViewBindingFragment<VB> : Fragment(), CoroutineScope {
 
     open fun bindData() {}
 
+    open fun initData() {}
+
+    /** Shows the child fragment [other] in the container [container] of this fragment's view. */
+    fun switchChildFragment(container: Int, other: androidx.fragment.app.Fragment?) {
+        val containerView = view?.findViewById<ViewGroup>(container) ?: activity?.findViewById(container)
+        com.welderex.framework.api.WelderexAppUiApi.switchFragment(childFragmentManager, containerView, other, null, false, null, false)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val vb = inflateBinding(inflater, container)
         viewBinding = vb
@@ -52,14 +66,17 @@ abstract class AppBaseViewBindingFragment<VB> : Fragment(), CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewBindingInited = viewBinding != null
         initView()
         bindData()
+        initData()
     }
 
     override fun onDestroyView() {
         job.cancel()
         job = Job()
         viewBinding = null
+        viewBindingInited = false
         super.onDestroyView()
     }
 
