@@ -16,10 +16,8 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import welderex.hub.FontLoader;
 import welderex.hub.StringUtils2;
 import welderex.hub.NullToEmpty;
-import welderex.hub.LazyValue;
 import welderex.hub.IoHelpers;
 
-import kotlin.text.d;
 
 /**
  * Binds a WordSubItem to the text view. The word is bolded, its pos markers are rewritten, and the
@@ -151,21 +149,21 @@ public class LayoutSceneImgDefBindingImpl extends LayoutSceneImgDefBinding {
             // turn <pos> markers into grey italic text
             String posOpened;
             if (dataString != null) {
-                posOpened = d.B(dataString, "<pos>", "<i><font color='#A1A1A1'>");
+                posOpened = dataString.replace("<pos>", "<i><font color='#A1A1A1'>");
             } else {
                 posOpened = null;
             }
             if (posOpened != null) {
-                html = d.B(posOpened, "</pos>", "  </i></font>");
+                html = posOpened.replace("</pos>", "  </i></font>");
             }
             Spanned spanned;
             // API 24 added the flags form of Html.fromHtml. Older levels only have the
             // single-argument form used in the else branch.
             if (Build.VERSION.SDK_INT >= 24) {
-                LazyValue holder = StringToolHolder.lazyValue;
+                kotlin.Lazy<String> holder = StringToolHolder.tag;
                 spanned = IoHelpers.fromHtml(NullToEmpty.of(html));
             } else {
-                LazyValue holder = StringToolHolder.lazyValue;
+                kotlin.Lazy<String> holder = StringToolHolder.tag;
                 spanned = Html.fromHtml(NullToEmpty.of(html));
             }
             textView.setText(spanned);

@@ -167,10 +167,10 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
                 // The preference only decides whether a warning is logged. A failed read is logged
                 // and does not stop onCreate.
                 if (!enableObserveNetworkChanged) {
-                    WelderexLogApi.wLog("${application.logTag}->registerNetChangeReceiver() failed enableObserveNetworkChanged=false!")
+                    WelderexLogApi.wLog("${application.tag}->registerNetChangeReceiver() failed enableObserveNetworkChanged=false!")
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(application.logTag, e)
+                WelderexLogApi.exception(application.tag, e)
             }
             statisticLabel = "app_46"
         }
@@ -621,7 +621,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     /*
      * 根据模块分类打开不同页面，不支持的分类打开购买页
      */
-    private fun openHomeModule2(
+    fun openHomeModule2(
         homeModuleInfo: HomeModuleInfo.HomeModuleIntroInfo?,
         category: String?,
         sourceWord: String?,
