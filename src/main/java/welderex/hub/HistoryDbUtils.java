@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 
-import cn.telleto.android.digitize.app.BaseApplication;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppDBApi;
@@ -32,12 +31,9 @@ public final class HistoryDbUtils {
         synchronized (dao) {
             Intrinsics.checkNotNullParameter(currentLoginUserUid, "uid");
             try {
-                BaseApplication.Companion.getClass();
-                DbEnvironment.ensureReady();
-                com.welderex.framework.repo.db.api.DbProvider.Companion.getClass();
                 // The delete passes true to getDatabase, while both queries in this class pass
                 // false.
-                SQLiteDatabase database = DbAccess.getDatabase(true);
+                SQLiteDatabase database = DatabaseProvider.getDatabase(true);
                 // A null database makes the call do nothing, with no log entry.
                 if (database != null) {
                     // The uid is bound as a parameter, so its characters never become part of the
@@ -62,10 +58,7 @@ public final class HistoryDbUtils {
         JSONArray array = new JSONArray();
         Cursor cursor = null;
         try {
-            BaseApplication.Companion.getClass();
-            DbEnvironment.ensureReady();
-            com.welderex.framework.repo.db.api.DbProvider.Companion.getClass();
-            SQLiteDatabase database = DbAccess.getDatabase(false);
+            SQLiteDatabase database = DatabaseProvider.getDatabase(false);
             // A null mode throws here inside the try; it is logged and an empty array is returned.
             if (mode.equals("all")) {
                 if (database != null) {
@@ -117,10 +110,7 @@ public final class HistoryDbUtils {
         ArrayList<String> list = new ArrayList<>();
         Cursor cursor = null;
         try {
-            BaseApplication.Companion.getClass();
-            DbEnvironment.ensureReady();
-            com.welderex.framework.repo.db.api.DbProvider.Companion.getClass();
-            SQLiteDatabase database = DbAccess.getDatabase(false);
+            SQLiteDatabase database = DatabaseProvider.getDatabase(false);
             if (database != null) {
                 // Rows with state "3" are excluded; limit and offset are bound as strings. For
                 // example, offset 20 and limit 10 select the 21st to 30th distinct uwid by
