@@ -1,0 +1,4 @@
+package welderex.hub
+
+/** A party told about media downloads; AppMediaDownloadManager keeps the registered ones. */
+interface MediaDownloadListener
