@@ -14,23 +14,12 @@ open class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) {
-                val application = AppGlobalsHolder.application()
-                if (application != null) {
-                    return modelClass.getConstructor(Application::class.java).newInstance(application)
-                }
+                val application = AppContextHolder.getApplication()
+                return modelClass.getConstructor(Application::class.java).newInstance(application)
             }
             return modelClass.getDeclaredConstructor().newInstance()
         } catch (e: ReflectiveOperationException) {
             throw RuntimeException("Cannot create an instance of $modelClass", e)
-        }
-    }
-
-    /** Finds the running Application without a context at hand. */
-    private object AppGlobalsHolder {
-        fun application(): Application? = try {
-            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Application
-        } catch (e: Exception) {
-            null
         }
     }
 }
