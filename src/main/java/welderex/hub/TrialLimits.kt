@@ -1,6 +1,5 @@
 package welderex.hub
 
-import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -47,7 +46,7 @@ object TrialLimits {
 
             return available
         } catch (e: Exception) {
-            WelderexLogApi.exception(UserAuthApiHolder.tag, e)
+            WelderexLogApi.exception(UserAuthApiHolder.tag.value, e)
             return available
         }
 
@@ -101,26 +100,26 @@ object TrialLimits {
                 /**
                  * 课本-每日次数
                  */
-                val tip by SharedPreferenceDelegate("012", BaseApplication.lateInitDelegate.getString(R.string.purchase_lesson_daily_limits))
+                val tip by SharedPreferenceDelegate("012", AppContextHolder.getContext().getString(R.string.purchase_lesson_daily_limits))
                 return tip
             }
 
             203 -> {
-                val tip by SharedPreferenceDelegate("138", BaseApplication.lateInitDelegate.getString(R.string.purchase_lesson_qshz_limits))
+                val tip by SharedPreferenceDelegate("138", AppContextHolder.getContext().getString(R.string.purchase_lesson_qshz_limits))
                 return tip
             }
 
             // This branch, like 115, 206 and 204, returns the resource string directly instead of
             // going through SharedPreferenceDelegate.
-            205 -> return BaseApplication.lateInitDelegate.getString(R.string.purchase_lesson_cymm_limits)
+            205 -> return AppContextHolder.getContext().getString(R.string.purchase_lesson_cymm_limits)
 
             102 -> {
-                val tip by SharedPreferenceDelegate("013", BaseApplication.lateInitDelegate.getString(R.string.purchase_reading_daily_limits))
+                val tip by SharedPreferenceDelegate("013", AppContextHolder.getContext().getString(R.string.purchase_reading_daily_limits))
                 return tip
             }
 
             103 -> {
-                val tip by SharedPreferenceDelegate("014_01", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_cms_daily_limits))
+                val tip by SharedPreferenceDelegate("014_01", AppContextHolder.getContext().getString(R.string.purchase_dict_cms_daily_limits))
                 return tip
             }
 
@@ -128,7 +127,7 @@ object TrialLimits {
                 /**
                  * 词典音频-每日次数
                  */
-                val tip by SharedPreferenceDelegate("014_02", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_audio_daily_limits))
+                val tip by SharedPreferenceDelegate("014_02", AppContextHolder.getContext().getString(R.string.purchase_dict_audio_daily_limits))
                 return tip
             }
 
@@ -136,7 +135,7 @@ object TrialLimits {
                 /**
                  * 词典电子笔顺-每日次数
                  */
-                val tip by SharedPreferenceDelegate("014_03", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_bishun_daily_limits))
+                val tip by SharedPreferenceDelegate("014_03", AppContextHolder.getContext().getString(R.string.purchase_dict_bishun_daily_limits))
                 return tip
             }
 
@@ -144,7 +143,7 @@ object TrialLimits {
                 /**
                  * 词典汉字本地数据-每日次数
                  */
-                val tip by SharedPreferenceDelegate("014_04", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_word_chn_daily_limits))
+                val tip by SharedPreferenceDelegate("014_04", AppContextHolder.getContext().getString(R.string.purchase_dict_word_chn_daily_limits))
                 return tip
             }
 
@@ -152,62 +151,62 @@ object TrialLimits {
                 /**
                  * 词典英文单词本地数据-每日次数
                  */
-                val tip by SharedPreferenceDelegate("014_05", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_word_eng_daily_limits))
+                val tip by SharedPreferenceDelegate("014_05", AppContextHolder.getContext().getString(R.string.purchase_dict_word_eng_daily_limits))
                 return tip
             }
 
             108 -> {
-                val tip by SharedPreferenceDelegate("015_01", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_bianxi_daily_limits))
+                val tip by SharedPreferenceDelegate("015_01", AppContextHolder.getContext().getString(R.string.purchase_robot_bianxi_daily_limits))
                 return tip
             }
 
             109 -> {
-                val tip by SharedPreferenceDelegate("015_02", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_jinfan_daily_limits))
+                val tip by SharedPreferenceDelegate("015_02", AppContextHolder.getContext().getString(R.string.purchase_robot_jinfan_daily_limits))
                 return tip
             }
             110 -> {
-                val tip by SharedPreferenceDelegate("015_03", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_geshici_daily_limits))
+                val tip by SharedPreferenceDelegate("015_03", AppContextHolder.getContext().getString(R.string.purchase_robot_geshici_daily_limits))
                 return tip
             }
             11 -> {
-                val tip by SharedPreferenceDelegate("015_04", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_jielong_daily_limits))
+                val tip by SharedPreferenceDelegate("015_04", AppContextHolder.getContext().getString(R.string.purchase_robot_jielong_daily_limits))
                 return tip
             }
 
             112 -> {
-                val tip by SharedPreferenceDelegate("015_05", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_zuci_daily_limits))
+                val tip by SharedPreferenceDelegate("015_05", AppContextHolder.getContext().getString(R.string.purchase_robot_zuci_daily_limits))
                 return tip
             }
             113 -> {
-                val tip by SharedPreferenceDelegate("015_06", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_bushou_daily_limits))
+                val tip by SharedPreferenceDelegate("015_06", AppContextHolder.getContext().getString(R.string.purchase_robot_bushou_daily_limits))
                 return tip
             }
             // 114 and 995 share the preference key "015_07". Their resource string is the same one
             // 108 uses, but under a different key.
             114, 995 -> {
-                val tip by SharedPreferenceDelegate("015_07", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_bianxi_daily_limits))
+                val tip by SharedPreferenceDelegate("015_07", AppContextHolder.getContext().getString(R.string.purchase_robot_bianxi_daily_limits))
                 return tip
             }
             115 -> {
-                return BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_tujie_daily_limits)
+                return AppContextHolder.getContext().getString(R.string.purchase_robot_tujie_daily_limits)
             }
 
             117 -> {
-                val tip by SharedPreferenceDelegate("015_09", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_ddbd_daily_limits))
+                val tip by SharedPreferenceDelegate("015_09", AppContextHolder.getContext().getString(R.string.purchase_robot_ddbd_daily_limits))
                 return tip
             }
             116 -> {
-                val tip by SharedPreferenceDelegate("015_10", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_yfjj_daily_limits))
+                val tip by SharedPreferenceDelegate("015_10", AppContextHolder.getContext().getString(R.string.purchase_robot_yfjj_daily_limits))
                 return tip
             }
 
             118 -> {
-                val tip by SharedPreferenceDelegate("015_12", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_cydp_daily_limits))
+                val tip by SharedPreferenceDelegate("015_12", AppContextHolder.getContext().getString(R.string.purchase_robot_cydp_daily_limits))
                 return tip
             }
 
             119 -> {
-                val tip by SharedPreferenceDelegate("014_06", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_voice_reviews_limits))
+                val tip by SharedPreferenceDelegate("014_06", AppContextHolder.getContext().getString(R.string.purchase_dict_voice_reviews_limits))
                 return tip
             }
 
@@ -215,65 +214,65 @@ object TrialLimits {
                 /**
                  * 字典视频-每日次数
                  */
-                val tip by SharedPreferenceDelegate("015_08", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_video_limits))
+                val tip by SharedPreferenceDelegate("015_08", AppContextHolder.getContext().getString(R.string.purchase_dict_video_limits))
                 return tip
             }
 
             122 -> {
-                val tip by SharedPreferenceDelegate("015_14", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_dydq_daily_limits))
+                val tip by SharedPreferenceDelegate("015_14", AppContextHolder.getContext().getString(R.string.purchase_robot_dydq_daily_limits))
                 return tip
             }
             121 -> {
-                val tip by SharedPreferenceDelegate("015_13", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_whbk_daily_limits))
+                val tip by SharedPreferenceDelegate("015_13", AppContextHolder.getContext().getString(R.string.purchase_robot_whbk_daily_limits))
                 return tip
             }
             123 -> {
-                val tip by SharedPreferenceDelegate("015_15", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_gjjzc_daily_limits))
+                val tip by SharedPreferenceDelegate("015_15", AppContextHolder.getContext().getString(R.string.purchase_robot_gjjzc_daily_limits))
                 return tip
             }
             124 -> {
-                val tip by SharedPreferenceDelegate("015_16", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_yfsm_daily_limits))
+                val tip by SharedPreferenceDelegate("015_16", AppContextHolder.getContext().getString(R.string.purchase_robot_yfsm_daily_limits))
                 return tip
             }
 
             125 -> {
-                val tip by SharedPreferenceDelegate("015_17", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_chdt_daily_limits))
+                val tip by SharedPreferenceDelegate("015_17", AppContextHolder.getContext().getString(R.string.purchase_robot_chdt_daily_limits))
                 return tip
             }
             126 -> {
-                val tip by SharedPreferenceDelegate("015_18", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_bkzl_daily_limits))
+                val tip by SharedPreferenceDelegate("015_18", AppContextHolder.getContext().getString(R.string.purchase_robot_bkzl_daily_limits))
                 return tip
             }
 
             127 -> {
-                val tip by SharedPreferenceDelegate("015_19", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_cyfl_daily_limits))
+                val tip by SharedPreferenceDelegate("015_19", AppContextHolder.getContext().getString(R.string.purchase_robot_cyfl_daily_limits))
                 return tip
             }
 
             128 -> {
-                val tip by SharedPreferenceDelegate("015_20", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_yccy_daily_limits))
+                val tip by SharedPreferenceDelegate("015_20", AppContextHolder.getContext().getString(R.string.purchase_robot_yccy_daily_limits))
                 return tip
             }
 
             129 -> {
-                val tip by SharedPreferenceDelegate("015_21", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_cgzcy_daily_limits))
+                val tip by SharedPreferenceDelegate("015_21", AppContextHolder.getContext().getString(R.string.purchase_robot_cgzcy_daily_limits))
                 return tip
             }
             130 -> {
-                val tip by SharedPreferenceDelegate("015_22", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_xxscy_daily_limits))
+                val tip by SharedPreferenceDelegate("015_22", AppContextHolder.getContext().getString(R.string.purchase_robot_xxscy_daily_limits))
                 return tip
             }
 
             131 -> {
-                val tip by SharedPreferenceDelegate("015_23", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_ghyyf_daily_limits))
+                val tip by SharedPreferenceDelegate("015_23", AppContextHolder.getContext().getString(R.string.purchase_robot_ghyyf_daily_limits))
                 return tip
             }
             132 -> {
-                val tip by SharedPreferenceDelegate("015_24", BaseApplication.lateInitDelegate.getString(R.string.purchase_robot_ghyxc_daily_limits))
+                val tip by SharedPreferenceDelegate("015_24", AppContextHolder.getContext().getString(R.string.purchase_robot_ghyxc_daily_limits))
                 return tip
             }
             202 -> {
-                val tip by SharedPreferenceDelegate("015_26", BaseApplication.lateInitDelegate.getString(R.string.purchase_wrong_set_limits))
+                val tip by SharedPreferenceDelegate("015_26", AppContextHolder.getContext().getString(R.string.purchase_wrong_set_limits))
                 return tip
             }
 
@@ -281,7 +280,7 @@ object TrialLimits {
                 /**
                  * 词典标准句子(英）
                  */
-                val tip by SharedPreferenceDelegate("014_07", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_sentence_eng_daily_limits))
+                val tip by SharedPreferenceDelegate("014_07", AppContextHolder.getContext().getString(R.string.purchase_dict_sentence_eng_daily_limits))
                 return tip
             }
 
@@ -289,7 +288,7 @@ object TrialLimits {
                 /**
                  * 非自带电子书籍
                  */
-                val tip by SharedPreferenceDelegate("117", BaseApplication.lateInitDelegate.getString(R.string.purchase_native_book_daily_limits))
+                val tip by SharedPreferenceDelegate("117", AppContextHolder.getContext().getString(R.string.purchase_native_book_daily_limits))
                 return tip
             }
 
@@ -297,7 +296,7 @@ object TrialLimits {
                 /**
                  * 字典离线下载
                  */
-                val tip by SharedPreferenceDelegate("119", BaseApplication.lateInitDelegate.getString(R.string.purchase_native_download_daily_limits))
+                val tip by SharedPreferenceDelegate("119", AppContextHolder.getContext().getString(R.string.purchase_native_download_daily_limits))
                 return tip
             }
 
@@ -306,16 +305,16 @@ object TrialLimits {
                 /**
                  * 汉字笔顺
                  */
-                val tip by SharedPreferenceDelegate("120", BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_bishun_daily_limits))
+                val tip by SharedPreferenceDelegate("120", AppContextHolder.getContext().getString(R.string.purchase_dict_bishun_daily_limits))
                 return tip
             }
 
             206 -> {
-                return BaseApplication.lateInitDelegate.getString(R.string.purchase_lesson_hzjx_limits)
+                return AppContextHolder.getContext().getString(R.string.purchase_lesson_hzjx_limits)
             }
 
             204 -> {
-                return BaseApplication.lateInitDelegate.getString(R.string.purchase_dict_jycc_limits)
+                return AppContextHolder.getContext().getString(R.string.purchase_dict_jycc_limits)
             }
 
             else -> return ""
@@ -349,7 +348,7 @@ object TrialLimits {
             var count = if (today != null && today.length != 0) today.toInt() else 0
             PreferenceStore[keyAther] = (count + 1).toString()
         } catch (e: Exception) {
-            WelderexLogApi.exception(UserAuthApiHolder.tag, e)
+            WelderexLogApi.exception(UserAuthApiHolder.tag.value, e)
         }
     }
 }
