@@ -306,7 +306,7 @@ open class RequestApi {
 
     open fun getPricePageResource(pageType: String) = downloadPageResources(pageType)
 
-    open fun requestPersonalData(action: String, noticeId: String?): BaseRequestBean =
+    open fun requestPersonalData(action: String?, noticeId: String?): BaseRequestBean =
         postBean("personal.php?") { cdata ->
             cdata.put("action", action)
             noticeId?.let { cdata.put("notice_id", it) }

@@ -45,7 +45,7 @@ class HomeModuleMemorizeBean {
                     }
                 }
                 planSize = allList.size
-                masterCount = DBStudyBookApi.countFamiliarWords(allList.toList())
+                masterCount = DBStudyBookApi.countFamiliarWords(ArrayList(allList))
                 learningCount = learningList.size
                 // Derived from the other counts. For example, 100 distinct words with 30 familiar
                 // and 20 learning gives 50.

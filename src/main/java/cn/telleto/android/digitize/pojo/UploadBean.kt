@@ -1,9 +1,6 @@
 package cn.telleto.android.digitize.pojo
 
 /**
- * Adds only a nullable url to the fields inherited from BaseRequestBean.
+ * The upload answer; its url is the one inherited from AppBaseRequestBean.
  */
 class UploadBean: BaseRequestBean()
-{
-    var url: String? = null
-}

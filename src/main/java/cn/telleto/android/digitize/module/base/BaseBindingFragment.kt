@@ -25,7 +25,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
     protected abstract fun getBindingConfig(): BindingConfig
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        WelderexLogApi.debug(TAG, "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")
+        WelderexLogApi.debug(getLogTag(), "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")
         val config = getBindingConfig()
         val binding = DataBindingUtil.inflate<VB>(inflater, config.layoutRes, container, false)
         _binding = binding
@@ -47,7 +47,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WelderexLogApi.debug(TAG, "[LIFECYCLE]=${this::class.java.simpleName} --> onViewCreated(${this.activity?.javaClass?.simpleName})")
+        WelderexLogApi.debug(getLogTag(), "[LIFECYCLE]=${this::class.java.simpleName} --> onViewCreated(${this.activity?.javaClass?.simpleName})")
         initViews()
         initEvents()
         initData2()

@@ -18,7 +18,7 @@ internal class StatusBarTranslucentTask(private val activity: BaseActivity) {
             window.statusBarColor = Color.TRANSPARENT
         } catch (e: Exception) {
             // Errors are logged under the screen tag and swallowed.
-            WelderexLogApi.exception(ScreenApiHolder.TAG.value, e)
+            WelderexLogApi.exception(ScreenApiHolder.tag.value, e)
         }
     }
 }

@@ -233,7 +233,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
                 // over the network. Either path runs on the IO dispatcher and may yield null,
                 // which is passed to loadNewSvg unchanged.
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                    ResourceBuilder.getBuilder().createLexiconDictionary(".svg")?.getSvgData(mWord)
+                    ResourceBuilder.createLexiconDictionary(".svg")?.getSvgData(mWord)
                 } else {
                     RequestApiHolder.getApi().getSvgContent(this@DialogWordSelfWritePenkit.mWord, true)
                 }

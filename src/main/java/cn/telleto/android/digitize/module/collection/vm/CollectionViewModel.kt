@@ -702,7 +702,7 @@ class CollectionViewModel : BaseViewModel() {
                     }
                 }
             } catch (exception: Exception) {
-                WelderexLogApi.exception(DaoLabelImplHolder.TAG, exception)
+                WelderexLogApi.exception(DaoLabelImplHolder.tag.value, exception)
             } finally {
                 WelderexAppDBApi.closeCursor(cursor)
             }

@@ -85,7 +85,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                                         val uwid = cursor.getString(0)
                                         val zeroTime = cursor.getLong(1)
                                         WelderexLogApi.info(
-                                            DaoDailyWordStudyImplHolder.TAG,
+                                            DaoDailyWordStudyImplHolder.tag.value,
                                             "getLastWeekUwids:uwid:$uwid,zero_time:$zeroTime"
                                         )
                                         list.add(uwid)
@@ -93,7 +93,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                                     }
                                 }
                             } catch (e: Exception) {
-                                WelderexLogApi.exception(DaoDailyWordStudyImplHolder.TAG, e)
+                                WelderexLogApi.exception(DaoDailyWordStudyImplHolder.tag.value, e)
                             } finally {
                                 WelderexAppDBApi.closeCursor(cursor)
                             }

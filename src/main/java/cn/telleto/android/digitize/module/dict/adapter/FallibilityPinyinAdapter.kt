@@ -32,8 +32,8 @@ internal class FallibilityPinyinAdapter(layoutId: Int, list: List<DictYicuoWordI
             pinyin.textSize = 16f
             pron.setTextSize(item.isSmall.let { mIt -> if (mIt == 1) 28f else 34f })
         }
-        val tfHei = ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf")
-        val tfSong = ResourceBuilder.getBuilder().loadTypeface("font_21136/song.ttf")
+        val tfHei = ResourceBuilder.loadTypeface("font_21136/hei.ttf")
+        val tfSong = ResourceBuilder.loadTypeface("font_21136/song.ttf")
         helper.setTypeface(tfHei, R.id.tv_item_wrong_word_single_pinyin)
         helper.setTypeface(tfSong, R.id.tv_item_wrong_word_single_text)
     }

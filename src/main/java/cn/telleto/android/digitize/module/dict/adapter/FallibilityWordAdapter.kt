@@ -31,7 +31,7 @@ internal class FallibilityWordAdapter(layoutId: Int, list: List<DictYicuoInfo>?)
         recyclerView.layoutManager = layoutManager
         val adapter = FallibilityPinyinAdapter(R.layout.item_chinese_with_pinyin, item.word)
         recyclerView.adapter = adapter
-        val tf = ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf")
+        val tf = ResourceBuilder.loadTypeface("font_21136/hei.ttf")
         helper.setTypeface(R.id.tv_item_wrong_word_pron, tf)
         helper.addOnClickListener(R.id.tv_goto_hf)
     }

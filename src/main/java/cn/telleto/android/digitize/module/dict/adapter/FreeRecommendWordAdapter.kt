@@ -17,7 +17,7 @@ internal class FreeRecommendWordAdapter(viewModel: WordSearchViewModel) : BaseQu
      * as HTML.
      */
     override fun convert(helper: BaseViewHolder, item: String?) {
-        (helper.setTypeface(R.id.tv_free_word, ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf"))
+        (helper.setTypeface(R.id.tv_free_word, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
                 .setText(R.id.tv_free_word, WelderexAppStringApi.text2Html(viewModel.getDictWordByUwid(item)?.word)))
     }
 }

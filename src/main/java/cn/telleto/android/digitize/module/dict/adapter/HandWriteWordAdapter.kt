@@ -13,7 +13,7 @@ internal class HandWriteWordAdapter(layoutId: Int) : BaseQuickAdapter<String, Ba
     constructor() : this(0)
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        val tfSong = ResourceBuilder.getBuilder().loadTypeface("font_21136/song.ttf")
+        val tfSong = ResourceBuilder.loadTypeface("font_21136/song.ttf")
         helper.setTypeface(R.id.tv_hand_writing_chinese, tfSong).setText(R.id.tv_hand_writing_chinese, item)
     }
 }

@@ -20,8 +20,8 @@ internal class HistoryWordAdapter(layoutResId: Int, data: List<String?>?) : Base
         if (!item.isNullOrEmpty() && viewModel != null) {
             dictWord = viewModel!!.getDictWordByUwid(item)
         }
-        helper.setTypeface(R.id.tv_word_key, ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf"))
-        helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf"))
+        helper.setTypeface(R.id.tv_word_key, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
+        helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
         val pinyin = if (dictWord != null && dictWord.pinyin != null && !dictWord.pinyin.isNullOrEmpty()) WelderexAppStringApi.text2Html(dictWord.pinyin) else ""
         helper.setText(R.id.tv_word_pinyin, pinyin)
         helper.setGone(R.id.tv_word_pinyin, dictWord?.info?.pinyin != null && !dictWord.info?.pinyin.isNullOrEmpty())

@@ -11,8 +11,8 @@ internal class HomeHotWordAdapter(layoutResId: Int, data: List<HotWordInfo>?) : 
     layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: HotWordInfo) {
         val insideData = item.insideData
-        helper.setTypeface(R.id.tv_word_key, ResourceBuilder.getBuilder().loadTypeface("font_21136/song.ttf"))
-        helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf"))
+        helper.setTypeface(R.id.tv_word_key, ResourceBuilder.loadTypeface("font_21136/song.ttf"))
+        helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
         // The rank is 1-based, taken from the adapter position. For example, the first row shows
         // "1".
         helper.setText(R.id.tv_word_rank, (helper.adapterPosition + 1).toString())

@@ -18,14 +18,14 @@ class HotWordAdapter(list: ArrayList<HotWordInfo>?, val viewModel: WordSearchVie
         } else {
             viewModel.getDictWordByUwid(item.uwid)
         }
-        helper.setTypeface(R.id.tv_word_key, ResourceBuilder.getBuilder().loadTypeface("font_21136/song.ttf"))
+        helper.setTypeface(R.id.tv_word_key, ResourceBuilder.loadTypeface("font_21136/song.ttf"))
         val wordText = if (dictWord != null && dictWord.word != null && !dictWord.word.isNullOrEmpty()) {
             // Newlines are removed so the word stays on one line. That branch shows plain text
             // instead of the styled HTML.
             WelderexAppStringApi.text2Html(dictWord.word).let { if (it.toString().contains("\n")) WelderexAppStringApi.text2Html(dictWord.word).toString().replace("\n", "") else WelderexAppStringApi.text2Html(dictWord.word) }
         } else ""
         helper.setText(R.id.tv_word_key, wordText)
-        helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.getBuilder().loadTypeface("font_21136/hei.ttf"))
+        helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
         // The rank is 1-based: bindingAdapterPosition 0 shows "1".
         helper.setText(R.id.tv_word_rank, (helper.bindingAdapterPosition + 1).toString())
         val data = if (dictWord?.info != null && !dictWord.info?.pinyin.isNullOrEmpty()) WelderexAppStringApi.text2Html(dictWord.info?.pinyin) else ""

@@ -64,7 +64,7 @@ class FuluWebViewModel : BaseViewModel() {
                     recordDate = cursor.getString(0)
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(DaoDailyWordStudyImplHolder.TAG, e)
+                WelderexLogApi.exception(DaoDailyWordStudyImplHolder.tag.value, e)
             } finally {
                 WelderexAppDBApi.closeCursor(cursor)
             }

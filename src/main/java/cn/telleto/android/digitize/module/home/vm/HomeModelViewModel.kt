@@ -325,7 +325,7 @@ class HomeModelViewModel : BaseViewModel() {
                 curCount = cursor.getInt(0)
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(DaoCommonStudyImplHolder.TAG, e)
+            WelderexLogApi.exception(DaoCommonStudyImplHolder.tag.value, e)
             curCount = 0
         } finally {
             WelderexAppDBApi.closeCursor(cursor)

@@ -118,7 +118,7 @@ class StudyViewModel : BaseViewModel(){
                 list = null
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(DaoDailyWordStudyImplHolder.TAG, e)
+            WelderexLogApi.exception(DaoDailyWordStudyImplHolder.tag.value, e)
             list = null
         } finally {
             WelderexAppDBApi.closeCursor(cursor)
@@ -201,7 +201,7 @@ class StudyViewModel : BaseViewModel(){
                         )
                     )
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(DaoDailyWordStudyImplHolder.TAG, e)
+                    WelderexLogApi.exception(DaoDailyWordStudyImplHolder.tag.value, e)
                 }
             }
         }

@@ -20,6 +20,6 @@ internal class NavigateToHomeCallback(val activity: UserInfoCollectActivity) :
         // The intent is built from currentActivity, but it is started and finished through the
         // given activity.
         activity.startActivity(intent)
-        activity.finishActivity()
+        activity.finish()
     }
 }
