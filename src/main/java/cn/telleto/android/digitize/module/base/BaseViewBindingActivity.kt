@@ -10,7 +10,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.inflateActivityBinding
 
 abstract class BaseViewBindingActivity<VB : ViewDataBinding> : BaseActivity() {
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
     override fun getLayoutId() = -1
 

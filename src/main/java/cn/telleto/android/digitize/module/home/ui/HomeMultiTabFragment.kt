@@ -138,7 +138,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     override fun onResume() {
         super.onResume()
         synchronized(this) {
-            WelderexLogApi.error(logTag, "updateDrawerMenuAlert()")
+            WelderexLogApi.error(getLogTag(), "updateDrawerMenuAlert()")
             launch {
                 // The tag lookups and the feedback count run on the IO dispatcher; only the
                 // awaited result touches the views.
@@ -169,9 +169,9 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                 // While this persisted flag is true, the upgrade alert check is never made.
                 val closeBuy: Boolean by SharedPreferenceDelegate("150", false)
                 if (!closeBuy) {
-                    WelderexLogApi.error(logTag, "showXhzdAuthExperienceDialog!")
+                    WelderexLogApi.error(getLogTag(), "showXhzdAuthExperienceDialog!")
                     viewModel.checkUpgradeAuthAlertExchange {
-                        WelderexLogApi.error(logTag, "checkUpgradeAuthAlertExchange\uff1atrue!")
+                        WelderexLogApi.error(getLogTag(), "checkUpgradeAuthAlertExchange\uff1atrue!")
                         it?.let {
                             // Stays true while the dialog is on screen and is cleared by its
                             // dismiss callback.

@@ -312,7 +312,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                             )
                         }
                     }
-                    WelderexLogApi.error(logTag, "installAction:return True")
+                    WelderexLogApi.error(getLogTag(), "installAction:return True")
                     // 安装结果已交给界面回调处理，这里始终返回 true
                     return@runBlocking true
                 }
