@@ -15,7 +15,7 @@ import com.welderex.asr.dao.player.AppAudioPlayer
 import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppFileApi
-import com.welderex.framework.api.WelderexAppPayApi
+import com.welderex.pay.api.WelderexAppPayApi
 import com.welderex.framework.repo.pay.pojo.AppPurchaseResultInfo
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDbHelper
