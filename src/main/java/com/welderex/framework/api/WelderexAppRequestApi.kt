@@ -238,10 +238,15 @@ class WelderexAppRequestApi {
         fun downloadFileRequest(url: String?): ByteArray? =
             if (url.isNullOrEmpty()) null else WelderexRequestClient.requestBytes(url)
 
+        /** Downloads [fileUrl] into [downloadFilePath]; that path on success, else null. */
+        @JvmStatic
+        @JvmName("downloadFileToPath")
+        fun downloadFileRequest(fileUrl: String?, downloadFilePath: String?): String? =
+            if (downloadFileRequest(fileUrl, downloadFilePath, null)) downloadFilePath else null
+
         /** Downloads [url] into [filePath]; [onProgress] gets (bytes so far, total). */
         @JvmStatic
-        @JvmOverloads
-        fun downloadFileRequest(url: String?, filePath: String?, onProgress: ((Long, Long) -> Unit)? = null): Boolean {
+        fun downloadFileRequest(url: String?, filePath: String?, onProgress: ((Long, Long) -> Unit)?): Boolean {
             if (url.isNullOrEmpty() || filePath.isNullOrEmpty()) return false
             return WelderexRequestClient.downloadToFile(url, File(filePath), onProgress)
         }

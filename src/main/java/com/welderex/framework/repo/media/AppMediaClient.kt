@@ -11,10 +11,10 @@ import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.media.pojo.AppMediaInfo
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.MediaBrowserHost
-import welderex.hub.MediaControllerCallback
+import android.support.v4.media.MediaBrowserCompat.SubscriptionCallback as MediaBrowserHost
+import android.support.v4.media.session.MediaControllerCompat.Callback as MediaControllerCallback
 import welderex.hub.MediaLimitedCache
-import welderex.hub.MediaServiceConnectionCallback
+import android.support.v4.media.MediaBrowserCompat.ConnectionCallback as MediaServiceConnectionCallback
 import welderex.hub.MediaViewCallback
 import welderex.hub.StringRes3
 import welderex.hub.StringUtils3

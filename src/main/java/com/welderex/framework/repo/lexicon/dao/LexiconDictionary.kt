@@ -57,6 +57,12 @@ open class LexiconDictionary(val name: String, private val dir: File?) {
 
     fun readEntry(key: String?): ByteArray? = getData(key)
 
+    fun getFileBytes(key: String?): ByteArray? = getData(key)
+
+    fun getResourceBytes(key: String?): ByteArray? = getData(key)
+
+    fun getResource(key: String?): ByteArray? = getData(key)
+
     /** The sound entry [name] (key without ".mp3"). */
     fun audio(name: String?): ByteArray? = getData(name) ?: name?.let { getData("$it.mp3") }
 
