@@ -174,7 +174,18 @@ class WelderexAppRequestApi {
         fun feedback(content: String?, time: Long? = null): AppBaseRequestBean {
             val params = JSONObject().put("content", content ?: "")
             if (time != null) params.put("time", time)
-            return bean(postJson("feedback", params))
+            val json = postJson("feedback", params)
+            if (json?.optInt("state") == 1) {
+                // The conversation is kept locally: the message sent and the answers the server lists.
+                if (!content.isNullOrEmpty()) WelderexAppFeedbackApi.addMessage(content, true)
+                json.optJSONArray("replies")?.let { replies ->
+                    for (i in 0 until replies.length()) {
+                        val r = replies.optJSONObject(i) ?: continue
+                        WelderexAppFeedbackApi.addMessage(r.optString("content", null), false, r.optLong("time", WelderexAppEnvApi.getTs()))
+                    }
+                }
+            }
+            return bean(json)
         }
 
         /** The devices of the account; with [removeCid] that device is signed out first. */
