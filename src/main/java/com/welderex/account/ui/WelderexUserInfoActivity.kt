@@ -151,7 +151,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
 
         binding.cancellationText.setOnClickListener(this)
 
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBar.backIcon.setOnClickListener {
             onBackPressed()
         }
     }

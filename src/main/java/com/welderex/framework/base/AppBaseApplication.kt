@@ -45,6 +45,13 @@ open class AppBaseApplication : Application() {
 
     fun getActivityMap(): HashMap<String, Activity> = activityMap
 
+    override fun attachBaseContext(base: android.content.Context) {
+        super.attachBaseContext(base)
+        // Set this early, so code running before onCreate (providers, multidex) finds the app.
+        application = this
+        instance = this
+    }
+
     override fun onCreate() {
         application = this
         instance = this
