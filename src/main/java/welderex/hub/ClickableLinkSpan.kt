@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * be a SoundClickableSpan.
  */
 class ClickableLinkSpan(
-    val action: PlayAudioCallback,
+    val action: (Any?, Boolean) -> Unit,
     val holder: Ref.ObjectRef<Any?>,
     val mode:Int
 ) :

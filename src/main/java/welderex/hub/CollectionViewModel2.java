@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
  * collectionTask is an ObservableData, not a MutableLiveData.
  */
 public final class CollectionViewModel2 extends ViewModel {
+    /** The category the exam screen works on, posted by that screen. */
+    public final MutableLiveData categoryLiveData;
     public final ObservableData collectionTask;
     public final MutableLiveData content;
     public final MutableLiveData emptyState;
@@ -22,7 +24,7 @@ public final class CollectionViewModel2 extends ViewModel {
     public final MutableLiveData selectedItems;
 
     public CollectionViewModel2() {
-        new MutableLiveData<>();
+        this.categoryLiveData = new MutableLiveData<>();
         this.loading = new MutableLiveData<>();
         this.error = new MutableLiveData<>();
         this.content = new MutableLiveData<>();
