@@ -71,7 +71,7 @@ class DialogBihuaWebShow : BaseViewBindingDialogFragment<LayoutDialogWebBihuaBin
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = layoutParams
         webView!!.setScrollBarSize(0)
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         // This lets the page close the dialog through the JS bridge.
         jsInterface?.setOnActiveDialogActionCallback { this.dismiss() }
         //绑定事件
