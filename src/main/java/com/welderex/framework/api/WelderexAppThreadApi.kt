@@ -53,6 +53,8 @@ class WelderexAppThreadApi {
         /** Schedules [workerClass] once after [delayMillis], replacing a pending one of the same class. */
         @JvmStatic
         fun executeDelayUniqueTask(workerClass: Class<out androidx.work.ListenableWorker>, delayMillis: Long) {
+            // Without an initialized WorkManager (no start-up provider) there is nothing to schedule on.
+            if (!WorkManager.isInitialized()) return
             try {
                 val request = androidx.work.OneTimeWorkRequest.Builder(workerClass)
                     .setInitialDelay(delayMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -67,6 +69,7 @@ class WelderexAppThreadApi {
         /** Cancels the pending unique work named after [workerClass]. */
         @JvmStatic
         fun cancelDelayUniqueTask(workerClass: Class<*>) {
+            if (!WorkManager.isInitialized()) return
             try {
                 WorkManager.getInstance(AppBaseApplication.application).cancelUniqueWork(workerClass.name)
             } catch (e: Throwable) {
