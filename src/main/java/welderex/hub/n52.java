@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.components.YAxis$AxisDependency;
-import com.github.mikephil.charting.components.YAxis$YAxisLabelPosition;
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 
 import java.util.ArrayList;
 
@@ -125,12 +125,12 @@ public final class n52 extends m52 {
             paint.setTextAlign(Paint.Align.CENTER);
             float yOffset = f12.c(2.5f);
             float textHeight = f12.a(paint, "Q");
-            YAxis$AxisDependency dependency = axis.H;
-            YAxis$YAxisLabelPosition position = axis.G;
+            AxisDependency dependency = axis.H;
+            YAxisLabelPosition position = axis.G;
             k(canvas,
-                    dependency == YAxis$AxisDependency.LEFT
-                    ? (position == YAxis$YAxisLabelPosition.OUTSIDE_CHART ? viewPort.b.top : viewPort.b.top) - yOffset
-                    : (position == YAxis$YAxisLabelPosition.OUTSIDE_CHART ? viewPort.b.bottom : viewPort.b.bottom) + textHeight + yOffset,
+                    dependency == AxisDependency.LEFT
+                    ? (position == YAxisLabelPosition.OUTSIDE_CHART ? viewPort.b.top : viewPort.b.top) - yOffset
+                    : (position == YAxisLabelPosition.OUTSIDE_CHART ? viewPort.b.bottom : viewPort.b.bottom) + textHeight + yOffset,
                     positions, axis.c);
         }
     }
@@ -148,7 +148,7 @@ public final class n52 extends m52 {
             Paint paint = this.k;
             paint.setColor(color);
             paint.setStrokeWidth(axis.j);
-            if (axis.H == YAxis$AxisDependency.LEFT) {
+            if (axis.H == AxisDependency.LEFT) {
                 RectF rect = viewPort.b;
                 float left = rect.left;
                 float top = rect.top;
