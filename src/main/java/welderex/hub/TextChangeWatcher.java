@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -74,7 +76,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 					List<String> schools = t.schoolNames;
 					if(schools != null) {
 						for(String school : schools) {
-							Checks.checkNotNull(keyword);
+							Intrinsics.checkNotNull(keyword);
 							// Schools for which this search returns -1 are left out of the
 							// filtered list.
 							if(kotlin.text.StringsKt.indexOf(school, keyword, 0, false) != -1) {
@@ -119,8 +121,8 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 			case 0: {
 				DialogSchoolFinder t = (DialogSchoolFinder)target;
 				SchoolAssociateDialogBinding m = (SchoolAssociateDialogBinding)t.binding;
-				Checks.checkNotNull(m);
-				ImageView im4 = m.deleteIcon;
+				Intrinsics.checkNotNull(m);
+				ImageView im4 = m.ivSchoolDel;
 				// The delete icon is visible only while the field holds text.
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
@@ -128,14 +130,14 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 			case 1: {
 				WelderexBindEmailActivity t = (WelderexBindEmailActivity)target;
 				BindEmailBinding m = (BindEmailBinding)t.getBinding();
-				ImageView im4 = m.clearEmailIcon;
+				ImageView im4 = m.ivAccountDel;
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
 			}
 			case 2: {
 				WelderexForgetPasswordActivity t = (WelderexForgetPasswordActivity)target;
 				ActivityForgetPwdBinding m = (ActivityForgetPwdBinding)t.getBinding();
-				ImageView im4 = m.mobileLoginView.clearMobileIcon;
+				ImageView im4 = m.mobileLoginView.mobileDeleteView;
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
 			}
@@ -157,7 +159,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 			default: {
 				WelderexSignUpActivity t = (WelderexSignUpActivity)target;
 				SignUpBinding m1 = (SignUpBinding)t.getBinding();
-				ImageView iv = m1.phoneView.clearInputIcon;
+				ImageView iv = m1.layoutInput.ivEmailDel;
 				iv.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
 			}

@@ -49,7 +49,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
         switch (i) {
             case 0:
                 ImageView imageView = (ImageView) callback;
-                PlayAudioCallback playAudioCallback = (PlayAudioCallback) obj;
+                kotlin.jvm.functions.Function2 playAudioCallback = (kotlin.jvm.functions.Function2) obj;
                 Intrinsics.checkNotNullParameter(playAudioCallback, "$voiceInputListener");
                 imageView.getLocationOnScreen(new int[2]);
                 float rawX = motionEvent.getRawX();
