@@ -10,4 +10,8 @@ public abstract class DaoRobotChatInfoImplHolder {
   public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> DaoRobotChatInfoImplHolder.class.getSimpleName());
 
   public static final RobotChatSync dao = new RobotChatSync();
+
+    public static String getTag() {
+        return tag.getValue();
+    }
 }
