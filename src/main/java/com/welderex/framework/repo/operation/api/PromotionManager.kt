@@ -109,6 +109,30 @@ object PromotionManager {
         WelderexLogApi.debug(TAG, "bindAppOtherPromotionView() no promotion")
     }
 
+    /**
+     * A click on promotion [info] shown in [view]: its page opens when it has a url, otherwise
+     * [handle] takes it (purchase / checkout).
+     */
+    @JvmStatic
+    fun showPromotionView(activity: Activity?, view: View?, info: AppPromotionInfo?, handle: HandlePurchaseOrCheckoutFunc?) {
+        if (activity == null || info == null) return
+        info.nid?.let { markPromotionShown(it) }
+        val url = info.url
+        if (!url.isNullOrEmpty()) {
+            try {
+                activity.startActivity(
+                    Intent().setClassName(activity, "com.welderex.framework.repo.operation.widget.AppPromotionPageActivity")
+                        .putExtra("extra_url", url)
+                        .putExtra("extra_notice_id", info.nid)
+                )
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        } else {
+            handle?.handle(activity, info)
+        }
+    }
+
     /** Stores a coupon the server generated. */
     @JvmStatic
     fun putCoupon(coupon: GenCouponBean) {
