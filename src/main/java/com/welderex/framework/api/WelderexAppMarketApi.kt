@@ -24,6 +24,10 @@ class WelderexAppMarketApi {
             }
         }
 
+        /** Opens the store page of this app. */
+        @JvmStatic
+        fun openMarket() = openMarket(AppBaseApplication.application.packageName)
+
         /** Opens the store page of [packageName] (market:// link). */
         @JvmStatic
         fun openMarket(packageName: String?) {

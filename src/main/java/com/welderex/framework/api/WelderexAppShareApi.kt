@@ -74,6 +74,29 @@ class WelderexAppShareApi {
             send(context, platform, intent)
         }
 
+        /** Shares a web page with a picture ([image] is sent as the shared picture when given). */
+        @JvmStatic
+        fun shareWebPage(
+            platform: String?, context: Context?, title: String?, url: String?, description: String?, image: Bitmap?
+        ) {
+            if (image == null) {
+                shareWebPage(platform, context, title, url, description, null as String?)
+                return
+            }
+            val ctx = context ?: AppBaseApplication.application
+            try {
+                @Suppress("DEPRECATION")
+                val uri = MediaStore.Images.Media.insertImage(ctx.contentResolver, image, title ?: "share", null)
+                val text = listOfNotNull(title, description, url).filter { it.isNotEmpty() }.joinToString("\n")
+                val intent = Intent(Intent.ACTION_SEND).setType("image/*")
+                    .putExtra(Intent.EXTRA_TEXT, text)
+                if (uri != null) intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+                send(ctx, platform, intent)
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+
         /** Opens a mini program; it needs the WeChat SDK, which this build has not, so it is logged. */
         @JvmStatic
         fun openApplets(appletId: String?, pagePath: String?, miniProgramType: String?) {

@@ -230,6 +230,8 @@ abstract class AppBaseActivity : AppDispatcherActivity() {
 
     fun showLoadingRes(messageResId: Int, cancelable: Boolean) = showLoading(messageResId, cancelable)
 
+    fun showLoadingText(message: String?, cancelable: Boolean) = showLoading(message, cancelable)
+
     fun hideLoading() = dismissLoadingDialog()
 
     fun showProgress(messageResId: Int, cancelable: Boolean) = showLoading(messageResId, cancelable)

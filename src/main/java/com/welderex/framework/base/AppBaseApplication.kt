@@ -45,6 +45,11 @@ open class AppBaseApplication : Application() {
 
     fun getActivityMap(): HashMap<String, Activity> = activityMap
 
+    /** Closes every page of the app. */
+    fun finishAll() {
+        ArrayList(activityMap.values).forEach { if (!it.isFinishing) it.finish() }
+    }
+
     override fun attachBaseContext(base: android.content.Context) {
         super.attachBaseContext(base)
         // Set this early, so code running before onCreate (providers, multidex) finds the app.

@@ -133,6 +133,44 @@ object PromotionManager {
         }
     }
 
+    /** Opens a mini program of a promotion (through the share module). */
+    @JvmStatic
+    fun openApplet(appId: String?, path: String?, type: String?, query: String?) {
+        val fullPath = if (query.isNullOrEmpty()) path else "$path?$query"
+        com.welderex.framework.api.WelderexAppShareApi.openApplets(appId, fullPath, type)
+    }
+
+    /**
+     * Opens what a promotion names with [params]: its page ("url"), else the app page the
+     * application dispatches ("scheme").
+     */
+    @JvmStatic
+    fun openNative(activity: Activity?, params: Map<String, String>?) = launchPromotion(activity, params)
+
+    @JvmStatic
+    fun launchPromotion(context: Context?, params: Map<String, String>?) {
+        context ?: return
+        val url = params?.get("url")
+        val scheme = params?.get("scheme")
+        try {
+            when {
+                !url.isNullOrEmpty() -> context.startActivity(
+                    Intent().setClassName(context, "com.welderex.framework.repo.operation.widget.AppPromotionPageActivity")
+                        .putExtra("extra_url", url)
+                        .putExtra("extra_notice_id", params["nid"])
+                        .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                )
+                !scheme.isNullOrEmpty() -> context.startActivity(
+                    Intent(Intent.ACTION_VIEW, android.net.Uri.parse(scheme)).setPackage(context.packageName)
+                        .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                )
+                else -> WelderexLogApi.wLog("$TAG->launchPromotion() nothing to open params=$params")
+            }
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+        }
+    }
+
     /** Stores a coupon the server generated. */
     @JvmStatic
     fun putCoupon(coupon: GenCouponBean) {
