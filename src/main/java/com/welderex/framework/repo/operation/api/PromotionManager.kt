@@ -109,6 +109,68 @@ object PromotionManager {
         WelderexLogApi.debug(TAG, "bindAppOtherPromotionView() no promotion")
     }
 
+    /**
+     * A click on promotion [info] shown in [view]: its page opens when it has a url, otherwise
+     * [handle] takes it (purchase / checkout).
+     */
+    @JvmStatic
+    fun showPromotionView(activity: Activity?, view: View?, info: AppPromotionInfo?, handle: HandlePurchaseOrCheckoutFunc?) {
+        if (activity == null || info == null) return
+        info.nid?.let { markPromotionShown(it) }
+        val url = info.url
+        if (!url.isNullOrEmpty()) {
+            try {
+                activity.startActivity(
+                    Intent().setClassName(activity, "com.welderex.framework.repo.operation.widget.AppPromotionPageActivity")
+                        .putExtra("extra_url", url)
+                        .putExtra("extra_notice_id", info.nid)
+                )
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        } else {
+            handle?.handle(activity, info)
+        }
+    }
+
+    /** Opens a mini program of a promotion (through the share module). */
+    @JvmStatic
+    fun openApplet(appId: String?, path: String?, type: String?, query: String?) {
+        val fullPath = if (query.isNullOrEmpty()) path else "$path?$query"
+        com.welderex.framework.api.WelderexAppShareApi.openApplets(appId, fullPath, type)
+    }
+
+    /**
+     * Opens what a promotion names with [params]: its page ("url"), else the app page the
+     * application dispatches ("scheme").
+     */
+    @JvmStatic
+    fun openNative(activity: Activity?, params: Map<String, String>?) = launchPromotion(activity, params)
+
+    @JvmStatic
+    fun launchPromotion(context: Context?, params: Map<String, String>?) {
+        context ?: return
+        val url = params?.get("url")
+        val scheme = params?.get("scheme")
+        try {
+            when {
+                !url.isNullOrEmpty() -> context.startActivity(
+                    Intent().setClassName(context, "com.welderex.framework.repo.operation.widget.AppPromotionPageActivity")
+                        .putExtra("extra_url", url)
+                        .putExtra("extra_notice_id", params["nid"])
+                        .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                )
+                !scheme.isNullOrEmpty() -> context.startActivity(
+                    Intent(Intent.ACTION_VIEW, android.net.Uri.parse(scheme)).setPackage(context.packageName)
+                        .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                )
+                else -> WelderexLogApi.wLog("$TAG->launchPromotion() nothing to open params=$params")
+            }
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+        }
+    }
+
     /** Stores a coupon the server generated. */
     @JvmStatic
     fun putCoupon(coupon: GenCouponBean) {
