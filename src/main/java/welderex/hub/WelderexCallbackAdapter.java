@@ -476,15 +476,15 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
     @Override
     public void onInitFailure(Exception exc) {
         WelderexLogApi logApi = WelderexLogApi.INSTANCE;
-        LogTag2 logTag2 = SocialShareApi.logTag;
-        logApi.eLog(StudyTag.value() + "->initWeiboApi()->onInitFailure() err=" + (exc != null ? exc.getMessage() : null));
+        kotlin.Lazy logTag2 = SocialShareApi.logTag;
+        logApi.eLog(logTag2.getValue() + "->initWeiboApi()->onInitFailure() err=" + (exc != null ? exc.getMessage() : null));
     }
 
     @Override
     public void onInitSuccess() {
         WelderexLogApi logApi = WelderexLogApi.INSTANCE;
-        LogTag2 logTag2 = SocialShareApi.logTag;
-        logApi.dLog(StudyTag.value() + "->initWeiboApi()->onInitSuccess()");
+        kotlin.Lazy logTag2 = SocialShareApi.logTag;
+        logApi.dLog(logTag2.getValue() + "->initWeiboApi()->onInitSuccess()");
         // The Weibo API is published only after its init succeeds; a failure only logs.
         SocialShareApi.weiboApi = (IWBAPI) this.target;
     }
