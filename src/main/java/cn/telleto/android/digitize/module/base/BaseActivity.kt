@@ -420,6 +420,12 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         fun isQuickLaunch(): Boolean = mainPageCreated
 
         /**
+         * The home page drops its own toolbar on tablets, where the pad shell shows one.
+         */
+        @JvmStatic
+        fun shouldHideToolbar(): Boolean = WelderexAppUiApi.isTabletDevice()
+
+        /**
          * 是否需要先同意用户协议
          */
         @JvmStatic

@@ -117,15 +117,15 @@ class HomeMainFragment : BaseViewBindingFragment<FragmentHomeMainV6LayoutBinding
         }.attach()
         val tabLayoutParams = binding.tabLayout.layoutParams
         // Heights are in dp; large screens get taller bars.
-        tabLayoutParams.height = DensityUtils.dp2px(BaseApplication.getInstance(), if (ScreenUtils.isLargeScreen()) 48f else 36f)
+        tabLayoutParams.height = DensityUtils.dp2px(BaseApplication.instance, if (ScreenUtils.isLargeScreen()) 48f else 36f)
         binding.tabLayout.layoutParams = tabLayoutParams
         val appbarLayoutParams = binding.ablHomeAppbar.layoutParams
-        appbarLayoutParams.height = DensityUtils.dp2px(BaseApplication.getInstance(), if (ScreenUtils.isLargeScreen()) 80f else 48f)
+        appbarLayoutParams.height = DensityUtils.dp2px(BaseApplication.instance, if (ScreenUtils.isLargeScreen()) 80f else 48f)
         binding.ablHomeAppbar.layoutParams = appbarLayoutParams
         val toolbarLayoutParams = binding.toolbar.layoutParams
         // Throws ClassCastException if the toolbar's parent is not a LinearLayout.
         toolbarLayoutParams as LinearLayout.LayoutParams
-        toolbarLayoutParams.height = DensityUtils.dp2px(BaseApplication.getInstance(), if (ScreenUtils.isLargeScreen()) 80f else 48f)
+        toolbarLayoutParams.height = DensityUtils.dp2px(BaseApplication.instance, if (ScreenUtils.isLargeScreen()) 80f else 48f)
         binding.toolbar.layoutParams = toolbarLayoutParams
 
         binding.ivMenuRight.setOnClickListener(HomeMainClickListener(this))
