@@ -15,6 +15,15 @@ import welderex.hub.TypeArgumentResolver
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseFragment() {
     lateinit var mDatabind: DB
+
+    /**
+     * The data binding of the page, under the names the pages and their hosts read it by.
+     */
+    val dataBinding: DB
+        get() = mDatabind
+
+    val binding: DB
+        get() = mDatabind
     lateinit var viewModel: VM
 
     final override fun getLayoutId(): Int = 0

@@ -36,6 +36,12 @@ import org.json.JSONArray
 class HomeMultiTabViewModel : BaseViewModel() {
     val selectedTab = MutableLiveData(0)
 
+    /**
+     * The selected tab, under the name the main page and the layout collector use.
+     */
+    val currentTab: MutableLiveData<Int>
+        get() = selectedTab
+
     val tabTitle = MutableLiveData("")
     val bookEntities: MutableList<StudyMaterialInfo> by lazy {
         mutableListOf<StudyMaterialInfo>()
