@@ -79,8 +79,8 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
         wordPageJs?.setWebView(webView)
         wordPageJs?.setOnStrokePlayListener(this)
 
-        binding.svPanel.setMaxPercent(20)
-        binding.svPanel.setEraseStatusListener(this)
+        binding.svPanel.maxPercent = 20
+        binding.svPanel.eraseStatusListener = this
 
         val tabs = resources.getStringArray(R.array.array_self_write_tabs)
         binding.tabLayout.setTabData(tabs)

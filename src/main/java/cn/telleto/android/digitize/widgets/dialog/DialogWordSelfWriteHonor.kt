@@ -90,8 +90,8 @@ class DialogWordSelfWriteHonor :
             jsInterface?.setOnStrokePlayListener(this)
         }
 
-        binding.svPanel.setMaxPercent(20)
-        binding.svPanel.setEraseStatusListener(this)
+        binding.svPanel.maxPercent = 20
+        binding.svPanel.eraseStatusListener = this
 
         binding.hwHandWritingView.apply {
             setPenWidthScale(48F)
@@ -163,7 +163,7 @@ class DialogWordSelfWriteHonor :
         if (currentTab == 0) {
             binding.btnStartWrite.visibility = View.VISIBLE
         } else {
-            binding.svPanel.showPanel()
+            binding.svPanel.reset()
             binding.tvWordHint.visibility = View.VISIBLE
         }
         postUpdate()
@@ -178,7 +178,7 @@ class DialogWordSelfWriteHonor :
 
     override fun onViewUpdated(view: View) {
         binding.tvWordHint.visibility = View.GONE
-        binding.svPanel.clearPanel()
+        binding.svPanel.clear()
     }
     /**
      * Switching tabs always clears the handwriting and the step count, so no strokes carry over
@@ -205,7 +205,7 @@ class DialogWordSelfWriteHonor :
             1 -> {
                 webView?.visibility = View.GONE
                 binding.svPanel.visibility = View.VISIBLE
-                binding.svPanel.showPanel()
+                binding.svPanel.reset()
                 binding.tvWordAnswer.visibility = View.VISIBLE
                 binding.tvWordAnswer.text = word
                 binding.tvWordAnswer.textSize = 24F

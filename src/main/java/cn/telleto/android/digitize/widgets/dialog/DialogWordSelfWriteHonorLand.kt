@@ -96,8 +96,8 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         webView?.setOnTouchListener { _, event -> event.action == MotionEvent.ACTION_MOVE }
         jsInterface?.setWebView(webView)
         jsInterface?.setOnStrokePlayListener(this)
-        binding.svPanel.setMaxPercent(20)
-        binding.svPanel.setEraseStatusListener(this)
+        binding.svPanel.maxPercent = 20
+        binding.svPanel.eraseStatusListener = this
         // Scale factor 48, that is 3 × 16.
         binding.hwHandWritingView.setPenWidthScale(3.0f*16f)
         binding.hwHandWritingView.setToolType(2, 4, 6)
@@ -174,7 +174,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         if(currentTab == 0) {
             binding.btnStartWrite.visibility = View.VISIBLE
         }else {
-            binding.svPanel.d()
+            binding.svPanel.reset()
             binding.tvWordHint.visibility = View.VISIBLE
         }
 
@@ -225,7 +225,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
 
     override fun onViewUpdated(view: View) {
         binding.tvWordHint.visibility = View.GONE
-        binding.svPanel.a()
+        binding.svPanel.clear()
     }
 
     /**
@@ -252,7 +252,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
 
                 webView?.visibility = View.GONE
                 binding.svPanel.visibility = View.VISIBLE
-                binding.svPanel.d()
+                binding.svPanel.reset()
                 binding.tvWordAnswer.visibility = View.VISIBLE
                 binding.tvWordAnswer.text = word
                 binding.tvWordAnswer.textSize = 24f

@@ -120,8 +120,8 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         jsInterface?.setWebView(webView)
         jsInterface?.setOnStrokePlayListener(this)
 
-        binding.svPanel.setMaxPercent(20)
-        binding.svPanel.setEraseStatusListener(this)
+        binding.svPanel.maxPercent = 20
+        binding.svPanel.eraseStatusListener = this
 
         val list = resources.getStringArray(R.array.array_self_write_tabs)
         binding.tabLayout.setTabData(list)

@@ -206,7 +206,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     override fun onViewUpdated(view: View?) {
         // 隐藏提示字并启动面板
         binding.tvWordHint.visibility = View.GONE
-        binding.svPanel.startPanel()
+        binding.svPanel.clear()
     }
 
     override fun onProgressChanged(progress: Int) {}

@@ -167,7 +167,7 @@ class DialogWordSelfWritePenkitLand :
         if (currentTab == 0) {
             binding.btnStartWrite.setVisibility(View.VISIBLE)
         } else {
-            binding.svPanel.resetPanel()
+            binding.svPanel.reset()
             binding.tvWordHint.setVisibility(View.VISIBLE)
         }
 
@@ -191,7 +191,7 @@ class DialogWordSelfWritePenkitLand :
      */
     override fun onViewUpdated(view: View?) {
         binding.tvWordHint.setVisibility(View.GONE)
-        binding.svPanel.clearPanel()
+        binding.svPanel.clear()
     }
 
     /**
@@ -215,7 +215,7 @@ class DialogWordSelfWritePenkitLand :
         } else if (position == 1) {
             webView?.setVisibility(View.GONE)
             binding.svPanel.setVisibility(View.VISIBLE)
-            binding.svPanel.resetPanel()
+            binding.svPanel.reset()
             binding.tvWordAnswer.setVisibility(View.VISIBLE)
             binding.tvWordAnswer.setText(word)
             binding.tvWordAnswer.setTextSize(24.0f)
