@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.module.camera.ui
 
 import android.content.Intent
+import android.graphics.PointF
 import android.hardware.Camera
 import android.media.SoundPool
 import android.view.View
@@ -84,7 +85,7 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
     }
 
     fun refreshHistoryLast() {
-        val historyList = getViewModel().loadScanHistory()
+        val historyList = TextScanViewModel.loadScanHistory()
         if (historyList.size > 0) {
             binding.tvHistoryLast.visibility = View.VISIBLE
             // Element 0 is taken as the last scanned page. A negative value leaves the row visible
@@ -107,9 +108,9 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
                 // When switching on, torchOn takes turnTorchOn's result. When switching off, the
                 // result is negated, so torchOn drops to false only if turnFlashOff returns true.
                 torchOn = if (!torchOn) {
-                    getViewModel().turnTorchOn(camera)
+                    TextScanViewModel.turnTorchOn(camera)
                 } else {
-                    !getViewModel().turnFlashOff(camera)
+                    !TextScanViewModel.turnFlashOff(camera)
                 }
                 binding.tvTouchLight.setTextColor(
                     getColor(if (torchOn) R.color.color_flashlight_open else R.color.base_white)
@@ -137,6 +138,30 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
         }
     }
 
+    /**
+     * A read within 2 seconds of the last accepted one is ignored. A valid page beeps, is saved to
+     * the scan history and opens its result page; a code of the book without a page (0) opens the
+     * scan guide.
+     */
+    override fun onQRCodeRead(text: String, points: Array<PointF>) {
+        val time = System.currentTimeMillis()
+        WelderexLogApi.error(logTag, "onQRCodeRead() result=$text delta=${time - lastScanTime}")
+        if (time - lastScanTime < 2000) return
+        lastScanTime = time
+        val pageResult = TextScanViewModel.decodeScanCode(text)
+        if (pageResult > 0) {
+            if (beepSoundId > 0) {
+                soundPool?.play(beepSoundId, 0.8f, 0.8f, 1, 0, 1f)
+            }
+            TextScanViewModel.saveScanHistory(pageResult)
+            val intent = Intent(context, BookScanResultActivity::class.java)
+            intent.putExtra("extra_key_page", pageResult)
+            startActivity(intent)
+        } else if (pageResult == 0) {
+            startActivity(Intent(context, BookScanGuideActivity::class.java))
+        }
+    }
+
     override fun onDestroyView() {
         WelderexLogApi.error(logTag, "onDestroyView()")
         if (soundPool != null) {
@@ -149,7 +174,7 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
         // If the torch is on, turnFlashOff is called before the view goes away.
         binding.qrcodeView.currentCamera?.let { camera ->
             if (torchOn) {
-                getViewModel().turnFlashOff(camera)
+                TextScanViewModel.turnFlashOff(camera)
             }
         }
         super.onDestroyView()

@@ -7,9 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
+import cn.telleto.android.digitize.pojo.DictWord;
 
 import com.welderex.log.api.WelderexLogApi;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -22,10 +24,16 @@ import kotlin.text.StringsKt;
  * Pages are keyed by uwid strings; ViewPager2 ids come from parsing each uwid as a long.
  */
 public final class WordPageAdapter extends FragmentStateAdapter {
-    public final Lazy tag = LazyKt.lazy(WordPageAdapter$TAG$2.INSTANCE);
-    public final HashMap fragmentCacheMap = new HashMap();
-    public List uwids;
+    public final Lazy tag = LazyKt.lazy(WordPageAdapterTagLambda.INSTANCE);
+    public final HashMap<String, WordPageFragment> fragmentCacheMap = new HashMap<>();
+    public List<String> uwids;
     public String currentUwid;
+
+    /** The uwid the pad page selects (its page keeps its cached fragment). */
+    public String selectedKey;
+
+    /** Position of the word last put in the list by updateList / updateFragment. */
+    public int wordIndexInList;
 
     public WordPageAdapter(FragmentActivity activity) {
         super(activity);
@@ -50,6 +58,66 @@ public final class WordPageAdapter extends FragmentStateAdapter {
         notifyDataSetChanged();
     }
 
+    /** The pad page's form of setData: the selected word keeps its page. */
+    public final void updateData(List data) {
+        if (selectedKey != null) {
+            currentUwid = selectedKey;
+        }
+        setData(data);
+    }
+
+    /**
+     * Shows [word]: a word already in the list keeps its place, any other is added at the end;
+     * wordIndexInList is then its position.
+     */
+    public final void updateList(DictWord word) {
+        String uwid = word.getUwid();
+        List<String> list = uwids != null ? new ArrayList<>(uwids) : new ArrayList<>();
+        if (!list.contains(uwid)) {
+            list.add(uwid);
+        }
+        currentUwid = uwid;
+        setData(list);
+        wordIndexInList = list.indexOf(uwid);
+    }
+
+    /** Practice mode: [word] takes the place of the word shown last. */
+    public final void updateFragment(DictWord word) {
+        String uwid = word.getUwid();
+        List<String> list = uwids != null ? new ArrayList<>(uwids) : new ArrayList<>();
+        int index = wordIndexInList;
+        if (index >= 0 && index < list.size()) {
+            list.set(index, uwid);
+        } else {
+            list.add(uwid);
+            index = list.size() - 1;
+        }
+        currentUwid = uwid;
+        setData(list);
+        wordIndexInList = index;
+    }
+
+    /** The pages created so far, by uwid. */
+    public final HashMap<String, WordPageFragment> getFragmentCache() {
+        return fragmentCacheMap;
+    }
+
+    public final List<String> getUwids() {
+        return uwids;
+    }
+
+    public final String getSelectedKey() {
+        return selectedKey;
+    }
+
+    public final void setSelectedKey(String key) {
+        selectedKey = key;
+    }
+
+    public final int getWordIndexInList() {
+        return wordIndexInList;
+    }
+
     @Override
     public final boolean containsItem(long itemId) {
         List list = uwids;
@@ -60,18 +128,16 @@ public final class WordPageAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        List list = uwids;
+        List<String> list = uwids;
         // This is reached only while getItemCount() is above zero, so uwids is non-null here.
-        String str = (String) list.get(position);
+        String str = list.get(position);
         WelderexLogApi.INSTANCE.error((String) tag.getValue(), "createFragment position=" + position + " uwid=" + str);
-        WordPageFragment.Companion.getClass();
-        Fragment fragment = new WordPageFragment();
+        WordPageFragment fragment = new WordPageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("extra_uwid", str);
         fragment.setArguments(bundle);
-        List list2 = uwids;
         // Keyed by uwid, so a later page for the same uwid replaces the cached fragment.
-        fragmentCacheMap.put(list2.get(position), fragment);
+        fragmentCacheMap.put(str, fragment);
 
         return fragment;
     }

@@ -1,5 +1,5 @@
 package cn.telleto.android.digitize.module.dict.adapter
 
-private object WordPageAdapterTagLambda : () -> String {
+internal object WordPageAdapterTagLambda : () -> String {
     override fun invoke(): String = WordPageAdapter::class.java.simpleName
 }

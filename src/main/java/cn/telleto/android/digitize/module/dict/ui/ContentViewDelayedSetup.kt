@@ -6,11 +6,11 @@ import welderex.hub.AppDialogs
 
 import kotlinx.coroutines.delay
 
-private suspend fun showContentViewDelayed(fragment: WordPageFragment) {
+internal suspend fun showContentViewDelayed(fragment: WordPageFragment) {
     // After 10000 ms, outside the English edition, shows market support only while attached and
     // none is stored yet.
     delay(10000)
-    if (AppDialogs.isEnglishEdition.not()) {
+    if (AppDialogs.isEnglishEdition().not()) {
         val activity = fragment.activity
         val marketSupport = fragment.marketSupport
         if (activity != null && marketSupport == null) {

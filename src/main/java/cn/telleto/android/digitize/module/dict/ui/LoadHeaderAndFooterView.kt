@@ -21,7 +21,7 @@ internal suspend fun WordPageFragment.loadHeaderAndFooterView(){
     }
 
     WelderexLogApi.info(
-        logTag,
+        getLogTag(),
         "activity.indexUwidListCache?.size = ${searchViewModel.indexUwidListCache}}"
     )
 

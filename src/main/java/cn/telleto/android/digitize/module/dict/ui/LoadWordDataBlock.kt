@@ -17,10 +17,10 @@ import org.json.JSONArray
 /*
  * 加载真实的数据Area
  */
-private suspend fun WordPageFragment.loadWordDataBlock(scope: CoroutineScope) {
+internal suspend fun WordPageFragment.loadWordDataBlock(scope: CoroutineScope) {
     currentWord = searchViewModel.getDictWordByUwid(currentUwid)
     WelderexLogApi.error(
-        logTag,
+        getLogTag(),
         "loadWordData uwid=$currentUwid gtype = ${searchViewModel.gtype}"
     )
     // An empty uwid, a missing word or a detached fragment returns here, so the error view

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
  * Shows loading first, then waits for the IO auth request to finish so both authorize checks below
  * see its result.
  */
-private suspend fun reAuthCheck(fragment: WordPageFragment) {
+internal suspend fun reAuthCheck(fragment: WordPageFragment) {
     fragment.showLoadingView()
 
     coroutineScope {

@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.module.dict.ui
 /*
  * 处理网页的url重定向
  */
-private fun WordPageFragment.urlRelocateBlock(
+internal fun WordPageFragment.urlRelocateBlock(
     hasChaju: Int,
     hasStati: Int,
     url: String,

@@ -50,7 +50,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
     private val viewModel: WordSearchViewModel by lazy { ViewModelProvider(this, ViewModelFactory())[WordSearchViewModel::class.java] }
 
     private lateinit var wordMenuViewBinding: LayoutWordPageMenuBinding
-    private var pagerAdapter: WordPageAdapter? = null
+    var pagerAdapter: WordPageAdapter? = null
     private var isLocked = false
 
     //Intent 数据

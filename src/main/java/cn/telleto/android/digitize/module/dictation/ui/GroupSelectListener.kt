@@ -6,13 +6,12 @@ import androidx.navigation.fragment.NavHostFragment
 import cn.telleto.android.digitize.pojo.GroupInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
-import welderex.hub.OnSelectListener
 import welderex.hub.navigateSafely
 
 // 加入班级的结果回调：成功时进入班级详情，失败时提示信息
 internal class GroupSelectListener(
     private val fragment: DictationJoinClassFragment,
-) : OnSelectListener {
+) : (Boolean, GroupInfo?, String) -> Unit {
 
     override fun invoke(ret: Boolean, groupInfo: GroupInfo?, msg: String) {
         // Dialogs are closed on both outcomes, before navigating or showing the message.
