@@ -128,8 +128,8 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 case 7: {
                     AudioImageView imageView = (AudioImageView) parameters;
-                    int frame = imageView.frameIndex++;
-                    imageView.setImageResource(imageView.frames[frame % 3]);
+                    int frame = imageView.index++;
+                    imageView.setImageResource(imageView.drawables[frame % 3]);
                     break;
                 }
                 case 8:
