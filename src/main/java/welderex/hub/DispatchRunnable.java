@@ -128,8 +128,9 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 case 7: {
                     AudioImageView imageView = (AudioImageView) parameters;
-                    int frame = imageView.index++;
-                    imageView.setImageResource(imageView.drawables[frame % 3]);
+                    int frame = imageView.getIndex();
+                    imageView.setIndex(frame + 1);
+                    imageView.setImageResource(imageView.getDrawables()[frame % 3]);
                     break;
                 }
                 case 8:
