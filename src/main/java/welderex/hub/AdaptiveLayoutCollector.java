@@ -10,7 +10,6 @@ import androidx.window.layout.WindowLayoutInfo;
 
 import cn.telleto.android.digitize.module.home.mode.UIMode;
 import cn.telleto.android.digitize.module.home.state.DeviceStateManager;
-import cn.telleto.android.digitize.module.home.state.DeviceStateManager$Companion$DeviceMode;
 import cn.telleto.android.digitize.module.home.ui.HomeMainSplitableFragment;
 import cn.telleto.android.digitize.module.home.ui.HomeMultiTabFragment;
 import cn.telleto.android.digitize.module.home.ui.HomeTabDictionaryFragment;
@@ -23,6 +22,8 @@ import com.welderex.log.api.WelderexLogApi;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -60,15 +61,15 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                         arrayList.add(displayFeature);
                     }
                 }
-                FoldingFeature foldingFeature = (FoldingFeature) kotlin.collections.d.J(arrayList);
-                adaptiveContainerFragment.getLayoutViewModel().foldingFeature.setValue(foldingFeature);
-                adaptiveContainerFragment.updateLayout();
+                FoldingFeature foldingFeature = (FoldingFeature) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
+                adaptiveContainerFragment.getViewModel().getError().setValue(foldingFeature);
+                adaptiveContainerFragment.applyAdaptiveLayout();
                 return Unit.INSTANCE;
             }
             case 1: {
                 WindowLayoutInfo windowLayoutInfo2 = (WindowLayoutInfo) obj;
                 DeviceStateManager deviceStateManager = (DeviceStateManager) this.target;
-                MutableStateFlow mutableStateFlow = deviceStateManager.mutableInfoFlow;
+                MutableStateFlow mutableStateFlow = deviceStateManager.get_infoFlow();
                 Iterable<DisplayFeature> displayFeatures2 = windowLayoutInfo2.getDisplayFeatures();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object displayFeature : displayFeatures2) {
@@ -76,8 +77,8 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                         arrayList2.add(displayFeature);
                     }
                 }
-                FoldingFeature foldingFeature = (FoldingFeature) kotlin.collections.d.J(arrayList2);
-                DeviceStateInfo stateInfo = (DeviceStateInfo) mutableStateFlow.getValue();
+                FoldingFeature foldingFeature = (FoldingFeature) kotlin.collections.CollectionsKt.firstOrNull(arrayList2);
+                DeviceInfo stateInfo = (DeviceInfo) mutableStateFlow.getValue();
                 // wasFoldable is read from the previous state before that state is replaced below.
                 boolean wasFoldable = stateInfo != null && stateInfo.isFoldable;
                 boolean isNowFoldable = foldingFeature != null;
@@ -100,8 +101,8 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                 // still gives isFoldable=true, while the orientation and state fields fall back to
                 // null.
                 boolean isFoldable = wasFoldable || isNowFoldable;
-                DeviceStateInfo newStateInfo = new DeviceStateInfo(stateInfo.width, stateInfo.height, stateInfo.widthDp,
-                        stateInfo.heightDp, isFolded, foldingFeature != null ? foldingFeature.getOrientation() : null,
+                DeviceInfo newStateInfo = new DeviceInfo(stateInfo.screenWidthPx, stateInfo.screenHeightPx, stateInfo.screenWidthDp,
+                        stateInfo.screenHeightDp, isFolded, foldingFeature != null ? foldingFeature.getOrientation() : null,
                         foldingFeature != null ? foldingFeature.getState() : null, stateInfo.isWindowMode, isFoldable);
                 FoldingFeature.State state = foldingFeature != null ? foldingFeature.getState() : null;
                 boolean isHalfOpened = Intrinsics.areEqual(state, FoldingFeature.State.HALF_OPENED);
@@ -115,7 +116,7 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DeviceStateManager$Companion$DeviceMode deviceMode = (DeviceStateManager$Companion$DeviceMode) obj;
+                DeviceStateManager.Companion.DeviceMode deviceMode = (DeviceStateManager.Companion.DeviceMode) obj;
                 WelderexLogApi logApi = WelderexLogApi.INSTANCE;
                 HomeMainSplitableFragment homeMainSplitableFragment = (HomeMainSplitableFragment) this.target;
                 logApi.nLog(homeMainSplitableFragment.getLogTag() + ": StateFlow collect\u6536\u5230: " + deviceMode);
@@ -138,22 +139,21 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                DeviceStateManager stateManager = homeMainSplitableFragment.deviceStateManager;
+                DeviceStateManager stateManager = homeMainSplitableFragment.getDeviceStateManager();
                 // The mode is applied only when the manager already holds state. Otherwise this
                 // emission is dropped and a refresh is requested. If deviceStateManager is null,
                 // nothing happens at all.
-                if ((stateManager != null ? (DeviceStateInfo) stateManager.mutableInfoFlow.getValue() : null) != null) {
+                if ((stateManager != null ? (DeviceInfo) stateManager.getInfoFlow().getValue() : null) != null) {
                     // Re-layout runs only on a real change, so repeated emissions of the same mode
                     // are cheap.
-                    if (homeMainSplitableFragment.uiMode != uiMode) {
-                        logApi.nLog(homeMainSplitableFragment.getLogTag() + ": \u2605\u2605\u2605 \u6a21\u5f0f\u53d8\u5316: " + homeMainSplitableFragment.uiMode + " -> " + uiMode);
-                        homeMainSplitableFragment.uiMode = uiMode;
-                        homeMainSplitableFragment.applyUiMode(uiMode);
-                        homeMainSplitableFragment.refreshLayout();
+                    if (homeMainSplitableFragment.getCurrentMode() != uiMode) {
+                        logApi.nLog(homeMainSplitableFragment.getLogTag() + ": \u2605\u2605\u2605 \u6a21\u5f0f\u53d8\u5316: " + homeMainSplitableFragment.getCurrentMode() + " -> " + uiMode);
+                        homeMainSplitableFragment.setCurrentMode(uiMode);
+                        homeMainSplitableFragment.applyLayoutMode(uiMode);
                     }
                 } else {
                     logApi.nLog(homeMainSplitableFragment.getLogTag().concat(": \u914d\u7f6e\u4e3anull\uff0c\u624b\u52a8\u89e6\u53d1\u5237\u65b0"));
-                    DeviceStateManager stateManager2 = homeMainSplitableFragment.deviceStateManager;
+                    DeviceStateManager stateManager2 = homeMainSplitableFragment.getDeviceStateManager();
                     if (stateManager2 != null) {
                         stateManager2.refresh();
                     }
@@ -161,7 +161,7 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 3: {
-                DeviceStateManager$Companion$DeviceMode deviceMode2 = (DeviceStateManager$Companion$DeviceMode) obj;
+                DeviceStateManager.Companion.DeviceMode deviceMode2 = (DeviceStateManager.Companion.DeviceMode) obj;
                 HomeMultiTabFragment homeMultiTabFragment = (HomeMultiTabFragment) this.target;
                 Intrinsics.checkNotNullParameter(deviceMode2, "<this>");
                 UIMode uiMode;
@@ -178,7 +178,7 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                UIMode currentUiMode = homeMultiTabFragment.currentUiMode;
+                UIMode currentUiMode = homeMultiTabFragment.getUiMode();
                 if (uiMode != currentUiMode) {
                     WelderexLogApi logApi = WelderexLogApi.INSTANCE;
                     Object currentTab = ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).currentTab.getValue();
@@ -204,7 +204,7 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                     }
                     // This is recorded even when the dictionary tab is not shown and nothing was
                     // rebuilt.
-                    homeMultiTabFragment.currentUiMode = uiMode;
+                    homeMultiTabFragment.setUiMode(uiMode);
                 }
                 return Unit.INSTANCE;
             }

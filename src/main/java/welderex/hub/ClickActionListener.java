@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Fires only when the keyboard has a listener, and that listener must be an
                 // ExamTestMultiInputFragment, because it is cast before the fixed key string is
                 // sent.
-                OnKeyTypeListener listener = keyboard.getOnKeyTypeListener();
+                KeyTypeListener listener = keyboard.getOnKeyTypeListener();
                 Intrinsics.checkNotNull(listener);
                 int staticFlag = DictTestKeyboard.STATIC_FLAG;
                 ((ExamTestMultiInputFragment) listener).handleKeyInput("-0-");
