@@ -6,8 +6,7 @@ import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.pojo.FavoriteWord
 import cn.telleto.android.digitize.pojo.SyncVersion
 import cn.telleto.android.digitize.repo.database.impl.DaoSyncDataVersionImplHolder
-import cn.telleto.android.digitize.repo.database.impl.DbLogTag
-import cn.telleto.android.digitize.repo.init.RepoInitializer
+import com.welderex.framework.repo.db.api.DbLogTag
 import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.log.api.WelderexLogApi
 import org.json.JSONException
@@ -119,10 +118,10 @@ object FavoriteDbUtil {
 
                                 val typeName = FavoriteRepository.getTypeName(3)
                                 val dao = DaoSyncDataVersionImplHolder.dao
-                                syncVersion.serverTag = DaoSyncDataVersion.toServerTag(typeName)
+                                syncVersion.serverTag = SyncVersionStore.buildServerTag(typeName)
                                 syncVersion.modify_date = modifyDate
                                 syncVersion.uid = uid
-                                dao.save(syncVersion)
+                                dao.saveSyncVersion(syncVersion)
                             }
                         }
                     }
@@ -279,7 +278,7 @@ object FavoriteDbUtil {
         var cursor: Cursor? = null
 
         try {
-            RepoInitializer.ensureInit()
+            ApiInitializer.ensureInit()
             DbBootstrap.prepare()
             database = DatabaseProvider.getDatabase(true)
             cursor = database?.let {
@@ -314,7 +313,7 @@ object FavoriteDbUtil {
                     WelderexAppDBApi.closeCursor(byteCursor)
                     cursor.moveToNext()
                 }
-                RepoInitializer.ensureInit()
+                ApiInitializer.ensureInit()
                 database?.execSQL(
                     "delete from table_scb_categoery_new where uid=?;",
                     arrayOf("0")
@@ -464,5 +463,5 @@ object FavoriteDbUtil {
 
     @JvmStatic
     val logTag: String
-        get() = DbLogTag.lazyTag.value as String
+        get() = DbLogTag.lazyTag.value
 }
