@@ -2,7 +2,7 @@ package welderex.hub
 
 /**
  * Speech recognition events: start and end of speech, partial and final text (with the engine's
- * code), and errors by code.
+ * code), errors by code, and the input volume.
  */
 interface RecognizerListener2 {
     fun onBeginningOfSpeech()
@@ -14,4 +14,6 @@ interface RecognizerListener2 {
     fun onSpeechPartialResults(partialResult: String?, code: Int?)
 
     fun onSpeechRecognizerResult(resultsRecognition: String?, code: Int?)
+
+    fun onSpeechVolumeChanged(volume: Double)
 }
