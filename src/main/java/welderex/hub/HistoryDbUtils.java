@@ -26,7 +26,7 @@ public final class HistoryDbUtils {
     public static void clearHistory() {
         // The dao is used here only as a lock, so this delete runs one at a time with any other
         // code that locks the same dao.
-        HistoryDao dao = cn.telleto.android.digitize.repo.database.impl.HistoryRepository.dao;
+        HistoryDao dao = HistoryDbUtilsHolder.instance;
         String currentLoginUserUid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
         synchronized (dao) {
             Intrinsics.checkNotNullParameter(currentLoginUserUid, "uid");
@@ -52,7 +52,7 @@ public final class HistoryDbUtils {
      * 按模式查询当前用户的 JYCC 历史记录，mode 为 "all" 时查询全部模式。
      */
     public static JSONArray queryJyccHistory(String mode) {
-        HistoryDao dao = cn.telleto.android.digitize.repo.database.impl.HistoryRepository.dao;
+        HistoryDao dao = HistoryDbUtilsHolder.instance;
         String currentLoginUserUid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
         Intrinsics.checkNotNullParameter(currentLoginUserUid, "uid");
         JSONArray array = new JSONArray();
@@ -100,7 +100,7 @@ public final class HistoryDbUtils {
      * 分页查询当前用户最近浏览条目的唯一标识列表（UWID），gtype 为 null 时使用 "21003"。
      */
     public static ArrayList<String> queryRecentUwids(int offset, int limit, String gtype) {
-        HistoryDao dao = cn.telleto.android.digitize.repo.database.impl.HistoryRepository.dao;
+        HistoryDao dao = HistoryDbUtilsHolder.instance;
         String currentLoginUserUid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
         // A null gtype falls back to "21003" for both the SQL filter and the cache lookup.
         if (gtype == null) {
