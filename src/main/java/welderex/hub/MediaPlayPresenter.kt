@@ -24,7 +24,7 @@ class MediaPlayPresenter(view: AppFloatingMediaPlayView) : MediaViewCallback {
         }
 
         // The prev and next icons turn grey when there is no previous or next media item.
-        if (MediaManagerProvider.getInstance().getPreMediaInfo(false) == null) {
+        if (MediaManagerProvider.getInstance().getPreviousMediaInfo(false) == null) {
             view.binding.ivPrev.setImageResource(R.drawable.media_study_backward_grey)
         } else {
             view.binding.ivPrev.setImageResource(R.drawable.media_audio_retreat_black)
@@ -69,7 +69,7 @@ class MediaPlayPresenter(view: AppFloatingMediaPlayView) : MediaViewCallback {
         // The view is made visible only when mRunnableFlag is set, it is currently hidden, and a
         // media callback is registered.
         if (view.mRunnableFlag) {
-            if (!isVisible(view)) {
+            if (!view.isVisible()) {
                 if (AppMediaManager.instance == null) {
                     // Double-checked creation: the second null check inside the lock keeps two
                     // threads from each creating an AppMediaManager.
