@@ -1,6 +1,9 @@
 package welderex.hub
 
-import android.text.Html
+import com.welderex.framework.api.WelderexAppStringApi
 
-/** The string's HTML markup rendered as styled display text. */
-fun String.hashV6(): CharSequence = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
+/**
+ * A string resource prepared for a TextView: its HTML markup (bold, colour, line breaks) becomes
+ * styled text, as the other alert texts are shown through WelderexAppStringApi.text2Html.
+ */
+fun String.hashV6(): CharSequence = WelderexAppStringApi.text2Html(this)
