@@ -8,6 +8,7 @@ import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
 
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.js.WelderexBaseInterface
 import com.welderex.web.view.WelderexWebView
@@ -101,7 +102,7 @@ class StrokeWebInterface(val activity: BaseActivity?) : WelderexBaseInterface() 
             // "message" field shows an empty toast.
             val json = JSONObject(cdata)
             val message = json.optString("message")
-            activity!!.showToast(message)
+            WelderexAppUiApi.showToast(message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -266,7 +267,7 @@ class StrokeWebInterface(val activity: BaseActivity?) : WelderexBaseInterface() 
                 if (action == "get") {
                     jsonObject.put("isMute", strokePlayMute)
                 } else if (action == "change") {
-                    setPreference("140", !strokePlayMute)
+                    PreferenceWriter.put("140", !strokePlayMute)
                     jsonObject.put("isMute", strokePlayMute)
                 }
                 callJsMethod(callback, jsonObject)

@@ -7,23 +7,23 @@ object UserCenterDialogs {
     fun create(
         hostActivity: WelderexUserCenterActivity,
         date: String,
-        listener: OnTimeSelectListener?
-    ): PickerView {
-        // The title listener needs the picker, which exists only after build(), so the ref is
+        listener: OnOptionsSelectListener
+    ): PickerPopupView {
+        // The title listener needs the picker, which exists only after create(), so the ref is
         // empty until the also block fills it.
-        val currentPickerView = Ref.ObjectRef<PickerView>()
+        val currentPickerView = Ref.ObjectRef<PickerPopupView>()
         val builder = PickerViewBuilder(
             hostActivity,
             listener
         )
         val titleLayoutListener = PickerTitleLayoutListener(date, currentPickerView, 0)
-        val options = builder.options
+        val options = builder.config
         options.layoutRes = LayoutRes.layout_picker_view_title
-        options.customListener = titleLayoutListener
+        options.labeledRef = titleLayoutListener
         options.textGravity = 17
-        options.lineSpacingMultiplier = 2.5f
+        options.lineSpacing = 2.5f
         options.outSideCancelable = true
-        return builder.build().also {
+        return builder.create().also {
             currentPickerView.element = it
         }
     }

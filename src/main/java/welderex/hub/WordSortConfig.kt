@@ -3,8 +3,8 @@ package welderex.hub
 object WordSortConfig {
   @JvmStatic
   fun dtypeToCode(dtype: String): Int {
-    // A non-numeric dtype counts as 0, so it gets 123 only if codes contains 0.
-    return if (codes.contains(dtype.toIntOrNull() ?: 0)) {
+    // The dtypes listed in AppConstants.codes ("104") get 123, every other dtype 103.
+    return if (AppConstants.codes.contains(dtype)) {
       123
     } else {
       103
