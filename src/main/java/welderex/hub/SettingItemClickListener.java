@@ -35,10 +35,10 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCh
             if (settingItem != null) {
                 // The choice is stored as a string, then the dialog's own adapter is marked and
                 // redrawn. That adapter may be null, and then only the tapped list refreshes.
-                $this.orderKeyPref.setValue(String.valueOf(settingItem.value), DialogStudyWebSetting.properties[1]);
+                $this.orderKeyPref.setValue(String.valueOf(settingItem.getKey()), DialogStudyWebSetting.properties[1]);
                 DialogStudyWebSetting.SettingAdapter settingAdapter = $this.settingAdapter;
                 if (!(settingAdapter == null)) {
-                    settingAdapter.selectedValue = settingItem.value;
+                    settingAdapter.selectedValue = settingItem.getKey();
                     settingAdapter.notifyDataSetChanged();
                 }
                 // adapter is non-null here, since a SettingItem could only have come from it.
@@ -54,9 +54,9 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCh
             Object item = adapter != null ? adapter.getItem(position) : null;
             SettingItem settingItem = item instanceof SettingItem ? (SettingItem) item : null;
             if (settingItem != null) {
-                $this.categoryKeyPref.setValue(String.valueOf(settingItem.value), DialogStudyWebSetting.properties[0]);
+                $this.categoryKeyPref.setValue(String.valueOf(settingItem.getKey()), DialogStudyWebSetting.properties[0]);
                 DialogStudyWebSetting.SettingAdapter categoryAdapter = $this.getCategoryAdapter();
-                categoryAdapter.selectedValue = String.valueOf(settingItem.value);
+                categoryAdapter.selectedValue = String.valueOf(settingItem.getKey());
                 categoryAdapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
             }

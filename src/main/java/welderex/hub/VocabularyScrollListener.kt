@@ -19,14 +19,14 @@ class VocabularyScrollListener(val activity: VocabularyListActivity) : RecyclerV
             val firstVisibleItemData = activity.rightAdapter!!.getItem(firstVisibleItem)
 
             if (firstVisibleItemData != null) {
-                if (firstVisibleItemData is VocabularyContentItem) {
+                if (firstVisibleItemData is DictIndexHeaderInfo) {
                     activity.highlightSelectedItem(firstVisibleItemData)
                 } else {
                     // Non-content rows are mapped to their parent content item. A negative
                     // position means there is none, and nothing is highlighted.
                     val itemPosition = activity.rightAdapter!!.getParentPosition(firstVisibleItemData)
                     if (itemPosition >= 0) {
-                        activity.highlightSelectedItem(activity.rightAdapter!!.getItem(itemPosition) as VocabularyContentItem)
+                        activity.highlightSelectedItem(activity.rightAdapter!!.getItem(itemPosition) as DictIndexHeaderInfo)
                     }
                 }
             }
