@@ -91,12 +91,12 @@ public final class SignOnAccountInputBinding implements ViewBinding {
       if (f == null) {
         break missingId;
       }
-      id = R.id.sign_on_account_g;
+      id = R.id.iv_account_del;
       View g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
-      id = R.id.sign_on_account_h;
+      id = R.id.iv_show_pwd;
       ImageView h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class SignOnAccountInputBinding implements ViewBinding {
       if (i == null) {
         break missingId;
       }
-      id = R.id.sign_on_account_j;
+      id = R.id.tv_forget_pwd;
       View j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;

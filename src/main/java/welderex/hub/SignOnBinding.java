@@ -80,7 +80,7 @@ public final class SignOnBinding implements ViewBinding {
         break missingId;
       }
       SignOnAccountInputBinding c = SignOnAccountInputBinding.bind(cView);
-      id = R.id.sign_on_d;
+      id = R.id.btn_login;
       TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class SignOnBinding implements ViewBinding {
       id = R.id.sign_on_e;
       View eView = ViewBindings.findChildViewById(rootView, id);
       SignOnLogoBinding e = eView == null ? null : SignOnLogoBinding.bind(eView);
-      id = R.id.sign_on_f;
+      id = R.id.ll_welderex_privacy;
       View fView = ViewBindings.findChildViewById(rootView, id);
       SignOnPrivacyBinding f = fView == null ? null : SignOnPrivacyBinding.bind(fView);
       id = R.id.sign_on_g;

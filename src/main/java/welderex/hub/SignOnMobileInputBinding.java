@@ -85,7 +85,7 @@ public final class SignOnMobileInputBinding implements ViewBinding {
       if (d == null) {
         break missingId;
       }
-      id = R.id.sign_on_mobile_e;
+      id = R.id.iv_mobile_del;
       View e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class SignOnMobileInputBinding implements ViewBinding {
       if (h == null) {
         break missingId;
       }
-      id = R.id.sign_on_mobile_i;
+      id = R.id.tv_get_code;
       TextView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;

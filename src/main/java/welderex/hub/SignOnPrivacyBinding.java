@@ -59,7 +59,7 @@ public final class SignOnPrivacyBinding implements ViewBinding {
   public static SignOnPrivacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.sign_on_privacy_c;
+      id = R.id.tv_privacy_title;
       CheckBox c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class SignOnVoiceCodeBinding implements ViewBinding {
       if (c == null) {
         break missingId;
       }
-      id = R.id.sign_on_voice_d;
+      id = R.id.tv_get_voice_code;
       TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;

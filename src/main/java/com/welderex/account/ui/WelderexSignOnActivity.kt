@@ -8,7 +8,9 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -35,7 +37,6 @@ import welderex.hub.SignOnBinding
 import welderex.hub.SignOnClickListener
 import welderex.hub.SignOnCountDownTimer
 import welderex.hub.StringRes2
-import welderex.hub.TextChangeWatcher
 import welderex.hub.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -60,7 +61,14 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
      */
     private val accountModuleThemeColor by lazy { Color.parseColor(WelderexAppEnvApi.getAccountThemeColor()) }
     private val mobileTextWatcher= MobileTextWatcher(this)
-    private val accountTextWatcher= TextChangeWatcher(this, 4)
+    // The account field's clear icon shows only while the field holds text.
+    private val accountTextWatcher= object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.c.g.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+        override fun afterTextChanged(s: Editable?) {}
+    }
 
     /**
      * The page closes whenever the observed state reports a login, whatever path caused it.
@@ -87,17 +95,17 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
         binding.i.c.setImageResource(DrawableRes.account_ic_title_close)
 
         if(AccountRepoHost.isPasserbyModeEnabled){
-            setVisible(binding.i.e,true)
+            binding.i.e.setVisible(true)
             binding.i.e.text=getString(StringRes2.account_module_is_passerby_mode)
             binding.i.e.setTextColor(accountModuleThemeColor)
             binding.i.e.setOnClickListener(SignOnClickListener(this,0))
-        } else setVisible(binding.i.e,false)
+        } else binding.i.e.setVisible(false)
 
         if(WelderexAppEnvApi.isSupportAutoGetExperiencePeriod()){
             val getExperiencePeriodHint by PreferenceDelegate("00594",getString(StringRes2.account_module_hint_auto_get_experience_period))
-            setVisible(binding.c.i,true)
+            binding.c.i.setVisible(true)
             binding.c.i.text=WelderexAppStringApi.text2Html(getExperiencePeriodHint)
-            setVisible(binding.h.h,true)
+            binding.h.h.setVisible(true)
             binding.h.h.text=WelderexAppStringApi.text2Html(getExperiencePeriodHint)
         }
 
@@ -189,7 +197,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                 val checkBox = findViewById<AppCompatCheckBox>(ResIds.tv_privacy_title)
                 val llPrivacy = findViewById<LinearLayout>(ResIds.ll_welderex_privacy)
                 checkBox?.isChecked =true
-                if (llPrivacy != null) setVisible(llPrivacy,false)
+                if (llPrivacy != null) llPrivacy.setVisible(false)
             }
         } catch (e: Throwable) {
             WelderexLogApi.exception(logTag(), e)
@@ -198,7 +206,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
+        setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
         // Only pad builds allow the sensor to rotate the screen.
         if (WelderexAppEnvApi.isSupportPad()) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR)
     }
@@ -236,7 +244,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                 }
             }
             ResIds.tv_forget_pwd ->{
-                val intent = Intent(this@WelderexSignOnActivity, WelderexForgetPasswordActivity::class.java)
+                val intent = Intent().setClassName(this@WelderexSignOnActivity, "com.welderex.account.ui.WelderexForgetPasswordActivity")
                 // The result comes back under 10003 in onActivityResult.
                 startActivityForResult(intent, 10003)
             }
