@@ -88,7 +88,7 @@ class WelderexBindEmailActivity : AppBaseViewBindingActivity<BindEmailBinding>()
 
     private val textWatcher = TextChangeWatcher(this, 1)
 
-    override fun onViewReady() {
+    override fun initData() {
 
     }
 
@@ -123,7 +123,7 @@ class WelderexBindEmailActivity : AppBaseViewBindingActivity<BindEmailBinding>()
                 llWelderexPrivacy?.setVisible(false)
             }
         } catch (t: Throwable) {
-            WelderexLogApi.exception(getLogTag(), t)
+            WelderexLogApi.exception(logTag, t)
         }
     }
 

@@ -48,10 +48,10 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
     @JvmField
     val phoneTextWatcher = MobileTextWatcher(this)
 
-    override fun onInitLayout() {
+    override fun initData() {
     }
 
-    override fun setupViews() {
+    override fun initView() {
         openId = intent.getStringExtra("extra_openid")
         accountName = intent.getStringExtra("extra_account_name")
         accountIcon = intent.getStringExtra("extra_account_icon")
@@ -96,7 +96,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                 }
             }
         } catch (t: Throwable) {
-            WelderexLogApi.exception(getLogTag(), t)
+            WelderexLogApi.exception(logTag, t)
         }
     }
 

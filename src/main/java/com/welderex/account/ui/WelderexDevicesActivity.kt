@@ -43,7 +43,7 @@ class WelderexDevicesActivity : AppBaseViewBindingActivity<ActivityWelderexDevic
         }
     }
 
-    override fun getDevices() {
+    override fun initData() {
         // When offline, no request is made and the current list stays as it is.
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
             WelderexAppUiApi.showSnackbar(window, getString(welderex.hub.R.string.no_network))

@@ -125,7 +125,7 @@ class WelderexOtherLoginActivity : AppBaseViewBindingActivity<ActivityOtherLogin
         }
     }
 
-    override fun startThirdPartyLogin() {
+    override fun initData() {
         otherLoginChannel = intent.getStringExtra("extra_other_login_channel")
         // Finishes when the channel extra is missing or empty. `?.isEmpty() != false` is true both
         // for null (null != false) and for "".
@@ -223,7 +223,7 @@ class WelderexOtherLoginActivity : AppBaseViewBindingActivity<ActivityOtherLogin
         }
     }
 
-    override fun registerReceiverAndListeners() {
+    override fun initView() {
         val filter = IntentFilter().apply {
             // The action is scoped by package name. onReceive builds the same string, so both
             // places must stay identical.

@@ -106,7 +106,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
         binding.layoutInput.edtUserEmail.requestFocus()
     }
 
-    override fun onViewReady() {}
+    override fun initData() {}
 
     /**
      * 点击事件实现方法

@@ -47,7 +47,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
 
 
 
-    override fun registerWxEventReceiver() {
+    override fun initData() {
         val filter = IntentFilter()
         // The action name is built from the package name. onReceive builds it with the same
         // format, and both strings must stay identical or the WeChat login event is never
