@@ -11,7 +11,7 @@ import android.os.Looper;
 public class AsrRecognizer {
 
     /** Error the stand-in reports: no speech engine. */
-    public static final int ERROR_ENGINE_NOT_AVAILABLE = 3;
+    public static final int ERROR_ENGINE_NOT_AVAILABLE = 20;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AsrListener listener;

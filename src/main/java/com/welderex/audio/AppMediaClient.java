@@ -21,7 +21,7 @@ public abstract class AppMediaClient {
     public abstract ShowHideCallback getControl();
 
     /**
-     * Asks for the audio focus for [client]; [onGranted] runs when it is granted.
+     * Asks for the audio focus for [client]; [onGranted] (may be null) runs when it is granted.
      * A null [focusGain] asks for [defaultGain] (an AudioManager.AUDIOFOCUS_GAIN* value).
      */
     public static void requestFocus(AppMediaClient client, Integer focusGain, Runnable onGranted, int defaultGain) {
@@ -41,7 +41,9 @@ public abstract class AppMediaClient {
         }
         int result = audioManager().requestAudioFocus(client.focusListener, AudioManager.STREAM_MUSIC, gain);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            onGranted.run();
+            if (onGranted != null) {
+                onGranted.run();
+            }
         } else {
             WelderexLogApi.INSTANCE.nLog("AppMediaClient->requestFocus() refused gain=" + gain);
         }
