@@ -110,6 +110,10 @@ public interface IPlayer {
 
     void setAutoPlay(boolean autoPlay);
 
+    /** The surface the video is drawn on (null: none). */
+    default void setDisplay(android.view.SurfaceHolder holder) {
+    }
+
     void prepare();
 
     void start();

@@ -28,6 +28,7 @@ final class MediaPlayerAliPlayer implements AliPlayer {
     private UrlSource urlSource;
     private VidAuth vidAuth;
     private boolean autoPlay;
+    private android.view.SurfaceHolder display;
     private boolean loop;
     private float speed = 1f;
     private int state = idle;
@@ -166,6 +167,14 @@ final class MediaPlayerAliPlayer implements AliPlayer {
     }
 
     @Override
+    public void setDisplay(android.view.SurfaceHolder holder) {
+        display = holder;
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(holder);
+        }
+    }
+
+    @Override
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
@@ -184,6 +193,9 @@ final class MediaPlayerAliPlayer implements AliPlayer {
         final MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
         player.setLooping(loop);
+        if (display != null) {
+            player.setDisplay(display);
+        }
         player.setOnPreparedListener(mp -> {
             if (onLoading != null) {
                 onLoading.onLoadingEnd();

@@ -7,10 +7,10 @@ import android.speech.SpeechRecognizer
 
 import com.huawei.hiai.asr.AsrListener
 import com.huawei.hiai.asr.AsrRecognizer
-import com.iflytek.cloud.EvaluatorListener
-import com.iflytek.cloud.EvaluatorResult
-import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechEvaluator
+import com.welderex.ase.dao.iflytek.IflytekIseEvaluator
+import com.welderex.ase.impl.AppIseEvaluatorListener
+import com.welderex.ase.result.Result
 import com.welderex.asr.dao.player.AppAudioPlayer
 import com.welderex.asr.dao.recorder.Mp3Recorder
 import com.welderex.asr.dao.recorder.OnRecordListener
@@ -26,7 +26,7 @@ import welderex.hub.RecognizerListener2
 
 /**
  * 语音模块入口：播放器、录音器、语音识别（华为 HiAI 识别引擎）、语音评测（讯飞评测引擎）。
- * 识别与评测的过程和结果通过 [RecognizerListener2] 回调。
+ * 评测经 [IflytekIseEvaluator]；识别与评测的过程和结果通过 [RecognizerListener2] 回调。
  */
 object WelderexAppSpeechApi {
     private const val TAG = "WelderexAppSpeechApi"
@@ -146,8 +146,7 @@ object WelderexAppSpeechApi {
 
     // ---------------------------------------------------------------- 语音评测
 
-    private var evaluator: SpeechEvaluator? = null
-    private var evaluatorListener: RecognizerListener2? = null
+    private val iseEvaluator: IflytekIseEvaluator by lazy { IflytekIseEvaluator() }
 
     /**
      * 评测 [text]（[pinyin] 为拼音时按拼音评），录音存到 [recordPath]；
@@ -156,64 +155,42 @@ object WelderexAppSpeechApi {
     @JvmStatic
     fun onSpeechEvaluatorStart(context: Context, language: String, text: String, pinyin: String?, recordPath: String, listener: RecognizerListener2?) {
         WelderexLogApi.nLog("[语音评测][开始][language=$language][text=$text][pinyin=$pinyin]")
-        onSpeechEvaluatorCancle()
-        evaluatorListener = listener
-        val engine = SpeechEvaluator.createEvaluator(context.applicationContext)
-        evaluator = engine
-        engine.setParameter("language", language)
-        engine.setParameter("category", if (text.length == 1) "read_syllable" else "read_word")
-        engine.setParameter("ise_audio_path", recordPath)
-        engine.startEvaluating(pinyin ?: text, null, object : EvaluatorListener {
-            override fun onVolumeChanged(volume: Int, data: ByteArray?) {
-                evaluatorListener?.onSpeechVolumeChanged(volume.toDouble())
-            }
-
+        iseEvaluator.startEvaluating(context, language, text, pinyin, recordPath, object : AppIseEvaluatorListener {
             override fun onBeginOfSpeech() {
-                evaluatorListener?.onBeginningOfSpeech()
+                listener?.onBeginningOfSpeech()
             }
 
             override fun onEndOfSpeech() {
-                evaluatorListener?.onEndOfSpeech()
+                listener?.onEndOfSpeech()
             }
 
-            override fun onResult(result: EvaluatorResult?, isLast: Boolean) {
-                if (!isLast) {
-                    return
-                }
-                val xml = result?.resultString
-                evaluatorListener?.onSpeechRecognizerResult(xml, totalScore(xml, language))
-                evaluatorListener = null
+            override fun onVolumeChanged(volume: Int) {
+                listener?.onSpeechVolumeChanged(volume.toDouble())
             }
 
-            override fun onError(error: SpeechError?) {
-                WelderexLogApi.nLog("[语音评测][出错] ${error?.errorCode}")
-                evaluatorListener?.onError(error?.errorCode ?: SpeechEvaluator.ERROR_SERVICE_NOT_AVAILABLE)
-                evaluatorListener = null
+            override fun onError(errorCode: Int, description: String?) {
+                listener?.onError(errorCode)
             }
 
-            override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {}
+            override fun onResult(totalScore: Float, result: Result?, rawResult: String?) {
+                // 英文总分满分 5，换算成 100 分
+                val score = if (language.startsWith("en")) totalScore * 20 else totalScore
+                listener?.onSpeechRecognizerResult(rawResult, score.toInt())
+            }
         })
-    }
-
-    /** 评测结果 XML 的 total_score（英文满分 5，换算成 100 分） */
-    private fun totalScore(xml: String?, language: String): Int? {
-        val value = xml?.let { Regex("total_score=\"([0-9.]+)\"").find(it)?.groupValues?.get(1)?.toDoubleOrNull() } ?: return null
-        return (if (language.startsWith("en")) value * 20 else value).toInt()
     }
 
     /** 说完了：结束录音，等评测结果 */
     @JvmStatic
     fun onSpeechEvaluatorEnd() {
         WelderexLogApi.nLog("[语音评测][结束]")
-        evaluator?.stopEvaluating()
+        iseEvaluator.stopEvaluating()
     }
 
     /** 取消评测（不再回调） */
     @JvmStatic
     fun onSpeechEvaluatorCancle() {
-        evaluator?.cancel()
-        evaluator = null
-        evaluatorListener = null
+        iseEvaluator.cancel()
     }
 
     // ---------------------------------------------------------------- 出错提示
