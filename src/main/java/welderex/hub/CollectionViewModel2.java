@@ -22,6 +22,13 @@ public final class CollectionViewModel2 extends ViewModel {
     public final MutableLiveData pageIndex;
     public final MutableLiveData refreshing;
     public final MutableLiveData selectedItems;
+    /** Refresh requests the home screen posts after its data is (re)loaded. */
+    public final MutableLiveData<Boolean> accountRefresh = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> homeRefresh = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> studyRefresh = new MutableLiveData<>();
+    public final MutableLiveData<java.util.HashMap<String, Boolean>> activityRefresh = new MutableLiveData<>();
+    /** One-shot events for the home screen, e.g. the daily dtype a ReadGoal page asks to open. */
+    public final MutableLiveData<SingleEvent<String>> event = new MutableLiveData<>();
 
     public CollectionViewModel2() {
         this.categoryLiveData = new MutableLiveData<>();

@@ -4,10 +4,7 @@ import android.os.Process;
 import android.view.View;
 
 import cn.telleto.android.digitize.module.init.ui.InitActivity;
-import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate;
 import cn.telleto.android.digitize.widgets.dialog.UserPolicyUpdateDialog;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Button handler for UserPolicyUpdateDialog. caseIndex 0 accepts and continues startup, and any
@@ -28,9 +25,8 @@ public final class PolicyUpdateClickListener implements View.OnClickListener {
         UserPolicyUpdateDialog dialog = this.dialog;
         switch (caseIndex) {
             case 0:
-                UpdateListener updateListener = dialog.updateListener;
+                UserPolicyUpdateListener updateListener = dialog.updateListener;
                 if (updateListener != null) {
-                    LazyValue lazyValue = SharedPreferenceDelegate.tag;
                     // The acceptance event is recorded before the dialog closes and the splash
                     // flow starts.
                     AnalyticsHelper.trackEvent("151", Boolean.TRUE);
@@ -38,17 +34,15 @@ public final class PolicyUpdateClickListener implements View.OnClickListener {
                     // already been saved.
                     updateListener.dialog.dismissAllowingStateLoss();
                     InitActivity initActivity = updateListener.initActivity;
-                    KProperty[] propertyReferences = InitActivity.$$delegatedProperties;
                     initActivity.startSplashInitializationFlow();
                     return;
                 }
                 return;
             default:
-                UpdateListener updateListener2 = dialog.updateListener;
+                UserPolicyUpdateListener updateListener2 = dialog.updateListener;
                 if (updateListener2 != null) {
                     updateListener2.dialog.dismissAllowingStateLoss();
                     InitActivity initActivity2 = updateListener2.initActivity;
-                    KProperty[] propertyReferences2 = InitActivity.$$delegatedProperties;
                     initActivity2.finish();
                     // killProcess ends the current process. System.exit and the throw after it
                     // only run if execution somehow continues past it.

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-public final class PreferenceDelegate2 {
-    public final Object defaultValue;
+public final class PreferenceDelegate2<T> {
+    public final T defaultValue;
     public final String key;
 
-    public PreferenceDelegate2(String str, Object obj) {
+    public PreferenceDelegate2(String str, T obj) {
         Intrinsics.checkNotNullParameter(str, "name");
         this.key = str;
         this.defaultValue = obj;
@@ -19,31 +19,32 @@ public final class PreferenceDelegate2 {
      * returns the default. A default of any other type, including null, throws once a value is
      * stored.
      */
-    public final Object getValue(KProperty kProperty) {
+    @SuppressWarnings("unchecked")
+    public final T getValue(Object thisRef, KProperty<?> kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         String name = this.key;
         String stored = Logger2.get(name);
-        Object fallback = this.defaultValue;
+        T fallback = this.defaultValue;
         if (stored == null || stored.length() == 0) {
             return fallback;
         }
         if (fallback instanceof Long) {
-            return kotlin.text.StringsKt.toLongOrNull(stored);
+            return (T) kotlin.text.StringsKt.toLongOrNull(stored);
         } else if (fallback instanceof String) {
-            return stored.toString();
+            return (T) stored.toString();
         } else if (fallback instanceof Integer) {
-            return kotlin.text.StringsKt.toIntOrNull(stored);
+            return (T) kotlin.text.StringsKt.toIntOrNull(stored);
         } else if (fallback instanceof Boolean) {
             // Any text other than "true" (case-insensitive) reads as false.
-            return Boolean.parseBoolean(stored);
+            return (T) Boolean.valueOf(stored);
         } else if (fallback instanceof Float) {
-            return kotlin.text.StringsKt.toFloatOrNull(stored);
+            return (T) kotlin.text.StringsKt.toFloatOrNull(stored);
         } else {
             throw new IllegalArgumentException(LogUtils.format("DBPreferenceApi can't support this type ", name, "!"));
         }
     }
 
-    public final void setValue(Object obj, KProperty kProperty) {
+    public final void setValue(Object thisRef, KProperty<?> kProperty, T obj) {
         String value;
         Intrinsics.checkNotNullParameter(kProperty, "property");
         String name = this.key;

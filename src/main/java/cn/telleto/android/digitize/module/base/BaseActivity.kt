@@ -373,7 +373,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     }
 
 
-    protected fun getViewModel(modelClass: Class<out ViewModel?>): ViewModel {
+    protected fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }

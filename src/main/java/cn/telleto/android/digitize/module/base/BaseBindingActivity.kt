@@ -12,13 +12,17 @@ import welderex.hub.BindingConfig
 abstract class BaseBindingActivity<VB : ViewDataBinding> : BaseActivity() {
     protected lateinit var mBinding: VB
 
+    /** The data binding of the page, under the name the pages read it by. */
+    val binding: VB
+        get() = mBinding
+
     override fun getLayoutId(): Int = 0
 
-    protected abstract val bindingConfig: BindingConfig
+    abstract override fun getDataBindingConfig(): BindingConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val config = bindingConfig
+        val config = getDataBindingConfig()
         // Returns null when the layout is not a data-binding layout. The activity then finishes
         // without running initViews or initData.
         val binding: VB? = DataBindingUtil.setContentView(this, config.layoutRes)
@@ -34,8 +38,10 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : BaseActivity() {
         for (i in 0 until (config.variables?.size() ?: 0)) {
             binding.setVariable(config.variables!!.keyAt(i), config.variables!!.valueAt(i))
         }
-        // Assigned before initViews and initData so both can use mBinding.
+        // Assigned before the init hooks so they can use mBinding. Same order as AppBaseActivity:
+        // initView, initViews, initData.
         mBinding = binding
+        initView()
         initViews()
         initData()
     }

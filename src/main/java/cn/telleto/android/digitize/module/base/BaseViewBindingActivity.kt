@@ -19,7 +19,8 @@ abstract class BaseViewBindingActivity<VB : ViewDataBinding> : BaseActivity() {
         isBindingMode = true
         super.onCreate(savedInstanceState)
 
-        val viewBinding: VB? = inflateActivityBinding(this, layoutInflater)
+        @Suppress("UNCHECKED_CAST")
+        val viewBinding: VB? = inflateActivityBinding(layoutInflater) as VB?
         // A null binding finishes the activity without running initViews or initData.
         if (viewBinding == null) {
             WelderexLogApi.eLog("$logTag->getViewBinding() failed binding=null!")
@@ -35,8 +36,9 @@ abstract class BaseViewBindingActivity<VB : ViewDataBinding> : BaseActivity() {
             }
         }
 
-        // Runs after the default back handler is set. A listener set in initViews replaces that
-        // default.
+        // Runs after the default back handler is set. A listener set in initView/initViews
+        // replaces that default. Same order as AppBaseActivity: initView, initViews, initData.
+        initView()
         initViews()
         initData()
     }

@@ -19,7 +19,8 @@ abstract class BaseViewBindingDialogFragment<VB : ViewDataBinding> : BaseDialogF
                               savedInstanceState: Bundle?): View? {
         WelderexLogApi.debug(logTag, "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")
         // Uses the fragment's own layoutInflater rather than the inflater passed in.
-        binding = inflateFragmentBinding(this, layoutInflater, container)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflateFragmentBinding(layoutInflater, container) as VB?
         if(binding != null){
             // The view lifecycle stops layout observers at onDestroyView.
             binding!!.lifecycleOwner = viewLifecycleOwner

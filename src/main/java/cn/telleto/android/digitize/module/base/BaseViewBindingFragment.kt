@@ -50,14 +50,15 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val mInflater = layoutInflater
-        fragmentBinding = inflateFragmentBinding(this, mInflater, container)
+        @Suppress("UNCHECKED_CAST")
+        fragmentBinding = inflateFragmentBinding(mInflater, container) as VB?
         // Ties data binding observers to the view's lifecycle rather than the fragment's, so
         // updates stop once the view is destroyed.
         fragmentBinding?.lifecycleOwner = viewLifecycleOwner
         return getBinding().root
     }
 
-    abstract fun setupViews()
+    open fun setupViews() {}
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,9 +82,10 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         txtRight1?.setTextColor(colorIcon)
         txtRight2?.setTextColor(colorIcon)
         // Subclass hooks run after the toolbar is tinted, in the order initViews, setupViews,
-        // initData2.
+        // createObserver, initData2.
         initViews()
         setupViews()
+        createObserver()
         initData2()
     }
 

@@ -24,7 +24,14 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
 
     val binding: DB
         get() = mDatabind
+
+    val mDataBinding: DB
+        get() = mDatabind
+
     lateinit var viewModel: VM
+
+    val mViewModel: VM
+        get() = viewModel
 
     final override fun getLayoutId(): Int = 0
 
@@ -53,13 +60,14 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
         viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initViews()
         initViews2()
+        createObserver()
         initData2()
     }
 
     /**
      * 初始化view
      */
-    abstract fun initViews2()
+    open fun initViews2() {}
 
 
 }

@@ -38,7 +38,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
     if (WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
         // Extraction runs only when the file is missing, so the audio is taken from the lexicon
         // once and reused from audioFilePath afterwards.
-        if (!FileStorageApiHolder.tag.isFileExists(savePath)) {
+        if (!FileStorageApiHolder.isFileExists(savePath)) {
             savePath = coroutineScope.async(
                 Dispatchers.IO,
                 block = {
@@ -47,7 +47,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
                     val lexicon = AppConfigHolder.getInstance().getLocalHitcountLexicon("swg_xhzd.audio", assetPath)
                     val audioByte = lexicon?.getFileBytes(
                         name?.substring(name.lastIndexOf("/") + 1)?.replace(".mp3", ""))
-                    FileStorageApiHolder.tag.saveToFile(targetFile, audioByte)
+                    FileStorageApiHolder.saveToFile(targetFile, audioByte)
                 }
             ).await()
         }
@@ -55,7 +55,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
 
     // Returning here keeps a file that is already present from touching the network or the
     // lexicon.
-    if (FileStorageApiHolder.tag.isFileExists(savePath)) {
+    if (FileStorageApiHolder.isFileExists(savePath)) {
         (getAudioPlayer() as AppAudioPlayer).setAudioCallback(audioPlayListener)
         PlayerCommands.sendPlayerCommand(getAudioPlayer(), savePath)
         StatisticBuilder.addOpEvent(StatisticContextHolder.getInstance(), "", "app_23_")
@@ -63,7 +63,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
     }
 
     // When the network is available, the installed lexicon is never consulted.
-    if (WelderexAppRequestApi.isNetworkAvailable(BaseApplication.getAppContext())) {
+    if (WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)) {
         savePath = coroutineScope.async(Dispatchers.IO, block = {
                 RequestApiHolder.api.downloadFile(audioUrl, savePath)
             }
@@ -73,7 +73,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
         // This lookup uses the full name unchanged, unlike the stripped key above.
         if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.audio")) {
             savePath = coroutineScope.async(Dispatchers.IO, block = {
-                    FileStorageApiHolder.tag.saveToFile(savePath,
+                    FileStorageApiHolder.saveToFile(savePath,
                         ResourceBuilder.builder.getLexicon(".audio")?.getFileBytes(name))
                 }
             ).await()
@@ -82,7 +82,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
 
     // Checked again because neither the download nor the lexicon read is assumed to have produced
     // a file.
-    if (FileStorageApiHolder.tag.isFileExists(savePath)) {
+    if (FileStorageApiHolder.isFileExists(savePath)) {
         (getAudioPlayer() as AppAudioPlayer).setAudioCallback(audioPlayListener)
         PlayerCommands.sendPlayerCommand(getAudioPlayer(), savePath)
         StatisticBuilder.addOpEvent(StatisticContextHolder.getInstance(), "", "app_23_")

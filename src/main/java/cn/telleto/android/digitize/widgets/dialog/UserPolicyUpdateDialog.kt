@@ -17,7 +17,8 @@ import welderex.hub.UserPolicyUpdateListener
  */
 class UserPolicyUpdateDialog : AppBaseViewBindingDialogFragment<DialogLayoutUserPolicyUpdateBinding>() {
 
-    var listener: UserPolicyUpdateListener? = null
+    @JvmField
+    var updateListener: UserPolicyUpdateListener? = null
 
     override fun initView() {
         binding.tvPolicyDialogTitle.text = "用户协议更新提示"

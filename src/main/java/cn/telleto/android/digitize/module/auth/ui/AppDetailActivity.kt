@@ -35,7 +35,6 @@ import welderex.hub.AppContextHolder
 import welderex.hub.AppDetailClickListener
 import welderex.hub.AnalyticsHelper
 import welderex.hub.AppSwitchListener
-import welderex.hub.MlHelper
 import welderex.hub.ModuleInfoStore
 import welderex.hub.StatusBarHelper
 import welderex.hub.SystemRepoProvider
@@ -62,6 +61,7 @@ class AppDetailActivity : BaseViewBindingActivity<ActivityAppDetailLayoutBinding
     }
 
     private var extraPage: String? = null
+    private var isFirstLoad = false
     private var webView: WelderexWebView? = null
     private var bigImageJsInterface: BigImageJsInterface? = null
     private val viewModel: WordSearchViewModel by lazy {
@@ -100,8 +100,8 @@ class AppDetailActivity : BaseViewBindingActivity<ActivityAppDetailLayoutBinding
                 width = FrameLayout.LayoutParams.MATCH_PARENT
                 height = FrameLayout.LayoutParams.MATCH_PARENT
             }
-            bigImageJsInterface?.setWebView(webView)
-            bigImageJsInterface?.setOnSwitchAppListener(AppSwitchListener(this@AppDetailActivity))
+            bigImageJsInterface?.webView = webView
+            bigImageJsInterface?.onSwitchAppListener = AppSwitchListener(this@AppDetailActivity)
 
             if (extraPage == "guide_page") {
                 webView?.loadUrl("https://localhost/upgrade/app.html")
@@ -241,7 +241,7 @@ class AppDetailActivity : BaseViewBindingActivity<ActivityAppDetailLayoutBinding
 
     override fun onRequest(url: String?): InputStream? {
         val viewModel = viewModel
-        GsonProvider.logDebug("handlerAppDetailUrlRequest() url: ", url, WelderexLogApi, MlHelper.getWordSearchValue(WordSearchViewModel.TAG))
+        GsonProvider.logDebug("handlerAppDetailUrlRequest() url: ", url, WelderexLogApi, WordSearchViewModel.TAG)
         var inputStream: InputStream? = null
 
         if (!url.isNullOrEmpty()) {
@@ -273,7 +273,7 @@ class AppDetailActivity : BaseViewBindingActivity<ActivityAppDetailLayoutBinding
         // A failed lookup, an empty URL or any swallowed exception ends here, so this method never
         // returns null; the web view gets an empty body instead.
         if (inputStream == null) {
-            WelderexLogApi.error(getTag(), "onRequest() empty data url: $url")
+            WelderexLogApi.error(logTag, "onRequest() empty data url: $url")
             val emptyStream = ByteArrayInputStream(ByteArray(0))
             inputStream = emptyStream
         }

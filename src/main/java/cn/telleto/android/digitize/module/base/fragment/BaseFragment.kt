@@ -27,7 +27,6 @@ import welderex.hub.CollectionViewModel2
 import welderex.hub.Event
 import welderex.hub.FragmentBackHelper
 import welderex.hub.ModuleInfoStore
-import welderex.hub.loadModuleIntro
 
 /**
  * Gives subclasses toasts, cached ViewModel providers, word-page navigation, back handling and
@@ -50,7 +49,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     /**
      *  获取Fragment的ViewModel
      */
-    fun getFragmentViewModel(modelClass: Class<out ViewModel>): ViewModel {
+    fun <T : ViewModel> getFragmentViewModel(modelClass: Class<T>): T {
         // The provider is created once and reused for later lookups at fragment scope.
         if (fragmentViewModelProvider == null) {
             fragmentViewModelProvider = ViewModelProvider(this)
@@ -66,7 +65,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     /**
      *  获取Activity的ViewModel
      */
-    fun getActivityViewModel(modelClass: Class<out ViewModel>): ViewModel {
+    fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         // requireActivity throws if the fragment is not attached, so the first call needs an
         // attached fragment.
         if (activityViewModelProvider == null) {
@@ -96,8 +95,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
         fun openWordFromJson(fragment: BaseFragment, linkJson: String?) {
             // Null or empty JSON opens nothing.
             if (linkJson.isNullOrEmpty()) return
-            ModuleInfoStore.getInstance()
-            openModuleIntro(fragment, loadModuleIntro(linkJson, Gson()), null, null, false)
+            openModuleIntro(fragment, ModuleInfoStore.loadModuleIntro(linkJson, Gson()), null, null, false)
         }
 
         @JvmStatic
@@ -121,7 +119,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
         startActivity(intent)
     }
 
-    fun openWordPages(uwid: String, searchType: String) {
+    fun openWordPages(uwid: String?, searchType: String = "") {
         ApiInitializer.getContext()
         if (WelderexAppUiApi.isTabletDevice() && (activity is MainPadActivity || activity is MainActivity)) {
             padViewModel.favoriteWords.postValue(Event(bundleOf("extra_detail_type" to "detail_type_uwid", "extra_uwid" to uwid)))
@@ -159,6 +157,11 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
         }
         return true
     }
+
+    /**
+     * The page's LiveData observers; the base classes run it after the views are set up.
+     */
+    open fun createObserver() {}
 
     open fun shouldInterceptBack(): Boolean {
         return false

@@ -18,14 +18,14 @@ import com.welderex.framework.api.WelderexAppResApi;
 import welderex.hub.HeaderChildAdapter;
 import welderex.hub.SingletonProvider;
 
-import kotlin.text.d;
+import kotlin.text.StringsKt;
 
 /**
  * Binds study-material rows. Book type 6208 rows show a title, a download percentage and a banner
  * chosen by dtype. Every other row shows level progress, an action button and a banner looked up
  * by dtypeName.
  */
-public final class HomeGamesStudyViewAdapter extends HeaderChildAdapter {
+public final class HomeGamesStudyViewAdapter extends HeaderChildAdapter<StudyMaterialInfo> {
 
    public HomeGamesStudyViewAdapter(Context context, int headerLayoutId, int childLayoutId) {
       super(context, headerLayoutId, childLayoutId);
@@ -54,10 +54,10 @@ public final class HomeGamesStudyViewAdapter extends HeaderChildAdapter {
          if (text == null) {
             gate = null;
          } else {
-            gate = d.W(text);
+            gate = StringsKt.toIntOrNull(text);
          }
 
-         // A null gate, or a null result from d.W, gives a max of 0.
+         // A null gate, or a gate that is not a number, gives a max of 0.
          int value;
          if (gate == null) {
             value = 0;

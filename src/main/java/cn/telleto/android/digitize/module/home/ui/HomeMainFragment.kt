@@ -56,7 +56,7 @@ class HomeMainFragment : BaseViewBindingFragment<FragmentHomeMainV6LayoutBinding
      * Starts with an empty arguments Bundle.
      */
     private val dictFragment by lazy { DigitizeHomeFragment().apply { arguments = Bundle() } }
-    private val studyFragment by lazy { DigitizeStudyFragment() }
+    val studyFragment by lazy { DigitizeStudyFragment() }
     private val menuFragment by lazy { HomeTabMineFragment() }
 
     var probationView: View? = null
@@ -71,7 +71,7 @@ class HomeMainFragment : BaseViewBindingFragment<FragmentHomeMainV6LayoutBinding
             binding.toolbar.setVisible(false)
             binding.viewpager.setOnTouchListener(TouchHandler(8))
         } else if (activity != null) {
-            bindAppPromotionView2(binding.ivHomeFloatContainer)
+            bindAppPromotionView2(this, binding.ivHomeFloatContainer)
         }
     }
 
@@ -82,7 +82,7 @@ class HomeMainFragment : BaseViewBindingFragment<FragmentHomeMainV6LayoutBinding
     var versionSwitchAlert by SharedPreferenceDelegate("145_5376768", 0)
     var scanAlert by SharedPreferenceDelegate("113", false)
 
-    override fun initView() {
+    override fun initViews() {
         val navBookScan = resources.getBoolean(R.bool.home_book_scan)
         val navBookRobot = resources.getBoolean(R.bool.home_book_robot)
         // Either resource flag enables the entry, never on educational devices; the scan icon wins
@@ -155,7 +155,7 @@ class HomeMainFragment : BaseViewBindingFragment<FragmentHomeMainV6LayoutBinding
                 binding.flSwitchTips.setVisible(this.versionSwitchAlert < 3)
                 binding.viewpager.setCurrentItem(0)
             }
-        }, 3))
+        }))
     }
 
     override fun onClick(v: View?) {

@@ -65,7 +65,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
 
     override fun initView() {
         lessonJsInterface = LessonJsInterface(currentActivity)
-        lessonJsInterface?.setBaseViewModel(viewModel)
+        lessonJsInterface?.baseViewModel = viewModel
         webView = WelderexWebView(BaseApplication.instance, lessonJsInterface, this)
 
         binding.webviewContent.removeAllViews()
@@ -78,7 +78,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
         lp.height = FrameLayout.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = lp
 
-        lessonJsInterface?.setWebView(webView)
+        lessonJsInterface?.webView = webView
         lessonJsInterface?.setOnLessonGetTextCallback {
         }
 
@@ -109,7 +109,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
         }
 
         // 返回
-        binding.includeToolbarLayout.ivBack.setOnClickListener { finish2() }
+        binding.includeToolbarLayout.ivBack.setOnClickListener { finish() }
     }
 
     override fun initData() {
@@ -131,8 +131,8 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
             binding.includeToolbarLayout.root.hide()
         }
 
-        lessonJsInterface?.setDtype(dtype)
-        lessonJsInterface?.setDtypeName(lessonId)
+        lessonJsInterface?.dtype = dtype
+        lessonJsInterface?.dtypeName = lessonId
         WelderexLogApi.info(logTag, "dtype=$dtype  id=$lessonId")
 
         if (dtype == "5015") setWakeLock(24)
@@ -254,7 +254,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2020) {
             lessonJsInterface?.callJsMethod("updatePage")
-            if (!AppDialogs.isEnglishEdition) {
+            if (!AppDialogs.isEnglishEdition()) {
                 launch(Dispatchers.Main) {
                     // The state is checked once, before the 3000 ms delay, not again after it.
                     if (!this@HomeModuleIdiomStoryWebActivity.isResumed || this@HomeModuleIdiomStoryWebActivity.isFinishing)

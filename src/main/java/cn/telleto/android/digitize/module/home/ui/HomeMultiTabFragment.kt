@@ -38,11 +38,11 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     /**
      * Each tab fragment is created only on first access.
      */
-    private val homeDictFragment by lazy { HomeTabDictionaryFragment() }
-    private val homeLearningFragment by lazy { HomeTabStudyFragment() }
-    private val homeGameFragment by lazy { HomeTabGamesFragment() }
-    private val vipPurchaseFragment by lazy { ModuleUserVipInfoFragment.newInstance(null, true, true) }
-    private var versionSwitchAlert: Int by SharedPreferenceDelegate("145_5410816", 0)
+    val homeDictFragment by lazy { HomeTabDictionaryFragment() }
+    val homeLearningFragment by lazy { HomeTabStudyFragment() }
+    val homeGameFragment by lazy { HomeTabGamesFragment() }
+    val vipPurchaseFragment by lazy { ModuleUserVipInfoFragment.newInstance(null, true, true) }
+    var versionSwitchAlert: Int by SharedPreferenceDelegate("145_5410816", 0)
     private var scanAlert: Boolean by SharedPreferenceDelegate("113", false)
     private val homeModelViewModel by activityViewModels<HomeModelViewModel>()
     private var deviceModeState: DeviceStateManager? = null

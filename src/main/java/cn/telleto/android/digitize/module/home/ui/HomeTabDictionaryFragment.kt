@@ -88,7 +88,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
     var voiceInputActive = false
     var voiceRecorderDialog: DialogVoiceRecoder? = null// 录音弹窗
 
-    override fun initData() {
+    override fun initData2() {
         addChildFragment(R.id.ll_content, dailyWordFragment)
 
         val deviceStateManager = DeviceStateManager.getInstance(requireContext(), viewLifecycleOwner)
@@ -109,7 +109,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
         viewModel.loadData(true)
     }
 
-    override fun initView() {
+    override fun initViews() {
         dataBinding.run {
             ivHomeBigMic.setOnTouchListener(VoiceInputTouchListener(this@HomeTabDictionaryFragment))
             // The long-click dispatcher receives code 0x01, alongside the touch listener on the

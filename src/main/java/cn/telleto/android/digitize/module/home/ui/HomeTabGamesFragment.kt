@@ -81,7 +81,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
 
     override fun initViews2() {
         mViewModel.games.observe(viewLifecycleOwner, FragmentObserver(this, 0))
-        mComponentProvider?.selectedItems?.observe(viewLifecycleOwner,FragmentObserver(this,1))
+        componentProvider?.selectedItems?.observe(viewLifecycleOwner,FragmentObserver(this,1))
 
     }
 
@@ -127,11 +127,11 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         }
         // The first map key containing the stem is taken. With no match keyNow is null and the
         // check below returns.
-        val keyNow = mViewModel.getDownloadIdMap().keys.filter { it.contains(key) }.firstOrNull()
-        if (!mViewModel.getDownloadIdMap().containsKey(keyNow)) {
+        val keyNow = mViewModel.downloadIdMap.keys.filter { it.contains(key) }.firstOrNull()
+        if (!mViewModel.downloadIdMap.containsKey(keyNow)) {
             return
         }
-        val position = mViewModel.getDownloadIdMap()[keyNow]
+        val position = mViewModel.downloadIdMap[keyNow]
         val bookList = bookViewAdapter?.dataList
         if (position == null || position < 0) {
             return
@@ -153,13 +153,13 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         } else {
             url
         }
-        val keyNow = mViewModel.getDownloadIdMap().keys.filter { it.contains(code) }.firstOrNull()
-        if (!mViewModel.getDownloadIdMap().containsKey(keyNow)) {
+        val keyNow = mViewModel.downloadIdMap.keys.filter { it.contains(code) }.firstOrNull()
+        if (!mViewModel.downloadIdMap.containsKey(keyNow)) {
             return
         }
         val bookList = bookViewAdapter?.dataList
         // A missing value becomes -1 so that one negative check covers both cases.
-        val position = mViewModel.getDownloadIdMap()[keyNow] ?: -1
+        val position = mViewModel.downloadIdMap[keyNow] ?: -1
         if (position < 0) {
             return
         }
@@ -177,12 +177,12 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         } else {
             code
         }
-        val keyNow = mViewModel.getDownloadIdMap().keys.filter { it.contains(key) }.firstOrNull()
-        if (!mViewModel.getDownloadIdMap().containsKey(keyNow)) {
+        val keyNow = mViewModel.downloadIdMap.keys.filter { it.contains(key) }.firstOrNull()
+        if (!mViewModel.downloadIdMap.containsKey(keyNow)) {
             return
         }
         val bookList = bookViewAdapter?.dataList
-        val position = mViewModel.getDownloadIdMap()[keyNow] ?: -1
+        val position = mViewModel.downloadIdMap[keyNow] ?: -1
         if (position < 0) {
             return
         }
@@ -208,12 +208,12 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         } else {
             code
         }
-        val keyNow = mViewModel.getDownloadIdMap().keys.filter { it.contains(key) }.firstOrNull()
-        if (!mViewModel.getDownloadIdMap().containsKey(keyNow)) {
+        val keyNow = mViewModel.downloadIdMap.keys.filter { it.contains(key) }.firstOrNull()
+        if (!mViewModel.downloadIdMap.containsKey(keyNow)) {
             return
         }
         val bookList = bookViewAdapter?.dataList
-        val position = mViewModel.getDownloadIdMap()[keyNow] ?: -1
+        val position = mViewModel.downloadIdMap[keyNow] ?: -1
         if (position < 0) {
             return
         }

@@ -84,7 +84,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         viewModel.loadHomeTabLessonDatas(homeModelViewModel, lessonViewModel)
     }
 
-    override fun initView() {
+    override fun initViews() {
         dataBinding.let { binding ->
             binding.vm = viewModel
 
@@ -115,8 +115,6 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                     val intent = Intent(context, CollectionActivity::class.java)
                     context?.startActivity(intent)
                 } else {
-                    // lateInitDelegate.init() has to run before openAccountModule.
-                    BaseApplication.lateInitDelegate.init()
                     BaseApplication.openAccountModule(activity, null, null, null)
                 }
             }
@@ -140,10 +138,10 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             homeLearnFooterVIew.findViewById<View>(R.id.rl_add_more_column).setOnClickListener(HomeClickListener(this, 0))
         }
         // 注册下载监听
-        downloadViewModel.registerDownloadListener(context)
+        downloadViewModel.registerDownloadListener2(context)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_home_tab_learning
     }
 
@@ -211,7 +209,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                     // formatted account username.
                     username = if (loginUserInfo?.name.isNullOrBlank()) {
                         if (loginUserInfo?.nickname.isNullOrEmpty()) {
-                            UserAccountApiHolder.formatKitLib(loginUserInfo?.username)
+                            UserAccountApiHolder.formatUserName(loginUserInfo?.username)
                         } else {
                             loginUserInfo?.nickname
                         }
@@ -296,7 +294,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
 
     override fun onDestroyView() {
         super.onDestroyView()
-        downloadViewModel.unregisterDownloadListener(context)
+        downloadViewModel.unregisterDownloadListener2(context)
     }
 
     override fun onPause() {

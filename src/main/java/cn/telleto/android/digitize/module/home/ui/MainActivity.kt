@@ -204,7 +204,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
                 baseViewModel?.activityRefresh?.postValue(hashMapOf("home_main_activity" to true))
                 userInfoCollectViewModel.uploadUserInfoCollection()
 
-                homeMainFragment.digitizeStudyFragment?.refreshData()
+                homeMainFragment.studyFragment.refreshData()
             }
         }
 
@@ -240,7 +240,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
                             // Waits 900 ms before reaching into the nested fragment, then selects
                             // tab 1 on its view model.
                             delay(900)
-                            val homeView = homeMultiTabFragment.binding.fragmentMain.getFragment<HomeMultiTabFragment>().getHomeMultiTabViewModel() as HomeMultiTabViewModel
+                            val homeView = homeMultiTabFragment.binding.fragmentMain.getFragment<HomeMultiTabFragment>().viewModel
                             homeView.currentTab.postValue(1)
                         }
                         autoPage = null

@@ -413,10 +413,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
     }
 
     override fun onConfigurationChanged2(newConfig: Configuration) {
-        //重新初始化
-        BaseApplication.lateInitDelegate.reinitializeApp()
-
-        // The app is reinitialized first; the pad screen is kept only on a tablet with gtype
+        // The pad screen is kept only on a tablet with gtype
         // 21003.
         if (WelderexAppUiApi.isTabletDevice() && WelderexAppEnvApi.getGtypeId() == 21003) {
             Intent(this, MainPadActivity::class.java)

@@ -128,14 +128,14 @@ class HomeMultiTabViewModel : BaseViewModel() {
                     // 新增资料组的 title
                     if ("word" == groupKey) {
                         groupIntroInfo.title =
-                            BaseApplication.getAppContext().getString(R.string.lesson_word)
+                            BaseApplication.instance.getString(R.string.lesson_word)
                     } else if ("idiom" == groupKey) {
                         groupIntroInfo.title =
-                            BaseApplication.getAppContext().getString(R.string.lesson_idiom)
+                            BaseApplication.instance.getString(R.string.lesson_idiom)
 
                     } else if ("poetry" == groupKey) {
                         groupIntroInfo.title =
-                            BaseApplication.getAppContext().getString(R.string.lesson_poetry)
+                            BaseApplication.instance.getString(R.string.lesson_poetry)
 
                     }
 
@@ -176,7 +176,7 @@ class HomeMultiTabViewModel : BaseViewModel() {
                         // The poetry group never shows a study count, and this rule matches
                         // refreshStudyProgress.
                         if (!groupIntroInfo.gate.isNullOrEmpty() && "poetry" != groupKey) {
-                            groupIntroInfo.customer = BaseApplication.getAppContext().getString(
+                            groupIntroInfo.customer = BaseApplication.instance.getString(
                                 R.string.study_num,
                                 progress.toString(),
                                 groupIntroInfo.gate
@@ -410,7 +410,7 @@ class HomeMultiTabViewModel : BaseViewModel() {
 
                 val gate = info.gate
                 if (!gate.isNullOrEmpty() && info.groupKey != "poetry") {
-                    info.customer = BaseApplication.getAppContext().getString(
+                    info.customer = BaseApplication.instance.getString(
                         R.string.study_num,
                         progress.toString(),
                         info.gate

@@ -49,6 +49,8 @@ class MainPadHomeViewModel : BaseViewModel() {
     val recommendWords = MutableLiveData<Any>()
     val favoriteWords = MutableLiveData<Any>()
     val syncState = MutableLiveData<Any>()
+    /** Result of a common data sync (true: synced), posted by the pages that start one. */
+    val commonDataSyncEvent = MutableLiveData<Event<Boolean>>()
 
     val searchResult = MutableLiveData<Event<Boolean>>()
 

@@ -19,7 +19,7 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
     }
 
     /**
-     * Lazy, so createDataBindingConfig, initView and onCreate all share one view model instance.
+     * Lazy, so getDataBindingConfig, initView and onCreate all share one view model instance.
      */
     private val _viewModel by lazy {
         getViewModel(
@@ -45,7 +45,7 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
         binding.ivInfoClose.setOnClickListener(ViewClickDispatcher(this, 21))
     }
 
-    override fun createDataBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.activity_user_info_collect, getViewModel()).apply {
             // These ids must match the binding variables declared in activity_user_info_collect
             // for each adapter, or the adapters are never bound.

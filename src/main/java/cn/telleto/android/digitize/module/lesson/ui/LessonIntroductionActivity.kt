@@ -140,7 +140,7 @@ class LessonIntroductionActivity :
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = params
 
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
 
         binding.includeToolbarLayout.tvToolbarTitle.text = getString(R.string.title_detail)
 
@@ -158,12 +158,12 @@ class LessonIntroductionActivity :
             R.id.free_taste_btn -> {
                 productDtype?.let {
                     val info = ModuleInfoStore.loadModuleIntro(productDtype, structViewModel.gson)
-                    structViewModel.checkGameResource(this, info) { isSuccess ->
+                    HomeStructViewModel.checkGameResource(this, info) { isSuccess ->
                         if (isSuccess) {
                             // The product state is saved with the server time before the game
                             // center opens. This happens only after the resource check has
                             // succeeded.
-                            DBStudyBookApi.saveProductState2DB(
+                            DBStudyBookApi.saveProductState(
                                     it,
                                     WelderexAppEnvApi.getServertime()
                             )
@@ -177,7 +177,7 @@ class LessonIntroductionActivity :
                 }
             }
             R.id.user_login_tip -> {
-                BaseApplication.instance.openAccountModule(this, null, lastOrderInfo?.uid, null)
+                BaseApplication.openAccountModule(this, null, lastOrderInfo?.uid, null)
             }
             R.id.open_member_btn -> {
                 //买会员
@@ -227,7 +227,7 @@ class LessonIntroductionActivity :
             }
         }
         val lexiconDictionary: LexiconDictionary? = viewModel.lessonDetailDaoDict
-        LogFormatter.logMessage("url: ", url, WelderexLogApi, LessonIntroductionViewModel.tag.value)
+        LogFormatter.logMessage("url: ", url, WelderexLogApi, LessonIntroductionViewModel.tag)
         if (!url.isNullOrEmpty()) {
             inputStream = try {
                 val file = url.replace("https://localhost/", "")
@@ -263,7 +263,7 @@ class LessonIntroductionActivity :
                 null
             }
             if (null == inputStream) {
-                WelderexLogApi.error(LessonIntroductionViewModel.tag.value, "url: $url")
+                WelderexLogApi.error(LessonIntroductionViewModel.tag, "url: $url")
             }
         } else {
             inputStream = null

@@ -3,7 +3,6 @@ package cn.telleto.android.digitize.module.purchase.ui
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.activity.viewModels
-import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityProductPurchaseBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
 import cn.telleto.android.digitize.module.home.fragment.DialogXhzdAuthExperienceFragment
@@ -12,9 +11,10 @@ import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppUiApi
-import com.welderex.framework.repo.io.api.AppMediaDownloadManager
 import com.welderex.framework.repo.io.api.StatisticBuilder
+import welderex.hub.AnalyticsHelper
 import welderex.hub.Event
+import welderex.hub.ModuleInfoStore
 import welderex.hub.ViewClickDispatcher
 
 class ProductPurchaseActivity : BaseViewBindingActivity<ActivityProductPurchaseBinding>() {
@@ -35,8 +35,6 @@ class ProductPurchaseActivity : BaseViewBindingActivity<ActivityProductPurchaseB
 	}
 
 	override fun initView() {
-		BaseApplication.getInstance()
-
 		if (!WelderexAppUiApi.isTabletDevice()) {
 			// Phones are locked to portrait, and tablets keep their own orientation.
 			requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -58,13 +56,13 @@ class ProductPurchaseActivity : BaseViewBindingActivity<ActivityProductPurchaseB
 
 	override fun initData() {
 		registerCommonDataSyncListener { success ->
-			padHomeViewModel.commonDataSyncEvent.postValue(Event(success))
+			getPadHomeViewModel().commonDataSyncEvent.postValue(Event(success))
 		}
 
 		userVipInfoFragment.apply {
 			onCloseBuyListener = {
 				reportExposure(true, true)
-				val exposureTime = SharedPreferenceDelegate.preferences.getString("paywall_exposure_time", "") ?: ""
+				val exposureTime = AnalyticsHelper.getPreferences().getString("paywall_exposure_time", "") ?: ""
 				if (exposureTime.isNotEmpty()) {
 					// Label app_423 only when closing within 600000 ms (10 minutes) of the stored
 					// exposure time. An unparseable stored value counts as 0, so the label is
@@ -115,7 +113,7 @@ class ProductPurchaseActivity : BaseViewBindingActivity<ActivityProductPurchaseB
 		}
 		// Nothing is reported without a dtype extra or a module intro title.
 		dtype?.let { dtype ->
-			AppMediaDownloadManager.getInstance().loadModuleIntro(dtype, Gson())?.title?.let { title ->
+			ModuleInfoStore.loadModuleIntro(dtype, Gson())?.title?.let { title ->
 				StatisticBuilder.getInstance().addPrefixedLabel("$title$suffix", "app_10_")
 				if (reportPayResult) {
 					StatisticBuilder.getInstance().addPrefixedLabel("$title$suffix", "app_304_")
