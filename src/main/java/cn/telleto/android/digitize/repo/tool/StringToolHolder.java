@@ -17,4 +17,16 @@ public abstract class StringToolHolder {
         // Read once at class load, so the application context must already be available.
         mappingText = FileUtils.readAssetText(AppContextHolder.getApplication(), "json/mapping.txt");
     }
+
+    /**
+     * A recognised (spoken) text made ready for the lexicon lookup: punctuation and spaces the
+     * recogniser added are dropped; null when nothing is left.
+     */
+    public static String filterText(String text) {
+        if (text == null) {
+            return null;
+        }
+        String filtered = text.replaceAll("[\\p{P}\\p{S}\\s]+", "");
+        return filtered.isEmpty() ? null : filtered;
+    }
 }
