@@ -19,7 +19,6 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.PreparedListener
 import welderex.hub.WordListAdapter
-import welderex.hub.le0
 import welderex.hub.toSearchKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +42,7 @@ class EnglishWordShowView(wrapper: ContextWrapper) : FrameLayout(wrapper), View.
     var viewModel: BaseViewModel? = null
     val emptyView: View?
     val emptyText: TextView?
-    var dismissCallBack: le0? = null
+    var dismissCallBack: (() -> Unit)? = null
     private val logoLayout: RelativeLayout
     var coroutineScope: CoroutineScope? = null
     /**

@@ -17,7 +17,6 @@ import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.WordItemClickHandler
 import welderex.hub.WordShowAdapter
-import welderex.hub.le0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class WordShowView(context: Context?) : FrameLayout(context), View.OnClickListen
     private val strokeLayout: LinearLayout?
 
 
-    var dismissCallBack: le0? = null
+    var dismissCallBack: (() -> Unit)? = null
     var coroutineScope: CoroutineScope? = null
 
     init {

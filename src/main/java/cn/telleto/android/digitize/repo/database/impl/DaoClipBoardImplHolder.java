@@ -1,6 +1,5 @@
 package cn.telleto.android.digitize.repo.database.impl;
 
-import welderex.hub.LogTags;
 
 /**
  * Both fields are built once on class load, tag before dao.
@@ -9,5 +8,5 @@ public abstract class DaoClipBoardImplHolder {
 
   public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.database.impl.DaoClipBoardImplTag.INSTANCE);
 
-  public static final LogTags dao = new LogTags();
+  public static final DaoClipBoardImpl dao = new DaoClipBoardImpl();
 }
