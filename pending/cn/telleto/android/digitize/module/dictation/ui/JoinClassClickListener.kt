@@ -21,7 +21,7 @@ internal class JoinClassClickListener(
                     fragment.showToastRes(R.string.join_class_no_classnum)
                     return
                 }
-                fragment.showLoadingDialog(R.string.requesting, cancellable = false)
+                fragment.showLoadingDialog(R.string.requesting, false)
                 fragment.viewModel.checkGroup(GroupSelectListener(fragment))
             }
             else -> {

@@ -34,7 +34,7 @@ class DictationSourceViewModel : BaseViewModel() {
             val groupInfo = try {
                 data?.let { Gson().fromJson(it.toString(), GroupInfo::class.java) }
             } catch (e: Exception) {
-                WelderexLogApi.exception(logTag, e)
+                WelderexLogApi.exception("DictationSourceViewModel", e)
                 null
             }
             if (state == 1 && groupInfo != null) {

@@ -58,7 +58,7 @@ class DictationClassDetailFragment :
 
     private fun joinNewGroup() {
         launch {
-            showLoadingDialog(R.string.requesting, cancellable = false)
+            showLoadingDialog(R.string.requesting, false)
             val baseBean = withContext(Dispatchers.IO) {
                 // A null group id returns null from the block, which is handled as a failed join.
                 NetworkRequests.joinGroup("5011", groupInfo?.group_id ?: return@withContext null, true)
@@ -83,7 +83,7 @@ class DictationClassDetailFragment :
 
     private fun exitGroup() {
         launch {
-            showLoadingDialog(R.string.requesting, cancellable = false)
+            showLoadingDialog(R.string.requesting, false)
             // A null group id yields null here, and anything other than true is reported as a
             // failed exit.
             val result = withContext(Dispatchers.IO) { NetworkRequests.quitGroup(groupInfo?.group_id ?: return@withContext null) }

@@ -18,7 +18,7 @@ import android.os.Bundle
  */
 class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoBinding>() {
 
-    private val parentViewModel: DictationHomeViewModel by lazy { getActivityViewModel(DictationHomeViewModel::class.java) }
+    val parentViewModel: DictationHomeViewModel by lazy { getActivityViewModel(DictationHomeViewModel::class.java) }
     /**
      * Created once per fragment instance with an empty argument bundle, then attached in
      * initViews.

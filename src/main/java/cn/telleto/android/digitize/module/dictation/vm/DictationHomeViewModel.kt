@@ -2,7 +2,13 @@ package cn.telleto.android.digitize.module.dictation.vm
 
 import android.database.Cursor
 import android.text.TextUtils
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.pojo.BaseToolbarConfig
 import cn.telleto.android.digitize.repo.tool.StringToolHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppAccountApi
@@ -12,8 +18,52 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
 import welderex.hub.DatabaseProvider
 import welderex.hub.DictationSyncHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class DictationHomeViewModel {
+class DictationHomeViewModel : BaseViewModel() {
+
+    /** Toolbar of the dictation home (client) page. */
+    val toolbarConfigLiveData = MutableLiveData(BaseToolbarConfig())
+
+    /** The same toolbar, under the name the home layout binds. */
+    val homeToolbarConfig: MutableLiveData<BaseToolbarConfig>
+        get() = toolbarConfigLiveData
+
+    /** Toolbar of the student / teacher choice page. */
+    val userPreferenceToolbarConfig = MutableLiveData(BaseToolbarConfig())
+
+    /** Whether the "start dictation" button may be pressed. */
+    val startBtnEnable = ObservableBoolean(true)
+
+    /** Set when a refresh of the figures has finished. */
+    val loadFinished = ObservableBoolean(false)
+
+    /** Changes after each refresh, so the home page can redraw (it listens to its changes). */
+    val observableState = ObservableInt(0)
+
+    /**
+     * Reads the dictation figures again ([online]: after syncing the tasks and history with the
+     * server), then marks the load finished.
+     */
+    fun refresh(online: Boolean) {
+        loadFinished.set(false)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                syncAllDictationDatas(online)
+            } catch (e: Exception) {
+                WelderexLogApi.exception("DictationHomeViewModel", e)
+            }
+            loadFinished.set(true)
+            observableState.set(observableState.get() + 1)
+        }
+    }
+
+    /** Pull-to-refresh of the home page: the same refresh, with the server. */
+    fun requestDictationSourceList(online: Boolean) {
+        refresh(online)
+    }
+
     val isOnLine: ObservableField<Boolean> = ObservableField()
     /*
     已完成的听写次数
@@ -211,7 +261,7 @@ class DictationHomeViewModel {
             // outer query; uid, dtype and ts twice for the task window; uid and dtype for the
             // history subquery.
             val otherCityCountQuerySqlArgs = arrayOf(uidOfLaunch.toString(), dictationType, "1", uidOfLaunch.toString()
-                    , dictationType, tsOfLaunch, tsOfLaunch, uidOfLaunch.toString(), dictationType)
+                    , dictationType, tsOfLaunch.toString(), tsOfLaunch.toString(), uidOfLaunch.toString(), dictationType)
 
             val cursor = db.rawQuery(countQuerySql, otherCityCountQuerySqlArgs)
             if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {

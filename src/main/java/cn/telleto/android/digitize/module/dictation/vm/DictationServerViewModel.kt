@@ -5,6 +5,9 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppLogTag
 import welderex.hub.DictationSyncHelper
 import welderex.hub.Event
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DictationServerViewModel {
 
@@ -14,6 +17,11 @@ class DictationServerViewModel {
      * Tasks are synced before history. On success the id is posted; on any failure an empty string
      * is posted instead.
      */
+    /** The page made the homework [dictationId]: it is synced off the main thread, then posted. */
+    fun loadHomework(dictationId: String) {
+        CoroutineScope(Dispatchers.IO).launch { createCustomHoworkFinish(dictationId) }
+    }
+
     suspend fun createCustomHoworkFinish(dictationId: String) {
         try {
             DictationSyncHelper.syncTasks()

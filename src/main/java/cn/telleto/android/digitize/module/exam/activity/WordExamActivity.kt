@@ -6,7 +6,7 @@ import android.util.SparseIntArray
 import android.view.View
 import cn.telleto.android.digitize.databinding.ActivityWordExamBinding
 import cn.telleto.android.digitize.module.base.BaseVmDbActivity
-import cn.telleto.android.digitize.module.exam.adapter.ExamPageFragmentAdapter
+import cn.telleto.android.digitize.module.exam.adapter.ExamPagerAdapter
 import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog
 import cn.telleto.android.digitize.module.exam.vm.ExamHomeViewModel
 import cn.telleto.android.digitize.module.lesson.ui.ExamResultShareActivity
@@ -28,8 +28,8 @@ class WordExamActivity : BaseVmDbActivity<ExamHomeViewModel, ActivityWordExamBin
      */
     private var studyNew: String? = "new"
 
-    private val pagerAdapter: ExamPageFragmentAdapter by lazy {
-        ExamPageFragmentAdapter(this).apply {
+    private val pagerAdapter: ExamPagerAdapter by lazy {
+        ExamPagerAdapter(this).apply {
             // Wraps showScrollHint with ViewHelper.throttleLatest. The String argument only fits
             // the wrapper's signature and is never read.
             val showScrollhintFunc = ViewHelper.throttleLatest<String, Unit>(this@WordExamActivity, ::showScrollHint)

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import cn.telleto.android.digitize.app.BaseApplication
 import welderex.hub.AppContextHolder
 
-private class CollectionDialogDismissHandler(private val fragment: ExamTestDetailCardFragment) :
+internal class CollectionDialogDismissHandler(private val fragment: ExamTestDetailCardFragment) :
     (DialogInterface?) -> Unit {
     override operator fun invoke(di: DialogInterface?) {
         // The dialog may be null. AppContextHolder is cleared before the account module opens.

@@ -1,6 +1,6 @@
 package cn.telleto.android.digitize.module.exam.fragment
 
-private class CollectionRefreshCallback(private val fragment: ExamTestDetailCardFragment) :
+internal class CollectionRefreshCallback(private val fragment: ExamTestDetailCardFragment) :
     () -> Unit {
     override operator fun invoke() {
         // Re-reads the collect status for the uwid set in initData2.

@@ -18,7 +18,7 @@ class ExamTestDetailCardFragment : ExamBaseFragment<ExamQuestionViewModel, Fragm
 
     override fun initViews() {
         binding.vm = viewModel
-        binding.click = ExamTestDetailCardClickProxy(this)
+        binding.click = ClickProxy(this)
     }
 
     override fun getLayoutId2(): Int = R.layout.fragment_exam_detail_card
