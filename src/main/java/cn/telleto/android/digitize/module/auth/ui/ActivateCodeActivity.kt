@@ -22,7 +22,7 @@ class ActivateCodeActivity: BaseBindingActivity<ActivityActivateByCodeBinding>()
         }
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.activity_activate_by_code, viewModel)
         // data-binding variable id of the click handler
         bindingConfig.addBindingParam(9, ActivateCodeClickProxy(this))

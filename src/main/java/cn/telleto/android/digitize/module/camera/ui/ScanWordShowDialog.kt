@@ -61,7 +61,7 @@ class ScanWordShowDialog : BaseBindingDialogFragment<LayoutDialogScanWordShowBin
     }
 
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.layout_dialog_scan_word_show, viewModel).also {
             // Attaches a click handler that holds a reference to this dialog.
             it.addParam(9, ScanWordClickHandler(this))

@@ -48,7 +48,7 @@ class CollectionScbListPadFragment : BaseBindingFragment<FragmentScbPadCategorys
         }
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_scb_pad_categorys, viewModel).apply {
             addBindingParam(9, ScbAdapter(this@CollectionScbListPadFragment))
         }

@@ -35,7 +35,7 @@ class CollectionWordsEditFragment :
 
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.activity_collection_edit, viewModel).apply {
             // Each binding config gets a new AppDbHelper instance.
             addBindingParam(9, AppDbHelper())

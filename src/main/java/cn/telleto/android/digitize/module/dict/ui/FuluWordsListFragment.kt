@@ -235,7 +235,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_index, viewModel).apply {
             // data binding variable ids of the view model and the adapter
             addParam(70, viewModel)

@@ -75,7 +75,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
         SearchEnglishHistoryFragment()
     }
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return  BindingConfig(R.layout.fragment_search_pad, searchViewModel)
     }
     override fun createObserver() {

@@ -52,7 +52,7 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
         dataBinding.click = DictationFragmentHolder(this)
     }
 
-    override fun initData() {
+    override fun initData2() {
         val config = BaseToolbarConfig()
         config.title.set(getString(R.string.dictation_autoplay))
         config.backClickListener = ToolbarClickListener(this, 0)

@@ -112,7 +112,7 @@ class DictationClassDetailFragment :
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_class_detail
     }
 

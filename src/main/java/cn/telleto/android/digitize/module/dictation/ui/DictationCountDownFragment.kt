@@ -28,7 +28,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
         getActivityViewModel(DictationViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_test_start_count_down
     }
 

@@ -25,7 +25,7 @@ class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoB
      */
     private val chartFragment by lazy { DictationScoreChartFragment().apply { arguments = Bundle() } }
 
-    override fun createBindingConfig() = BindingConfig(R.layout.fragment_dictation_home_info, parentViewModel).apply {
+    override fun getDataBindingConfig() = BindingConfig(R.layout.fragment_dictation_home_info, parentViewModel).apply {
         addBinding(9, DictationHomeHolder(this@DictationHomeInfoFragment))
     }
 

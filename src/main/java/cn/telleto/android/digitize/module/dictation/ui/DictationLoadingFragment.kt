@@ -63,8 +63,8 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dictation_loading
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_dictation_loading
     private val parentViewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
 
     override fun initData2() {
@@ -72,7 +72,7 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
         stopLoading()
     }
 
-    override fun initView() {
+    override fun initViews() {
         dataBinding.apply {
             vm = parentViewModel
             click = LoadingClickHandler(this@DictationLoadingFragment)

@@ -17,8 +17,8 @@ class DictationParentDetailFragment : BaseVmDbFragment<DictationSourceViewModel,
      */
     var parentInfo: ParentInfo? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_parent_detail
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_parent_detail
 
     override fun createObserver() {
     }
@@ -29,7 +29,7 @@ class DictationParentDetailFragment : BaseVmDbFragment<DictationSourceViewModel,
         dataBinding.data = parentInfo
     }
 
-    override fun initView() {
+    override fun initViews() {
         dataBinding.btnUnsubscribe.setOnClickListener(UnsubscribeClickListener(this, 1))
     }
 

@@ -68,7 +68,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     }
     var popWindow: CommonPopWindow? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_dictation_play
     }
 
@@ -126,7 +126,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
 
     }
 
-    override fun initData() {
+    override fun initData2() {
         // Runs on every initData, together with the playNext call below.
         viewModel.initPlayList(false)
         //判断是否开启了语音权限

@@ -47,13 +47,13 @@ internal class DictationResultCheckFragment :
         
         private var autoCheckFlow: Flow<DictationDetailInfo>? = null
         
-        override fun getLayoutId() = R.layout.fragment_dictation_result_check
+        override fun getLayoutId2() = R.layout.fragment_dictation_result_check
         
-        override fun initData() {
+        override fun initData2() {
             viewModel.loadDictationResult()
         }
         
-        override fun initView() {
+        override fun initViews() {
             mBinding.let { binding ->
                 binding.toolbarConfig = BaseToolbarConfig().apply {
                     // Without a taskId the title is the restart text, otherwise the task title.

@@ -41,7 +41,7 @@ class ExamTestSelectionFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         viewBinding.run {
             this.setAdapter(optionAdapter)
             this.setVm(viewModel)

@@ -40,7 +40,7 @@ class ExamWordDetailFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         viewBinding.run {
             setPronAdapter(pronounceAdapter)
             setExampleAdapter(exampleListAdapter)

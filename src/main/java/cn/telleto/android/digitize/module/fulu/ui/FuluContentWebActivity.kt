@@ -123,7 +123,7 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
         binding.vpFuluContentWeb.registerOnPageChangeCallback(FuluContentPageChangeCallback(this))
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         //数据绑定变量id：10为标题栏配置，1为适配器
         return BindingConfig(R.layout.activity_clean_webview_binding, stateViewModel).apply {
             addVariable(10, stateViewModel.toolbarConfigLiveData)

@@ -52,7 +52,7 @@ internal class FuluStudyActivity : BaseBindingActivity<ActivityFuluStudyBinding>
         binding.searchInputLayout.inputCancelBtn.setOnClickListener(SearchClickListener(this, 1))
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         //数据绑定变量id：10为标题栏配置
         return BindingConfig(R.layout.activity_fulu_study, viewModel).apply {
             addVariable(10, viewModel.toolbarConfigLiveData)

@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.home.fragment
 
+import android.content.DialogInterface
+
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.LayoutXhzdAuthExperienceBinding
@@ -29,6 +31,14 @@ public class DialogXhzdAuthExperienceFragment :
      * both the remote file and the cached copy.
      */
     lateinit var imageKey:String
+
+    /** Run once the dialog has been dismissed (the home page then allows its next prompt). */
+    var onDismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
 
     override fun initViewsBind() {
         mDataBind.btnKeepVersion.setOnClick {

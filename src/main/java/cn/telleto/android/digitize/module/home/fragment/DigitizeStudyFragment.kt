@@ -296,8 +296,13 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         stateHolder?.state?.observe(this, ObserverDispatcher(this, 16))
+    }
+
+    /** Loads the study list again (MainActivity calls it after a study-record sync). */
+    fun refreshData() {
+        initData2()
     }
 
     /**

@@ -32,7 +32,7 @@ class MenuPadFragment() : BaseBindingFragment<FragmentMenuPadBinding>(){
 
     }
 
-    override fun createDataBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_menu_pad, viewModel).apply {
             // findNavController throws unless this fragment is inside a NavHost, so the config can
             // only be built once attached.

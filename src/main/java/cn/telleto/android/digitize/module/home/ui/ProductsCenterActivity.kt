@@ -57,7 +57,7 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
         binding.includeToolbarLayout.ivBack.setOnClickListener(ViewClickDispatcher(this, 4))
     }
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.activity_toolbar_content, _viewModel)
     }
 

@@ -436,6 +436,9 @@ class HomeModelViewModel : BaseViewModel() {
         return recommendHomeModuleColumns
     }
 
+    /** The study columns of the home page, by group key (word, idiom, poetry ...), in structure order. */
+    fun loadStudyColumnMap(): Map<String, List<HomeModuleInfo.HomeModuleIntroInfo?>> = getStudyColumnJsonInfo()
+
     fun loadWordColumnMap(): LinkedHashMap<String, ArrayList<HomeModuleInfo.HomeModuleIntroInfo>> {
         val recommendHomeModuleColumns: LinkedHashMap<String, ArrayList<HomeModuleInfo.HomeModuleIntroInfo>> =
             LinkedHashMap()

@@ -103,7 +103,7 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
         holder.startAnimation(flipAnimation)
     }
 
-    override fun getBindingConfig(): BindingConfig =
+    override fun getDataBindingConfig(): BindingConfig =
         BindingConfig(R.layout.activity_review_study, getViewModel())
 
     override fun getLayoutId(): Int = 0

@@ -1,6 +1,9 @@
 package cn.telleto.android.digitize.module.lesson.vm
 
+import android.app.Activity
+import android.content.Intent
 import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 
@@ -24,4 +27,9 @@ open class LessonIntroductionViewModel : BaseViewModel() {
         ResourceBuilder.getDict(".purchases")
     }
 
+    /** "Become a member": opens the membership purchase page. */
+    fun openVipPage(activity: Activity?) {
+        activity ?: return
+        activity.startActivity(Intent(activity, ProductPurchaseActivity::class.java))
+    }
 }

@@ -262,6 +262,22 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 			return closeBuy
 		}
 
+		/**
+		 * The purchase page of [grant] (null: the default grant). [showAccountView] and
+		 * [showMemberRight] are read in onCreate ("extra_show_account_view",
+		 * "extra_show_member_right").
+		 */
+		@JvmStatic
+		fun newInstance(grant: String?, showAccountView: Boolean, showMemberRight: Boolean): ModuleUserVipInfoFragment {
+			return ModuleUserVipInfoFragment().apply {
+				arguments = Bundle().apply {
+					if (grant != null) putString("extra_another_grant", grant)
+					putBoolean("extra_show_account_view", showAccountView)
+					putBoolean("extra_show_member_right", showMemberRight)
+				}
+			}
+		}
+
 		@JvmStatic
 		fun isGrantExpired(grant: String): Boolean {
 			val orderInfo = WelderexAppAuthApi.getOrderInfo(grant)
@@ -307,7 +323,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		}
 	}
 
-	override fun createDataBindingConfig(): BindingConfig {
+	override fun getDataBindingConfig(): BindingConfig {
 		return BindingConfig(R.layout.fragment_layout_vip_member, purchaseViewModel).apply {
 			addBindingParam(70, purchaseViewModel)
 		}

@@ -15,7 +15,7 @@ class MyWalletActivity : BaseBindingActivity<ActivityMyWalletBinding>() {
 	 */
 	private val viewModel by lazy { getViewModel(UserVipViewModel::class.java) }
 
-	override fun getBindingConfig(): BindingConfig {
+	override fun getDataBindingConfig(): BindingConfig {
 		return BindingConfig(
 			R.layout.activity_my_wallet, viewModel
 		).apply {

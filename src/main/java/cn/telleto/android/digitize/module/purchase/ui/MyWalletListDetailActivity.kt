@@ -11,7 +11,7 @@ class MyWalletListDetailActivity : BaseBindingActivity<ActivityMywalletListDetai
 
 	private val viewModel by lazy { getViewModel(UserVipViewModel::class.java) }
 
-	override fun getBindingConfig(): BindingConfig {
+	override fun getDataBindingConfig(): BindingConfig {
 		return BindingConfig(
 			R.layout.activity_mywallet_list_detail, viewModel
 		)

@@ -90,7 +90,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
         wordsAdapter.itemListener = SceneImageItemListener(this@SceneImageShowActivity)
     }
 
-    override fun createDataBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         val config = BindingConfig(R.layout.activity_scene_image_show, stateViewModel)
         config.addBindingParam(9, SceneImageActivityHolder(this))
         config.addBindingParam(1, wordsAdapter)

@@ -25,7 +25,7 @@ class AdaptiveContainerFragment :
     // 宽屏判定阈值 (dp)
     val splitWidthDp = 600
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_adaptive_container, viewModel)
     }
 

@@ -12,7 +12,7 @@ class DemoListFragment : BaseBindingFragment<FragmentDemoListBinding>() {
     // 共享 ViewModel
     val viewModel: StateViewModel by lazy { obtainViewModel(StateViewModel::class.java) }
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_demo_list, viewModel)
     }
 
