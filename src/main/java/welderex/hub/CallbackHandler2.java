@@ -392,7 +392,7 @@ public final class CallbackHandler2 implements GuardedOperation, ItemViewCallbac
             adapter.notifyDataSetChanged();
             int position = id;
             // get throws IndexOutOfBoundsException if id is past the end of options.
-            List<String> it = ((UserInfoChipAdapter) gradeAdapter.getValue()).options;
+            List<String> it = ((UserInfoChipAdapter) gradeAdapter.getValue()).items;
             if (it != null) {
                 String grade = it.get(position);
                 if (grade != null) {
