@@ -65,10 +65,10 @@ class BookIndexClickListener : View.OnClickListener{
                 if (fragment.packageInfo == null) {
                     return
                 }
-                val zwbFile: String = WelderexAppFileApi.getFileStoragePath("download/").joinPath(fragment.packageInfo!!.packagename)
+                val zwbFile: String = StringUtils2.joinPath(WelderexAppFileApi.getFileStoragePath("download/"), fragment.packageInfo!!.packagename)
                 // If the package file is already present, any pending download of its URL is
                 // cancelled.
-                if (FileUtil.exists(zwbFile)) {
+                if (java.io.File(zwbFile).exists()) {
                     fragment.packageInfo?.durl?.run {
                         WelderexAppRequestApi.cancleDownload(this)
                     }
@@ -81,7 +81,7 @@ class BookIndexClickListener : View.OnClickListener{
                         fragment.updateProgressAndStatus(-1, R.drawable.ic_no_stroke_setup_play)
                     } else {
                         WelderexLogApi.uLog("纸书翻阅页点击离线包下载")
-                        downloadViewModel.value.startCdnDirectDownload(
+                        downloadViewModel.startCdnDirectDownload(
                             fragment.requireContext(),
                             fragment.packageInfo?.packagename.toString(), fragment.packageInfo?.durl.toString(),fragment,fragment.getString(R.string.ciku_downing),fragment.packageInfo?.word)
                         fragment.updateProgressAndStatus(-1, R.drawable.ic_no_stroke_setup_pause)

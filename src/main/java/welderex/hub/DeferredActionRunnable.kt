@@ -61,7 +61,7 @@ class DeferredActionRunnable(
                                                 if (!collapsed[0] && verticalOffset == -appBarLayout!!.totalScrollRange) {
                                                     collapsed[0] = true
                                                     appBarLayout.removeOnOffsetChangedListener(this)
-                                                    fa.performScrollToTarget(inner, pa, v, dtype)
+                                                    fa.performScrollToTarget(inner, pa, v, dtype!!)
                                                 }
                                             }
                                         }
@@ -78,11 +78,11 @@ class DeferredActionRunnable(
                                                 appBarLayout.removeOnOffsetChangedListener(
                                                     collapseListener
                                                 )
-                                                fa.performScrollToTarget(inner, pa, v, dtype)
+                                                fa.performScrollToTarget(inner, pa, v, dtype!!)
                                             }
                                         }, 260L)
                                     } else {
-                                        fa.performScrollToTarget(inner, pa, v, dtype)
+                                        fa.performScrollToTarget(inner, pa, v, dtype!!)
                                     }
                                 }
                             }

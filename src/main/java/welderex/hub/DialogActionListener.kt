@@ -20,7 +20,7 @@ class DialogActionListener : DialogInterface.OnClickListener {
     /**
      * Fixes type 1, so data is the input field and owner receives the accepted name.
      */
-    constructor(editText: EditText?, callback: BooleanCallback?) {
+    constructor(editText: EditText?, callback: ((Any?) -> Unit)?) {
         type = 1
         data = editText
         owner = callback
@@ -59,7 +59,7 @@ class DialogActionListener : DialogInterface.OnClickListener {
                                 // Clearing history also flags both screens to show their empty
                                 // state.
                                 val map = hashMapOf("home_main_activity" to true, "suggestion_activity" to true)
-                                BaseApplication.lateInitDelegate.sharedViewModel.emptyState.postValue(map)
+                                BaseApplication.instance.sharedViewModel.emptyState.postValue(map)
                             }
                         }
                     }
@@ -80,7 +80,8 @@ class DialogActionListener : DialogInterface.OnClickListener {
                         WelderexAppUiApi.showToast(
                             R.string.category_cateName_contain_stuff)
                     } else {
-                        (owner as BooleanCallback).invoke(text)
+                        @Suppress("UNCHECKED_CAST")
+                        (owner as (Any?) -> Unit).invoke(text)
                         WelderexAppKeyboardApi.hideKeyboard((data as EditText?)!!)
                         di!!.dismiss()
                     }
