@@ -11,13 +11,11 @@ import android.widget.PopupWindow
 
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
-import kotlin.jvm.internal.Lambda
-
 class CollectionSettingPopup(context: Context) : PopupWindow(context) {
-    var onShowClick: Lambda<*>? = null
-    var onSortClick: Lambda<*>? = null
-    var onDeleteClick: Lambda<*>? = null
-    var onMoveClick: Lambda<*>? = null
+    var showAction: (() -> Unit)? = null
+    var sortAction: (() -> Unit)? = null
+    var deleteAction: (() -> Unit)? = null
+    var moveAction: (() -> Unit)? = null
     val collect_setting_show_ll: LinearLayout
     val collect_setting_sort_ll: LinearLayout
     val collect_setting_delete_ll: LinearLayout
@@ -37,10 +35,10 @@ class CollectionSettingPopup(context: Context) : PopupWindow(context) {
         } else {
             collect_setting_show_ll.visibility = View.VISIBLE
         }
-        collect_setting_sort_ll.setOnClickListener(SettingItemClickListener(this, 0))
-        collect_setting_show_ll.setOnClickListener(SettingItemClickListener(this, 1))
-        collect_setting_delete_ll.setOnClickListener(SettingItemClickListener(this, 2))
-        collect_setting_move_ll.setOnClickListener(SettingItemClickListener(this, 3))
+        collect_setting_sort_ll.setOnClickListener(DismissingClickListener(this, 0))
+        collect_setting_show_ll.setOnClickListener(DismissingClickListener(this, 1))
+        collect_setting_delete_ll.setOnClickListener(DismissingClickListener(this, 2))
+        collect_setting_move_ll.setOnClickListener(DismissingClickListener(this, 3))
     }
 
     init {
