@@ -14,16 +14,25 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import java.util.List;
 
-public final class GuidePagerAdapter extends PagerAdapter {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class GuidePagerAdapter extends PagerAdapter implements ButtonCallbackHost {
 
     public final List pages;
 
     public final InitActivity activity;
-    public GuideListener listener;
+    /** Called with true when the last page's start button is tapped (ClickHandler 16). */
+    public Function1<? super Boolean, Unit> listener;
 
     public GuidePagerAdapter(List pages, InitActivity activity) {
         this.pages = pages;
         this.activity = activity;
+    }
+
+    @Override
+    public Function1<? super Boolean, Unit> getCallback() {
+        return listener;
     }
 
     @Override 
