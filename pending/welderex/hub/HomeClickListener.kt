@@ -11,7 +11,7 @@ import com.welderex.log.api.WelderexLogApi
 /**
  * Clicks of the learning tab. kind 0: the list footer's "add more columns" row opens the column
  * editor (as the add button does); kind 1: the user name, login tip and avatar open the account
- * module (sign-on when logged out, the user centre when logged in), after the late init it needs.
+ * module (sign-on when logged out, the user centre when logged in).
  */
 class HomeClickListener(private val fragment: HomeTabStudyFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -23,7 +23,6 @@ class HomeClickListener(private val fragment: HomeTabStudyFragment, private val 
                 } else {
                     WelderexLogApi.uLog("学习首页进入个人中心")
                 }
-                BaseApplication.lateInitDelegate.init()
                 BaseApplication.openAccountModule(fragment.activity, null, null, null)
             }
         }
