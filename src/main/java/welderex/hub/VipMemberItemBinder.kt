@@ -46,7 +46,7 @@ class VipMemberItemBinder(context: Context, layoutId: Int) : BindingAdapterBase(
             }
         }
         // Unit visibility follows priceText, not the unit text itself.
-        setVisible(itemBinding.tvPurchasePriceUnit, !info.priceText.isNullOrEmpty())
+        itemBinding.tvPurchasePriceUnit.setVisible(!info.priceText.isNullOrEmpty())
         //PriceOriginal
         if (!info.priceOriginalText.isNullOrEmpty()) {
             itemBinding.tvPurchaseOriginalPrice.text = info.priceOriginalText
@@ -74,35 +74,35 @@ class VipMemberItemBinder(context: Context, layoutId: Int) : BindingAdapterBase(
 
         //PriceOriginalUnits
         itemBinding.tvPurchasePriceUnitRight.paint.typeface = itemBinding.tvPurchaseOriginalPrice.paint.typeface
-        setVisible(itemBinding.tvPurchasePriceUnitRight, !itemBinding.tvPurchaseOriginalPrice.text.isNullOrEmpty())
+        itemBinding.tvPurchasePriceUnitRight.setVisible(!itemBinding.tvPurchaseOriginalPrice.text.isNullOrEmpty())
 
         //Name
         if (info.grant == "5376768") {
             itemBinding.tvPurchaseName.setText(context.getString(R.string.purchase_title_xhzd_simple))
-            setVisible(itemBinding.tvPurchasePriceName, true)
+            itemBinding.tvPurchasePriceName.setVisible(true)
             WelderexAppUiApi.loadNetImage(itemBinding.ivProductCover, info.showbanner, R.drawable.tbx_book_xhzd)
         } else if (!WelderexAppAuthApi.isAuthorize("5376768", false)) {
             itemBinding.tvPurchaseName.setText(context.getString(R.string.purchase_title_multi_simple))
-            setVisible(itemBinding.tvPurchasePriceName, true)
+            itemBinding.tvPurchasePriceName.setVisible(true)
             WelderexAppUiApi.loadNetImage(itemBinding.ivProductCover, info.showbanner, R.drawable.tbx_book_combine)
         } else {
             itemBinding.tvPurchaseName.setText(context.getString(R.string.purchase_title_multi_simple))
-            setVisible(itemBinding.tvPurchasePriceName, true)
+            itemBinding.tvPurchasePriceName.setVisible(true)
             WelderexAppUiApi.loadNetImage(itemBinding.ivProductCover, info.showbanner, R.drawable.tbx_book)
         }
 
         //卡片底部文案
         if (!info.limitTimePurchaseInfo.isNullOrEmpty()) {
             itemBinding.tvPriceUpcoupon.text = info.limitTimePurchaseInfo
-            setVisible(itemBinding.tvPriceUpcoupon, !info.limitTimePurchaseInfo.isNullOrEmpty())
-            setVisible(itemBinding.ivQuanFirst, !info.limitTimePurchaseInfo.isNullOrEmpty())
-            setVisible(itemBinding.llBottomRecommendContent, !info.limitTimePurchaseInfo.isNullOrEmpty())
+            itemBinding.tvPriceUpcoupon.setVisible(!info.limitTimePurchaseInfo.isNullOrEmpty())
+            itemBinding.ivQuanFirst.setVisible(!info.limitTimePurchaseInfo.isNullOrEmpty())
+            itemBinding.llBottomRecommendContent.setVisible(!info.limitTimePurchaseInfo.isNullOrEmpty())
         } else if (!info.priceRecommend.isNullOrEmpty()) {
-            setVisible(itemBinding.tvPriceUpcoupon, false)
-            setVisible(itemBinding.ivQuanFirst, false)
-            setVisible(itemBinding.llBottomRecommendContent, true)
+            itemBinding.tvPriceUpcoupon.setVisible(false)
+            itemBinding.ivQuanFirst.setVisible(false)
+            itemBinding.llBottomRecommendContent.setVisible(true)
         } else {
-            setVisible(itemBinding.llBottomRecommendContent, false)
+            itemBinding.llBottomRecommendContent.setVisible(false)
         }
 
         val itemCount = itemCount
