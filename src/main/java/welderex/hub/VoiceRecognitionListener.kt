@@ -47,7 +47,7 @@ class VoiceRecognitionListener(
         if (!fragment.isVisible) {
             return
         }
-        WelderexLogApi.debug(fragment.logTag, "onSpeechRecognizerResult() result=$result")
+        WelderexLogApi.debug(fragment.getLogTag(), "onSpeechRecognizerResult() result=$result")
         fragment.soundIndex = score ?: 0
         WelderexLogApi.uLog("听说弹窗语音评测成功:" + fragment.getString(R.string.voice_evaluation_score, score ?: 0))
         LocalStorageDao.putValue(

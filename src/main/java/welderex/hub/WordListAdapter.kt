@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.home.adapter.PronounceAdapter
 import cn.telleto.android.digitize.pojo.DictWord
@@ -52,34 +53,34 @@ class WordListAdapter(val showView: EnglishWordShowView) : BaseQuickAdapter<Dict
         val recycleView = showView.recyclerView
         holder.setText(R.id.tv_def, viewModel?.getWordDef(item, briefInterpretation, 16))
         // App type 21003 renders both the definition and the word in the hei typeface.
-        if (EnglishWordShowView.appTypeOf(showView) == 21003) {
-            holder.setTypeface(R.id.tv_def, ResourceBuilder.default().loadTypeface(showView.context, "font_21136/hei.ttf"))
-            holder.setTypeface(R.id.tv_word, ResourceBuilder.default().loadTypeface(showView.context, "font_21136/hei.ttf"))
+        if (BaseApplication.apiProvider.appTypeDtype == 21003) {
+            holder.setTypeface(R.id.tv_def, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
+            holder.setTypeface(R.id.tv_word, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
         }
         // Phonetic text falls back from symbol to pinyin to info.pinyin. The view is hidden when
         // the result is null or empty.
         val noSymbol = item.symbol ?: item.pinyin ?: item.info?.pinyin
         if (!noSymbol.isNullOrEmpty()) {
-            symbol.setTypeface(ResourceBuilder.default().loadTypeface(mContext, "font_21136/hei.ttf"))
+            symbol.setTypeface(ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             symbol.visibility = View.VISIBLE
             symbol.text = WelderexAppStringApi.text2Html(noSymbol)
         } else symbol.visibility = View.GONE
         // Unlike the getWordDef call above, this line requires a non-null viewModel and uwid.
         var adapterPronounce = PronounceAdapter(showView.viewModel!!)
-        adapterPronounce.uwid = item.uwid!!
+        adapterPronounce.soundKey = item.uwid!!
         // showView.recyclerView is shared, so each bind replaces its layout manager and adapter.
         // The most recently bound item's pronunciations are the ones shown.
         recycleView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         recycleView.adapter = adapterPronounce
         adapterPronounce.setNewData(item.pron)
-        adapterPronounce.keywordClickListener = KeywordClickListener(showView, item)
+        adapterPronounce.clickListener = KeywordClickListener(showView, item)
 
         // Same id as iv_collect, so both names refer to one view in this row.
         val collectView = holder.itemView.findViewById<ImageView>(R.id.iv_collect)
         //设置收藏图标
         if (showView.context is BaseActivity) {
             collectView.visibility = View.VISIBLE
-            DBCollectionApiHolder.dbCollectionApi.isWordCollected(item.uwid).apply {
+            DBCollectionApiHolder.helper.isWordCollected(item.uwid).apply {
                 collectView.setImageResource(
                     if (this) R.drawable.ic_collect_selected
                     else R.drawable.ic_collect_unselect
@@ -88,9 +89,9 @@ class WordListAdapter(val showView: EnglishWordShowView) : BaseQuickAdapter<Dict
             }
             // The tag carries the bound item.
             collectView.tag = item
-            collectView.setOnClickListener(WordCollectClickListener(item, iv_collect, showView))
+            collectView.setOnClickListener(WordCollectClickListener(item, iv_collect, showView, 0))
             iv_collect.setImageResource(
-                if (DBCollectionApiHolder.dbCollectionApi.isWordCollected(item.uwid)) R.drawable.ic_collect_selected
+                if (DBCollectionApiHolder.helper.isWordCollected(item.uwid)) R.drawable.ic_collect_selected
                 else R.drawable.ic_collect_unselect
             )
         } else collectView.visibility = View.GONE

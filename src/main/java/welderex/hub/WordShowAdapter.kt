@@ -7,6 +7,7 @@ import android.widget.TextView
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DatabaseApi
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.AudioImageView
 import cn.telleto.android.digitize.widgets.view.ButtonClickHandler
@@ -33,10 +34,8 @@ class WordShowAdapter(
             // keep whatever the recycled holder last showed.
             helper.setText(R.id.tv_pinyin, "" + helper.layoutPosition)
         } else {
-            val pinyinFontRepo = SystemRepositoryLocator.get()
-            AppContext.get()
             // Pinyin, fanti and definition all use the same font file.
-            helper.setTypeface(R.id.tv_pinyin, pinyinFontRepo.getTypeface("font_21136/hei.ttf"))
+            helper.setTypeface(R.id.tv_pinyin, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             helper.setText(
                 R.id.tv_pinyin,
                 WelderexAppStringApi.text2Html(dictWord.info?.pinyin)
@@ -58,9 +57,7 @@ class WordShowAdapter(
             // 设置繁体字
             if (!dictWord.info?.fanyi.isNullOrEmpty()) {
                 tvFanti.visibility = View.VISIBLE
-                val fantiFontRepo = SystemRepositoryLocator.get()
-                AppContext.get()
-                helper.setTypeface(R.id.tv_fanti, fantiFontRepo.getTypeface("font_21136/hei.ttf"))
+                helper.setTypeface(R.id.tv_fanti, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
                 tvFanti.text =
                     WelderexAppStringApi.text2Html(dictWord.info?.fanyi)
             } else {
@@ -69,9 +66,7 @@ class WordShowAdapter(
             // 设置释义
             if (!dictWord.def.isNullOrEmpty()) {
                 tvTranslation.visibility = View.VISIBLE
-                val defFontRepo = SystemRepositoryLocator.get()
-                AppContext.get()
-                helper.setTypeface(R.id.tv_def, defFontRepo.getTypeface("font_21136/hei.ttf"))
+                helper.setTypeface(R.id.tv_def, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
                 tvTranslation.text =
                     WelderexAppStringApi.text2Html(dictWord.def)
             } else {

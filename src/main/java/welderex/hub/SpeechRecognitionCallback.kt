@@ -1,0 +1,10 @@
+package welderex.hub
+
+/**
+ * The speech recognition listener (start/end of speech, partial and final text, errors, volume)
+ * under the names its users import: the js interfaces and VoiceRecognitionListener call it
+ * SpeechRecognitionCallback, the dictionary tab SpeechCallback.
+ */
+typealias SpeechRecognitionCallback = RecognizerListener2
+
+typealias SpeechCallback = RecognizerListener2
