@@ -13,8 +13,10 @@ public class GenCouponBean implements Serializable {
     public String couponname;
     public String purchasemsg;
     public String price;
-    public boolean applyall;
-    public List<String> applylist;
+    /** "1": the coupon applies to every purchase option. */
+    public String applyall;
+    /** The purchase options the coupon applies to (when not {@link #applyall}). */
+    public List<ApplyItem> applylist;
     /** End of the offer, seconds. */
     public long ettl;
 
@@ -23,5 +25,12 @@ public class GenCouponBean implements Serializable {
 
     public int getNid() {
         return nid;
+    }
+
+    /** One purchase option a coupon applies to: what it grants, whether unlimited, how many. */
+    public static class ApplyItem implements Serializable {
+        public String grant;
+        public Boolean unlimited;
+        public int quantity;
     }
 }
