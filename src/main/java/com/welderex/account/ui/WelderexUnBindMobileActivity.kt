@@ -35,27 +35,27 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
     override fun initView() {
         oldMobile = intent.getStringExtra("extra_old_mobile")
         if (!oldMobile.isNullOrEmpty()) {
-            binding().mobileLoginView.mobileInput.setText(oldMobile)
+            binding.mobileLoginView.mobileInput.setText(oldMobile)
             // A passed-in number is locked so the code is sent to, and verified against, the
             // number being unbound.
-            binding().mobileLoginView.mobileInput.isEnabled = false
+            binding.mobileLoginView.mobileInput.isEnabled = false
         }
 
-        binding().mobileLoginView.codeInput.requestFocus()
-        binding().mobileLoginView.getCodeButton.setOnClickListener(this)
-        binding().mobileLoginView.voiceLayout.voiceCodeButton.setOnClickListener(this)
-        binding().commitButton.setOnClickListener(this)
+        binding.mobileLoginView.codeInput.requestFocus()
+        binding.mobileLoginView.getCodeButton.setOnClickListener(this)
+        binding.mobileLoginView.voiceLayout.voiceCodeButton.setOnClickListener(this)
+        binding.commitButton.setOnClickListener(this)
         val iconId by PreferenceDelegate("0024", 0)
         // Only a positive stored value is used as a drawable id; the default 0 leaves the logo
         // hidden.
         if (iconId > 0) {
             // the logo view is not present in every layout variant
-            binding().logoView?.logoImage?.visibility = View.VISIBLE
-            binding().logoView?.logoImage?.setImageResource(iconId)
+            binding.logoView?.logoImage?.visibility = View.VISIBLE
+            binding.logoView?.logoImage?.setImageResource(iconId)
         }
 
-        binding().toolbarView.titleView.text = getString(StringRes2.account_change_bind_phone)
-        binding().toolbarView.backButton.setOnClickListener {
+        binding.toolbarView.titleView.text = getString(StringRes2.account_change_bind_phone)
+        binding.toolbarView.backButton.setOnClickListener {
             finish()
         }
     }
@@ -69,9 +69,9 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
         launch(Dispatchers.Main) {
             // The button is disabled before the request and re-enabled only on failure, so a
             // successful send leaves it unclickable here.
-            binding().mobileLoginView.getCodeButton.isClickable = false
+            binding.mobileLoginView.getCodeButton.isClickable = false
             if (!isVoiceVCode) {
-                binding().mobileLoginView.getCodeButton.text = getString(StringRes2.vcode_sending)
+                binding.mobileLoginView.getCodeButton.text = getString(StringRes2.vcode_sending)
             }
             showLoading(StringRes2.register_get_sms_ing, true)
             val value = async(Dispatchers.IO) {
@@ -82,11 +82,11 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
                 hideLoading()
                 WelderexAppUiApi.showSnackbar(window, getString(StringRes2.get_vcode_success_mobile, phoneNum))
                 if (isVoiceVCode) {
-                    binding().mobileLoginView.voiceLayout.voiceCodeHint.visibility = View.VISIBLE
-                    binding().mobileLoginView.voiceLayout.smsCodeHint.visibility = View.GONE
-                    binding().mobileLoginView.voiceLayout.voiceCodeButton.visibility = View.GONE
+                    binding.mobileLoginView.voiceLayout.voiceCodeHint.visibility = View.VISIBLE
+                    binding.mobileLoginView.voiceLayout.smsCodeHint.visibility = View.GONE
+                    binding.mobileLoginView.voiceLayout.voiceCodeButton.visibility = View.GONE
                 } else {
-                    binding().mobileLoginView.getCodeButton.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileLoginView.getCodeButton.text = getString(StringRes2.register_get_sms_code)
                 }
                 // One timer is reused: a running countdown is cancelled and restarted rather than
                 // a second one being created.
@@ -101,13 +101,13 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             } else {
                 hideLoading()
                 WelderexAppUiApi.showSnackbar(window, value.msg)
-                binding().mobileLoginView.getCodeButton.isClickable = true
+                binding.mobileLoginView.getCodeButton.isClickable = true
                 if (isVoiceVCode) {
-                    binding().mobileLoginView.voiceLayout.voiceCodeHint.visibility = View.GONE
-                    binding().mobileLoginView.voiceLayout.smsCodeHint.visibility = View.VISIBLE
-                    binding().mobileLoginView.voiceLayout.voiceCodeButton.visibility = View.VISIBLE
+                    binding.mobileLoginView.voiceLayout.voiceCodeHint.visibility = View.GONE
+                    binding.mobileLoginView.voiceLayout.smsCodeHint.visibility = View.VISIBLE
+                    binding.mobileLoginView.voiceLayout.voiceCodeButton.visibility = View.VISIBLE
                 } else {
-                    binding().mobileLoginView.getCodeButton.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileLoginView.getCodeButton.text = getString(StringRes2.register_get_sms_code)
                 }
                 WelderexLogApi.uLog("${if(isVoiceVCode) "unbind mob get voice code" else "bind mob get sms code"} ${value.msg}.")
             }
@@ -134,31 +134,31 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
     override fun onClick(v: View?) {
         when (v?.id) {
             ResIds.iv_mobile_del -> {
-                binding().mobileLoginView.mobileInput.setText("")
+                binding.mobileLoginView.mobileInput.setText("")
             }
 
             ResIds.tv_get_code -> {
-                binding().mobileLoginView.codeInput.requestFocus()
+                binding.mobileLoginView.codeInput.requestFocus()
                 // Null text becomes an empty string before validation.
-                val mobile = binding().mobileLoginView.mobileInput.text?.toString() ?: ""
+                val mobile = binding.mobileLoginView.mobileInput.text?.toString() ?: ""
                 if (AccountSystem.isMobileValid(this, mobile)) {
                     getVerificationCode(mobile, false)
                 }
             }
 
             ResIds.tv_get_voice_code -> {
-                binding().mobileLoginView.codeInput.requestFocus()
-                val mobile = binding().mobileLoginView.mobileInput.text?.toString() ?: ""
+                binding.mobileLoginView.codeInput.requestFocus()
+                val mobile = binding.mobileLoginView.mobileInput.text?.toString() ?: ""
                 if (AccountSystem.isMobileValid(this, mobile)) {
                     getVerificationCode(mobile, true)
                 }
             }
 
             ResIds.btn_commit -> {
-                val mobile = binding().mobileLoginView.mobileInput.text?.toString() ?: ""
-                val vcode = binding().mobileLoginView.codeInput.text?.toString() ?: ""
+                val mobile = binding.mobileLoginView.mobileInput.text?.toString() ?: ""
+                val vcode = binding.mobileLoginView.codeInput.text?.toString() ?: ""
                 if (AccountSystem.isMobileValid(this, mobile) && AccountSystem.isVcodeValid(this, vcode)) {
-                    binding().mobileLoginView.codeInput.clearFocus()
+                    binding.mobileLoginView.codeInput.clearFocus()
 
                     // The network check runs only after both inputs pass validation; the return
                     // leaves onClick with no loading shown.

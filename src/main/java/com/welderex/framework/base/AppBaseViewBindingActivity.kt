@@ -18,6 +18,8 @@ abstract class AppBaseViewBindingActivity<VB : ViewBinding> : AppBaseActivity() 
 
     fun getBinding(): VB = viewBinding!!
 
+    fun getViewBinding(): VB = viewBinding!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         isBindingMode = true
         super.onCreate(savedInstanceState)
