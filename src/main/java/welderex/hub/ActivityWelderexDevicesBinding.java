@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +18,21 @@ public final class ActivityWelderexDevicesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityWelderexDevicesBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final IncludeDevicesToolbarBinding toolbar;
+
+  private ActivityWelderexDevicesBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyView,
+      @NonNull RecyclerView recyclerView, @NonNull IncludeDevicesToolbarBinding toolbar) {
     this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -43,9 +58,27 @@ public final class ActivityWelderexDevicesBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWelderexDevicesBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.empty_view;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      IncludeDevicesToolbarBinding binding_toolbar = IncludeDevicesToolbarBinding.bind(toolbar);
+      return new ActivityWelderexDevicesBinding((LinearLayout) rootView, emptyView, recyclerView, binding_toolbar);
     }
-    return new ActivityWelderexDevicesBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 
 import com.welderex.account.R
 import com.welderex.account.repo.network.api.AccountNetworkApi
+import com.welderex.account.repo.system.AccountSystem
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppKeyboardApi
 import com.welderex.framework.api.WelderexAppRequestApi
@@ -21,7 +22,6 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.BindEmailBinding
 import welderex.hub.BindEmailClickListener
-import welderex.hub.EmailInputChecker
 import welderex.hub.TextChangeWatcher
 import welderex.hub.setVisible
 
@@ -50,7 +50,7 @@ class WelderexBindEmailActivity : AppBaseViewBindingActivity<BindEmailBinding>()
                     }
                 }
                 val inputText = getViewBinding().etEmail.text?.toString() ?: ""
-                if (!EmailInputChecker.checkEmail(this, inputText)) return
+                if (!AccountSystem.isValidUserEmail(this, inputText)) return
                 if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
                     WelderexAppUiApi.showSnackbar(window, R.string.no_network)
                     return

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.welderex.account.repo.network.api.AccountNetworkApi
 import com.welderex.account.repo.system.AccountRepoHost
+import com.welderex.account.repo.system.AccountSystem
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppKeyboardApi
@@ -18,7 +19,6 @@ import com.welderex.framework.base.AppBaseActivity
 import com.welderex.framework.base.AppBaseViewBindingActivity
 import com.welderex.framework.repo.io.api.PreferenceDelegate
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.AccountInputChecker
 import welderex.hub.ActivityBindMobileBinding
 import welderex.hub.BindMobileClickListener
 import welderex.hub.CodeCountDownTimer
@@ -123,7 +123,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
             }.await()
 
             if (result.state == 1) {
-                dismissLoading()
+                hideLoading()
                 WelderexAppUiApi.showSnackbar(window, getString(StringRes2.get_vcode_success_mobile, phoneStr))
                 if (isVoiceVCode) {
                     binding.mobileInput.voiceCode.tvVoiceCodeSent.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                 countDownTimer?.start()
                 WelderexLogApi.uLog(if (isVoiceVCode) "bind mob get voice code onsuccess." else "bind mob get sms code onsuccess.")
             } else {
-                dismissLoading()
+                hideLoading()
                 WelderexAppUiApi.showSnackbar(window, result.msg)
                 binding.mobileInput.tvGetCode.isClickable = true
                 if (isVoiceVCode) {
@@ -167,7 +167,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                 // A null text becomes an empty string, so checkMobile always receives a non-null
                 // value and reports the error itself.
                 val phoneStr = binding.mobileInput.etMobile.text?.toString() ?: ""
-                if (AccountInputChecker.checkMobile(this, phoneStr)) {
+                if (AccountSystem.checkMobile(this, phoneStr)) {
                     getVerificationCode(phoneStr, false)
                 }
             }
@@ -175,7 +175,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
             ResIds.tv_get_voice_code -> {
                 binding.mobileInput.etCode.requestFocus()
                 val phoneStr = binding.mobileInput.etMobile.text?.toString() ?: ""
-                if (AccountInputChecker.checkMobile(this, phoneStr)) {
+                if (AccountSystem.checkMobile(this, phoneStr)) {
                     getVerificationCode(phoneStr, true)
                 }
             }
@@ -191,7 +191,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                 }
                 val phoneNum = binding.mobileInput.etMobile.text?.toString() ?: ""
                 val vCode = binding.mobileInput.etCode.text?.toString() ?: ""
-                if (AccountInputChecker.checkMobile(this, phoneNum) && AccountInputChecker.checkVerifyCode(this, vCode)) {
+                if (AccountSystem.checkMobile(this, phoneNum) && AccountSystem.checkVerifyCode(this, vCode)) {
                     binding.mobileInput.etMobile.clearFocus()
                     binding.mobileInput.etCode.clearFocus()
                     // Inputs are validated and fields unfocused before the network check, so the
@@ -222,8 +222,8 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                                 if (!name.isNullOrEmpty() && userInfo?.nickname.isNullOrEmpty() && userInfo != null) {
                                     userInfo.nickname = name
                                 }
-                                if (!icon.isNullOrEmpty() && userInfo?.getIconUrl().isNullOrEmpty() && userInfo != null) {
-                                    userInfo.setIconUrl(icon)
+                                if (!icon.isNullOrEmpty() && userInfo?.iconUrl.isNullOrEmpty() && userInfo != null) {
+                                    userInfo.iconUrl = icon
                                 }
                                 WelderexAppAccountApi.saveUserInfo(userInfo)
                                 // A second coroutine pushes the profile to the server and then
@@ -241,7 +241,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                         } else {
                             // Only failure dismisses loading here; on success finishBindSuccess
                             // dismisses it.
-                            dismissLoading()
+                            hideLoading()
                             WelderexAppUiApi.showSnackbar(window, result.msg)
                         }
                     }
@@ -273,7 +273,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
     companion object {
         @JvmStatic
         fun finishBindSuccess(activity: WelderexBindMobileActivity) {
-            activity.dismissLoading()
+            activity.hideLoading()
             WelderexAppUiApi.showToast(activity.getString(StringRes2.bind_userinfo_success))
             activity.setResult(Activity.RESULT_OK)
             AccountRepoHost.refreshAccountState()

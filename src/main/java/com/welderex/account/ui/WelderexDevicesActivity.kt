@@ -25,13 +25,13 @@ class WelderexDevicesActivity : AppBaseViewBindingActivity<ActivityWelderexDevic
 
     override fun initView() {
         setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
-        view.toolbar.tvToolbarTitle.text = getString(welderex.hub.R.string.welderex_account_devices_setting)
-        view.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_edit)
-        view.toolbar.tvToolbarRight1.setOnClickListener(this)
-        view.toolbar.ivToolbarBack.setOnClickListener(ViewClickHandler(this, 9))
-        view.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.toolbar.tvToolbarTitle.text = getString(welderex.hub.R.string.welderex_account_devices_setting)
+        binding.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_edit)
+        binding.toolbar.tvToolbarRight1.setOnClickListener(this)
+        binding.toolbar.ivToolbarBack.setOnClickListener(ViewClickHandler(this, 9))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = DevicesAdapter(this)
-        view.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter?.removeListener = RemoveDeviceListener(this)
     }
 
@@ -67,8 +67,8 @@ class WelderexDevicesActivity : AppBaseViewBindingActivity<ActivityWelderexDevic
             // 刷新设备列表
             adapter?.setNewData(devices)
             // 根据返回内容分别设置“编辑”按钮和“空布局”的可视情况
-            view.toolbar.tvToolbarRight1.visibility = if ((devices?.size ?: 0) <= 1) View.GONE else View.VISIBLE
-            view.emptyView.visibility = if ((devices?.size ?: 0) > 0) View.GONE else View.VISIBLE
+            binding.toolbar.tvToolbarRight1.visibility = if ((devices?.size ?: 0) <= 1) View.GONE else View.VISIBLE
+            binding.emptyView.visibility = if ((devices?.size ?: 0) > 0) View.GONE else View.VISIBLE
         }
     }
 
@@ -76,9 +76,9 @@ class WelderexDevicesActivity : AppBaseViewBindingActivity<ActivityWelderexDevic
         when (v?.id) {
             welderex.hub.R.id.tv_toolbar_right1 -> {
                 if (editMode) {
-                    view.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_edit)
+                    binding.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_edit)
                 } else {
-                    view.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_finish)
+                    binding.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_finish)
                 }
                 // The label names the action the next tap performs. Rebinding all rows applies the
                 // new mode.
@@ -125,8 +125,8 @@ class WelderexDevicesActivity : AppBaseViewBindingActivity<ActivityWelderexDevic
                 }
                 // Recomputed after removal: one device left hides the edit button, and none shows
                 // the empty view.
-                view.toolbar.tvToolbarRight1.visibility = if ((adapter?.itemCount ?: 0) <= 1) View.GONE else View.VISIBLE
-                view.emptyView.visibility = if ((adapter?.data?.size ?: 0) > 0) View.GONE else View.VISIBLE
+                binding.toolbar.tvToolbarRight1.visibility = if ((adapter?.itemCount ?: 0) <= 1) View.GONE else View.VISIBLE
+                binding.emptyView.visibility = if ((adapter?.data?.size ?: 0) > 0) View.GONE else View.VISIBLE
             } else {
                 WelderexAppUiApi.showSnackbar(window, devicesResult.msg)
             }

@@ -46,13 +46,13 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
 
     override fun initView() {
         //账户输入监听
-        getViewBinding().mobileLoginView.etAccount.addTextChangedListener(textWatcher)
+        getViewBinding().mobileLoginView.mobileInput.addTextChangedListener(textWatcher)
         //点击清空账户输入
-        getViewBinding().mobileLoginView.ivMobileDel.setOnClickListener(this)
+        getViewBinding().mobileLoginView.mobileDeleteView.setOnClickListener(this)
         //点击发送验证码
-        getViewBinding().mobileLoginView.tvGetCode.setOnClickListener(this)
+        getViewBinding().mobileLoginView.getCodeText.setOnClickListener(this)
         //点击发送语音验证码
-        getViewBinding().mobileLoginView.voiceCodeGroup.tvGetVoiceCode.setOnClickListener(this)
+        getViewBinding().mobileLoginView.voiceCodeView.tvGetVoiceCode.setOnClickListener(this)
         //点击显隐新密码
         getViewBinding().updatePwdView.ivShowNewPwd.setOnClickListener(this)
         //点击显隐确认密码
@@ -71,15 +71,15 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
         }
 
         //Toolbar
-        getViewBinding().toolbarInclude.ivBack.setOnClickListener(ViewClickHandler(this, 10))
-        getViewBinding().toolbarInclude.tvTitle.text = getString(StringRes.getpwd_title)
+        getViewBinding().toolbarInclude.backIcon.setOnClickListener(ViewClickHandler(this, 10))
+        getViewBinding().toolbarInclude.titleText.text = getString(StringRes.getpwd_title)
 
         // 是否支持邮箱账户功能
         if (isSupportEmailAccount) {
-            getViewBinding().mobileLoginView.etAccount.hint = getString(StringRes.login_input_mobile_or_email)
-            getViewBinding().mobileLoginView.etAccount.inputType = InputType.TYPE_CLASS_TEXT
+            getViewBinding().mobileLoginView.mobileInput.hint = getString(StringRes.login_input_mobile_or_email)
+            getViewBinding().mobileLoginView.mobileInput.inputType = InputType.TYPE_CLASS_TEXT
         }
-        getViewBinding().mobileLoginView.etAccount.requestFocus()
+        getViewBinding().mobileLoginView.mobileInput.requestFocus()
     }
 
     override fun initData() {
@@ -100,10 +100,10 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
         launch(Dispatchers.Main) {
             // Disabled before the request. Only the failure branch turns it back on; on success it
             // stays unclickable here.
-            getViewBinding().mobileLoginView.tvGetCode.isClickable = false
+            getViewBinding().mobileLoginView.getCodeText.isClickable = false
             // A voice request leaves the SMS button text alone.
             if (!isVoiceVCode) {
-                getViewBinding().mobileLoginView.tvGetCode.text = getString(StringRes.vcode_sending)
+                getViewBinding().mobileLoginView.getCodeText.text = getString(StringRes.vcode_sending)
             }
             getViewBinding().tvCodeSendFinish.visibility = View.GONE
             getViewBinding().tvEmailIntro.visibility = View.GONE
@@ -126,11 +126,11 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                         getString(StringRes.get_vcode_success_email, account)
                     })
                 if (isVoiceVCode) {
-                    getViewBinding().mobileLoginView.voiceCodeGroup.voiceCodeSentTip.visibility = View.VISIBLE
-                    getViewBinding().mobileLoginView.voiceCodeGroup.voiceCodeRetry.visibility = View.GONE
-                    getViewBinding().mobileLoginView.voiceCodeGroup.tvGetVoiceCode.visibility = View.GONE
+                    getViewBinding().mobileLoginView.voiceCodeView.tvVoiceCodeCalling.visibility = View.VISIBLE
+                    getViewBinding().mobileLoginView.voiceCodeView.tvVoiceCodeDesc.visibility = View.GONE
+                    getViewBinding().mobileLoginView.voiceCodeView.tvGetVoiceCode.visibility = View.GONE
                 } else {
-                    getViewBinding().mobileLoginView.tvGetCode.text = getString(StringRes.register_get_sms_code)
+                    getViewBinding().mobileLoginView.getCodeText.text = getString(StringRes.register_get_sms_code)
                 }
                 // For an email account, the sent message also stays under the field after the
                 // snackbar goes away.
@@ -151,18 +151,18 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                 WelderexAppUiApi.showSnackbar(
                     window,
                     if (response.msg.isNullOrEmpty()) getString(StringRes.no_network) else response.msg)
-                getViewBinding().mobileLoginView.tvGetCode.isClickable = true
+                getViewBinding().mobileLoginView.getCodeText.isClickable = true
                 if (isVoiceVCode) {
-                    getViewBinding().mobileLoginView.voiceCodeGroup.voiceCodeSentTip.visibility = View.GONE
-                    getViewBinding().mobileLoginView.voiceCodeGroup.voiceCodeRetry.visibility = View.VISIBLE
-                    getViewBinding().mobileLoginView.voiceCodeGroup.tvGetVoiceCode.visibility = View.VISIBLE
+                    getViewBinding().mobileLoginView.voiceCodeView.tvVoiceCodeCalling.visibility = View.GONE
+                    getViewBinding().mobileLoginView.voiceCodeView.tvVoiceCodeDesc.visibility = View.VISIBLE
+                    getViewBinding().mobileLoginView.voiceCodeView.tvGetVoiceCode.visibility = View.VISIBLE
                 } else {
-                    getViewBinding().mobileLoginView.tvGetCode.text = getString(StringRes.register_get_sms_code)
+                    getViewBinding().mobileLoginView.getCodeText.text = getString(StringRes.register_get_sms_code)
                 }
                 WelderexLogApi.uLog(if (isVoiceVCode) "bind mob get voice code ${response.msg}." else "bind mob get sms code ${response.msg}.")
                 // 特殊处理，显示第二个提示
                 if (AccountValidator.checkAccountIsMobile(account)) {
-                    getViewBinding().mobileLoginView.voiceCodeGroup.voiceCodeMobileTip.visibility = View.VISIBLE
+                    getViewBinding().mobileLoginView.voiceCodeView.container.visibility = View.VISIBLE
                 } else {
                     getViewBinding().tvEmailIntro.visibility = View.VISIBLE
                 }
@@ -173,18 +173,18 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
     override fun onClick(v: View?) {
         when (v?.id) {
             IdRes.iv_mobile_del -> {
-                getViewBinding().mobileLoginView.etAccount.setText("")
+                getViewBinding().mobileLoginView.mobileInput.setText("")
             }
             IdRes.tv_get_code -> {
                 WelderexAppKeyboardApi.hideKeyboard(currentFocus)
-                val account = getViewBinding().mobileLoginView.etAccount.text?.toString() ?: ""
+                val account = getViewBinding().mobileLoginView.mobileInput.text?.toString() ?: ""
                 if (AccountValidator.checkAccount(this, account, false)) {
                     getVerificationCode(account, false)
                 }
             }
             IdRes.tv_get_voice_code -> {
                 WelderexAppKeyboardApi.hideKeyboard(currentFocus)
-                val phone = getViewBinding().mobileLoginView.etAccount.text?.toString() ?: ""
+                val phone = getViewBinding().mobileLoginView.mobileInput.text?.toString() ?: ""
                 if (AccountValidator.checkPhone(this, phone)) {
                     getVerificationCode(phone, true)
                 }
@@ -200,8 +200,8 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                 getViewBinding().tvEmailIntro.setTextColor(WelderexAppUiApi.getCompatColor(ColorRes.account_font_color_hint))
             }
             IdRes.btn_commit -> {
-                val account = getViewBinding().mobileLoginView.etAccount.text?.toString() ?: ""
-                val vcode = getViewBinding().mobileLoginView.etVcode.text?.toString() ?: ""
+                val account = getViewBinding().mobileLoginView.mobileInput.text?.toString() ?: ""
+                val vcode = getViewBinding().mobileLoginView.userCodeInput.text?.toString() ?: ""
                 val newPwd = getViewBinding().updatePwdView.etNewPwd.text?.toString() ?: ""
                 val rePwd = getViewBinding().updatePwdView.etConfirmPwd.text?.toString() ?: ""
 
@@ -260,7 +260,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                                 // Storing the token switches the screen to step two. The account
                                 // form is hidden and the password form is shown.
                                 token = response.token
-                                getViewBinding().mobileLoginView.layoutMobileInput.visibility = View.GONE
+                                getViewBinding().mobileLoginView.layout.visibility = View.GONE
                                 getViewBinding().updatePwdView.layoutNewPwd.visibility = View.VISIBLE
                                 getViewBinding().btnCommit.setText(StringRes.title_confirm)
                                 getViewBinding().updatePwdView.etNewPwd.requestFocus()
@@ -312,7 +312,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
     override fun onDestroy() {
         // The watcher is removed and the countdown cancelled so neither acts on this activity
         // after it is destroyed.
-        getViewBinding().mobileLoginView.etAccount.removeTextChangedListener(textWatcher)
+        getViewBinding().mobileLoginView.mobileInput.removeTextChangedListener(textWatcher)
         countDownTimer?.cancel()
         super.onDestroy()
     }

@@ -215,7 +215,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
+        setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
 
         // 如果支持pad，方向随物理传感器旋转
         if (WelderexAppEnvApi.isSupportPad()) {

@@ -41,21 +41,21 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             binding.mobileLoginView.mobileInput.isEnabled = false
         }
 
-        binding.mobileLoginView.codeInput.requestFocus()
-        binding.mobileLoginView.getCodeButton.setOnClickListener(this)
-        binding.mobileLoginView.voiceLayout.voiceCodeButton.setOnClickListener(this)
+        binding.mobileLoginView.userCodeInput.requestFocus()
+        binding.mobileLoginView.getCodeText.setOnClickListener(this)
+        binding.mobileLoginView.voiceCodeView.tvGetVoiceCode.setOnClickListener(this)
         binding.commitButton.setOnClickListener(this)
         val iconId by PreferenceDelegate("0024", 0)
         // Only a positive stored value is used as a drawable id; the default 0 leaves the logo
         // hidden.
         if (iconId > 0) {
             // the logo view is not present in every layout variant
-            binding.logoView?.logoImage?.visibility = View.VISIBLE
-            binding.logoView?.logoImage?.setImageResource(iconId)
+            binding.logoView?.ivLogo?.visibility = View.VISIBLE
+            binding.logoView?.ivLogo?.setImageResource(iconId)
         }
 
-        binding.toolbarView.titleView.text = getString(StringRes2.account_change_bind_phone)
-        binding.toolbarView.backButton.setOnClickListener {
+        binding.toolbarView.titleText.text = getString(StringRes2.account_change_bind_phone)
+        binding.toolbarView.backIcon.setOnClickListener {
             finish()
         }
     }
@@ -69,9 +69,9 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
         launch(Dispatchers.Main) {
             // The button is disabled before the request and re-enabled only on failure, so a
             // successful send leaves it unclickable here.
-            binding.mobileLoginView.getCodeButton.isClickable = false
+            binding.mobileLoginView.getCodeText.isClickable = false
             if (!isVoiceVCode) {
-                binding.mobileLoginView.getCodeButton.text = getString(StringRes2.vcode_sending)
+                binding.mobileLoginView.getCodeText.text = getString(StringRes2.vcode_sending)
             }
             showLoading(StringRes2.register_get_sms_ing, true)
             val value = async(Dispatchers.IO) {
@@ -82,11 +82,11 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
                 hideLoading()
                 WelderexAppUiApi.showSnackbar(window, getString(StringRes2.get_vcode_success_mobile, phoneNum))
                 if (isVoiceVCode) {
-                    binding.mobileLoginView.voiceLayout.voiceCodeHint.visibility = View.VISIBLE
-                    binding.mobileLoginView.voiceLayout.smsCodeHint.visibility = View.GONE
-                    binding.mobileLoginView.voiceLayout.voiceCodeButton.visibility = View.GONE
+                    binding.mobileLoginView.voiceCodeView.tvVoiceCodeCalling.visibility = View.VISIBLE
+                    binding.mobileLoginView.voiceCodeView.tvVoiceCodeDesc.visibility = View.GONE
+                    binding.mobileLoginView.voiceCodeView.tvGetVoiceCode.visibility = View.GONE
                 } else {
-                    binding.mobileLoginView.getCodeButton.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileLoginView.getCodeText.text = getString(StringRes2.register_get_sms_code)
                 }
                 // One timer is reused: a running countdown is cancelled and restarted rather than
                 // a second one being created.
@@ -101,13 +101,13 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             } else {
                 hideLoading()
                 WelderexAppUiApi.showSnackbar(window, value.msg)
-                binding.mobileLoginView.getCodeButton.isClickable = true
+                binding.mobileLoginView.getCodeText.isClickable = true
                 if (isVoiceVCode) {
-                    binding.mobileLoginView.voiceLayout.voiceCodeHint.visibility = View.GONE
-                    binding.mobileLoginView.voiceLayout.smsCodeHint.visibility = View.VISIBLE
-                    binding.mobileLoginView.voiceLayout.voiceCodeButton.visibility = View.VISIBLE
+                    binding.mobileLoginView.voiceCodeView.tvVoiceCodeCalling.visibility = View.GONE
+                    binding.mobileLoginView.voiceCodeView.tvVoiceCodeDesc.visibility = View.VISIBLE
+                    binding.mobileLoginView.voiceCodeView.tvGetVoiceCode.visibility = View.VISIBLE
                 } else {
-                    binding.mobileLoginView.getCodeButton.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileLoginView.getCodeText.text = getString(StringRes2.register_get_sms_code)
                 }
                 WelderexLogApi.uLog("${if(isVoiceVCode) "unbind mob get voice code" else "bind mob get sms code"} ${value.msg}.")
             }
@@ -138,7 +138,7 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             }
 
             ResIds.tv_get_code -> {
-                binding.mobileLoginView.codeInput.requestFocus()
+                binding.mobileLoginView.userCodeInput.requestFocus()
                 // Null text becomes an empty string before validation.
                 val mobile = binding.mobileLoginView.mobileInput.text?.toString() ?: ""
                 if (AccountSystem.isMobileValid(this, mobile)) {
@@ -147,7 +147,7 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             }
 
             ResIds.tv_get_voice_code -> {
-                binding.mobileLoginView.codeInput.requestFocus()
+                binding.mobileLoginView.userCodeInput.requestFocus()
                 val mobile = binding.mobileLoginView.mobileInput.text?.toString() ?: ""
                 if (AccountSystem.isMobileValid(this, mobile)) {
                     getVerificationCode(mobile, true)
@@ -156,9 +156,9 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
 
             ResIds.btn_commit -> {
                 val mobile = binding.mobileLoginView.mobileInput.text?.toString() ?: ""
-                val vcode = binding.mobileLoginView.codeInput.text?.toString() ?: ""
+                val vcode = binding.mobileLoginView.userCodeInput.text?.toString() ?: ""
                 if (AccountSystem.isMobileValid(this, mobile) && AccountSystem.isVcodeValid(this, vcode)) {
-                    binding.mobileLoginView.codeInput.clearFocus()
+                    binding.mobileLoginView.userCodeInput.clearFocus()
 
                     // The network check runs only after both inputs pass validation; the return
                     // leaves onClick with no loading shown.

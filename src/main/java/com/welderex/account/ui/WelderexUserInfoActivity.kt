@@ -75,7 +75,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                         // Only state 1 continues to binding, with type 2 for WeChat. Any other
                         // state shows the server message.
                         if (loginResult.state == 1) {
-                            dismissLoading()
+                            hideLoading()
                             bindThridAccount(
                                 openId, 2,
                                 loginResult.nickname,
@@ -83,7 +83,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                             )
                             WelderexLogApi.uLog("user info wx logining success.")
                         } else {
-                            dismissLoading()
+                            hideLoading()
                             WelderexAppUiApi.showSnackbar(
                                 window,
                                 loginResult.msg
@@ -132,10 +132,10 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                 }.await()
 
                 if (result.state == 1) {
-                    dismissLoading()
+                    hideLoading()
                     refreshAccountInfo()
                 } else {
-                    dismissLoading()
+                    hideLoading()
                 }
             }
         }
@@ -213,7 +213,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
             // named by org_acc; the dialog offers to unbind that one and retry. When org_acc is
             // null or empty, only the loading indicator is dismissed and nothing else is shown.
             if (bindResult.state == -9999) {
-                dismissLoading()
+                hideLoading()
                 if (!bindResult.org_acc.isNullOrEmpty()) {
                     val message = when (type) {
                         0 -> getString(StringRes2.has_bind_qq_account, bindResult.org_acc)
@@ -232,7 +232,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                         .show()
                 }
             } else if (bindResult.state == 1) {
-                dismissLoading()
+                hideLoading()
                 // After a successful bind, the nickname and avatar are stored before the user info
                 // is reloaded. The status rows are refreshed only if that reload also succeeds.
                 saveThirdUrlInfo(userName, headUrl)
@@ -243,14 +243,14 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                     }.await()
 
                     if (refreshResult.state == 1) {
-                        dismissLoading()
+                        hideLoading()
                         WelderexAppUiApi.showSnackbar(
                             window,
                             getString(StringRes2.bind_userinfo_success)
                         )
                         refreshThirdPartBindState()
                     } else {
-                        dismissLoading()
+                        hideLoading()
                         WelderexAppUiApi.showSnackbar(
                             window,
                             refreshResult.msg
@@ -258,7 +258,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                     }
                 }
             } else {
-                dismissLoading()
+                hideLoading()
                 WelderexAppUiApi.showSnackbar(
                     window,
                     bindResult.msg
@@ -557,14 +557,14 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                     AccountNetworkApi.refreshUserInfo()
                 }.await()
 
-                dismissLoading()
+                hideLoading()
                 WelderexAppUiApi.showSnackbar(
                     window,
                     StringRes2.unbind_account_success
                 )
                 refreshThirdPartBindState()
             } else {
-                dismissLoading()
+                hideLoading()
                 WelderexAppUiApi.showSnackbar(
                     window,
                     result.msg
