@@ -7,5 +7,5 @@ import com.welderex.lib.ocr.database.OcrDatabaseHolder
  * Resolves the DAO on every call, so the database holder is read lazily.
  */
 internal val databaseDao: () -> AiTranslationHistoryDao = {
-    OcrDatabaseHolder.database.aiTranslationHistoryDao()
+    OcrDatabaseHolder.database.value.aiTranslationHistoryDao()
 }

@@ -54,7 +54,7 @@ class VoiceTranslationViewModel : AppBaseViewModel() {
      */
     val databaseDao: TranslationVoiceHistoryDao by lazy {
         val database: OcrRoomDatabase = OcrDatabaseHolder.database.value as OcrRoomDatabase
-        database.translationHistoryDao()
+        database.translationVoiceHistoryDao()
     }
 
     /**
