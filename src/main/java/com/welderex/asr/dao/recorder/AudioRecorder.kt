@@ -6,6 +6,7 @@ import android.media.MediaRecorder
 import com.welderex.audio.AppMediaClient
 import com.welderex.log.api.WelderexLogApi
 
+import welderex.hub.Recorder
 import welderex.hub.ShowHideCallback
 
 import java.io.File
@@ -13,7 +14,7 @@ import java.io.File
 /**
  * 录音：用系统 MediaRecorder 把麦克风录到文件。录音期间占用音频焦点，焦点被别的应用拿走时停止录音。
  */
-open class AudioRecorder(@JvmField var recordListener: OnRecordListener?) : AppMediaClient() {
+open class AudioRecorder(@JvmField var recordListener: OnRecordListener?) : AppMediaClient(), Recorder {
 
     /** 是否正在录音 */
     @JvmField
