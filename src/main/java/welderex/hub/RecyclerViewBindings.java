@@ -49,8 +49,8 @@ public abstract class RecyclerViewBindings {
     }
 
     /**
-     * Hands the items to the list's adapter: a BaseQuickAdapter gets them as its new data (null
-     * clears it); any other adapter is told its data changed.
+     * Hands the items to the list's adapter: a BaseQuickAdapter or a ViewHolderBase gets them as
+     * its new data (null clears it); any other adapter is told its data changed.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void setItems(RecyclerView recyclerView, List<?> items) {
@@ -60,6 +60,8 @@ public abstract class RecyclerViewBindings {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter instanceof BaseQuickAdapter) {
             ((BaseQuickAdapter) adapter).setNewData(items == null ? new ArrayList() : new ArrayList(items));
+        } else if (adapter instanceof ViewHolderBase) {
+            ((ViewHolderBase) adapter).setItems(items);
         } else if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -103,7 +103,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
-    protected fun addFavoriteDataChangeListener(callback: (fid: Int?, type: Int?) -> Unit) {
+    fun registerFavoriteChangeListener(callback: (fid: Int?, type: Int?) -> Unit) {
         // Only the first callback is registered, and later calls are ignored until onDestroy
         // clears the receiver.
         if (favoriteChangeReceiver == null) {

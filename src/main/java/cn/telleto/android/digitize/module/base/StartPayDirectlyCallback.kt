@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.welderex.framework.repo.pay.pojo.AppPurchaseResultInfo
 
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 
 internal class StartPayDirectlyCallback(private val purchaseSuccessCallBack: ((AppPurchaseResultInfo) -> Unit)?,
                                        private val activity: FragmentActivity,
@@ -17,7 +17,7 @@ internal class StartPayDirectlyCallback(private val purchaseSuccessCallBack: ((A
         // The dialog shows only for a paid result not already shown, and dismissing it runs
         // onSuccessDismiss.
         if (purchaseResultInfo.payStatus && !purchaseResultInfo.hasShowPurchasedDialog) {//已经在外部自旋显示了
-            DialogFactory.getAppDialogs().showPurchaseSuccess(activity, grant)?.apply {
+            AppDialogs.showPurchaseSuccess(activity, grant)?.apply {
                 onDismissCallBack = onSuccessDismiss
             }
         }

@@ -299,7 +299,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             installCallback = { url ->
                 runBlocking {
                     val result = withContext(Dispatchers.IO) {
-                        downloadViewModel.installAdgzAfterDownload(url)
+                        BaseDownloadViewModel.installAdgzAfterDownload(url)
                     }
                     val bookInfo = bookViewAdapter!!.dataList?.find { it.durl == url }
                     activity?.runOnUiThread {

@@ -20,7 +20,7 @@ import cn.telleto.android.digitize.module.lesson.ui.UserReviewIndexActivity
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookActivity
 import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
-import cn.telleto.android.digitize.repo.database.impl.DaoReviewPlanImplHolder
+import welderex.hub.UserReviewRepository
 import cn.telleto.android.digitize.repo.impl.OcrPhotoListenerImpl
 import cn.telleto.android.digitize.repo.init.InitApi
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
@@ -35,7 +35,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.lib.ocr.api.WelderexOcrPpModule
 import com.welderex.pay.api.WelderexAppPayApi
 import welderex.hub.BindingConfig
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.Event
 import welderex.hub.LeftFragmentAdapter
 import welderex.hub.MainPadNavObserver
@@ -43,7 +43,6 @@ import welderex.hub.OnTabSelectListener
 import welderex.hub.PermissionRequester
 import welderex.hub.PreferenceStore
 import welderex.hub.SwitchRunnable
-import welderex.hub.SyncScheduler
 import welderex.hub.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -125,7 +124,6 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
                 // runOnUiThread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     //登录成功之后，同步数据
-                    SyncScheduler.start()
                     RequestApiHolder.api.syncData()
                     // Tab 4 is the collection tab (see onTabSelect), so collection words are
                     // only re-synced after login when that tab is showing.
@@ -135,7 +133,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
                                 // A result of -1 keeps the loading dialog up; any other result
                                 // closes it and refreshes the collection hint.
                                 if (result == -1) {
-                                    showLoadingDialog(getString(R.string.collect_syncing), true)
+                                    showLoadingDialog(R.string.collect_syncing, true)
                                 } else {
                                     dismissLoadingDialog()
                                     mainViewModel.searchResult.postValue(Event(true))
@@ -151,7 +149,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
                 baseViewModel?.emptyState?.postValue(hashMapOf("home_main_activity" to true))
                 baseViewModel?.error?.postValue(true)
                 //登录失败的时候，加载预埋库的数据
-                DBStudyBookApi.initHomeData(homeModelViewModel)
+                DBStudyBookApi.initStudyHomeData(homeModelViewModel)
             }
         }
         registerCommonDataSyncListener {
@@ -182,7 +180,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
                 "review" -> {
                     // A user with no review plan goes to memorize selection first; otherwise
                     // straight to the review index.
-                    if (DaoReviewPlanImplHolder.dao.queryReviewPlanCount(
+                    if (UserReviewRepository.getReviewWords(
                             WelderexAppAccountApi.getCurrentLoginUserUid()
                         ).isEmpty()
                     ) {
@@ -253,7 +251,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             if (!WelderexAppAccountApi.isLogin() && userGrants.isNotEmpty()) {
                 //如果userGrant不为空代表在设备上有购买过
                 // 只在发现有历史权限的时候弹窗
-                DialogFactory.showPurchaseSuccess(currentActivity, null)
+                AppDialogs.showPurchaseSuccess(currentActivity, null)
             }
         }
 
@@ -297,7 +295,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             mainViewModel.syncCollectionWords {
                 runOnUiThread {
                     if (it == -1) {
-                        showLoadingDialog(getString(R.string.collect_syncing), true)
+                        showLoadingDialog(R.string.collect_syncing, true)
                     } else {
                         dismissLoadingDialog()
                         mainViewModel.searchResult.postValue(Event(true))
@@ -356,13 +354,14 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
         // keep three distinct instances in the fragment manager.
         if (fragment is IndexPadHomeFragment) {
             switchFragmentWithCallback(
+                this,
                 R.id.fl_main_left_content,
                 fragment,
                 (IndexPadHomeFragment::class.java.name + "--" + position),
                 false
             )
         } else {
-            switchFragment(R.id.fl_main_left_content, fragment, false)
+            switchFragment(this, R.id.fl_main_left_content, fragment, false)
         }
 
         // Search results are shown only while the collection tab is selected.
@@ -371,7 +370,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             mainViewModel.syncCollectionWords {
                 runOnUiThread {
                     if (it == -1) {
-                        showLoadingDialog(getString(R.string.collect_syncing), true)
+                        showLoadingDialog(R.string.collect_syncing, true)
                     } else {
                         dismissLoadingDialog()
                         mainViewModel.searchResult.postValue(Event(true))
@@ -403,7 +402,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        windowFocused = true
+        windowFocusChanged = true
         super.onWindowFocusChanged(hasFocus)
     }
 

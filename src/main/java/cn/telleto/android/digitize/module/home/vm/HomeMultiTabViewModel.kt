@@ -331,9 +331,9 @@ class HomeMultiTabViewModel : BaseViewModel() {
                     6204,
                     when (entry.key) {
                         6208 ->
-                            getString(R.string.challenge_module_title)
+                            BaseApplication.instance.getString(R.string.challenge_module_title)
                         else ->
-                            getString(R.string.title_home_game)
+                            BaseApplication.instance.getString(R.string.title_home_game)
                     },
                     ""
                 )

@@ -2,6 +2,7 @@ package cn.telleto.android.digitize.module.init.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyBookEntity
@@ -124,7 +125,7 @@ class UserInfoCollectViewModel : BaseViewModel() {
                                         DBStudyBookApi.getStudyBookById(bookId1)
                                     if (bookBean != null) {
                                         val reviewBean = ReviewCategoryChildBean()
-                                        reviewBean.units = bookBean.list
+                                        reviewBean.units = bookBean.list?.toMutableList()
                                         reviewBean.indexkey = bookId1
                                         reviewBean.title = bookBean.title
                                         reviewBean.count = bookBean.wordCount
@@ -132,7 +133,7 @@ class UserInfoCollectViewModel : BaseViewModel() {
                                         //添加到计划数据库中
                                         StudyRecordDao.saveReviewPlan(reviewBean)
                                         //无论数据库成功与否 -通知重新加载数据
-                                        ApiInitializer.getApp().collectionViewModel.loadState.postValue("all")
+                                        BaseApplication.instance.sharedViewModel.loadState.postValue("all")
                                     }
                                 }
                             }
