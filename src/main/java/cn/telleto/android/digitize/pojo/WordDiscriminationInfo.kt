@@ -18,14 +18,14 @@ data class WordDiscriminationInfo(var uwid: String, var modifyTime: Long) : Mult
     var def: String? = null
         get() {
             // loads the string tool holder before formatting the text
-            StringToolHolder.lazyTool
+            StringToolHolder.tag
             return StringTools.format(field)
         }
 
     var word: String? = null
         get() {
             // As with def, lazyTool is touched before StringTools.format runs.
-            StringToolHolder.lazyTool
+            StringToolHolder.tag
             return StringTools.format(field)
         }
 

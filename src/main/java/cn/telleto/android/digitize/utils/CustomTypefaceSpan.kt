@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 
-import cn.telleto.android.digitize.app.BaseApplication
+import welderex.hub.AppContextHolder
 
 class CustomTypefaceSpan(family: String?, private val typeface: Typeface?,private val textSize: Float) : TypefaceSpan(family) {
     private var textColor = 0
@@ -39,7 +39,7 @@ class CustomTypefaceSpan(family: String?, private val typeface: Typeface?,privat
             paint.color = textColor
         }
         if (paint != null) {
-            val scaledDensity = BaseApplication.tag.app.resources?.displayMetrics?.let {
+            val scaledDensity = AppContextHolder.getApplication().resources?.displayMetrics?.let {
                 it.scaledDensity
             } ?: 1f
             // textSize is scaled like sp and rounded to whole pixels, e.g. 15 at scaledDensity 1.5
