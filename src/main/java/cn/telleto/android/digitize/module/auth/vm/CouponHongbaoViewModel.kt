@@ -42,8 +42,8 @@ class CouponHongbaoViewModel : BaseViewModel() {
     val noticeLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
     val resultLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
 
-    private var couponTag: Any by PreferenceDelegate("red_point_notice_my_coupon", false)
-    private var hongbaoTag: Any by PreferenceDelegate("red_point_notice_my_hongbao", false)
+    var couponTag: Any by PreferenceDelegate("red_point_notice_my_coupon", false)
+    var hongbaoTag: Any by PreferenceDelegate("red_point_notice_my_hongbao", false)
 
     /**
      * Returns null for a null or empty url, or a non-ad url containing ".php". Otherwise it looks

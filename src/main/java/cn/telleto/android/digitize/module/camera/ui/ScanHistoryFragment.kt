@@ -21,7 +21,7 @@ import welderex.hub.ItemClickHandler
 
 class ScanHistoryFragment : BaseViewBindingFragment<FragmentBookScanHistoryBinding>() {
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(TextScanViewModel::class.java) }
-    private lateinit var adapter: BookScanHistoryAdapter
+    lateinit var adapter: BookScanHistoryAdapter
     override fun getLayoutId(): Int = R.layout.fragment_book_scan_history
 
     override fun initViews() {

@@ -80,9 +80,9 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
 
     private var focused = false
 
-    private var tipView: WordShowView? = null
+    var tipView: WordShowView? = null
 
-    private var scanning = false
+    var scanning = false
     private var flashOn = false
     private var lastFocusTime: Long = 0
     private var focusAttempts = 0
@@ -95,7 +95,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
     private var previewWidth = 0
     private var previewHeight = 0
 
-    private var lastTipTime = 0L
+    var lastTipTime = 0L
 
     override fun initData2() {
         // If the file at tessDataEnglishFilePath is missing, the preview is hidden and the OCR
@@ -212,7 +212,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
     /**
      * Cancels any running OCR job and clears `scanning` so onPreviewFrame ignores later frames.
      */
-    private fun resetPressState() {
+    fun resetPressState() {
         ocrJob?.cancel()
         scanning = false
         binding.tvPress.text = getString(R.string.ocr_2_press)
@@ -263,7 +263,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
     }
 
 
-    private fun requestAutoFocus() {
+    fun requestAutoFocus() {
         val requestTime = System.currentTimeMillis() - lastFocusTime
         // Returns early while the camera is focused or fewer than FOCUS_RETRIES frames have
         // failed, as long as the last focus was no more than FOCUS_DELAY (3000 ms) ago. A new
@@ -611,7 +611,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
         }
     }
 
-    private fun showTip(message: String, isAutoDismiss: Boolean) {
+    fun showTip(message: String, isAutoDismiss: Boolean) {
         binding.tvTip.text = message
         binding.tvTip.visibility = View.VISIBLE
         // Auto-dismissed tips are hidden after 2000 ms, and only if still visible.

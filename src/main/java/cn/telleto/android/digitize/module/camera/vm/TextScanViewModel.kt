@@ -243,7 +243,7 @@ class TextScanViewModel : BaseViewModel() {
         StringUtils2.join(StringUtils2.pathOf(BaseApplication, "tessdata/"), "chi_sim.traineddata")
     }
 
-    private val tessDataEnglishFilePath by lazy {
+    val tessDataEnglishFilePath by lazy {
         StringUtils2.join(StringUtils2.pathOf(BaseApplication, "tessdata/"), "chi_sim.traineddata")
     }
     var tessBaseApi: TessBaseAPI? = null;

@@ -36,7 +36,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
         null
     ) {
 
-    private lateinit var listener: BooleanCallback
+    lateinit var listener: BooleanCallback
 
     private val viewModel = viewModel
     var totalCount: Int? = null

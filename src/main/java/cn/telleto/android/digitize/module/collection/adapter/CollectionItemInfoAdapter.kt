@@ -34,7 +34,7 @@ class CollectionItemInfoAdapter(private val categoryType:Int?):BaseViewBindingAd
     /**
      * 默认选中项的位置
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     /**
      * Runs on every bind, so selectedPosition ends up at the last bound row whose fid equals the

@@ -20,15 +20,15 @@ class CollectionSentenceActivity : BaseActivity() {
      * reload uses the latest stored sort.
      */
     private var sortType by SharedPreferenceDelegate("050_1", 10012)
-    private var itemId: Int? = null
-    private var itemName: String? = null
+    var itemId: Int? = null
+    var itemName: String? = null
     private val gtype by lazy {
         WelderexAppEnvApi.getGtypeId()
     }
 
     private var mainFragment: CollectionSentenceMainFragment? = null
-    private var substanceEditFragment: CollectionSubstanceEditFragment? = null
-    private var substanceMoveFragment: CollectionSubstanceMoveFragment? = null
+    var substanceEditFragment: CollectionSubstanceEditFragment? = null
+    var substanceMoveFragment: CollectionSubstanceMoveFragment? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_collection_substance_layout
@@ -68,7 +68,7 @@ class CollectionSentenceActivity : BaseActivity() {
         mainFragment?.loadSortedData(sortType)
     }
 
-    private fun showMainFragment() {
+    fun showMainFragment() {
         // The fragment is built once and reused. Its arguments keep the first intent's values, so
         // onNewIntent updates its properties directly instead.
         if (mainFragment == null) {

@@ -55,8 +55,8 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
         )
     )
 
-    private var itemId: Int? = null
-    private var itemName: String? = null
+    var itemId: Int? = null
+    var itemName: String? = null
     private var gtype: String? = null
 
     private lateinit var layoutManager: LinearLayoutManager
@@ -108,7 +108,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
         loadSortedData(englishSortType)
     }
 
-    private fun loadSortedData(sortType: Int) {
+    fun loadSortedData(sortType: Int) {
         showLoadingDialog(com.daldatia.saas.s2s.R.string.loading, true)
 
         dataRequested = false

@@ -14,16 +14,16 @@ import welderex.hub.StringUtils2
 
 class CollectionWordActivity : BaseActivity() {
 
-    private var itemId: Int? = null
-    private var itemName: String? = null
-    private var itemType: Int? = null
+    var itemId: Int? = null
+    var itemName: String? = null
+    var itemType: Int? = null
     private val gtype by lazy {
         WelderexAppEnvApi.getGtypeId()
     }
 
     private var mainFragment: CollectionWordMainFragment? = null
-    private var substanceEditFragment: CollectionSubstanceEditFragment? = null
-    private var substanceMoveFragment: CollectionSubstanceMoveFragment? = null
+    var substanceEditFragment: CollectionSubstanceEditFragment? = null
+    var substanceMoveFragment: CollectionSubstanceMoveFragment? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_collection_substance_layout

@@ -54,12 +54,12 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         ViewModelProvider(requireActivity()).get(CollectionViewModel::class.java)
     }
 
-    private val upperViewModel: UpperViewModel by lazy {
+    val upperViewModel: UpperViewModel by lazy {
         ViewModelProvider(requireActivity()).get(UpperViewModel::class.java)
     }
 
-    private var itemId: Int? = null
-    private var itemType: Int? = null
+    var itemId: Int? = null
+    var itemType: Int? = null
     private var itemName: String? = null
     private var gType: String? = null
     private var uwidList: ArrayList<String>? = null

@@ -34,10 +34,10 @@ public class CollectionWordsPadFragment :
 
     private var dialogHost: PadViewDialogsHost? = null
 
-    private var pendingRequest: CollectionDialogRequest? = null
+    var pendingRequest: CollectionDialogRequest? = null
 
     private var parentId: Int? = null
-    private  var favoriteType=1
+    var favoriteType=1
 
     /**
      * Same key WordListObserver reads for item type 1, so both share one sort setting.
@@ -48,7 +48,7 @@ public class CollectionWordsPadFragment :
 
     private val gtypeId by lazy { WelderexAppEnvApi.getGtypeId() }
 
-    private val viewModel: CollectionWordsPadViewModel by lazy {
+    val viewModel: CollectionWordsPadViewModel by lazy {
         obtainViewModel(CollectionWordsPadViewModel::class.java)
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
-    private val parentViewModel by lazy {
+    val parentViewModel by lazy {
         getActivityViewModel(FuluStudyViewModel::class.java)
     }
 
@@ -43,7 +43,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         arguments?.getString("extra_bundle_key")
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FuluWordsAdapter(context, parentViewModel)
     }
 
@@ -51,7 +51,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         adapter.refresh()
     }
 
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
     private var loadingView: View? = null
 
     override fun initData() {

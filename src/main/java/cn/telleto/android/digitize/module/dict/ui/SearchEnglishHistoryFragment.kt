@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBinding>() {
 
     private var searchHistoryAdapter: SearchHistoryEnglishWordAdapter? = null
-    private var loadJob: LoadJob? = null
+    var loadJob: LoadJob? = null
     private var currentPage = 0
     private var footerView: View? = null
     private val viewModel by lazy { ViewModelProvider(this,ViewModelFactory()).get(WordSearchViewModel::class.java) }

@@ -45,7 +45,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
     View.OnClickListener,
     OnWelderexWebLoadListener {
 
-    private var resumeCallback: ResumeCallback? = null
+    var resumeCallback: ResumeCallback? = null
 
     //控制show一次提示，不再show
     private var showImageGuidePage: Boolean by SharedPreferenceDelegate("033_3", true)
@@ -60,13 +60,13 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
     private var defaultTab: Int? = null
 
     private var webView: WelderexWebView? = null
-    private var jsInterface: SuggestJsInterface? = null
+    var jsInterface: SuggestJsInterface? = null
 
     /**
      * Scoped to the activity, so searchKey and gtype are shared with the other fragments of the
      * host activity.
      */
-    private val viewModel: WordSearchViewModel by lazy {
+    val viewModel: WordSearchViewModel by lazy {
         ViewModelProvider(
             requireActivity()
         )[WordSearchViewModel::class.java]

@@ -58,12 +58,12 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
     private var inputType = 0
     private var supportedInputTypes: IntArray? = null
     private var showInsideInputView = false
-    private var searchInput: EditText? = null
+    var searchInput: EditText? = null
     private var commitButton: Button? = null
     private var backButton: ImageView? = null
     private var markButton: ImageView? = null
     private var switchPanelJob: Job? = null
-    private var robotChatActivity: RobotChatActivity? = null
+    var robotChatActivity: RobotChatActivity? = null
     private var inputDefaultShow = true
     private var keyboardResumeJob: Job? = null
 
@@ -283,7 +283,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
         hideInputPanel()
     }
 
-    private fun isKeyboardShowing(): Boolean {
+    fun isKeyboardShowing(): Boolean {
         return binding.keyboardContainer.isVisible
     }
 

@@ -53,14 +53,14 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         const val DEFAULT_VALUE = 0
     }
 
-    private var suggestionFragment: SearchSuggestionFragment? = null
+    var suggestionFragment: SearchSuggestionFragment? = null
     private var inputPanelFragment: AppInputPanelFragment? = null
     private var handWritingFragment: HandWritingFragment? = null
     private var voiceInputFragment: VoiceInputFragment? = null
     private var searchType: Int = 0
     private var searchJob: Job? = null
     private var defaultTab :Int = DEFAULT_VALUE
-    private var voiceRecorderDialog: DialogVoiceRecoder? = null
+    var voiceRecorderDialog: DialogVoiceRecoder? = null
     private val searchTabFragment by lazy {
         SearchEnglishHistoryFragment()
     }
@@ -152,7 +152,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         )
     }
 
-    private fun hideInputPanel() {
+    fun hideInputPanel() {
         inputPanelFragment?.hideInputPanel3()
     }
 

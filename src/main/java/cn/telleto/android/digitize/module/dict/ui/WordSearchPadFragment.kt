@@ -132,7 +132,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
      * The full input type set is offered only when gtypeId equals 21003. Every other value uses
      * the set without ASR.
      */
-    private val inputPanelFragment:AppInputPanelFragment by lazy {
+    val inputPanelFragment:AppInputPanelFragment by lazy {
         AppInputPanelFragment(
             if (WelderexAppEnvApi.gtypeId == 21003)
                 InputTypeConstants.ALL_INPUT_TYPES

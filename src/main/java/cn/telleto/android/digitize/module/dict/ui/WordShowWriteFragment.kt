@@ -37,13 +37,13 @@ class WordShowWriteFragment : BaseViewBindingFragment<FragmentWordShowWriteBindi
         ViewModelProvider(this, AppViewModelFactory()).get(WordSearchViewModel::class.java)
     }
 
-    private var word: DictWord? = null
+    var word: DictWord? = null
     private var uwid: String? = null
 
-    private var strokePopup: StrokeAnimViewHolder? = null
+    var strokePopup: StrokeAnimViewHolder? = null
     private var writePopup: StrokeWriteViewHolder? = null
 
-    private var isFreeUsed = false
+    var isFreeUsed = false
 
     companion object {
         /**

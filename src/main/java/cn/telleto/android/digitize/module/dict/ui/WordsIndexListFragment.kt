@@ -44,13 +44,13 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
     lateinit var adapter: WordIndexAdapter
     private var loadingView: View? = null
-    private var guideView: View? = null
+    var guideView: View? = null
     private var guideImageView: ImageView? = null
     private lateinit var emptyTextView: TextView
     lateinit var rvLayoutManager: androidx.recyclerview.widget.LinearLayoutManager
 
 
-    private var indexType = 301
+    var indexType = 301
     override fun getLayoutId() = R.layout.fragment_dict_index
     override fun initData2() {}
 

@@ -23,7 +23,7 @@ class WordsIndexListViewModel : BaseViewModel() {
 
     var settingInfo: IndexSettingInfo? = null
 
-    private lateinit var bookId: String
+    lateinit var bookId: String
 
     var bookTitle: String? = null
 

@@ -21,7 +21,7 @@ class ExamWordDetailFragment :
      */
     val parentViewModel by lazy { getActivityViewModel(ExamHomeViewModel::class.java) }
 
-    private val pronounceAdapter by lazy {
+    val pronounceAdapter by lazy {
         PronounceAdapter(viewModel)
     }
 

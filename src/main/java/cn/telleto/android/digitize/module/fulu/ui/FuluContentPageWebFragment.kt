@@ -34,7 +34,7 @@ import org.json.JSONObject
 class FuluContentPageWebFragment : DeprecatedBaseBindingFragment(), OnWelderexWebLoadListener,
     WordPageJsInterface.OnWebDialogShowListener {
     private var webView: WordPageWebView? = null
-    private var jsInterface: WordPageJsInterface? = null
+    var jsInterface: WordPageJsInterface? = null
 
     private val fuluViewModel by lazy { getFragmentViewModel(FuluWebViewModel::class.java) }
     private val studyViewModel by lazy { getFragmentViewModel(StudyViewModel::class.java) }

@@ -169,7 +169,7 @@ class HomeTabLessonAdapter(data: List<MultiItemEntity>, resources: Resources) :
     companion object {
 
         //跳转到成语故事 web 页面
-        private fun openIdiomStoryPage(
+        fun openIdiomStoryPage(
             it: RecommendTodayInfo,
             adapter: HomeTabLessonAdapter,
             entity: HomeModuleInfo.HomeModuleIntroInfo
@@ -189,7 +189,7 @@ class HomeTabLessonAdapter(data: List<MultiItemEntity>, resources: Resources) :
 
         }
 
-        private fun openLessonIntroduction(adapter: HomeTabLessonAdapter, entity: HomeModuleInfo.HomeModuleIntroInfo) {
+        fun openLessonIntroduction(adapter: HomeTabLessonAdapter, entity: HomeModuleInfo.HomeModuleIntroInfo) {
             //跳转到课程介绍页面
             val intent = Intent(adapter.mContext, LessonIntroductionActivity::class.java)
             intent.putExtra("product_dtype", entity.dtype)

@@ -20,8 +20,8 @@ import java.util.ArrayList
  */
 class StudyColumnActivity : BaseViewBindingActivity<ActivityStudyColumnLayoutBinding>() {
     private var pagerAdapter: FragmentTabAdapter? = null
-    private var pageAllFragment: StudyColumnFragment? = null
-    private var pageEditFragment: StudyColumnFragment? = null
+    var pageAllFragment: StudyColumnFragment? = null
+    var pageEditFragment: StudyColumnFragment? = null
 
     /* 获取HomeModelViewModel */
     private val homeModelViewModel: HomeModelViewModel by lazy {

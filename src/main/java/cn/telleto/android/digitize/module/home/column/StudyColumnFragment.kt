@@ -50,7 +50,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * Scoped to the activity, so the all and edit fragments of the same activity share one
      * addDtypeList and one progress stream.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(HomeModelViewModel::class.java)
     }
 

@@ -89,7 +89,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         ViewModelProvider(activity, activity.defaultViewModelProviderFactory).get(LessonViewModel::class.java)
     }
 
-    private var probationView: View? = null
+    var probationView: View? = null
     private var probationTipView: TextView? = null
     private var probationBuyView: TextView? = null
     private var probationCloseButton: FloatingActionButton? = null

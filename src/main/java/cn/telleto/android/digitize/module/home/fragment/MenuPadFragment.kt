@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * 功能页
  */
 class MenuPadFragment() : BaseBindingFragment<FragmentMenuPadBinding>(){
-    private val viewModel by lazy { getActivityViewModel(MainPadHomeViewModel::class.java) }
+    val viewModel by lazy { getActivityViewModel(MainPadHomeViewModel::class.java) }
 
     override fun initData2() {
 

@@ -32,7 +32,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
      * The fragment itself is passed as the load listener, so the page callbacks and resource
      * requests below come back to it.
      */
-    private val webView by lazy {
+    val webView by lazy {
         WelderexWebView(activity, jsInterface, this)
     }
 

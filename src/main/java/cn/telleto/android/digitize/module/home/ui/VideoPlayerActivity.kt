@@ -288,7 +288,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
         binding.layoutRlVideoPlate.rlVideoPlate.visibility = View.GONE
     }
 
-    private var videoPlayerFragment: WelderexVideoPlayerFragment? = null
+    var videoPlayerFragment: WelderexVideoPlayerFragment? = null
     private var knowledgePointFragment: CourseKnowledgePointFragment? = null
     private var keywordLearningFragment: CourseKeywordLearningFragment? = null
 
@@ -456,7 +456,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
     /**
      * Lazily created, activity scoped ViewModels; the gson instances come from them.
      */
-    private val homeModelViewModel: HomeModelViewModel by lazy {
+    val homeModelViewModel: HomeModelViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(HomeModelViewModel::class.java)
     }
     private val homeStructViewModel: HomeStructViewModel by lazy {
@@ -472,8 +472,8 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
     /**
      * Created at construction on the main thread's looper; delayedTask only hides the video plate.
      */
-    private val handler = Handler()
-    private val delayedTask = Runnable {
+    val handler = Handler()
+    val delayedTask = Runnable {
         binding.layoutRlVideoPlate.rlVideoPlate.visibility = View.GONE
     }
 

@@ -58,7 +58,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
     private val scrollListener = VocabularyScrollListener(this)
 
     //根据右边列表的header高亮左边栏对应节点
-    private fun highlightSelectedItem(headerInfo: DictIndexHeaderInfo?) {
+    fun highlightSelectedItem(headerInfo: DictIndexHeaderInfo?) {
         if (headerInfo != null) {
             val key = headerInfo.key
             val data = leftAdapter!!.data

@@ -145,19 +145,19 @@ class HomeModelViewModel : BaseViewModel() {
 
     private val columnLiveData = MutableLiveData<Any?>()
 
-    private val progressLiveData = MutableLiveData<HashMap<String, Float>?>()
+    val progressLiveData = MutableLiveData<HashMap<String, Float>?>()
     val progressLiveDataBus: MutableLiveData<HashMap<String, Float>?>
         get() = progressLiveData
 
-    private val wordListLiveData = MutableLiveData<Any?>()
+    val wordListLiveData = MutableLiveData<Any?>()
     val wordListLiveDataBus: MutableLiveData<Any?>
         get() = wordListLiveData
 
-    private val structLiveData = MutableLiveData<Any?>()
+    val structLiveData = MutableLiveData<Any?>()
     val structLiveDataBus: MutableLiveData<Any?>
         get() = structLiveData
 
-    private val productResourceLiveData = MutableLiveData<Event<Boolean>>()
+    val productResourceLiveData = MutableLiveData<Event<Boolean>>()
     val productResourceLiveDataBus: MutableLiveData<Event<Boolean>>
         get() = productResourceLiveData
 

@@ -25,7 +25,7 @@ class HomeStructViewModel: BaseViewModel() {
     companion object {
 
         private val lessonIndexStore = HomeModuleLoader()
-        private val logTag by lazy {
+        val logTag by lazy {
             HomeStructViewModel::class.java.simpleName
         }
 

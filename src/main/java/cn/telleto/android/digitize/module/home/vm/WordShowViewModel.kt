@@ -13,18 +13,18 @@ class WordShowViewModel : BaseViewModel() {
 
     var cacheMap: HashMap<String, Any>? = null
     companion object {
-        private val TAG: String by lazy {  WordShowViewModel::class.java.simpleName }
+        val TAG: String by lazy {  WordShowViewModel::class.java.simpleName }
     }
 
     // 每日一词相关设置，保存在SharedPreferences中
     var dailyWordSourceSet by SharedPreferenceDelegate("036_1", setOf(2))
-    private var dailyWordLengthSet by SharedPreferenceDelegate("037_1", setOf(0))
-    private var dailyWordSortType by SharedPreferenceDelegate("038_1", 0)
+    var dailyWordLengthSet by SharedPreferenceDelegate("037_1", setOf(0))
+    var dailyWordSortType by SharedPreferenceDelegate("038_1", 0)
     /**
      * Stored under a key distinct from 038_1, so the two sort types never overwrite each other.
      */
-    private var dailyEnglishWordSortType by SharedPreferenceDelegate("038", 0)
-    private var dailySentenceType by SharedPreferenceDelegate("041", setOf(12))
+    var dailyEnglishWordSortType by SharedPreferenceDelegate("038", 0)
+    var dailySentenceType by SharedPreferenceDelegate("041", setOf(12))
 
     override fun onCleared() {
         super.onCleared()

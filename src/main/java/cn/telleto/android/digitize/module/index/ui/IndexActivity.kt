@@ -39,7 +39,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
      */
     private var pagerAdapter: TitledFragmentPagerAdapter? = null
     private var firstLevelFragment: IndexFirstLevelFragment? = null
-    private var secondLevelFragment: IndexSecondLevelFragment? = null
+    var secondLevelFragment: IndexSecondLevelFragment? = null
     private var thirdLevelFragment: IndexThirdLevelFragment? = null
 
     private val viewModelLazy = lazy {
@@ -218,7 +218,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
         binding.ivTabIndicator02.visibility = View.GONE
     }
 
-    private fun addThirdLevelIndexPage(indexLevelInfo: ModuleInfo) {
+    fun addThirdLevelIndexPage(indexLevelInfo: ModuleInfo) {
         // Runs through lifecycleScope, so the pages change only while the activity's lifecycle is
         // active.
         lifecycleScope.launch {

@@ -42,9 +42,9 @@ import java.util.TreeMap
 import org.json.JSONObject
 
 class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding>() {
-    private val handler = Handler()
+    val handler = Handler()
     private var adapter: BookIndexFirstLevelAdapter? = null
-    private var spanMode = 0
+    var spanMode = 0
     private var indexJson: JSONObject? = null
     private var indexKey: String? = null
     private var indexType: String? = null
@@ -56,9 +56,9 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
     private val viewModel: IndexViewModel by lazy {
         ViewModelProvider(requireActivity())[IndexViewModel::class.java]
     }
-    private var selectedPosition: Int = -1 // 当前选中项的position
+    var selectedPosition: Int = -1 // 当前选中项的position
     private var scrollPosition: Int = -1  // 当前滚动到的position
-    private val scrollRunnable = Runnable {
+    val scrollRunnable = Runnable {
         try {
             // Needs a valid scrollPosition and a non-empty list; an out-of-range position throws
             // and is logged below.
@@ -78,7 +78,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
         }
     }
 
-    private val refreshRunnable = Runnable {
+    val refreshRunnable = Runnable {
         adapter?.let { binding.recycleView.adapter = it }
     }
 
@@ -164,7 +164,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
     override fun setupViews() {
     }
 
-    private fun setData(indexKey: String?, indexType: String?) {
+    fun setData(indexKey: String?, indexType: String?) {
         binding.indexBarContent?.visibility = View.GONE
         binding.loadingView?.visibility = View.VISIBLE
         // Positions from an earlier list are cleared so they are never applied to the new one.
@@ -322,7 +322,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
         }
     }
 
-    private fun selectItem(position: Int) {
+    fun selectItem(position: Int) {
         try {
             val data = adapter?.data
             if (data.isNullOrEmpty()) {

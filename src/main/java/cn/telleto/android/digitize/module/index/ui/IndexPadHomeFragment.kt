@@ -54,12 +54,12 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
     /**
      * 字典索引
      */
-    private var indexType: String? = null
+    var indexType: String? = null
 
     private val viewModel: IndexViewModel by lazy {
         getFragmentViewModel(IndexViewModel::class.java)
     }
-    private val parentViewModel: MainPadHomeViewModel by lazy {
+    val parentViewModel: MainPadHomeViewModel by lazy {
         getActivityViewModel(MainPadHomeViewModel::class.java)
     }
     private var pagerAdapter: IndexPagerAdapter? = null

@@ -38,15 +38,15 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
     private var adapter: BookIndexSecondLevelAdapter? = null
 
     private var pageIndex: Int = 0
-    private var levelInfo: IndexItem? = null
+    var levelInfo: IndexItem? = null
     private var layoutManager: GridLayoutManager? = null
-    private var loadJob: IndexWordListener? = null
+    var loadJob: IndexWordListener? = null
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     private var scrollPosition = -1
-    private val handler = Handler()
-    private var uwids = ArrayList<String>()
+    val handler = Handler()
+    var uwids = ArrayList<String>()
     private val delayTask = FragmentTask(this, 0)
     private val refreshTask = FragmentTask(this, 1)
 

@@ -74,7 +74,7 @@ class IndexViewModel : BaseViewModel() {
         }
     }
 
-    private var items: List<*>? = null
+    var items: List<*>? = null
     var xhzdAuthorized = false
 
 

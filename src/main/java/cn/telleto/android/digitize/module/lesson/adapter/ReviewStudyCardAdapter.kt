@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class ReviewStudyCardAdapter(
     activity: ReviewStudyActivity, list: ArrayList<DictWord>,
-    private val viewModel: ReviewStudyViewModel
+    val viewModel: ReviewStudyViewModel
 ) :
     BaseViewBindingAdapter<DictWord>(ItemReviewStudyCardBinding::inflate, R.layout.item_review_study_card, list) {
 
@@ -50,7 +50,7 @@ class ReviewStudyCardAdapter(
      * Must match the visible card for doPlay and setShowType to act on the right item.
      */
     var currentPosition = 0
-    private var showType = SHOWTYPE.TYPE_ALL
+    var showType = SHOWTYPE.TYPE_ALL
     private val adapters = SparseArray<PronounceAdapter>()
     private val appTypeDtype by lazy { WelderexAppEnvApi.getGtypeId() }
     private val defineType: Int

@@ -45,9 +45,9 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
     val viewModel: FallibilityGameViewModel by lazy {
         ViewModelProvider(requireActivity())[FallibilityGameViewModel::class.java]
     }
-    private var userId: String? = null
+    var userId: String? = null
     private var webView: WelderexWebView? = null
-    private var jsInterface: FallibilityGameJsInterface? = null
+    var jsInterface: FallibilityGameJsInterface? = null
 
     private var pageLoading = true
 

@@ -64,7 +64,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         WelderexAppAuthApi.isAuthorize("5376768", true)
     }
 
-    private lateinit var reviewPlanEditWindow: ReviewPlanPopup2
+    lateinit var reviewPlanEditWindow: ReviewPlanPopup2
 
     /**
      * sequence in all units
@@ -79,7 +79,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     /**
      * bookId
      */
-    private lateinit var bookId: String
+    lateinit var bookId: String
 
     companion object {
 

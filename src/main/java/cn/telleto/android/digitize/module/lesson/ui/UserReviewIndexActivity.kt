@@ -36,7 +36,7 @@ class UserReviewIndexActivity : BaseViewBindingActivity<ActivityReviewIndexBindi
         ViewModelProvider(this, ViewModelFactory())[HomeModelViewModel::class.java]
     }
 
-    private val reviewViewModel by lazy {
+    val reviewViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory())[ReviewActivityViewModel::class.java]
     }
 

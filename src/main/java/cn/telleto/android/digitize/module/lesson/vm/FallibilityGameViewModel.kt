@@ -14,7 +14,7 @@ class FallibilityGameViewModel : BaseViewModel() {
      * The key is built on first access, which the log below forces right after moduleInfo is set.
      * Later loads keep the first dictionary, and a null module gives "null.game".
      */
-    private val gameLocalADict by lazy {
+    val gameLocalADict by lazy {
         WelderexAppLexiconApi.getADict("${moduleInfo?.introInfo?.id}.game")
     }
 

@@ -32,7 +32,7 @@ class NativeBookDirectoryFragment : BaseViewBindingFragment<FragmentNativeBookIn
         PageDirectoryAdapter(requireContext())
     }
 
-    private val pages: ArrayList<BookPageInsideData> = ArrayList()
+    val pages: ArrayList<BookPageInsideData> = ArrayList()
     /**
      * Index into pages of the entry marked as checked.
      */

@@ -51,7 +51,7 @@ import java.util.Timer
 class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(), OnTouchingLetterChangedListener,
     SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // The ViewModel is scoped to the activity, so the host activity and the page popup share
         // it.
         ViewModelProvider(requireActivity())[NativeBookViewModel::class.java]
@@ -60,22 +60,22 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     /**
      * 纸书的uwid
      */
-    private var bookUwid: String? = null
+    var bookUwid: String? = null
 
     /**
      * 纸书页码
      */
-    private var initialPage: Int = 0
+    var initialPage: Int = 0
 
     /**
      * 总页码数
      */
-    private var totalPages: Int = 0
+    var totalPages: Int = 0
 
     /**
      * 纸书翻阅Adapter
      */
-    private var pagerAdapter: NativeBookPagerAdapter? = null
+    var pagerAdapter: NativeBookPagerAdapter? = null
 
     /**
      * 页面信息
@@ -488,7 +488,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     /** 音频读秒 */
     private var audioTimer: Timer? = null
     /** 书签状态更新 */
-    private var bookmarkJob: Job? = null
+    var bookmarkJob: Job? = null
     /** handler处理 */
     private val handler = Handler()
 
@@ -640,7 +640,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
         }, false
     )
     // 页码输入
-    private var pageInputPopup: InputPagePopup? = null
+    var pageInputPopup: InputPagePopup? = null
     private var inputMethodManager: InputMethodManager? = null
 
     /** 获取首字母索引(首字母PageInfo) */

@@ -55,7 +55,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
         }
     }
 
-    private val bookmarks = mutableListOf<BookPageInsideData>()
+    val bookmarks = mutableListOf<BookPageInsideData>()
 
     /**
      * Rebuilds the bookmark list for the logged-in user and current dictionary, newest

@@ -297,11 +297,11 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		VipMemberItemBinder(mContext, R.layout.item_layout_vip_member)
 	}
 
-	private val homeStructViewModel by lazy {
+	val homeStructViewModel by lazy {
 		ViewModelProvider(requireActivity()).get(HomeStructViewModel::class.java)
 	}
 
-	private val purchaseViewModel by lazy {
+	val purchaseViewModel by lazy {
 		getPurchaseViewModelClass(UserVipViewModel::class.java)
 	}
 

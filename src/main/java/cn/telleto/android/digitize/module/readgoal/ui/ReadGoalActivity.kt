@@ -36,7 +36,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
             ReadGoalViewModelFactory()
         )[ReadGoalViewModel::class.java]
     }
-    private var webView: WelderexWebView? = null
+    var webView: WelderexWebView? = null
     private var jsInterface: ReadGoalJsInterface? = null
     private var url: String = ""
     private var launchParam: String? = null

@@ -41,7 +41,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
 
 
     var pagerAdapter:  RobotChatPageAdapter? = null
-    private var inputFragment: WelderexInputFragment? = null
+    var inputFragment: WelderexInputFragment? = null
     //格式刷：代表格式符号输入的软键盘
     private var geshiFragment: WelderexGeshiInputFragment ? = null
 

@@ -62,7 +62,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
     /**
      * 剪切板中存储的文字内容
      */
-    private var pasteText: String? = null
+    var pasteText: String? = null
 
     /**
      * 当前展示结果对应的记录Id(MD5码)
@@ -77,7 +77,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
     /**
      * WebView 对象
      */
-    private var webView: WelderexWebView? = null
+    var webView: WelderexWebView? = null
 
     private val viewModel by lazy { ViewModelProvider(this).get(WordSearchViewModel::class.java) }
     private val wordSearchViewModel by lazy { ViewModelProvider(this).get(WordSearchViewModel::class.java) }

@@ -16,7 +16,7 @@ class FontSizeActivity : BaseViewBindingActivity<ActivityFontSizeLayoutBinding>(
      * A value is read here only for the checkmark comparison in the adapter, and written when an
      * item is clicked.
      */
-    private var fontSize: Any by FontSizeHolder("word_font_size_eng", 20)
+    var fontSize: Any by FontSizeHolder("word_font_size_eng", 20)
     private var adapter: FontSizeSettingAdapter? = null
 
     override fun initData() {

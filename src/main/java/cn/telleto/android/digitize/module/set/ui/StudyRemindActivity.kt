@@ -9,13 +9,13 @@ import welderex.hub.PreferenceDelegate
 import welderex.hub.ReviewNotifyHelper
 
 class StudyRemindActivity : BaseViewBindingActivity<ActivityReviewNotifySettingBinding>() {
-    private var reviewNotifyHelper: ReviewNotifyHelper? = null
+    var reviewNotifyHelper: ReviewNotifyHelper? = null
     /**
      * Stored in preferences and defaults to on, so the reminder starts enabled until the user
      * turns it off.
      */
     private var isSupportReviewNotify by PreferenceDelegate("support_review_notify", true)
-    private val timeArray by lazy { resources.getStringArray(R.array.time_picker_hours) }
+    val timeArray by lazy { resources.getStringArray(R.array.time_picker_hours) }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {

@@ -10,8 +10,8 @@ import com.welderex.framework.base.AppDispatcherActivity
 
 class UsingHelpActivity : BaseViewBindingActivity<ActivityCleanWebviewBinding>() {
     private var listFragment: UsingHelpListFragment? = null
-    private var webFragment: UsingHelpFragment? = null
-    private var htmlName: String? = null
+    var webFragment: UsingHelpFragment? = null
+    var htmlName: String? = null
     private var htmlTitle: String? = null
 
     override fun setupViews() {
