@@ -73,14 +73,26 @@ class DictationViewModel : BaseViewModel() {
     val playList: ArrayList<DictationDetailInfo> = ArrayList()
     val allWords: List<DictationDetailInfo>?
         get() = playList
+    /** The words of the auto-play page (set when it is opened from the result page). */
+    var autoPlayDetails: ArrayList<DictationDetailInfo>? = null
     val dataList: ArrayList<DictationDetailInfo>
-        get() = playList
+        get() = autoPlayDetails ?: playList
+
+    /** The ready list of a new round (the result page's "again" buttons), the same as [dictationList]. */
+    var dictationDetails: ArrayList<DictationDetailInfo>?
+        get() = dictationList
+        set(value) { dictationList = value }
 
     /** The words answered so far (score 1 right, 0 wrong), each once. */
     val resultList: ArrayList<DictationDetailInfo> = ArrayList()
+    val answerRecords: ArrayList<DictationDetailInfo>
+        get() = resultList
 
     val currentIndex = ObservableInt(-1)
     var currentWord: DictationDetailInfo? = null
+    var currentDictation: DictationDetailInfo?
+        get() = currentWord
+        set(value) { currentWord = value }
     val currentWordLiveData = MutableLiveData<DictationDetailInfo?>()
 
     /** Set when the pupil looked at the answer of the current word (it then counts as wrong). */
@@ -115,6 +127,8 @@ class DictationViewModel : BaseViewModel() {
     // ---- results
     /** The words of the task for the check page, with their lesson heads. */
     val detailList: MutableList<DictationDetailInfo> = ArrayList()
+    val resultRecords: MutableList<DictationDetailInfo>
+        get() = detailList
     val detailLiveData = MutableLiveData<Event<List<DictationDetailInfo>>>()
     val dictationResults = MutableLiveData<Event<List<DictationDetailInfo>>>()
     val dictationResult = MutableLiveData<DictationCheckResult>()

@@ -79,7 +79,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
         params.width = -1
         params.height = -1
         this.webView.setLayoutParams(params)
-        jsInterfaceLazy.value.setWebView(this.webView)
+        jsInterfaceLazy.value.webView = this.webView
         // Clears memory and disk caches before the first load.
         this.webView.clearCache(true)
         // This URL is never fetched from the network; every request under it is answered by

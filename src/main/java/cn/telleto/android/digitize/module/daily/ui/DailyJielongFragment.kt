@@ -48,7 +48,7 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         jsInterface = WordPageJsInterface( wordViewModel  ,  activity as BaseActivity? )
         // Built on the application context, not the activity.
         webView =  AspectRatioWebView( BaseApplication.requireInstance()  ,  jsInterface!!, this )
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         jsInterface?.setOnWebDialogShowListener(this)
         val webRootLayout = contentBinding.flWebRoot
         // Clears the container so running initViews again does not stack a second web view.

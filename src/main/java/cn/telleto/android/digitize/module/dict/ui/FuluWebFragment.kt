@@ -36,7 +36,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
         webView!!.setOnLongClickListener(LongClickListener(7))
         // The interface gets its WebView only after construction, because the WebView itself needs
         // the interface first.
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
 
         // Clearing first keeps exactly one WebView in the container if views are initialised
         // again.

@@ -91,7 +91,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
         layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = layoutParams
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         jsInterface?.setOnWebLoadingListener(SuggestJsListener(this))
         jsInterface?.setOnWebContentPopupListener(WebContentPopupListener(this))
         jsInterface?.setOnSuggestFindWordListener(SearchSuggestFindWordListener(this))

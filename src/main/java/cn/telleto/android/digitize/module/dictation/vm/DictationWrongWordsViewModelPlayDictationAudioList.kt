@@ -48,7 +48,7 @@ internal suspend fun DictationWrongWordsViewModel.playDictationAudioList(
         .onEach { bytes ->
                 repeat(playTimes) { index ->
                     if (scope.isActive) {
-                        StringUtils2.logWithIndex("听写发音:onEach->", index, WelderexLogApi, AppLogTag.get())
+                        StringUtils2.logWithIndex("听写发音:onEach->", index, WelderexLogApi, AppLogTag.getTag())
                         playBufferdSound(bytes, soundImageView)
                         delay(600L)
                     }

@@ -173,7 +173,7 @@ class DailyStudyWebActivity : BaseViewBindingActivity<ActivityCleanWebviewDailyB
         }
         // The web view and the JS interface refer to each other, so the view can only be handed
         // over after it is built.
-        jsInterface?.setWebView(webView!!)
+        jsInterface?.webView = webView!!
     }
 
     override fun onClick(v: View?) {

@@ -55,7 +55,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         webView.layoutParams = layoutParams
         webView.setOnLongClickListener(null)
-        jsInterface.setWebView(webView)
+        jsInterface.webView = webView
         binding.tvResload.setOnClickListener {
             // Retry repeats the same request; a new result reaches the observer below and reloads
             // the page.

@@ -91,7 +91,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             height = FrameLayout.LayoutParams.MATCH_PARENT
         }
         jsInterface?.setDomain(dtype)
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         // Clears the WebView's own cache, including disk files, so earlier responses are not
         // reused.
         webView?.clearCache(true)

@@ -223,7 +223,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
         webView?.setOnTouchPointerChangeListener(this@NativeBookPageFragment)
         webView?.setLocationListener(this@NativeBookPageFragment)
         binding.webviewContent.addView(webView, 0)
-        nativeBookInterface.setWebView(webView)
+        nativeBookInterface.webView = webView
         // Pinch zoom stays on with the on-screen zoom buttons hidden, and pages are never loaded
         // from the cache.
         webView?.settings?.builtInZoomControls = true

@@ -75,7 +75,7 @@ class UserVipViewModel : BaseViewModel() {
             val (currentAuthCode, _) = WelderexAppAuthApi.getAuthorizeStatus("5410816")
 
 
-            WelderexLogApi.error(AppLogTag.get(), currentOrderInfo.toString())
+            WelderexLogApi.error(AppLogTag.getTag(), currentOrderInfo.toString())
 
             // Holding the 5376768 authorization, or status 2 or 3 for 5410816, loads the 5410816
             // price table. Otherwise the 5376768 table is loaded.

@@ -128,7 +128,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
             layoutParams.height = -1
             liveWebView.layoutParams = layoutParams
         }
-        jsInterface?.setWebView(liveWebView)
+        jsInterface?.webView = liveWebView
     }
 
     override fun initData() {

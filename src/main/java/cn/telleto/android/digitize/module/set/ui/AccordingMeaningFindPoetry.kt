@@ -59,7 +59,7 @@ class AccordingMeaningFindPoetry : BaseViewBindingActivity<ActivityCleanWebviewB
         params.height = MATCH_PARENT
         webView.layoutParams = params
         // jsInterface is assigned earlier in this method, so this call always runs.
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         // homeUrl is set at the start of initView, so the empty fallback is not reached here.
         webView.loadUrl(homeUrl ?: "")
     }

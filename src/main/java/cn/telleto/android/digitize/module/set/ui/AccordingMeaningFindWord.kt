@@ -75,7 +75,7 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = layoutParams
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         webView?.imeOptions = EditorInfo.IME_ACTION_DONE
         webView?.loadUrl("https://localhost/index.html")
     }

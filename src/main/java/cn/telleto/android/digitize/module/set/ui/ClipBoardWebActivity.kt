@@ -96,7 +96,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
         jsInterface = WordPageJsInterface(wordSearchViewModel, this)
         webView = WelderexWebView(
                 BaseApplication.app, jsInterface!!, this@ClipBoardWebActivity)
-        jsInterface?.setWebView(webView!!)
+        jsInterface?.webView = webView!!
         jsInterface?.setBaseViewModel(viewModel)
         jsInterface?.setOnWebClickSelectionListener(this)
         jsInterface?.setOnWebDialogShowListener(this)

@@ -131,7 +131,7 @@ class WebShowActivity : BaseViewBindingActivity<ActivityCleanWebviewBinding>(), 
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
         layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = layoutParams
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
     }
 
     override fun getStatisticLabel(): String {
