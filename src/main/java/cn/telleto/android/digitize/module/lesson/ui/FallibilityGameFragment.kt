@@ -45,9 +45,9 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
     val viewModel: FallibilityGameViewModel by lazy {
         ViewModelProvider(requireActivity())[FallibilityGameViewModel::class.java]
     }
-    private var userId: String? = null
+    var userId: String? = null
     private var webView: WelderexWebView? = null
-    private var jsInterface: FallibilityGameJsInterface? = null
+    var jsInterface: FallibilityGameJsInterface? = null
 
     private var pageLoading = true
 
@@ -91,7 +91,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             height = FrameLayout.LayoutParams.MATCH_PARENT
         }
         jsInterface?.setDomain(dtype)
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         // Clears the WebView's own cache, including disk files, so earlier responses are not
         // reused.
         webView?.clearCache(true)
