@@ -30,7 +30,7 @@ public abstract class AppConstants {
     public static final String[] emptyList;
 
     static {
-        settings = new WordSortConfig();
+        settings = WordSortConfig.INSTANCE;
 
         // ids104Array, codes and codes104 are three separate arrays with the same single entry
         // "104". Changing one does not change the others.
@@ -41,7 +41,7 @@ public abstract class AppConstants {
 
         // This value is the same 10 as defaultLevel below.
         Integer levelValue = 10;
-        levels = kotlin.collections.e.e(new Pair<>("104", levelValue));
+        levels = kotlin.collections.MapsKt.mapOf(new Pair<>("104", levelValue));
 
         defaultLevel = 10;
 
