@@ -106,7 +106,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
         binding.layoutInput.edtUserEmail.requestFocus()
     }
 
-    override fun onViewReady() {}
+    override fun initData() {}
 
     /**
      * 点击事件实现方法
@@ -215,7 +215,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
+        setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
 
         // 如果支持pad，方向随物理传感器旋转
         if (WelderexAppEnvApi.isSupportPad()) {
