@@ -25,11 +25,6 @@ public abstract class BindingAdapterBase extends ViewHolderBase {
      * Starts null until assigned.
      */
     public ItemViewCallback itemBinder;
-    /**
-     * The rows' items; null shows no rows.
-     */
-    public List items;
-
     public BindingAdapterBase(Context context, int viewType) {
         super(context);
         this.viewType = viewType;
@@ -37,19 +32,8 @@ public abstract class BindingAdapterBase extends ViewHolderBase {
 
     public abstract void bind(ViewDataBinding binding, Object item, RecyclerView.ViewHolder holder);
 
-    /** Replaces the rows' items and redraws the list. */
-    public void setItems(List items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     public List getData() {
         return items;
-    }
-
-    @Override
-    public int getItemCount() {
-        return items != null ? items.size() : 0;
     }
 
     @Override
@@ -61,7 +45,7 @@ public abstract class BindingAdapterBase extends ViewHolderBase {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding = ((Holder) holder).binding;
-        bind(binding, items != null ? items.get(position) : null, holder);
+        bind(binding, getItem(position), holder);
         binding.getRoot().setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
             if (itemBinder != null && adapterPosition != RecyclerView.NO_POSITION) {

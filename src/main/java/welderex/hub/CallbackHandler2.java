@@ -392,9 +392,9 @@ public final class CallbackHandler2 implements GuardedOperation, ItemViewCallbac
             adapter.notifyDataSetChanged();
             int position = id;
             // get throws IndexOutOfBoundsException if id is past the end of options.
-            List<String> it = ((UserInfoChipAdapter) gradeAdapter.getValue()).items;
+            List it = ((UserInfoChipAdapter) gradeAdapter.getValue()).items;
             if (it != null) {
-                String grade = it.get(position);
+                String grade = (String) it.get(position);
                 if (grade != null) {
                     UserInfoCollectViewModel userInfoCollectViewModel = self.getViewModel();
                     userInfoCollectViewModel.getRoleInfo().setGrade(grade);
