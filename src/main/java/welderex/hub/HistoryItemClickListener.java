@@ -6,6 +6,7 @@ import android.view.View;
 
 import cn.telleto.android.digitize.module.set.ui.WebBrowserHistoryFragment;
 import cn.telleto.android.digitize.pojo.ClipBoardHistoryInfo;
+import cn.telleto.android.digitize.repo.database.impl.DaoClipBoardImpl;
 import cn.telleto.android.digitize.repo.database.impl.DaoClipBoardImplHolder;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -72,7 +73,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                     // An entry without an md5 key cannot be matched in the table, so it is neither
                     // updated nor removed from the list.
                     if (md5key != null) {
-                        ClipBoardDao dao = DaoClipBoardImplHolder.dao;
+                        DaoClipBoardImpl dao = DaoClipBoardImplHolder.dao;
                         String uid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
                         // The write holds the dao's monitor, so it is serialized with other code
                         // that locks the same dao.
@@ -90,7 +91,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                             } catch (Exception e) {
                                 // If the database throws, the row stays in the list and no result
                                 // is set.
-                                WelderexLogApi.INSTANCE.exception(ClipBoardDao.getLogTag(), e);
+                                WelderexLogApi.INSTANCE.exception(DaoClipBoardImplHolder.tag.getValue(), e);
                                 return;
                             }
                         }

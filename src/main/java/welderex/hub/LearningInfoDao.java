@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.sqlite.database.sqlite.SQLiteDatabase;
 
+import cn.telleto.android.digitize.repo.database.impl.DaoCommonStudyImpl;
 import cn.telleto.android.digitize.repo.database.impl.DaoCommonStudyImplHolder;
 
 /**
@@ -31,10 +32,10 @@ public abstract class LearningInfoDao {
             Intrinsics.checkNotNullParameter(id, "uid");
             Cursor cursor = null;
             try {
-                AppContext.get();
+                AppContextHolder.get();
                 SQLiteDatabase database = DatabaseProvider.getDatabase(true);
                 WelderexAppEnvApi.Companion envApi = WelderexAppEnvApi.Companion;
-                String ts = envApi.getTs();
+                long ts = envApi.getTs();
                 // zero_time is the getZeroTime result divided by 1000. Rows are matched on uid,
                 // source, uwid and this value, so a later call with a different zero_time adds a
                 // new row.
@@ -61,7 +62,7 @@ public abstract class LearningInfoDao {
                     dbApi.closeCursor(cursor);
                 }
             } catch (Exception e) {
-                WelderexLogApi.INSTANCE.exception(DaoCommonStudyImpl.tag(), e);
+                WelderexLogApi.INSTANCE.exception(DaoCommonStudyImplHolder.tag.getValue(), e);
             } finally {
                 // On both branches closeCursor is called a second time here with the same cursor.
                 WelderexAppDBApi.Companion.closeCursor(cursor);
@@ -78,13 +79,13 @@ public abstract class LearningInfoDao {
         String uid = WelderexAppAccountApi.Companion.getCurrentLoginUserUid();
         Intrinsics.checkNotNullParameter(uid, "uid");
         try {
-            AppContext.get();
+            AppContextHolder.get();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
             if (database != null) {
                 database.execSQL("delete from table_learning_info where uid=? and source=?;", new String[]{uid, source});
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception(DaoCommonStudyImpl.tag(), e);
+            WelderexLogApi.INSTANCE.exception(DaoCommonStudyImplHolder.tag.getValue(), e);
         } finally {
             WelderexAppDBApi.Companion.closeCursor(null);
         }
@@ -104,7 +105,7 @@ public abstract class LearningInfoDao {
         Intrinsics.checkNotNullParameter(id, "uid");
         ArrayList arrayList = new ArrayList();
         try {
-            AppContext.get();
+            AppContextHolder.get();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
             if (database != null) {
                 cursor = database.rawQuery("select distinct uwid from table_learning_info where uid=? and source=? order by modify_time asc;", new String[]{id, source});
@@ -120,7 +121,7 @@ public abstract class LearningInfoDao {
                 }
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception(DaoCommonStudyImpl.tag(), e);
+            WelderexLogApi.INSTANCE.exception(DaoCommonStudyImplHolder.tag.getValue(), e);
         } finally {
             WelderexAppDBApi.Companion.closeCursor(cursor);
         }
@@ -139,14 +140,14 @@ public abstract class LearningInfoDao {
         Intrinsics.checkNotNullParameter(id, "uid");
         Cursor cursor = null;
         try {
-            AppContext.get();
+            AppContextHolder.get();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
             if (database != null) {
                 cursor = database.rawQuery("select * from table_learning_info where uid=? and source=? and uwid=?;", new String[]{id, source, uwid});
             }
             return WelderexAppDBApi.Companion.isCursorNotEmpty(cursor);
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception(DaoCommonStudyImpl.tag(), e);
+            WelderexLogApi.INSTANCE.exception(DaoCommonStudyImplHolder.tag.getValue(), e);
         } finally {
             WelderexAppDBApi.Companion.closeCursor(cursor);
         }
