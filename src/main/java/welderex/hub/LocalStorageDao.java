@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import cn.telleto.android.digitize.app.BaseApplication;
 import cn.telleto.android.digitize.repo.database.impl.DaoWebImplHolder;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
@@ -40,7 +39,6 @@ public abstract class LocalStorageDao {
             // An empty key is refused with false before the database is touched.
             if (isEmpty) return false;
             try {
-                BaseApplication.lateInitDelegate.getClass();
                 AppContextHolder.getContext();
                 DbApiRegistry.INSTANCE.getClass();
                 SQLiteDatabase database = DatabaseProvider.getDatabase(true);
@@ -76,7 +74,6 @@ public abstract class LocalStorageDao {
         if (isEmpty) return "";
         Cursor cursor = null;
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.getContext();
             DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
@@ -121,7 +118,6 @@ public abstract class LocalStorageDao {
         if (isEmpty) return arr;
         Cursor cursor = null;
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.getContext();
             DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
@@ -174,7 +170,6 @@ public abstract class LocalStorageDao {
         if (isEmpty) return result;
         Cursor cursor = null;
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.getContext();
             DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
@@ -224,7 +219,6 @@ public abstract class LocalStorageDao {
         if (domain == null || domain.length() == 0) return keys;
         Cursor cursor = null;
         try {
-            BaseApplication.lateInitDelegate.getClass();
             AppContextHolder.getContext();
             DbApiRegistry.INSTANCE.getClass();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
@@ -275,7 +269,6 @@ public abstract class LocalStorageDao {
             boolean isEmpty = TextUtils.isEmpty(key);
             if (isEmpty) return;
             try {
-                BaseApplication.lateInitDelegate.getClass();
                 AppContextHolder.getContext();
                 DbApiRegistry.INSTANCE.getClass();
                 SQLiteDatabase database = DatabaseProvider.getDatabase(true);

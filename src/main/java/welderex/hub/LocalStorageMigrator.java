@@ -22,7 +22,6 @@ public final class LocalStorageMigrator {
         Cursor visitorCursor = null;
         SQLiteDatabase database = null;
         try {
-            LateInitDelegate.setUp();
             database = DatabaseProvider.acquireDatabase(true);
 
             // With no database the cursor stays null and every later step is skipped, so the call
