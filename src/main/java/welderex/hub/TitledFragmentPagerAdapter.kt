@@ -3,7 +3,6 @@ package welderex.hub
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppResApi
@@ -48,7 +47,7 @@ class TitledFragmentPagerAdapter(fragmentManager: FragmentManager, behavior:Int)
                 if (it.isNotEmpty()) {
                     // With pinyin, the title comes from the word_and_pinyin string resource, e.g.
                     // word plus its pinyin.
-                    BaseApplication.app.getString(R.string.word_and_pinyin, dictWord.word, it)
+                    AppContextHolder.getContext().getString(R.string.word_and_pinyin, dictWord.word, it)
                 } else {
                     dictWord.word
                 }

@@ -38,36 +38,36 @@ class ViewClickListener(
                 val delayHidePlateTask = context.delayedTask
                 val hideHandler = context.handler
                 context.videoPlayerFragment?.pauseVideo()
-                context.components.layoutRlVideoPlate.rlVideoPlate.visibility = View.VISIBLE
+                context.binding.layoutRlVideoPlate.rlVideoPlate.visibility = View.VISIBLE
                 val screenWidth = context.resources.displayMetrics.widthPixels
-                val resId = ScreenApiHolder.getLogTag
+                val resId = ScreenApiHolder.tag.value
                 var padding = DensityUtils.dpToPx(context.currentActivity, 18f)
                 // Side padding is a tenth of the screen width; 1080 px gives 108 px on each side.
-                context.components.layoutRlVideoPlate.rlVideoPlate.setPadding(
+                context.binding.layoutRlVideoPlate.rlVideoPlate.setPadding(
                     screenWidth / 10,
                     padding, screenWidth / 10,
                     padding
                 )
-                var lp = context.components.layoutRlVideoPlate.ivIllustration.layoutParams
+                var lp = context.binding.layoutRlVideoPlate.ivIllustration.layoutParams
                 // The image is a square of 60% of the screen width; 1080 px gives 648 x 648.
                 lp.width = 60 * screenWidth / 100
                 lp.height = lp.width
-                context.components.layoutRlVideoPlate.ivIllustration.layoutParams = lp
-                context.components.layoutRlVideoPlate.tvPlateTitle.text = coursePopupInfo.title
+                context.binding.layoutRlVideoPlate.ivIllustration.layoutParams = lp
+                context.binding.layoutRlVideoPlate.tvPlateTitle.text = coursePopupInfo.title
                 // The image is hidden unless the last def entry is the image path.
-                context.components.layoutRlVideoPlate.ivIllustration.visibility = View.GONE
+                context.binding.layoutRlVideoPlate.ivIllustration.visibility = View.GONE
                 if (coursePopupInfo.def != null) {
                     WelderexLogApi.info(
                         context.logTag(),
                         "coursePopupInfo.def = " + coursePopupInfo.def
                     )
-                    context.components.layoutRlVideoPlate.tvPlateContent.typeface =
+                    context.binding.layoutRlVideoPlate.tvPlateContent.typeface =
                         (context.viewModel.value as HomeViewModel).typeface
                     if (coursePopupInfo.def?.last() == "data/biaoge.png") {
                         // def is changed in place, so the image path is gone from the list after
                         // this click and only the text entries are joined.
                         coursePopupInfo.def?.remove("data/biaoge.png")
-                        context.components.layoutRlVideoPlate.tvPlateContent.setCnWrapText(
+                        context.binding.layoutRlVideoPlate.tvPlateContent.setCnWrapText(
                             WelderexAppStringApi.text2Html(
                                 StringUtils.join(
                                     coursePopupInfo.def,
@@ -75,14 +75,14 @@ class ViewClickListener(
                                 )
                             )
                         )
-                        context.components.layoutRlVideoPlate.ivIllustration.visibility =
+                        context.binding.layoutRlVideoPlate.ivIllustration.visibility =
                             View.VISIBLE
                         context.homeModelViewModel.value.loadLessonImage(
-                            context.components.layoutRlVideoPlate.ivIllustration, context.extraData?.moduleId,
+                            context.binding.layoutRlVideoPlate.ivIllustration, context.extraData?.moduleId,
                             "data/biaoge.png"
                         )
                     } else {
-                        context.components.layoutRlVideoPlate.tvPlateContent.setCnWrapText(
+                        context.binding.layoutRlVideoPlate.tvPlateContent.setCnWrapText(
                             WelderexAppStringApi.text2Html(
                                 StringUtils.join(
                                     coursePopupInfo.def,
