@@ -53,7 +53,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
     private fun loadLoginUserInfo(context: Context) {
         accountInfo = WelderexAppAccountApi.getLoginUserInfo()
         accountInfo?.let {
-            getBinding().userName.text = it.nickname
+            getBinding().tvUserName.text = it.nickname
         }
     }
 
@@ -114,8 +114,8 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 // here; a failed decompress or load leaves schoolLexicon null and hides the area
                 // and school rows.
                 if (schoolLexicon == null) {
-                    getBinding().areaRow.visibility = View.GONE
-                    getBinding().schoolRow.visibility = View.GONE
+                    getBinding().rlAreaName.visibility = View.GONE
+                    getBinding().rlSchoolName.visibility = View.GONE
                 }
             }
         }
@@ -123,28 +123,28 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
 
     override fun initView() {
         setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
-        getBinding().toolbar.title.text = getString(StringRes2.persion_profile)
+        getBinding().toolbar.titleText.text = getString(StringRes2.persion_profile)
         reloadUserInfo()
-        getBinding().userIconCard.setOnClickListener(this)
-        getBinding().userNameRow.setOnClickListener(this)
-        getBinding().genderRow.setOnClickListener(this)
-        getBinding().ageRow.setOnClickListener(this)
-        getBinding().areaRow.setOnClickListener(this)
-        getBinding().schoolRow.setOnClickListener(this)
-        getBinding().gradeRow.setOnClickListener(this)
-        getBinding().educationRow.setOnClickListener(this)
-        getBinding().loginDevicesManager.setOnClickListener(this)
-        getBinding().accountInfoManager.setOnClickListener(this)
-        getBinding().userProtocol.setOnClickListener(this)
-        getBinding().secretProtocol.setOnClickListener(this)
-        getBinding().loginAddressManagement.setOnClickListener(this)
-        getBinding().toolbar.backButton.setOnClickListener(ViewClickHandler(this, 17))
+        getBinding().llUserIcon.setOnClickListener(this)
+        getBinding().rlUserName.setOnClickListener(this)
+        getBinding().rlGenderName.setOnClickListener(this)
+        getBinding().rlAgeName.setOnClickListener(this)
+        getBinding().rlAreaName.setOnClickListener(this)
+        getBinding().rlSchoolName.setOnClickListener(this)
+        getBinding().rlGradeName.setOnClickListener(this)
+        getBinding().rlEducationName.setOnClickListener(this)
+        getBinding().itemLoginDevicesManager.setOnClickListener(this)
+        getBinding().itemAccountInfoManager.setOnClickListener(this)
+        getBinding().tvUserProtocol.setOnClickListener(this)
+        getBinding().tvSecretProtocol.setOnClickListener(this)
+        getBinding().itemLoginAddressManagement.setOnClickListener(this)
+        getBinding().toolbar.backIcon.setOnClickListener(ViewClickHandler(this, 17))
         // The address row is shown only when the mall app is supported.
-        getBinding().loginAddressManagement.setVisible(WelderexAppEnvApi.isSupportWelderexMallApp())
+        getBinding().itemLoginAddressManagement.setVisible(WelderexAppEnvApi.isSupportWelderexMallApp())
         // An exception from the device check is logged and leaves the privacy row visible.
         runCatching {
             if (WelderexAppEnvApi.isEducationalDevices()) {
-                getBinding().userPrivacy.setVisible(false)
+                getBinding().llUserPrivacy.setVisible(false)
             }
         }.exceptionOrNull()?.let {
             WelderexLogApi.exception(logTag(), it)
@@ -170,21 +170,21 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 // field, such as the school save that passes only school, leaves the other labels
                 // as they were.
                 if (!gender.isNullOrEmpty()) {
-                    getBinding().genderName.text = gender
+                    getBinding().tvGenderName.text = gender
                 }
 
                 if (!birth.isNullOrEmpty()) {
-                    getBinding().ageName.text = birth
+                    getBinding().tvAgeName.text = birth
                 }
 
                 if (!grader.isNullOrEmpty()) {
-                    getBinding().gradeName.text = grader
+                    getBinding().tvGradeName.text = grader
                 }
 
                 // The area label and cached city and district change only when all three parts are
                 // non-empty, so saving a single other field never blanks the area.
                 if (!province.isNullOrEmpty() && !city.isNullOrEmpty() && !district.isNullOrEmpty()) {
-                    getBinding().areaName.text = StringBuilder().append(province).append(city).append(district).toString()
+                    getBinding().tvAreaName.text = StringBuilder().append(province).append(city).append(district).toString()
                     // These cached values gate the school finder and are passed to it as its city
                     // and district.
                     this@WelderexUserCenterActivity.city = city
@@ -192,11 +192,11 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 }
 
                 if (!school.isNullOrEmpty()) {
-                    getBinding().schoolName.text = school
+                    getBinding().tvSchoolName.text = school
                 }
 
                 if (!education.isNullOrEmpty()) {
-                    getBinding().educationName.text = education
+                    getBinding().tvEducationName.text = education
                 }
 
                 WelderexAppUiApi.showSnackbar(window, StringRes2.save_success)
@@ -211,44 +211,44 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
         // The primary-education preference shows school and grade and hides education; otherwise
         // the reverse.
         if (!isPrimaryEducation) {
-            getBinding().schoolRow.visibility = View.GONE
-            getBinding().gradeRow.visibility = View.GONE
+            getBinding().rlSchoolName.visibility = View.GONE
+            getBinding().rlGradeName.visibility = View.GONE
         } else {
-            getBinding().educationRow.visibility = View.GONE
+            getBinding().rlEducationName.visibility = View.GONE
         }
         // The old dictionary environment hides every education-related row, whatever the
         // preference says.
         if (isOldDictEnv) {
-            getBinding().areaRow.visibility = View.GONE
-            getBinding().schoolRow.visibility = View.GONE
-            getBinding().gradeRow.visibility = View.GONE
-            getBinding().educationRow.visibility = View.GONE
-            getBinding().areaIcon.visibility = View.GONE
+            getBinding().rlAreaName.visibility = View.GONE
+            getBinding().rlSchoolName.visibility = View.GONE
+            getBinding().rlGradeName.visibility = View.GONE
+            getBinding().rlEducationName.visibility = View.GONE
+            getBinding().tvAreaIcon.visibility = View.GONE
         }
         accountInfo?.let { info ->
             if (!info.getGender().isNullOrEmpty()) {
-                getBinding().genderName.text = info.getGender()
+                getBinding().tvGenderName.text = info.getGender()
             }
             if (!info.getBirth().isNullOrEmpty()) {
-                getBinding().ageName.text = info.getBirth()
+                getBinding().tvAgeName.text = info.getBirth()
             }
             // Unlike a save, any one non-empty part is enough here, and missing parts are appended
             // as null by StringBuilder.
             if (!info.getProvince().isNullOrEmpty() || !info.getCity().isNullOrEmpty() || !info.getDistrict().isNullOrEmpty()) {
-                getBinding().areaName.text = StringBuilder().append(info.getProvince()).append(info.getCity()).append(info.getDistrict()).toString()
+                getBinding().tvAreaName.text = StringBuilder().append(info.getProvince()).append(info.getCity()).append(info.getDistrict()).toString()
                 this.city = info.getCity()
                 this.district = info.getDistrict()
             }
             if (!info.getSchool().isNullOrEmpty()) {
-                getBinding().schoolName.text = info.getSchool()
+                getBinding().tvSchoolName.text = info.getSchool()
             }
             if (!info.getEducation().isNullOrEmpty()) {
-                getBinding().educationName.text = info.getEducation()
+                getBinding().tvEducationName.text = info.getEducation()
             }
-            if (!info.getGrade().isNullOrEmpty()) {
+            if (!info.grade.isNullOrEmpty()) {
                 val version = AccountSystemConfig.version
                 // The stored grade is an index into the grade names; larger values map to the last entry
-                val text = info.getGrade().let { grader ->
+                val text = info.grade.let { grader ->
                     grader?.let {
                         if (it.isNotEmpty()) {
                             it.toIntOrNull()?.let { graderNum ->
@@ -266,7 +266,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 }
                 // A non-numeric grade gives null here, and the previous label text is kept.
                 if (!text.isNullOrEmpty()) {
-                    getBinding().gradeName.text = text
+                    getBinding().tvGradeName.text = text
                 }
             }
         }
@@ -394,10 +394,10 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             // Only a non-empty URL overwrites and persists the stored icon; a null URL just
             // reloads the stored one.
             if (!cdnUrl.isNullOrEmpty()) {
-                it.setIconUrl(cdnUrl)
+                it.iconUrl = cdnUrl
                 WelderexAppAccountApi.saveUserInfo(it)
             }
-            WelderexAppUiApi.loadNetImage(getBinding().userIcon, it.getIconUrl(), DrawableRes.ic_account_icon_user_default)
+            WelderexAppUiApi.loadNetImage(getBinding().ivUserIcon, it.iconUrl, DrawableRes.ic_account_icon_user_default)
             // RESULT_OK tells the caller that the icon changed; plain reloads pass false and leave
             // the result alone.
             if (sync) setResult(Activity.RESULT_OK)

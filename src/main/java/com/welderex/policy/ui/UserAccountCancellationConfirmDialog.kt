@@ -34,12 +34,7 @@ class UserAccountCancellationConfirmDialog : AppBaseDialogFragment() {
         val leftButton = getRootView().findViewById<Button>(ViewIds.btn_dialog_left)
         val rightButton = getRootView().findViewById<Button>(ViewIds.btn_dialog_right)
         loadingLayout = getRootView().findViewById(ViewIds.ll_loading)
-        leftButton.setOnClickListener(
-            AppMediaNotificationBuilder(
-                this,
-                0
-            )
-        )
+        leftButton.setOnClickListener { dismiss() }
         rightButton.setOnClickListener(
             ViewClickDispatcher(this, 18)
         )

@@ -126,39 +126,39 @@ class AppInputPanelFragment() :
     override fun initView() {
 
         // 键盘选项
-        setClickAction(binding.ivInputKeyboard) {
+        binding.ivInputKeyboard.setClickAction {
             showKeyboardPanel(true)
         }
 
         // 手写
-        setClickAction(binding.ivInputHandWriting) {
+        binding.ivInputHandWriting.setClickAction {
             showHwrPanel()
         }
 
         // 语音
-        setClickAction(binding.ivInputVoice) {
+        binding.ivInputVoice.setClickAction {
             showAsrPanel()
         }
 
         // 拍照
-        setClickAction(binding.ivInputScan) {
+        binding.ivInputScan.setClickAction {
             showOcrPanel()
         }
 
         // 帮助
-        setClickAction(binding.llQuestion) {
+        binding.llQuestion.setClickAction {
             WelderexLogApi.dLog("$logTag->showHelpPanel()")
             updateInputMenuStatus(null)
         }
 
         // 输入*
-        setClickAction(binding.llInputStart) {
+        binding.llInputStart.setClickAction {
             WelderexLogApi.dLog("$logTag->inputStar()")
             onSearchKeyInput(getString(StringRes.hub_fuzzy_star))
         }
 
         // 输入?
-        setClickAction(binding.llInputMark) {
+        binding.llInputMark.setClickAction {
             WelderexLogApi.dLog("$logTag->inputMark()")
             onSearchKeyInput(getString(StringRes.hub_fuzzy_mark))
         }
@@ -543,14 +543,14 @@ class AppInputPanelFragment() :
             // A panel that is not yet visible waits 300 ms, then starts its own height below its
             // place and slides up over 300 ms. An already visible panel, e.g. when switching voice
             // to handwriting, is not animated again.
-            if (!binding.inputPanel.isVisible) {
+            if (!binding.inputPanel.isVisible()) {
                 delay(300)
             }
 
             val fl = binding.inputPanel
 
             if (type == AppInputType.TYPE_ASR || type == AppInputType.TYPE_HWR) {
-                if (!fl.isVisible) {
+                if (!fl.isVisible()) {
 
                     fl.translationY = fl.height.toFloat()
                     fl.visibility = View.VISIBLE

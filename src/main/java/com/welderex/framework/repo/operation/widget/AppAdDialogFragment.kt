@@ -70,7 +70,7 @@ class AppAdDialogFragment : AppBaseViewBindingDialogFragment<AppAdDialogBinding>
             }
             IdRes2.dialog_iv_ad_cover -> {
                 LogUtils.appendAndLog(
-                    StringBuilder().append(getLogTag()).append("->updatePromotionClickTimes() nid="),
+                    StringBuilder().append(logTag).append("->updatePromotionClickTimes() nid="),
                     adId,
                     WelderexLogApi
                 )
@@ -81,7 +81,7 @@ class AppAdDialogFragment : AppBaseViewBindingDialogFragment<AppAdDialogBinding>
 
                 val info = PromotionStats.getPromotionInfo(adId)
                 info?.let {
-                    PromotionManager.openPromotion(
+                    PromotionManager.showPromotionView(
                         activity as? AppDispatcherActivity,
                         binding.d,
                         it,
@@ -112,7 +112,7 @@ class AppAdDialogFragment : AppBaseViewBindingDialogFragment<AppAdDialogBinding>
 
     override fun loadAdImage() {
         if (adImagePath.isNullOrEmpty() || !WelderexAppFileApi.isFileExist(adImagePath) || activity == null) {
-            WelderexLogApi.eLog("${getLogTag()} ad adImagePath=$adImagePath activity=$activity file is not exist!")
+            WelderexLogApi.eLog("${logTag} ad adImagePath=$adImagePath activity=$activity file is not exist!")
             dismiss()
         } else {
             adBitmap = BitmapFactory.decodeFile(adImagePath)
@@ -136,7 +136,7 @@ class AppAdDialogFragment : AppBaseViewBindingDialogFragment<AppAdDialogBinding>
                 binding.d.layoutParams = layoutParam
                 binding.d.setImageBitmap(adBitmap)
                 LogUtils.appendAndLog(
-                    StringBuilder().append(getLogTag()).append("->updateOperationActivitiesShowTimes() nid="),
+                    StringBuilder().append(logTag).append("->updateOperationActivitiesShowTimes() nid="),
                     adId,
                     WelderexLogApi
                 )
