@@ -1,13 +1,13 @@
 package com.welderex.lib.ocr
 
-import android.os.Bundle
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import com.welderex.lib.ocr.api.WelderexOcrPpModule
 
-/** Camera text recognition: the camera preview with live text recognition. */
-class OcrRecognitionActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this))
+/**
+ * 拍照识字：拍一张或选一张图，识别出的文字全部交给宿主查询。
+ */
+class OcrRecognitionActivity : OcrPictureActivity() {
+
+    override fun onTextRecognized(lines: ArrayList<String>) {
+        WelderexOcrPpModule.photoTextSearchListener?.onTextResult(this, lines, searchCallback)
     }
 }
