@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.pojo.DictWord
+import cn.telleto.android.digitize.repo.dict.DictApi
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
 import cn.telleto.android.digitize.widgets.AudioImageView
@@ -18,9 +19,7 @@ import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.pay.api.WelderexAppPayApi
 import com.welderex.framework.repo.pay.pojo.AppPurchaseResultInfo
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.AppDbHelper
 import welderex.hub.AudioPlaybackListener
-import welderex.hub.DeviceIdHelper
 import welderex.hub.TrialLimits
 import welderex.hub.UrlBuilder
 import welderex.hub.UwidGtypeFilter
@@ -123,7 +122,7 @@ open class BaseViewModel : ViewModel() {
     fun getSentenceByUwid(uwid: String?, gtype: String?): DictWord? {
         if (uwid.isNullOrEmpty()) return null
         val dtype = gtype ?: WelderexAppEnvApi.gtypeId.toString()
-        return AppDbHelper.parseLexiconValue(
+        return DictApi.parseLexiconValue(
             DictWord::class.java, gson, uwid, ResourceBuilder.getDictWithBuiltIn(dtype, ".sentence", true)
         ) as DictWord?
     }
@@ -141,7 +140,7 @@ open class BaseViewModel : ViewModel() {
     fun <T> getCikuDataByKey(type: Class<T>, key: String?, cikuType: String, dtype: Int): T? {
         if (key.isNullOrEmpty()) return null
         val dict = ResourceBuilder.getDictWithBuiltIn(dtype.toString(), cikuType, true)
-        return AppDbHelper.parseLexiconValue(type, gson, key, dict) as T?
+        return DictApi.parseLexiconValue(type, gson, key, dict) as T?
     }
 
     fun getCikuDataByUwid(uwid: String?, cikuType: String): String? =
@@ -171,9 +170,9 @@ open class BaseViewModel : ViewModel() {
         if (key.isNullOrEmpty()) return null
         val dtype = WelderexAppEnvApi.gtypeId.toString()
         return if (cikuType == ".index") {
-            AppDbHelper.readIndexList(key, cikuType, dtype, true)
+            DictApi.readIndexList(key, cikuType, dtype, true)
         } else {
-            AppDbHelper.parseValueList(key, ResourceBuilder.getDictWithBuiltIn(dtype, cikuType, true))
+            DictApi.parseValueList(key, ResourceBuilder.getDictWithBuiltIn(dtype, cikuType, true))
         }
     }
 
@@ -211,7 +210,7 @@ open class BaseViewModel : ViewModel() {
     fun showPurchaseDialog(context: Context?, limitType: Int): DialogPurchase? {
         val activity = context as? FragmentActivity ?: return null
         if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) return null
-        val dialog = DeviceIdHelper.newPurchaseDialog(null, null, limitType)
+        val dialog = DialogPurchase.createPurchaseDialog(null, null, limitType)
         dialog.show(activity.supportFragmentManager, "DialogPurchase")
         return dialog
     }

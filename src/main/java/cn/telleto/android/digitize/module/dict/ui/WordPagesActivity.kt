@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import cn.telleto.android.digitize.databinding.ActivityWordViewpageBinding
 import cn.telleto.android.digitize.databinding.FragmentWordPageBinding
 import cn.telleto.android.digitize.databinding.LayoutWordPageMenuBinding
@@ -38,7 +39,6 @@ import welderex.hub.ShareWebData
 import welderex.hub.StatusBarHelper
 import welderex.hub.StringChecker
 import welderex.hub.ViewModelFactory
-import welderex.hub.WordPageChangeCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,8 +125,8 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
         }
 
         // The star is re-evaluated when favourites change or the login account changes.
-        registerFavoriteChangeListener { updateCollectStatus() }
-        registerAccountListener { updateCollectStatus() }
+        registerFavoriteChangeListener { _, _ -> updateCollectStatus() }
+        registerUserLoginListener { updateCollectStatus() }
 
         // Every cached page re-applies its settings. Cache values are assumed to be
         // WordPageFragment, and the cast throws otherwise.
@@ -156,7 +156,15 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
     /**
      * Kept in a field so the same instance can be unregistered in onDestroy.
      */
-    private val pageChangeCallback = WordPageChangeCallback(this)
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // The shown page's uwid becomes the current one; the star and the previous/next
+            // buttons follow it.
+            currentUwid = pagerAdapter?.uwids?.getOrNull(position)
+            updateCollectStatus()
+            updatePreOrNextStatus2()
+        }
+    }
 
     /**
      * 隐藏或者显示Menu View栏
@@ -186,14 +194,14 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
      * 按主题更新收藏按钮图标，上下切换按钮颜色，返回按钮图标颜色，主题底色，状态栏颜色
      */
     fun updateToolbarMenuStatus2(isLock: Boolean) {
-        WelderexLogApi.error(getLogTag(), "updateToolbarMenuStatus() isLock=$isLock")
+        WelderexLogApi.error(logTag, "updateToolbarMenuStatus() isLock=$isLock")
         val menuColor = ContextCompat.getColor(this, if (wordThemeZici == 0) R.color.toolbar_icon_color_style_0 else R.color.toolbar_icon_color_style_1)
         val jumpDefaultColor = ContextCompat.getColor(this, if (wordThemeZici == 0) R.color.english_font_color_title_theme_grey_icon_disable else R.color.english_font_color_title_theme_green_icon_disable)
         val toolbarColor = ContextCompat.getColor(this, if (wordThemeZici == 0) R.color.toolbar_background_style_0 else R.color.toolbar_background_style_1)
         WelderexAppUiApi.setTint(binding.includeToolbarLayout.ivBack, menuColor)
         WelderexAppUiApi.setTint(wordMenuViewBinding.ivOriginBookSearch, menuColor)
 
-        WelderexLogApi.error(getLogTag(), "updateToolbarMenuStatus() wordThemeZici=$wordThemeZici")
+        WelderexLogApi.error(logTag, "updateToolbarMenuStatus() wordThemeZici=$wordThemeZici")
 
         binding.includeToolbarLayout.toolBar.setBackgroundColor(toolbarColor)
         //更新状态栏颜色
@@ -237,7 +245,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
      * 更新上一个和下一个菜单项状态
      */
     fun updatePreOrNextStatus2() {
-        WelderexLogApi.error(getLogTag(), "updatePreOrNextStatus()")
+        WelderexLogApi.error(logTag, "updatePreOrNextStatus()")
         val count = pagerAdapter?.itemCount ?: 0
         // With fewer than two pages there is nothing to step to, so both buttons are off.
         if (count < 2) {
@@ -319,7 +327,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
      * 按偏移量切换词条
      */
     private fun switchWordByOffset(offset: Int) {
-        WelderexLogApi.error(getLogTag(), "swipWordHistory() offset=$offset")
+        WelderexLogApi.error(logTag, "swipWordHistory() offset=$offset")
         val count = pagerAdapter?.itemCount ?: 0
         //至少需要两条才能切换
         if (count < 2) return

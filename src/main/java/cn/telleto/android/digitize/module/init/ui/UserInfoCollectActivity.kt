@@ -37,9 +37,9 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
     override fun initView() {
         // Each chip adapter gets its own event handler. The numeric arguments are passed through
         // to those handler classes unchanged.
-        _roleAdapter.itemBindingEvent = EvaluatorControl(this, 25)
-        _childAdapter.itemBindingEvent = ListenerAdapter(this, 1)
-        _gradeAdapter.itemBindingEvent = CallbackHandler2(this)
+        _roleAdapter.itemBinder = EvaluatorControl(this, 25)
+        _childAdapter.itemBinder = ListenerAdapter(this, 1)
+        _gradeAdapter.itemBinder = CallbackHandler2(this)
 
         binding.materialButton.setOnClickListener(UserInfoCollectClickListener(this))
         binding.ivInfoClose.setOnClickListener(ViewClickDispatcher(this, 21))
