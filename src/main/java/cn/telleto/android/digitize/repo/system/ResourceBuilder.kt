@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.repo.system
 
+import android.content.Context
 import android.graphics.Typeface
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppFileApi
@@ -11,9 +12,25 @@ import kotlin.LazyThreadSafetyMode
 
 class ResourceBuilder {
 
+    /** The typeface of the font file [s] (see the companion's loadTypeface). */
+    @JvmName("loadTypefaceByName")
+    fun loadTypeface(s: String): Typeface? = Companion.loadTypeface(s)
+
+    /** The same, for callers that hold a context. */
+    fun loadTypeface(context: Context?, s: String): Typeface? = Companion.loadTypeface(s)
+
+    /** The lexicon of [cikuType] for [dtype] (see the companion's getDictWithBuiltIn). */
+    @JvmName("getDictWithBuiltInFor")
+    fun getDictWithBuiltIn(dtype: String, cikuType: String, builtIn: Boolean): LexiconDictionary? =
+        Companion.getDictWithBuiltIn(dtype, cikuType, builtIn)
+
     companion object {
         private val TAG by lazy(ResourceBuilderTag)
         private val builder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ResourceBuilder() }
+
+        /** The one ResourceBuilder. */
+        @JvmStatic
+        fun default(): ResourceBuilder = builder
         @JvmStatic
         fun loadTypeface(s: String): Typeface? {
             // fonts live in a folder specific to the current gtype
