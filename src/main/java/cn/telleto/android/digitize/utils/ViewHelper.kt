@@ -7,12 +7,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import cn.telleto.android.digitize.module.dict.ui.WordSearchPadFragment
+import cn.telleto.android.digitize.R
 
 import com.welderex.log.api.WelderexLogApi
-
-import welderex.hub.ViewClickDispatcher
-import welderex.hub.ViewClickListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -25,15 +22,25 @@ import kotlinx.coroutines.flow.flow
  * 通过setOnClickListener直接绑定二级回调
  */
 fun View.setOnClick(callback: (Any?) -> Unit) {
-    setOnClickListener(ViewClickDispatcher(callback))
+    setOnClickListener { callback(it) }
 }
 
 /**
  * 节流 600 毫秒内连续点击只有第一次会有效
  */
 fun View.setThrottledClick(callback: (Any?) -> Unit) {
-    setTag(1123461123, 600L)
-    setOnClickListener(ViewClickListener(this, callback))
+    setTag(R.id.ui_android_ext_minimum_interval, 600L)
+    setOnClickListener { view ->
+        // With the default interval of 600, a start value of -601 lets the first click through.
+        val lastClickTime = view.getTag(R.id.ui_android_ext_last_click_time) as Long? ?: -601L
+        val minimumInterval = view.getTag(R.id.ui_android_ext_minimum_interval) as Long? ?: 600L
+        val curClickTime = System.currentTimeMillis()
+        // The time is stored even for dropped clicks.
+        view.setTag(R.id.ui_android_ext_last_click_time, curClickTime)
+        if (curClickTime - lastClickTime >= minimumInterval) {
+            callback(view)
+        }
+    }
 }
 
 /**
@@ -53,7 +60,7 @@ fun debounce(scope: CoroutineScope, f: () -> Unit):   () -> Unit {
 /**
  * 适用于Fragment中的防抖函数封装
  */
-fun debounceInFragment(fragment: WordSearchPadFragment, callback: (String?) -> Unit): (String?) -> Unit {
+fun debounceInFragment(fragment: CoroutineScope, callback: (String?) -> Unit): (String?) -> Unit {
     var job: Job? = null
     return { value ->
         job?.cancel()
@@ -161,7 +168,7 @@ object ViewHelper {
         cn.telleto.android.digitize.utils.debounce(scope, f)
 
     @JvmStatic
-    fun debounceInFragment(fragment: WordSearchPadFragment, callback: (String?) -> Unit): (String?) -> Unit =
+    fun debounceInFragment(fragment: CoroutineScope, callback: (String?) -> Unit): (String?) -> Unit =
         cn.telleto.android.digitize.utils.debounceInFragment(fragment, callback)
 }
 

@@ -28,6 +28,14 @@ class DialogAddCollection: BaseViewBindingDialogFragment<LayoutDialogAddCollecti
      */
     var collectionType = 1
 
+    /** Run when the dialog goes away (callers read the collect state again then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
     companion object {
         private val TAG by lazy {"DialogAddCollection"}
 

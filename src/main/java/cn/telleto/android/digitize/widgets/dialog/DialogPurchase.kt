@@ -17,7 +17,6 @@ import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.home.ui.MainActivity
 import cn.telleto.android.digitize.module.purchase.ui.ModuleUserVipInfoFragment
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
-import cn.telleto.android.digitize.repo.user.UserRepo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.setOnClick
 
@@ -33,6 +32,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.framework.repo.operation.api.PromotionManager
 import com.welderex.log.api.WelderexLogApi
 
+import welderex.hub.TrialLimits
 import welderex.hub.OwnerObserver
 import welderex.hub.PromotionDialogTask
 import welderex.hub.PurchaseSheetCallback
@@ -64,6 +64,17 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
                 // returned rather than a cached one.
                 val closeBuy by SharedPreferenceDelegate("150", false)
                 return closeBuy
+            }
+
+        /** The dialog for a limit of [limitType], with its tips and the dictionary type it concerns. */
+        @JvmStatic
+        fun newInstance(limitTips: String?, dtype: String?, limitType: Int): DialogPurchase =
+            DialogPurchase().apply {
+                arguments = Bundle().apply {
+                    putInt("extra_limit_type", limitType)
+                    if (limitTips != null) putString("extra_limit_tips", limitTips)
+                    if (dtype != null) putString("extra_dtype", dtype)
+                }
             }
     }
 
@@ -108,7 +119,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
         }
         if (!isSkipPurchase) {
             binding.tvLimitContent.text =
-                WelderexAppStringApi.text2Html(limitTips ?: UserRepo.getLimitMessage(limitType))
+                WelderexAppStringApi.text2Html(limitTips ?: TrialLimits.getLimitMessage(limitType))
         }
         sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet).also {
             it.state = BottomSheetBehavior.STATE_COLLAPSED

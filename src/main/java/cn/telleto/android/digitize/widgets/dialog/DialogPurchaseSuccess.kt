@@ -35,6 +35,9 @@ class DialogPurchaseSuccess : BaseViewBindingDialogFragment<LayoutDialogPurchase
 
     var dismissOnLogin: Boolean = false
 
+    /** Run when the dialog goes away (the pay flow goes on then). */
+    var onDismissCallBack: (() -> Unit)? = null
+
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_purchase_success
     }
@@ -50,6 +53,11 @@ class DialogPurchaseSuccess : BaseViewBindingDialogFragment<LayoutDialogPurchase
     override fun dismiss() {
         super.dismiss()
         dismissOnLogin = false
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallBack?.invoke()
     }
 
     override fun onClick(v: View?) {

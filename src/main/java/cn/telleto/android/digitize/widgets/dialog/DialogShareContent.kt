@@ -126,7 +126,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
                 }
             binding.llContent.addView(contentView)
 
-            jsInterface.setWebView(contentView as? WelderexWebView)
+            jsInterface.webView = contentView as? WelderexWebView
 
             shareUrl = it.first
             (contentView as WelderexWebView).loadUrl("https://localhost/index.html")
@@ -253,7 +253,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
-            jsInterface.setWebView(contentView as? WelderexWebView)
+            jsInterface.webView = contentView as? WelderexWebView
             binding.llContent.addView(contentView)
             (contentView as? WelderexWebView)?.loadUrl("https://localhost/" + WordPageJsInterface.WORD_STROKE_SHARE_HTML)
         }

@@ -116,7 +116,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
         webView!!.layoutParams = layoutParams
         webView?.setScrollBarSize(0)
 
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         jsInterface?.setOnStrokePlayListener(this)
         jsInterface?.setOnLoadingListener(StrokeLoadingListener(this))
 

@@ -52,7 +52,7 @@ class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUse
             this.layoutParams = params
             this.setScrollBarSize(0)
         }
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         jsInterface?.onActiveDialogActionCallback = {
             dismiss()
         }

@@ -46,7 +46,7 @@ class DialogWebShow : BaseViewBindingDialogFragment<LayoutDialogWebShowBinding>(
         webView?.layoutParams = params
         webView?.setScrollBarSize(0)
         // The JS interface needs the view only after it has been created and attached.
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         binding.fabClose.setOnClickListener(this)
 
         setCancelable(cancelable)

@@ -76,7 +76,7 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
         webView?.scrollBarSize = 0
         webView?.setOnTouchListener(TouchHandler(0))
 
-        wordPageJs?.setWebView(webView)
+        wordPageJs?.webView = webView
         wordPageJs?.setOnStrokePlayListener(this)
 
         binding.svPanel.maxPercent = 20

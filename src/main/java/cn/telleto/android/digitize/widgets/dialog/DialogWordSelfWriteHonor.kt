@@ -86,7 +86,7 @@ class DialogWordSelfWriteHonor :
             wv.setScrollBarSize(0)
             wv.setOnTouchListener(TouchHandler(2))
             // The interface needs the view before it can run scripts for stroke playback.
-            jsInterface?.setWebView(wv)
+            jsInterface?.webView = wv
             jsInterface?.setOnStrokePlayListener(this)
         }
 

@@ -94,7 +94,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         webView?.setScrollBarSize(0)
         @Suppress("ClickableViewAccessibility")
         webView?.setOnTouchListener { _, event -> event.action == MotionEvent.ACTION_MOVE }
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         jsInterface?.setOnStrokePlayListener(this)
         binding.svPanel.maxPercent = 20
         binding.svPanel.eraseStatusListener = this

@@ -117,7 +117,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         webView?.scrollBarSize = 0
         webView?.setOnTouchListener(TouchHandler(4))
 
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
         jsInterface?.setOnStrokePlayListener(this)
 
         binding.svPanel.maxPercent = 20

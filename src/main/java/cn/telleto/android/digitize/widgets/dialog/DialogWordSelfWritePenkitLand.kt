@@ -93,7 +93,7 @@ class DialogWordSelfWritePenkitLand :
             this.setBackgroundColor(Color.TRANSPARENT)
             this.setScrollBarSize(0)
             this.setOnTouchListener(TouchHandler(7))
-            jsInterface?.setWebView(this)
+            jsInterface?.webView = this
         }
 
         jsInterface?.onStrokePlayListener = this
