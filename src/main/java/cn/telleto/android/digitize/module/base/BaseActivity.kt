@@ -103,7 +103,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
-    protected fun addFavoriteDataChangeListener(callback: (fid: Int?, type: Int?) -> Unit) {
+    fun registerFavoriteChangeListener(callback: (fid: Int?, type: Int?) -> Unit) {
         // Only the first callback is registered, and later calls are ignored until onDestroy
         // clears the receiver.
         if (favoriteChangeReceiver == null) {
@@ -373,7 +373,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     }
 
 
-    protected fun getViewModel(modelClass: Class<out ViewModel?>): ViewModel {
+    protected fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }

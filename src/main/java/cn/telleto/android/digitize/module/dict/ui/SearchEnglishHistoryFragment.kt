@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBinding>() {
 
     private var searchHistoryAdapter: SearchHistoryEnglishWordAdapter? = null
-    private var loadJob: LoadJob? = null
+    var loadJob: LoadJob? = null
     private var currentPage = 0
     private var footerView: View? = null
     private val viewModel by lazy { ViewModelProvider(this,ViewModelFactory()).get(WordSearchViewModel::class.java) }
@@ -99,7 +99,7 @@ class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBin
         searchViewModel.historyRefresh.observe(viewLifecycleOwner, HistoryObserver(this, 1))
 
     }
-    override fun createDataBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.search_history_fragment, searchViewModel)
             .apply {
                 addBindingParam(

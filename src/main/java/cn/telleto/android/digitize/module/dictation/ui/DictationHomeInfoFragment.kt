@@ -18,14 +18,14 @@ import android.os.Bundle
  */
 class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoBinding>() {
 
-    private val parentViewModel: DictationHomeViewModel by lazy { getActivityViewModel(DictationHomeViewModel::class.java) }
+    val parentViewModel: DictationHomeViewModel by lazy { getActivityViewModel(DictationHomeViewModel::class.java) }
     /**
      * Created once per fragment instance with an empty argument bundle, then attached in
      * initViews.
      */
     private val chartFragment by lazy { DictationScoreChartFragment().apply { arguments = Bundle() } }
 
-    override fun createBindingConfig() = BindingConfig(R.layout.fragment_dictation_home_info, parentViewModel).apply {
+    override fun getDataBindingConfig() = BindingConfig(R.layout.fragment_dictation_home_info, parentViewModel).apply {
         addBinding(9, DictationHomeHolder(this@DictationHomeInfoFragment))
     }
 

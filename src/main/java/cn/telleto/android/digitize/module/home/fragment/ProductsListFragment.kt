@@ -32,7 +32,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
      * The fragment itself is passed as the load listener, so the page callbacks and resource
      * requests below come back to it.
      */
-    private val webView by lazy {
+    val webView by lazy {
         WelderexWebView(activity, jsInterface, this)
     }
 
@@ -55,7 +55,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         webView.layoutParams = layoutParams
         webView.setOnLongClickListener(null)
-        jsInterface.setWebView(webView)
+        jsInterface.webView = webView
         binding.tvResload.setOnClickListener {
             // Retry repeats the same request; a new result reaches the observer below and reloads
             // the page.
