@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import welderex.hub.Event
 import java.util.concurrent.atomic.AtomicLong
 
-/** The same view model under the name the dictation pieces (vm/*.kt) extend. */
+/** The same view model under the name the dictation pieces of this package extend. */
 typealias DictationPlayViewModel = DictationViewModel
 
 /**

@@ -82,7 +82,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
                     if (data == null) {
                         // Reached only when both local sources miss. A successful download is
                         // stored under the MD5 of the resolved path.
-                        data = RequestApiHolder.downloadFileBytes(luri)
+                        data = RequestApiHolder.api.downloadFileBytes(luri)
                         if (data != null) {
                             AppDbHelper.saveProductList(domain, WelderexAppStringApi.getMD5String(luri), data.toString())
                         }

@@ -47,7 +47,7 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
         launch {
             refreshHistoryLast()
             withContext(Dispatchers.IO) {
-                RequestApiHolder.syncTypes(intArrayOf(12))
+                RequestApiHolder.api.syncTypes(intArrayOf(12))
             }
             refreshHistoryLast()
         }

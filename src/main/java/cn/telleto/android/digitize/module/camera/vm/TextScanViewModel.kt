@@ -146,7 +146,7 @@ class TextScanViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(DaoBookScanHistoryImplHolder.tag, e)
+                WelderexLogApi.exception(DaoBookScanHistoryImplHolder.tag.value, e)
             } finally {
                 // Runs on every path, including when the cursor was never opened.
                 WelderexAppDBApi.closeCursor(cursor)
@@ -171,7 +171,7 @@ class TextScanViewModel : BaseViewModel() {
                         arrayOf(uid, page.toString(), WelderexAppEnvApi.getTs(), 2)
                     )
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(DaoBookScanHistoryImplHolder.tag, e)
+                    WelderexLogApi.exception(DaoBookScanHistoryImplHolder.tag.value, e)
                 }
             }
         }

@@ -70,7 +70,7 @@ class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, Fr
             // Network work runs on the IO dispatcher; the share below runs back on the launch
             // context.
             val path = withContext(Dispatchers.IO) {
-                RequestApiHolder.instance.downloadFile(url?.let { UrlUtils.resolve(it) }, thumbPath)
+                RequestApiHolder.api.downloadFile(url?.let { UrlUtils.resolve(it) }, thumbPath)
             }
             // A null or empty path means the download gave no file, and no share is shown.
             if (!path.isNullOrEmpty()) {

@@ -1,5 +1,8 @@
 package cn.telleto.android.digitize.module.exam.vm
 
+import cn.telleto.android.digitize.module.exam.vm.autoSkipNextQuestion as autoSkipNextQuestionTask
+import cn.telleto.android.digitize.module.exam.vm.loadExamQuestions as loadExamQuestionsTask
+import cn.telleto.android.digitize.module.exam.vm.masterishUwidRemovePages as masterishUwidRemovePagesTask
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -68,7 +71,7 @@ class ExamHomeViewModel : BaseViewModel() {
         showProgress.postValue(true)
         autoSkipping.postValue(false)
         // 执行自动跳转下一题
-        viewModelScope.launch { autoSkipNextQuestion(this@ExamHomeViewModel) }
+        viewModelScope.launch { autoSkipNextQuestionTask() }
     }
 
 
@@ -127,7 +130,7 @@ class ExamHomeViewModel : BaseViewModel() {
         // in getQuestion both read it.
         this.category = category
         loading.postValue(isSkipFilter)
-        viewModelScope.launch(Dispatchers.IO) { loadExamQuestions(category, isSkipFilter, this@ExamHomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { loadExamQuestionsTask(category, isSkipFilter) }
     }
 
 
@@ -137,7 +140,7 @@ class ExamHomeViewModel : BaseViewModel() {
      */
     fun masterishUwidRemovePages(uwid: String?, isRemove: Boolean) {
         // Unconfined runs the call on the caller's thread until its first suspension.
-        viewModelScope.launch(Dispatchers.Unconfined) { masterishUwidRemovePages(this@ExamHomeViewModel, isRemove, uwid) }
+        viewModelScope.launch(Dispatchers.Unconfined) { masterishUwidRemovePagesTask(uwid ?: return@launch, isRemove) }
     }
 
 
@@ -147,7 +150,7 @@ class ExamHomeViewModel : BaseViewModel() {
      * @param entity 当前题目
      */
     fun saveQuestionProgress(isFirstRight: Boolean, entity: ExamQuestionEntity) {
-        viewModelScope.launch(Dispatchers.IO) { saveQuestionProgress(entity, isFirstRight, this@ExamHomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { saveQuestionProgress(entity, isFirstRight) }
     }
 
 }

@@ -152,7 +152,7 @@ class FuluIndexViewModel : BaseViewModel() {
         indexKey: Int
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            loadWordsListData(jsonData, this@FuluIndexViewModel, typeId, filter,indexKey)
+            loadWordsListData(jsonData ?: return@launch, typeId, filter, indexKey)
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Collections
  * Builds navigation titles and word rows for one appendix section. Any exception is only logged,
  * and nothing is posted.
  */
-suspend fun FuluListStateViewModel.loadWordsListData(contentInfo: FuluContentInfo, dtype: String?,filter:String?,freeMax:Int) {
+suspend fun FuluIndexViewModel.loadWordsListData(contentInfo: FuluContentInfo, dtype: String?,filter:String?,freeMax:Int) {
     try {
         val navTitles = Collections.synchronizedList(mutableListOf<FuluContentInfo.FuluChildItem>())
         val entries = Collections.synchronizedList(mutableListOf<FuluIndexInfo>())

@@ -84,7 +84,7 @@ public class DialogXhzdAuthExperienceFragment :
             // loads nothing.
             viewModel.viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    RequestApiHolder.downloadFile(url = imageUrl, filePath = imageUrlPath)
+                    RequestApiHolder.api.downloadFile(url = imageUrl, filePath = imageUrlPath)
                 }
                 if (result != null) {
                     WelderexAppUiApi.loadFileImage(mDataBind.ivExperience, imageUrlPath, R.drawable.book_default_img)

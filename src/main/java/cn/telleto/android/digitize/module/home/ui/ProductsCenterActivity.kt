@@ -156,7 +156,7 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
             val info = parseIntroInfo(grant)
             _viewModel.saveUserAddColumn((info?.dtype).toString(), WelderexAppEnvApi.getServertime())
             _viewModel.userProductAddedEvent.postValue(Event(grant))
-            RequestApiHolder.requests.requestSync(intArrayOf(12))
+            RequestApiHolder.api.syncTypes(intArrayOf(12))
         }
     }
 

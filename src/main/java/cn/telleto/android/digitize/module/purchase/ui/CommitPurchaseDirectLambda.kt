@@ -48,7 +48,7 @@ class CommitPurchaseDirectLambda(private val info: HomeModuleInfo.HomeModulePric
                     } else {
 
                         fragment.purchaseViewModel.viewModelScope.launch {
-                            showUnitedVipSuccessDialog(fragment, info)
+                            fragment.showUnitedVipSuccessDialog(info)
                         }
 
                     }

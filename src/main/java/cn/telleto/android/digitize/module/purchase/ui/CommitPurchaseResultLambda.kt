@@ -30,7 +30,7 @@ class CommitPurchaseResultLambda(private val fragment: ModuleUserVipInfoFragment
             } else {
 
                 fragment.purchaseViewModel.viewModelScope.launch {
-                    showUnitedVipSuccessDialog(fragment, info)
+                    fragment.showUnitedVipSuccessDialog(info)
                 }
             }
 
