@@ -8,28 +8,34 @@ import com.welderex.framework.api.WelderexAppUiApi
 import welderex.hub.CollectionEditAdapter
 import welderex.hub.ListUtils
 
-class CollectionNameCallback(
-    val fragment: CollectionCategoryEditFragment,
+/**
+ * Called with the name entered for item. It renames the category, then reloads the adapter from
+ * the database. The host is the category edit page (fragment) or the collection edit screen
+ * (activity); it gives the item type and the dictionary type of the list.
+ */
+class CollectionNameCallback private constructor(
+    private val itemType: () -> Int?,
+    private val appType: () -> String,
     val item: FavoriteCategory,
     private val adapter: CollectionEditAdapter
-) :
-    (String) -> Unit {
-    /**
-     * Needs fragment.itemType to be set already, or the !! throws.
-     */
+) : (String) -> Unit {
+
+    /** Needs fragment.itemType to be set already, or the !! throws. */
+    constructor(fragment: CollectionCategoryEditFragment, item: FavoriteCategory, adapter: CollectionEditAdapter) :
+        this({ fragment.itemType }, { fragment.appType.toString() }, item, adapter)
+
+    constructor(activity: CollectionEditActivity, item: FavoriteCategory, adapter: CollectionEditAdapter) :
+        this({ activity.itemType }, { activity.appTypeDtype.toString() }, item, adapter)
+
     override fun invoke(collectionName: String) {
         // An empty name is ignored without feedback.
         if (!TextUtils.isEmpty(collectionName)) {
-            val rename =
-                DBCollectionApiHolder.renameCategory(fragment.itemType!!, item.fid, collectionName)
+            val rename = DBCollectionApiHolder.renameCategory(itemType()!!, item.fid, collectionName)
             if (rename) {
                 // The list is cleared before reloading. An empty reload leaves it empty.
                 adapter.data.clear()
-                var newData: List<FavoriteCategory>? =
-                    DBCollectionApiHolder.getCollectionCategories(fragment.itemType!!, fragment.appType.toString())
-                if (!ListUtils.isNotEmpty(newData)) {
-                    newData = null
-                }
+                val newData = DBCollectionApiHolder.getCollectionCategories(itemType()!!, appType())
+                    .takeIf { ListUtils.isNotEmpty(it) }
                 if (newData != null) {
                     adapter.addData(newData)
                 }
