@@ -49,7 +49,7 @@ import com.daldatia.saas.common.util.feature.Consumer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welderex.framework.repo.network.pojo.AppHcrRequestData;
 import com.welderex.framework.ui.dialog.BaseLoadingDialog;
-import com.welderex.media.components.BottomMenuDialog;
+import cn.telleto.android.digitize.widgets.dialog.BottomMenuDialog;
 import com.welderex.ocr.impl.AppHandwritingRecognizerListerner;
 import com.welderex.ocr.widget.AppHandWritingBoardView;
 
