@@ -1,9 +1,9 @@
 package welderex.hub
 
+import com.welderex.framework.repo.db.impl.FrameworkDatabase
 import android.database.Cursor
 import android.text.TextUtils
 import android.util.SparseArray
-import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.pojo.SyncVersion
 import cn.telleto.android.digitize.repo.database.impl.DaoReviewPlanImplHolder
@@ -72,8 +72,8 @@ class LearningTaskQuery {
 
             var cursor: Cursor? = null
             try {
-                DatabaseBootstrap.ensureReady()
-                val db = BaseApplication.openDatabase(false)
+                DbBootstrap.prepare()
+                val db = DatabaseProvider.openDatabase(false)
 
                 if (userRandomTasks != null) {
 
@@ -459,8 +459,8 @@ class LearningTaskQuery {
             var cursor: Cursor? = null
 
             try {
-                DatabaseBootstrap.ensureReady()
-                val db = BaseApplication.openDatabase(false)
+                DbBootstrap.prepare()
+                val db = DatabaseProvider.openDatabase(false)
 
                 //单选的单元
                 var randomUnitStr: StringBuilder? = null
@@ -834,7 +834,7 @@ class LearningTaskQuery {
             val child = ArrayList<ReviewCategoryChildBean>()
             var cursor: Cursor? = null
             try {
-                DatabaseBootstrap.ensureReady()
+                DbBootstrap.prepare()
                 // If the database cannot be opened, the cursor stays null and an empty list is
                 // returned.
                 val db = FrameworkDatabase.open(false)
@@ -882,7 +882,7 @@ class LearningTaskQuery {
             val json = JSONObject()
             var cursor: Cursor? = null
             try {
-                DatabaseBootstrap.ensureReady()
+                DbBootstrap.prepare()
                 val db = FrameworkDatabase.open(true)
                 // Only rows whose state is not 0 are sent, that is, local changes since the last
                 // applySyncData. Rows in state 3 go out as deletions.
@@ -956,8 +956,8 @@ class LearningTaskQuery {
         fun applySyncData(uid: String?, serverTag: String?, json: JSONObject) {
             var db: SQLiteDatabase? = null
             try {
-                DatabaseBootstrap.ensureReady()
-                db = BaseApplication.openDatabase(true)
+                DbBootstrap.prepare()
+                db = DatabaseProvider.openDatabase(true)
                 // All writes below share one transaction, which is ended in the finally block.
                 db?.beginTransaction()
 
@@ -975,7 +975,7 @@ class LearningTaskQuery {
                         value = value.substring(value.indexOf("|") + 1)
                         syncVersion.version = value
                         syncVersion.serverTag = serverTag
-                        syncVersion.modify_date = WelderexAppEnvApi.getTs()
+                        syncVersion.modify_date = WelderexAppEnvApi.getTs().toString()
                         syncVersion.uid = uid
                         DaoSyncDataVersionImplHolder.dao.saveSyncVersion(syncVersion)
                     } else if (key.startsWith("word_review_plan_")) {
@@ -1085,7 +1085,7 @@ class LearningTaskQuery {
     @Synchronized
     fun removeLearningInfo(uid: String, source: String?, toDelete: Boolean) {
         try {
-            DatabaseBootstrap.ensureReady()
+            DbBootstrap.prepare()
             val db = FrameworkDatabase.open(true)
             // Deleting removes the rows outright, so they are never sent. Marking them state 3
             // makes the next buildSyncData send them as deletions, and applySyncData then removes

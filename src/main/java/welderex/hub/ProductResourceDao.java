@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 
-import cn.telleto.android.digitize.app.BaseApplication;
 import cn.telleto.android.digitize.pojo.ProductResourceInfo;
 import cn.telleto.android.digitize.repo.database.impl.DaoProductImplHolder;
 import cn.telleto.android.digitize.repo.tool.StringToolHolder;
 
 import com.welderex.framework.api.WelderexAppDBApi;
-import com.welderex.framework.repo.db.api.DatabaseApi;
 import com.welderex.log.api.WelderexLogApi;
 
 import java.util.ArrayList;
@@ -27,9 +25,7 @@ public final class ProductResourceDao {
         Cursor cursor = null;
         ProductResourceInfo productResourceInfo = null;
         try {
-            BaseApplication.Companion.getClass();
             ApiInitializer.initialize();
-            DatabaseApi.Companion.getClass();
             SQLiteDatabase database = DatabaseHelper.getDatabase(false);
             if (database != null) {
                 cursor = database.rawQuery("select md5,data from table_product_list_info where dtype=?;", new String[]{str});
@@ -40,7 +36,7 @@ public final class ProductResourceDao {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("data"));
                 String string = cursor.getString(cursor.getColumnIndex("md5"));
                 if (blob != null && blob.length != 0) {
-                    String data = new String(blob, sm.a);
+                    String data = new String(blob, java.nio.charset.StandardCharsets.UTF_8);
                     // Decoded text that comes out empty is treated like a missing row.
                     if (data.length() == 0) {
                         return null;
@@ -71,18 +67,14 @@ public final class ProductResourceDao {
      */
     public final synchronized boolean deleteResources(String[] strArr) {
         try {
-            BaseApplication.Companion.getClass();
             ApiInitializer.initialize();
-            DatabaseApi.Companion.getClass();
             SQLiteDatabase database = DatabaseHelper.getDatabase(true);
             ArrayList arrayList = new ArrayList();
             for (String str : strArr) {
-                StringToolTag tool = StringToolHolder.tag;
                 // Each key is encoded before it goes into the in-list, so matching uses the
                 // encoded form, not the raw string.
                 arrayList.add(StringTool.encodeKey(str));
             }
-            DatabaseApi.Companion.getClass();
             // Only dtype is bound as a parameter. The key list becomes part of the SQL text
             // through buildInClause.
             String str2 = "delete from table_product_res_info where dtype=? and key in " + DatabaseHelper.buildInClause(arrayList) + ";";

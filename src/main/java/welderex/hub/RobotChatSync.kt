@@ -1,7 +1,6 @@
 package welderex.hub
 
 import android.database.Cursor
-import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.pojo.SyncVersion
 import cn.telleto.android.digitize.repo.database.impl.DaoRobotChatInfoImplHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoSyncDataVersionImplHolder
@@ -30,7 +29,6 @@ class RobotChatSync {
             var cursor: Cursor? = null
 
             return try {
-                BaseApplication.prepareDatabase()
                 val fetched: SQLiteDatabase? = DbApiRegistry.getDatabase(false)
                 if (fetched != null) {
                     cursor = fetched.rawQuery(
@@ -53,7 +51,7 @@ class RobotChatSync {
                     }
                 }
 
-                val syncDataVersionInfo: SyncVersion = DaoSyncDataVersionImplHolder.getDao().getSyncVersion(serverTag, uid)
+                val syncDataVersionInfo: SyncVersion = DaoSyncDataVersionImplHolder.dao.getSyncVersion(serverTag, uid)
                 var version: String? = syncDataVersionInfo.version
                 // A stored version without "|" gets the current timestamp in front, so "42"
                 // becomes "<ts>|42". The receiving side keeps only the text after the last "|".
@@ -79,11 +77,10 @@ class RobotChatSync {
         synchronized(this) {
             var fetched: SQLiteDatabase? = null
             try {
-                BaseApplication.prepareDatabase()
                 fetched = DbApiRegistry.getDatabase(true)
                 fetched?.beginTransaction()
 
-                val ts: String = WelderexAppEnvApi.getTs()
+                val ts: String = WelderexAppEnvApi.getTs().toString()
                 val keys: Iterator<String> = obj.keys()
                 while (keys.hasNext()) {
                     val key: String = keys.next()
@@ -94,10 +91,10 @@ class RobotChatSync {
                             // Keeps only the text after the last "|", so "1700|42" stores "42". A
                             // value without "|" is stored whole.
                             val version: String? = value.substring(value.lastIndexOf("|") + 1)
-                            syncVersion.setVersion(version)
-                            syncVersion.setServerTag(serverTag)
-                            syncVersion.setModify_date(ts)
-                            syncVersion.setUid(uid)
+                            syncVersion.version = version
+                            syncVersion.serverTag = serverTag
+                            syncVersion.modify_date = ts
+                            syncVersion.uid = uid
                             fetched?.execSQL(
                                 "replace into table_data_center_version (serverTag,version,uid,modify_time) VALUES(?,?,?,?);",
                                 arrayOf(syncVersion.serverTag, syncVersion.version, syncVersion.uid, syncVersion.modify_date)
@@ -166,7 +163,6 @@ class RobotChatSync {
         var cursor: Cursor? = null
         var fetched: SQLiteDatabase? = null
         try {
-            BaseApplication.prepareDatabase()
             fetched = DbApiRegistry.getDatabase(true)
             // The bound values select uid "0" with state other than 3, not the uid parameter.
             cursor = fetched?.rawQuery("select * from table_robot_chat_info where uid=? and state!=?;", arrayOf("0", "3"))
