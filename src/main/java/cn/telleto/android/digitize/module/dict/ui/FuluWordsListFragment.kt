@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
-    private val parentViewModel by lazy {
+    val parentViewModel by lazy {
         getActivityViewModel(FuluStudyViewModel::class.java)
     }
 
@@ -43,7 +43,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         arguments?.getString("extra_bundle_key")
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FuluWordsAdapter(context, parentViewModel)
     }
 
@@ -51,7 +51,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         adapter.refresh()
     }
 
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
     private var loadingView: View? = null
 
     override fun initData() {
@@ -235,7 +235,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_index, viewModel).apply {
             // data binding variable ids of the view model and the adapter
             addParam(70, viewModel)

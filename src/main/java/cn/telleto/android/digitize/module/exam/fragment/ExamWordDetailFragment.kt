@@ -21,7 +21,7 @@ class ExamWordDetailFragment :
      */
     val parentViewModel by lazy { getActivityViewModel(ExamHomeViewModel::class.java) }
 
-    private val pronounceAdapter by lazy {
+    val pronounceAdapter by lazy {
         PronounceAdapter(viewModel)
     }
 
@@ -40,7 +40,7 @@ class ExamWordDetailFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         viewBinding.run {
             setPronAdapter(pronounceAdapter)
             setExampleAdapter(exampleListAdapter)

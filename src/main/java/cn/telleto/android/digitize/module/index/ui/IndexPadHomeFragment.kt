@@ -54,12 +54,12 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
     /**
      * 字典索引
      */
-    private var indexType: String? = null
+    var indexType: String? = null
 
     private val viewModel: IndexViewModel by lazy {
         getFragmentViewModel(IndexViewModel::class.java)
     }
-    private val parentViewModel: MainPadHomeViewModel by lazy {
+    val parentViewModel: MainPadHomeViewModel by lazy {
         getActivityViewModel(MainPadHomeViewModel::class.java)
     }
     private var pagerAdapter: IndexPagerAdapter? = null
@@ -71,7 +71,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
     private val configHolder: AppConfigHolder = AppConfigHolder.getInstance()
     private val gson = Gson()
 
-    override fun getBindingConfig(): BindingConfig = BindingConfig(
+    override fun getDataBindingConfig(): BindingConfig = BindingConfig(
         R.layout.fragment_pad_book_index,
         getIndexViewModel()
     )
