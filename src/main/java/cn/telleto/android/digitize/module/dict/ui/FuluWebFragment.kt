@@ -25,7 +25,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
     private val wordViewModel by lazy { ViewModelProvider(this).get(WordSearchViewModel::class.java) }
     private var webView: WelderexWebView? = null
     private var jsInterface: WordPageJsInterface? = null
-    override fun createBindingConfig(): BindingConfig =
+    override fun getDataBindingConfig(): BindingConfig =
         BindingConfig(R.layout.fragment_web_clean_layout, viewModel)
 
     override fun initViews() {
@@ -36,7 +36,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
         webView!!.setOnLongClickListener(LongClickListener(7))
         // The interface gets its WebView only after construction, because the WebView itself needs
         // the interface first.
-        jsInterface?.setWebView(webView)
+        jsInterface?.webView = webView
 
         // Clearing first keeps exactly one WebView in the container if views are initialised
         // again.
