@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class TempItem private constructor(
     @JvmField val word: FavoriteWord?,
     @JvmField val sentence: FavoriteSentence?
-) : MultiItemEntity {
+) : MultiItemEntity, Cloneable {
 
     constructor(word: FavoriteWord) : this(word, null)
 
@@ -32,8 +32,11 @@ class TempItem private constructor(
     val position: Int
         get() = itemPosition
 
-    val index: Int
+    var index: Int
         get() = itemPosition
+        set(value) {
+            itemPosition = value
+        }
 
     fun setPosition(position: Int) {
         itemPosition = position
@@ -49,4 +52,10 @@ class TempItem private constructor(
     override fun getItemType(): Int = 1
 
     fun getLevel(): Int = 1
+
+    /** A copy of the row (same word or sentence, number and states). */
+    public override fun clone(): TempItem = super.clone() as TempItem
 }
+
+/** CollectionViewModel builds the word rows of the same lists under this name. */
+typealias WordBasicInfoItem = TempItem
