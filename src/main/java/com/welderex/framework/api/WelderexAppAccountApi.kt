@@ -118,7 +118,8 @@ class WelderexAppAccountApi {
             put("token", info.token)
             put("access_token", info.access_token)
             put("open_id", info.openId)
-            put("haspwd", if (info.haspwd) 1 else 0)
+            put("haspwd", info.haspwd)
+            put("thirdpart", info.thirdpart)
             put("auth", info.auth)
             put("data", info.data)
             put("login_time", info.loginTime)
@@ -145,7 +146,8 @@ class WelderexAppAccountApi {
                 uid = s("uid"), username = s("username"), nickname = s("nickname"), name = s("name"),
                 iconUrl = s("icon_url"), mobile = s("mobile"), email = s("email"), grade = s("grade"),
                 token = s("token"), access_token = s("access_token"), openId = s("open_id"),
-                haspwd = l("haspwd") != 0L, auth = s("auth"), data = s("data"), loginTime = l("login_time")
+                haspwd = s("haspwd"), auth = s("auth"), data = s("data"), loginTime = l("login_time"),
+                thirdpart = s("thirdpart")
             )
         }
     }

@@ -21,6 +21,9 @@ abstract class AppBaseDialogFragment : DialogFragment() {
 
     open fun getLayoutId(): Int = 0
 
+    /** The dialog's content view (after onCreateView). */
+    fun getRootView(): View = requireView()
+
     /** Window width, height (px or a LayoutParams constant) and dim amount; null keeps the theme's. */
     open fun getWindowParams(): Triple<Int, Int, Float>? = null
 

@@ -87,6 +87,9 @@ object AccountRepoHost {
     @JvmStatic
     fun loginHonor(activity: Activity?) = unavailable(activity, "honor")
 
+    @JvmStatic
+    fun loginWeibo(activity: Activity?) = unavailable(activity, "weibo")
+
     /** Results of the channel pages; none of them is open in this build. */
     @JvmStatic
     fun handleResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -37,7 +37,7 @@ object AccountNetworkApi {
                 AppAccountInfo(
                     uid = bean.uid, username = bean.username, nickname = bean.nickname, name = bean.name,
                     iconUrl = bean.iconUrl, mobile = bean.mobile, email = bean.email, grade = bean.grade,
-                    token = bean.token, openId = bean.openId, haspwd = bean.haspwd, data = bean.data
+                    token = bean.token, openId = bean.openId, haspwd = bean.haspwd, data = bean.data, thirdpart = bean.thirdpart
                 )
             )
             WelderexAppRequestApi.auth()
@@ -140,6 +140,25 @@ object AccountNetworkApi {
         plain(WelderexAppRequestApi.postJson("account/reset_password", params(
             "account" to account, "password" to newPassword, "reset_token" to token, "vcode" to vcode
         )))
+
+    /** Sets a first password on the signed-in account (one that has none). */
+    @JvmStatic
+    fun setPassword(newPassword: String?): AppBaseRequestBean =
+        plain(WelderexAppRequestApi.postJson("account/set_password", params("password" to newPassword)))
+
+    /** Changes the password of the signed-in account. */
+    @JvmStatic
+    fun changePassword(oldPassword: String?, newPassword: String?): AppBaseRequestBean =
+        plain(WelderexAppRequestApi.postJson("account/change_password", params("old_password" to oldPassword, "password" to newPassword)))
+
+    // ---------------------------------------------------------------- schools
+    /** The schools of a city / district (the "schools" array of the answer); empty when none. */
+    @JvmStatic
+    fun getSchools(city: String?, district: String?): List<String> {
+        val json = WelderexAppRequestApi.postJson("account/schools", params("city" to city, "district" to district)) ?: return emptyList()
+        val arr = json.optJSONArray("schools") ?: return emptyList()
+        return (0 until arr.length()).mapNotNull { arr.optString(it, "").ifEmpty { null } }
+    }
 
     // ---------------------------------------------------------------- user info
     /** Reads the user's profile from the server and stores it. */

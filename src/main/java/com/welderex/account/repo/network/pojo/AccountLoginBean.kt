@@ -17,7 +17,14 @@ class AccountLoginBean : AppBaseRequestBean() {
     var grade: String? = null
     var token: String? = null
     var openId: String? = null
-    var haspwd: Boolean = false
+    /** "0": the account has no password yet. */
+    var haspwd: String? = null
+    /** Picture of the third-party account (WeChat). */
+    var headimgurl: String? = null
+    /** The account a third-party account is already bound to (state -9999). */
+    var org_acc: String? = null
+    /** Bound third-party accounts as JSON: platform name -> 1 when bound. */
+    var thirdpart: String? = null
     /** Extra profile data (JSON). */
     var data: String? = null
 }

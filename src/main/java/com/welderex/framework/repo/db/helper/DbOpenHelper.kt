@@ -15,8 +15,8 @@ class DbOpenHelper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, 
         db.execSQL(
             "create table if not exists table_account_info(uid text primary key, username text, nickname text, " +
                 "name text, icon_url text, mobile text, email text, grade text, token text, access_token text, " +
-                "open_id text, haspwd integer default 0, auth text, data text, login_time integer default 0, " +
-                "is_login integer default 0)"
+                "open_id text, haspwd text, auth text, data text, login_time integer default 0, " +
+                "is_login integer default 0, thirdpart text)"
         )
         db.execSQL(
             "create table if not exists table_order_info(uid text, grant_id text, order_id text, ettl integer default 0, " +

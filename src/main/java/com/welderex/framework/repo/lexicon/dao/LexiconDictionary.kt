@@ -46,6 +46,10 @@ open class LexiconDictionary(val name: String, private val dir: File?) {
     open fun getText(key: String?): String? = getData(key)?.toString(Charsets.UTF_8)
 
     fun getBytes(key: String?): ByteArray? = getData(key)
+    fun lookup(key: String?): String? = getText(key)
+
+    /** Nothing stays open between reads; kept for the callers that close a lexicon when done. */
+    open fun close() {}
     fun readResource(path: String?): ByteArray? = getData(path)
     fun readBytes(key: String?): ByteArray? = getData(key)
     fun readFile(key: String?): String? = getText(key)
