@@ -89,7 +89,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         ViewModelProvider(activity, activity.defaultViewModelProviderFactory).get(LessonViewModel::class.java)
     }
 
-    private var probationView: View? = null
+    var probationView: View? = null
     private var probationTipView: TextView? = null
     private var probationBuyView: TextView? = null
     private var probationCloseButton: FloatingActionButton? = null
@@ -296,8 +296,13 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         stateHolder?.state?.observe(this, ObserverDispatcher(this, 16))
+    }
+
+    /** Loads the study list again (MainActivity calls it after a study-record sync). */
+    fun refreshData() {
+        initData2()
     }
 
     /**
