@@ -107,31 +107,31 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
         // "2", leaves the layout's own visibility untouched.
         when (closeMode) {
             "0" -> {
-                setVisible(binding.closeButton, false)
-                setVisible(binding.titleText, true)
-                setVisible(binding.backButton, true)
+                binding.closeButton.setVisible(false)
+                binding.titleText.setVisible(true)
+                binding.backButton.setVisible(true)
                 binding.backButton.setImageResource(DrawableRes.base_svg_ic_back)
             }
             "1" -> {
-                setVisible(binding.closeButton, false)
-                setVisible(binding.titleText, true)
-                setVisible(binding.backButton, true)
+                binding.closeButton.setVisible(false)
+                binding.titleText.setVisible(true)
+                binding.backButton.setVisible(true)
                 binding.backButton.setImageResource(DrawableRes.base_ic_image_close)
             }
             "3" -> {
-                setVisible(binding.closeButton, false)
-                setVisible(binding.titleText, true)
-                setVisible(binding.backButton, false)
+                binding.closeButton.setVisible(false)
+                binding.titleText.setVisible(true)
+                binding.backButton.setVisible(false)
             }
             "4" -> {
-                setVisible(binding.closeButton, true)
-                setVisible(binding.titleText, false)
-                setVisible(binding.backButton, false)
+                binding.closeButton.setVisible(true)
+                binding.titleText.setVisible(false)
+                binding.backButton.setVisible(false)
             }
             "5" -> {
-                setVisible(binding.closeButton, false)
-                setVisible(binding.titleText, false)
-                setVisible(binding.backButton, false)
+                binding.closeButton.setVisible(false)
+                binding.titleText.setVisible(false)
+                binding.backButton.setVisible(false)
             }
         }
 
@@ -206,7 +206,7 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
         binding.backButton.setOnClickListener(PromotionClickListener(this, 1))
         binding.closeButton.setOnClickListener(PromotionClickListener(this, 2))
 
-        binding.statusBar.setColor(Color.parseColor(WelderexAppEnvApi.getThemeColor()))
+        binding.statusBar.setBackgroundColor(Color.parseColor(WelderexAppEnvApi.getThemeColor()))
     }
 
     private fun loadPersonalizedHtml(category: String) {
@@ -326,11 +326,11 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
      * Every flag left unnamed hides its view, so each call sets the whole screen state at once.
      */
     private fun setViewsVisible(content: Boolean = false, error: Boolean = false, empty: Boolean = false, loading: Boolean = false) {
-        webView?.let { setVisible(it, content) }
-        setVisible(binding.loadingView, loading)
+        webView?.let { it.setVisible(content) }
+        binding.loadingView.setVisible(loading)
         // The bottom bar doubles as the error view; onKeyDown tests its visibility.
-        setVisible(binding.bottomBar, error)
-        setVisible(binding.emptyImage, empty)
+        binding.bottomBar.setVisible(error)
+        binding.emptyImage.setVisible(empty)
         if (empty) {
             when(action) {
                 "coupon_hongbao_list" -> binding.emptyImage.setImageResource(DrawableRes.base_ic_no_coupon)
