@@ -21,7 +21,7 @@ private class UpgradeAuthAlertCallback(val callback: (iconName: String?) -> Unit
         if (isGranted){
             // With no coupon cert, the shown-once flag is not consulted, so the grant icon can be
             // shown every time.
-            if (couponCert.isEmpty()){
+            if (couponCert.isNullOrEmpty()){
                 // 产品类型 21003 不弹出激活码提示
                 val productType = WelderexAppEnvApi.getAtypeId()
                 if(productType == 21003){
@@ -42,7 +42,7 @@ private class UpgradeAuthAlertCallback(val callback: (iconName: String?) -> Unit
             }
         }else{
             // When not granted and there is no coupon cert, the callback is never invoked.
-            if(couponCert.isNotEmpty()){
+            if(!couponCert.isNullOrEmpty()){
                 if (!expAlert){
                     callback("coupon_$couponCert.png")
 

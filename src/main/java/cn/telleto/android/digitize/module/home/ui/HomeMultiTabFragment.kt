@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.home.ui
 
+import cn.telleto.android.digitize.module.base.checkUpgradeAuthAlertExchange
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels

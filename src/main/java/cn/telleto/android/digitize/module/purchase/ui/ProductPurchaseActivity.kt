@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.purchase.ui
 
+import cn.telleto.android.digitize.module.base.checkUpgradeAuthAlertExchange
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.activity.viewModels
