@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -119,6 +120,28 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
+    /**
+     * Reads the page's intent extras; runs in onCreate before the views are built.
+     */
+    open fun initArguments() {}
+
+    /**
+     * Closes the page.
+     */
+    open fun closePage() {
+        finish()
+    }
+
+    /**
+     * Shows [fragment] in the container [containerId] in place of what it holds; with
+     * [addToBackStack] the back key brings the previous one back.
+     */
+    fun replaceFragment(containerId: Int, fragment: Fragment, addToBackStack: Boolean = false) {
+        val transaction = supportFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (addToBackStack) transaction.addToBackStack(null)
+        transaction.commitAllowingStateLoss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         currentActivity = this
 
@@ -126,6 +149,8 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         // call.
         baseViewModel = (applicationContext as BaseApplication).getViewModelProvider()
             .get(CollectionViewModel2::class.java)
+        // The page reads its intent extras before any of its views are built.
+        initArguments()
         super.onCreate(savedInstanceState)
         // The back button is wired only when a layout id is given, and a click listener set
         // earlier is left in place.

@@ -21,6 +21,10 @@ abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : BaseDialogFragm
 
     private var _binding: VB? = null
 
+    /** The data binding of the dialog, under the name the dialogs read it by (set in onCreateView). */
+    val binding: VB
+        get() = _binding!!
+
     final override fun getLayoutId(): Int {
         return -1
     }

@@ -18,6 +18,13 @@ import welderex.hub.BindingConfig
 abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
     private var _binding: VB? = null
 
+    /** The data binding of the page, under the names the pages read it by (set in onCreateView). */
+    val binding: VB
+        get() = _binding!!
+
+    val dataBinding: VB
+        get() = _binding!!
+
     final override fun getLayoutId(): Int {
         return -1
     }

@@ -12,6 +12,16 @@ import welderex.hub.inflateActivityBinding
 abstract class BaseViewBindingActivity<VB : ViewDataBinding> : BaseActivity() {
     lateinit var binding: VB
 
+    /** The same binding, under the other names the pages read it by. */
+    val mBinding: VB
+        get() = binding
+
+    val mViewBinding: VB
+        get() = binding
+
+    val mViewBind: VB
+        get() = binding
+
     override fun getLayoutId() = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {

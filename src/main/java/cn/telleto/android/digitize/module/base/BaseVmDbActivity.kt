@@ -12,6 +12,13 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     lateinit var viewModel: VM
     lateinit var mDatabind: DB
 
+    /** The data binding of the page, under the names the pages read it by. */
+    val dataBinding: DB
+        get() = mDatabind
+
+    val binding: DB
+        get() = mDatabind
+
     final override fun toolbarId(): Int = 0
 
     abstract fun getLayoutId(): Int
