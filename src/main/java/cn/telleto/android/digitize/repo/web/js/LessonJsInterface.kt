@@ -1,8 +1,12 @@
 package cn.telleto.android.digitize.repo.web.js
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseActivity
@@ -46,6 +50,9 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
 
     companion object{
         private val TAG: String by lazy { "LessonJsInterface" }
+
+        /** Request code of the page's file picker. */
+        const val REQUEST_FILE_CHOOSER = 10101
     }
 
 
@@ -68,7 +75,7 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
      * webview请求获取文本
      *
      */
-    interface OnLessonGetTextCallback {
+    fun interface OnLessonGetTextCallback {
         /**
          * The returned text is passed to the page's successCallback unchanged.
          */
@@ -76,6 +83,49 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
     }
 
     var onLessonGetTextCallback: OnLessonGetTextCallback? = null
+
+    /** The page's file chooser waiting for the picked files (see [onFileChooserResult]). */
+    private var pendingFileCallback: ValueCallback<Array<Uri?>>? = null
+
+    /**
+     * Opens the system picker for the page's file input. The host activity hands the picker's
+     * result to [onFileChooserResult]; false (and an empty answer to the page) when nothing can
+     * pick files.
+     */
+    fun showFileChooser2(
+        filePathCallback: ValueCallback<Array<Uri?>>?,
+        params: WebChromeClient.FileChooserParams?
+    ): Boolean {
+        val activity = context
+        pendingFileCallback?.onReceiveValue(null)
+        pendingFileCallback = null
+        if (activity == null || filePathCallback == null) {
+            filePathCallback?.onReceiveValue(null)
+            return false
+        }
+        val intent = params?.createIntent()
+            ?: Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        return try {
+            activity.startActivityForResult(intent, REQUEST_FILE_CHOOSER)
+            pendingFileCallback = filePathCallback
+            true
+        } catch (e: ActivityNotFoundException) {
+            filePathCallback.onReceiveValue(null)
+            false
+        }
+    }
+
+    /** The picker's result (request [REQUEST_FILE_CHOOSER]) for the page's file input. */
+    fun onFileChooserResult(resultCode: Int, data: Intent?) {
+        val callback = pendingFileCallback ?: return
+        pendingFileCallback = null
+        val uris: Array<Uri?>? = if (resultCode == Activity.RESULT_OK) {
+            WebChromeClient.FileChooserParams.parseResult(resultCode, data)?.map { it as Uri? }?.toTypedArray()
+        } else {
+            null
+        }
+        callback.onReceiveValue(uris)
+    }
 
 
 
