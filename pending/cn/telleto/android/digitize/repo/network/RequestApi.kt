@@ -391,6 +391,17 @@ open class RequestApi {
         return result.optInt("state") == 1
     }
 
+    /**
+     * Looks a class up before joining it (group.php, action "check"): the whole answer — state,
+     * msg, and data, the class as pojo.GroupInfo JSON — or null when the request failed.
+     */
+    open fun checkGroup(dtype: String, groupId: String): JSONObject? =
+        postJson("group.php?") { cdata ->
+            cdata.put("group", groupId)
+            cdata.put("action", "check")
+            cdata.put("dtype", dtype)
+        }
+
     open fun quitGroup(groupId: String, dtype: String = "5011"): Boolean {
         val result = postJson("group.php?", false, RequestApiCompanionQuitGroup1HttpResult1(
             WelderexAppAccountApi.getLoginUserInfo(), groupId, dtype

@@ -8,13 +8,15 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.repo.db.api.DbApiRegistry
 import com.welderex.framework.repo.db.impl.SyncVersionDao
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.LogTag
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.sqlite.database.sqlite.SQLiteDatabase
 
 class DaoChallengeImpl {
     companion object {
+        /** The log tag of the PK (challenge) records. */
+        const val TAG = "DaoChallengeImpl"
+
         fun getPkHistoryForSync(uid: String, verId: String?, lessonId: String?): JSONObject {
             var jsapckage = JSONObject()
             var cursor: Cursor? = null
@@ -56,7 +58,7 @@ class DaoChallengeImpl {
                 var tsVer = if (!syncVer.isNullOrEmpty() && !syncVer.contains("|")) "$cntInfo|$syncVer" else syncVer
                 jsapckage.put("_ver", tsVer)
             } catch (e: Exception) {
-                WelderexLogApi.exception(LogTag.TAG, e)
+                WelderexLogApi.exception(TAG, e)
             } finally {
                 WelderexAppDBApi.closeCursor(cursor)
             }
@@ -71,11 +73,11 @@ class DaoChallengeImpl {
         @Synchronized
         @JvmStatic
         fun addPkHistory(status: Int, lessonId: String?, paperId: String?) {
-            WelderexLogApi.info(LogTag.TAG,
+            WelderexLogApi.info(TAG,
                 "addPkHistory()-->lessonId=$lessonId paperId=$paperId type=0 status=$status")
             // Only paperId is required. A null lessonId is still inserted.
             if (paperId.isNullOrEmpty()) {
-                WelderexLogApi.eLog(LogTag.TAG + "-->addPkHistory() data error-->" + "lessonId=" + lessonId + " paperId=" + paperId + " type=0" + " status=" + status)
+                WelderexLogApi.eLog(TAG + "-->addPkHistory() data error-->" + "lessonId=" + lessonId + " paperId=" + paperId + " type=0" + " status=" + status)
                 return
             }
 
@@ -98,18 +100,18 @@ class DaoChallengeImpl {
                     )
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(LogTag.TAG, e)
+                WelderexLogApi.exception(TAG, e)
             }
         }
 
         @JvmStatic
         fun getPkMistakeHistory(lessonId: String?): ArrayList<String> {
-            WelderexLogApi.info(LogTag.TAG, "getPkMistakeHistory()-->lessonId=$lessonId")
+            WelderexLogApi.info(TAG, "getPkMistakeHistory()-->lessonId=$lessonId")
             var arrayMistakeUids = ArrayList<String>()
 
             // With no lesson, an empty list is returned and the database is not touched.
             if (lessonId == null || lessonId.isEmpty()) {
-                WelderexLogApi.eLog(LogTag.TAG + "-->getPkMistakeHistory() data error-->lessonId=" + lessonId)
+                WelderexLogApi.eLog(TAG + "-->getPkMistakeHistory() data error-->lessonId=" + lessonId)
                 return arrayMistakeUids
             }
             try {
@@ -126,7 +128,7 @@ class DaoChallengeImpl {
                 )
                 WelderexAppDBApi.safeQuery(cursor, PkMistakeHistoryReader(arrayMistakeUids))
             } catch (e: Exception) {
-                WelderexLogApi.exception(LogTag.TAG, e)
+                WelderexLogApi.exception(TAG, e)
             }
 
             return arrayMistakeUids
@@ -135,10 +137,10 @@ class DaoChallengeImpl {
         @Synchronized
         @JvmStatic
         fun addPkMistakeHistory(lessonId: String?, uwid: String?) {
-            WelderexLogApi.info(LogTag.TAG, "addPkMistakeHistory()-->lessonId=$lessonId uwid=$uwid")
+            WelderexLogApi.info(TAG, "addPkMistakeHistory()-->lessonId=$lessonId uwid=$uwid")
             // Both keys are required, and nothing is written when either is null or empty.
             if (lessonId.isNullOrEmpty() || uwid.isNullOrEmpty()) {
-                WelderexLogApi.eLog(LogTag.TAG + "-->addPkMistakeHistory() data error-->" + "lessonId=" + lessonId + " uwid=" + uwid)
+                WelderexLogApi.eLog(TAG + "-->addPkMistakeHistory() data error-->" + "lessonId=" + lessonId + " uwid=" + uwid)
             } else {
                 try {
                     var db = BaseApplication.getDbHub().getDatabase(true)
@@ -156,7 +158,7 @@ class DaoChallengeImpl {
                         )
                     }
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(LogTag.TAG, e)
+                    WelderexLogApi.exception(TAG, e)
                 }
             }
         }
@@ -164,10 +166,10 @@ class DaoChallengeImpl {
         @Synchronized
         @JvmStatic
         fun deletePkMistakeHistory(lessonId: String?, uwid: String?) {
-            WelderexLogApi.info(LogTag.TAG, "deletePkMistakeHistory()-->lessonId=$lessonId uwid=$uwid")
+            WelderexLogApi.info(TAG, "deletePkMistakeHistory()-->lessonId=$lessonId uwid=$uwid")
             if (lessonId.isNullOrEmpty() || uwid.isNullOrEmpty()) {
                 WelderexLogApi.eLog(
-                    LogTag.TAG + "-->deletePkMistakeHistory() data error-->" + "lessonId=" + lessonId + " uwid=" + uwid
+                    TAG + "-->deletePkMistakeHistory() data error-->" + "lessonId=" + lessonId + " uwid=" + uwid
                 )
             } else {
                 var db: SQLiteDatabase? = null
@@ -220,7 +222,7 @@ class DaoChallengeImpl {
                     // successful before commitTransaction runs.
                     db?.setTransactionSuccessful()
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(LogTag.TAG, e)
+                    WelderexLogApi.exception(TAG, e)
                 } finally {
                     WelderexAppDBApi.commitTransaction(db)
                 }
@@ -262,7 +264,7 @@ class DaoChallengeImpl {
                 val tsVer = if (!syncVer.isNullOrEmpty() && !syncVer.contains("|")) "$nowTs|$syncVer" else syncVer
                 jsapckage.put("_ver", tsVer)
             } catch (e: Exception) {
-                WelderexLogApi.exception(LogTag.TAG, e)
+                WelderexLogApi.exception(TAG, e)
             } finally {
                 WelderexAppDBApi.closeCursor(cursor)
             }
@@ -352,7 +354,7 @@ class DaoChallengeImpl {
 
                     db?.setTransactionSuccessful()
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(LogTag.TAG, e)
+                    WelderexLogApi.exception(TAG, e)
                 } finally {
                     WelderexAppDBApi.commitTransaction(db)
                 }
@@ -427,7 +429,7 @@ class DaoChallengeImpl {
                                     } else {
                                         // Records whose first field is not "1" are logged and not
                                         // stored.
-                                        WelderexLogApi.error(LogTag.TAG,
+                                        WelderexLogApi.error(TAG,
                                             "错题集PK同步数据解析失败："
                                                     + value.substring(value.indexOf("|") + 1))
                                     }
@@ -457,7 +459,7 @@ class DaoChallengeImpl {
 
                     db?.setTransactionSuccessful()
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(LogTag.TAG, e)
+                    WelderexLogApi.exception(TAG, e)
                 } finally {
                     WelderexAppDBApi.commitTransaction(db)
                 }
