@@ -73,7 +73,7 @@ class ProductRecommdDetailsFragment : BaseViewBindingFragment<FragmentProductCen
     }
 
     override fun onRequest(url: String?): InputStream? {
-        return viewModel.loadResourceStream("3012", url ?: return null)
+        return HomeModelViewModel.loadResourceStream("3012", url ?: return null)
     }
 
     override fun onDestroyView() {

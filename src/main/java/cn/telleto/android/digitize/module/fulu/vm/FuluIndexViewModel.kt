@@ -27,7 +27,7 @@ class FuluIndexViewModel : BaseViewModel() {
 
     val childrenCache = LinkedHashMap<String, List<FuluIndexInfo>>()
 
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<String>()
 
     /**
      * Returns one flat list of headers and children plus the titles of the sections kept. Sections

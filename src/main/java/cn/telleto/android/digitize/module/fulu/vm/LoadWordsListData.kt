@@ -13,7 +13,7 @@ import java.util.Collections
  */
 suspend fun FuluIndexViewModel.loadWordsListData(contentInfo: FuluContentInfo, dtype: String?,filter:String?,freeMax:Int) {
     try {
-        val navTitles = Collections.synchronizedList(mutableListOf<FuluContentInfo.FuluChildItem>())
+        val navTitles = Collections.synchronizedList(mutableListOf<String?>())
         val entries = Collections.synchronizedList(mutableListOf<FuluIndexInfo>())
         // When categories exist, only the first category's sense list is used. A null sense
         // returns without posting.
@@ -38,7 +38,7 @@ suspend fun FuluIndexViewModel.loadWordsListData(contentInfo: FuluContentInfo, d
                 }
             }
         }
-        val (words, navCategorys) = buildIndexList(dtype, filter, childItems)
+        val (words, navCategorys) = buildIndexList(dtype, filter, childItems.toMutableList())
         navTitles.addAll(navCategorys)
         // Headers and navigation titles are kept only when there is more than one category.
         if (navTitles.size > 1) {

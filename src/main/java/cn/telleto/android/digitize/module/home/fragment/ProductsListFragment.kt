@@ -104,6 +104,6 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
 
     override fun onRequest(urlRequest: String): InputStream {
         // Uses the same "3012" id as initData2, so page resources come from the same product set.
-        return viewModel.loadResourceStream("3012", urlRequest)
+        return HomeModelViewModel.loadResourceStream("3012", urlRequest)
     }
 }
