@@ -50,11 +50,13 @@ class BookScanGuideFragment: BaseViewBindingFragment<FragmentScanGuideBinding>()
         webView?.release()
     }
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
+        url ?: return
         WelderexLogApi.error(logTag, "onPageFinished url: $url")
     }
 
-    override fun onPageStarted(url: String) {
+    override fun onPageStarted(url: String?) {
+        url ?: return
         WelderexLogApi.error(logTag, "onPageStarted url: $url")
 
     }
@@ -62,7 +64,7 @@ class BookScanGuideFragment: BaseViewBindingFragment<FragmentScanGuideBinding>()
     override fun onProgressChanged(newProgress: Int) {
     }
 
-    override fun onRequest(url: String): InputStream? {
+    override fun onRequest(url: String?): InputStream? {
         return null
     }
 

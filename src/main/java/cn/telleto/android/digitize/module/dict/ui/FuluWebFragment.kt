@@ -68,7 +68,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
     /**
      * Every page request under this WebView is answered by the word view model, not the network.
      */
-    override fun onRequest(uriCode: String): InputStream? =
+    override fun onRequest(uriCode: String?): InputStream? =
         wordViewModel.lastPage(uriCode, null, "")
 
     override fun onPageStarted(url: String?) {

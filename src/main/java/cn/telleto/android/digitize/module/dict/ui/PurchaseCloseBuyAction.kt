@@ -7,7 +7,7 @@ import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 class PurchaseCloseBuyAction(private val activity: WordPagesActivity): Function0<Unit> {
     override fun invoke() {
         // Read on every invoke, so a changed preference applies at once; defaults to false.
-        val closeBuy: Boolean by SharedPreferenceDelegate(key = "150", defaultValue = false)
+        val closeBuy: Boolean by SharedPreferenceDelegate("150", false)
         // When set, the purchase view is shown and authorization is not checked.
         if (closeBuy) {
             activity.showPurchase()

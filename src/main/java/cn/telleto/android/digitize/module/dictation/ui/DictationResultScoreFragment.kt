@@ -39,7 +39,7 @@ class DictationResultScoreFragment :
      * attached.
      */
     val adapter: DictationWordResultAdapter by lazy {
-        DictationWordResultAdapter(requireContext(), isAuto = true).apply {
+        DictationWordResultAdapter(requireContext(), true).apply {
             dictationListener = DictationItemListener(this@DictationResultScoreFragment)
             notifyDataSetChanged()
             retryHelper = RetryHelper(8, this, this@DictationResultScoreFragment)

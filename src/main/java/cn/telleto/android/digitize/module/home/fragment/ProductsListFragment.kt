@@ -15,6 +15,7 @@ import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 
 // 产品中心
@@ -102,7 +103,8 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
 
     }
 
-    override fun onRequest(urlRequest: String): InputStream {
+    override fun onRequest(urlRequest: String?): InputStream {
+        urlRequest ?: return ByteArrayInputStream(ByteArray(0))
         // Uses the same "3012" id as initData2, so page resources come from the same product set.
         return HomeModelViewModel.loadResourceStream("3012", urlRequest)
     }

@@ -336,11 +336,11 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
         super.onCreate(savedInstanceState)
     }
 
-    override fun onPageStarted(url: String) {
+    override fun onPageStarted(url: String?) {
         Unit
     }
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
         Unit
     }
 
@@ -368,7 +368,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
         }
     }
 
-    override fun onRequest(url: String): InputStream? {
+    override fun onRequest(url: String?): InputStream? {
         return null
     }
 

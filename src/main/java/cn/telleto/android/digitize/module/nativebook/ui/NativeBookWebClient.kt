@@ -48,11 +48,11 @@ class NativeBookWebClient(private val page: NativeBookPageFragment,
 
     }
 
-    override fun onPageStarted(url: String) {
+    override fun onPageStarted(url: String?) {
 
     }
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
         // The finish handling runs in a coroutine launched on the page.
         page.launch {
             page.nativeBookWebClientOnPageFinished()

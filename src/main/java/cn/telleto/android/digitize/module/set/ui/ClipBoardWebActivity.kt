@@ -321,14 +321,15 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onPageStarted(url: String) {}
+    override fun onPageStarted(url: String?) {}
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
         // Every finished page load sends the current text to the page again.
         pasteText?.let { jsInterface?.changeText(it) }
     }
 
-    override fun onRequest(url: String): InputStream {
+    override fun onRequest(url: String?): InputStream {
+        url ?: return ByteArrayInputStream(ByteArray(0))
         // When the view model has no page for the URL, an empty stream is returned instead of
         // null.
         return viewModel.lastPage(url) ?: ByteArrayInputStream("".toByteArray())

@@ -89,7 +89,8 @@ class UsingHelpFragment : BaseViewBindingFragment<FragmentContentPageWebBinding>
 
     }
 
-    override fun onRequest(url: String): InputStream? {
+    override fun onRequest(url: String?): InputStream? {
+        url ?: return null
         val viewModel = wordViewModel
         var path = url.replace("https://localhost/", "")
         if (path.contains("?_")) {
