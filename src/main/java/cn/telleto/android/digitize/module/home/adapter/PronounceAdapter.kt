@@ -15,7 +15,7 @@ import cn.telleto.android.digitize.widgets.view.KeywordClickListener
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.SingletonProvider
 
-class PronounceAdapter(val viewModel: BaseViewModel) : BaseViewBindingAdapter<DictWord.DictPronounce>(PronounceItemLayoutBinding::inflate) {
+class PronounceAdapter(val viewModel: BaseViewModel) : BaseViewBindingAdapter<DictWord.DictPronounce, PronounceItemLayoutBinding>(PronounceItemLayoutBinding::inflate) {
     private val appTypeDtype by lazy {
         WelderexAppEnvApi.gtypeId
     }

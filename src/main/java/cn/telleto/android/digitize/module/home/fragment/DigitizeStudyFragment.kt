@@ -564,6 +564,11 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         downloadViewModel.unregisterDownloadReceiver(context)
     }
 
+    /** The same as [openStudyGameCenter], under the name the study list's dialog calls. */
+    fun openGameCenter(info: StudyMaterialInfo) {
+        openStudyGameCenter(info)
+    }
+
     /**
      * Clears the "app_404_" entry for this dtype before opening the game center.
      */

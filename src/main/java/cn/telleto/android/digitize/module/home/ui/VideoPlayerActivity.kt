@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.home.ui
 
+import cn.telleto.android.digitize.module.home.vm.HomeViewModel
+import androidx.lifecycle.ViewModel
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -456,6 +458,9 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
     /**
      * Lazily created, activity scoped ViewModels; the gson instances come from them.
      */
+    /** The home view model (its lesson typeface is used for the course plates). */
+    val viewModel: Lazy<ViewModel> = lazy { ViewModelProvider(this, ViewModelFactory()).get(HomeViewModel::class.java) }
+
     val homeModelViewModel: HomeModelViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(HomeModelViewModel::class.java)
     }

@@ -290,8 +290,8 @@ class HomeDailyModuleViewModel : BaseViewModel() {
             val productTypes = DBStudyBookApi.getUserProductTypes()
             val filterProductTypes = mutableListOf<String>().apply {
                 productTypes.forEach {
-                    if (AppConstants.settings.ids230Group.contains(it) ||
-                        AppConstants.settings.ids104Group.contains(it)
+                    if (AppConstants.ids230Group.contains(it) ||
+                        AppConstants.ids104Group.contains(it)
                     ) {
                         add(it)
                     }

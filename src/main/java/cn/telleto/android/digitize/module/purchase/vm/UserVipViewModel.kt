@@ -37,6 +37,13 @@ class UserVipViewModel : BaseViewModel() {
     }
 
     val selectedOptionIndex = MutableLiveData(0)
+
+    /** Which rights tab is selected (key 0 or 1 -> selected). */
+    val tabState = MutableLiveData<HashMap<Int, Boolean>>()
+
+    /** The same tab selection, under the name the tab click handler posts to. */
+    val selectionState: MutableLiveData<HashMap<Int, Boolean>>
+        get() = tabState
     val couponCount = MutableLiveData(0)
     val couponListTab = MutableLiveData("coupon_list")
 
