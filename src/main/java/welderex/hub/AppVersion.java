@@ -12,7 +12,7 @@ import com.welderex.log.api.WelderexLogApi;
 public abstract class AppVersion {
     public static long getVersionCode() {
         AppBaseApplication.Companion.getClass();
-        Context applicationContext = MlHelper.getAppContext();
+        Context applicationContext = AppContextHolder.getAppContext();
         PackageManager packageManager = applicationContext.getPackageManager();
         String packageName = applicationContext.getPackageName();
         int versionCode;
@@ -33,7 +33,7 @@ public abstract class AppVersion {
 
     public static String getVersionName() {
         AppBaseApplication.Companion.getClass();
-        Context applicationContext = MlHelper.getAppContext();
+        Context applicationContext = AppContextHolder.getAppContext();
         PackageManager packageManager = applicationContext.getPackageManager();
         String packageName = applicationContext.getPackageName();
         try {

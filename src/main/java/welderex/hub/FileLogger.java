@@ -78,7 +78,7 @@ public abstract class FileLogger {
      * then ", " and each line, then a newline.
      */
     public static synchronized void writeLines(ArrayList<String> lines){
-        if(TextUtils2.isEmpty(logName) || TextUtils2.isEmpty(logTag)){
+        if(android.text.TextUtils.isEmpty(logName) || android.text.TextUtils.isEmpty(logTag)){
             return;
         }
         // Synchronized on the class, so records written from this process do not interleave.
