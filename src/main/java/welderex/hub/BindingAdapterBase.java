@@ -2,29 +2,22 @@ package welderex.hub;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-
-/**
- * A RecyclerView adapter whose rows are one data-binding layout: each row's binding is inflated
- * from the layout given at construction, bind(...) fills it from the row's item, and a click on
- * the row goes to itemBinder with the row's position.
- */
 public abstract class BindingAdapterBase extends ViewHolderBase {
     /**
-     * Fixed at construction: the layout id every row is inflated from.
+     * Fixed at construction.
      */
     public final int viewType;
     /**
      * Starts null until assigned.
      */
     public ItemViewCallback itemBinder;
+
     public BindingAdapterBase(Context context, int viewType) {
         super(context);
         this.viewType = viewType;
@@ -32,34 +25,38 @@ public abstract class BindingAdapterBase extends ViewHolderBase {
 
     public abstract void bind(ViewDataBinding binding, Object item, RecyclerView.ViewHolder holder);
 
-    public List getData() {
-        return items;
-    }
-
+    /**
+     * Every row is the data-binding layout [viewType].
+     */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        return new Holder(binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), viewType, parent, false);
+        return new BindingHolder(binding);
     }
 
+    /**
+     * Binds the item, then a tap on the row tells [itemBinder] its position.
+     */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewDataBinding binding = ((Holder) holder).binding;
-        bind(binding, getItem(position), holder);
-        binding.getRoot().setOnClickListener(v -> {
-            int adapterPosition = holder.getAdapterPosition();
-            if (itemBinder != null && adapterPosition != RecyclerView.NO_POSITION) {
-                itemBinder.onItemView(adapterPosition, v);
+        ViewDataBinding binding = ((BindingHolder) holder).binding;
+        bind(binding, items.get(position), holder);
+        binding.executePendingBindings();
+        holder.itemView.setOnClickListener(view -> {
+            ItemViewCallback callback = itemBinder;
+            if (callback != null) {
+                callback.onItemView(holder.getAdapterPosition(), view);
             }
         });
-        binding.executePendingBindings();
     }
 
-    /** The row holder: keeps the row's binding. */
-    public static final class Holder extends RecyclerView.ViewHolder {
+    /**
+     * A row: its data binding.
+     */
+    public static final class BindingHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
 
-        public Holder(ViewDataBinding binding) {
+        public BindingHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -42,8 +42,8 @@ class CouponHongbaoViewModel : BaseViewModel() {
     val noticeLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
     val resultLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
 
-    private var couponTag: Any by PreferenceDelegate("red_point_notice_my_coupon", false)
-    private var hongbaoTag: Any by PreferenceDelegate("red_point_notice_my_hongbao", false)
+    var couponTag: Any by PreferenceDelegate("red_point_notice_my_coupon", false)
+    var hongbaoTag: Any by PreferenceDelegate("red_point_notice_my_hongbao", false)
 
     /**
      * Returns null for a null or empty url, or a non-ad url containing ".php". Otherwise it looks
@@ -82,7 +82,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
                     if (data == null) {
                         // Reached only when both local sources miss. A successful download is
                         // stored under the MD5 of the resolved path.
-                        data = RequestApiHolder.downloadFileBytes(luri)
+                        data = RequestApiHolder.api.downloadFileBytes(luri)
                         if (data != null) {
                             AppDbHelper.saveProductList(domain, WelderexAppStringApi.getMD5String(luri), data.toString())
                         }
