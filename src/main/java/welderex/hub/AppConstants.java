@@ -26,6 +26,10 @@ public abstract class AppConstants {
     public static final String indexPage;
     public static final String defaultPage;
     public static final String adDetailPage;
+    /**
+     * The product list page of product 3012 under https://localhost/3012/ (its index page).
+     */
+    public static final String PRODUCT_PAGE_PATH;
     public static final SharedPreferenceDelegate repoEntry;
     public static final String[] emptyList;
 
@@ -62,6 +66,7 @@ public abstract class AppConstants {
         indexPage = "index.html";
         defaultPage = "index.html";
         adDetailPage = "ad_detail.html";
+        PRODUCT_PAGE_PATH = indexPage;
 
         new HashMap<>();
 
