@@ -83,7 +83,7 @@ class BookIndexClickListener : View.OnClickListener{
                         WelderexLogApi.uLog("纸书翻阅页点击离线包下载")
                         downloadViewModel.startCdnDirectDownload(
                             fragment.requireContext(),
-                            fragment.packageInfo?.packagename.toString(), fragment.packageInfo?.durl.toString(),fragment,fragment.getString(R.string.ciku_downing),fragment.packageInfo?.word)
+                            fragment.packageInfo?.packagename.toString(), fragment.packageInfo?.durl.toString(),fragment,fragment.getString(R.string.ciku_downing),fragment.packageInfo?.word.orEmpty())
                         fragment.updateProgressAndStatus(-1, R.drawable.ic_no_stroke_setup_pause)
                     }
                 }

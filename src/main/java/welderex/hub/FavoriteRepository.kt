@@ -15,8 +15,8 @@ import cn.telleto.android.digitize.pojo.SyncVersion
 import cn.telleto.android.digitize.pojo.WordCacheInfo
 import cn.telleto.android.digitize.pojo.WordIndexInfo
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
-import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
+import cn.telleto.android.digitize.repo.database.api.removeReviewPlan
 import cn.telleto.android.digitize.repo.database.impl.DaoCollectionImplHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoFamiliarImplHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoLabelImplHolder
@@ -61,7 +61,7 @@ object FavoriteRepository {
             WelderexAppDBApi.closeCursor(cursor)
         }
 
-        val favoriteCategory = DaoCollectionImplHolder.dao.addCategory(type, newFid, account, name.trim(), WelderexAppEnvApi.ts)
+        val favoriteCategory = DaoCollectionImplHolder.dao.addCategory(type, newFid, account, name.trim(), WelderexAppEnvApi.ts.toString())
 
         val defaultFid = ensureDefaultFid(type)
         // The new category becomes the default only when this type had no live category and the
@@ -144,7 +144,7 @@ object FavoriteRepository {
                 level = cursor.getInt(cursor.getColumnIndex("level"))
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(FamiliarDao.logTag(), e)
+            WelderexLogApi.exception(DaoFamiliarImpl.getTag(), e)
             // A missing row and a failed query both give level 0.
             level = 0
         } finally {
@@ -232,7 +232,7 @@ object FavoriteRepository {
                 }
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(FamiliarDao.logTag(), e)
+            WelderexLogApi.exception(DaoFamiliarImpl.getTag(), e)
             wordIndexList.clear()
         } finally {
             WelderexAppDBApi.closeCursor(cursor)
@@ -940,7 +940,7 @@ object FavoriteRepository {
                         // The alias is preferred, so the version is stored under the server fid
                         // rather than the local negative one.
                         version.serverTag = SyncVersionStore.buildServerTag(tag + "_" + if (!alias.isEmpty()) alias else fid.toString() + "")
-                        version.modify_date = WelderexAppEnvApi.ts
+                        version.modify_date = WelderexAppEnvApi.ts.toString()
                         version.uid = uid
                         DaoSyncDataVersionImplHolder.dao.saveVersion(version)
                     }
@@ -1071,7 +1071,7 @@ object FavoriteRepository {
                 // product id is fid + 60000, e.g. fid 5 gives "60005".
                 if (getWordUwidsInFid(fid).isEmpty()) {
                     val productId = (fid + 60000).toString()
-                    DBStudyBookApi.removeReviewPlan(productId)
+                    removeReviewPlan(productId)
                     StudyRecordDao.removeUserProduct(productId)
                 }
             }
@@ -1132,7 +1132,7 @@ object FavoriteRepository {
                     arrayOf(account, uwid, level, WelderexAppEnvApi.ts, 2)
                 )
             } catch (e: Exception) {
-                WelderexLogApi.exception(FamiliarDao.logTag(), e)
+                WelderexLogApi.exception(DaoFamiliarImpl.getTag(), e)
             }
         }
     }
