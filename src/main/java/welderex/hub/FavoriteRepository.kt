@@ -16,7 +16,6 @@ import cn.telleto.android.digitize.pojo.WordCacheInfo
 import cn.telleto.android.digitize.pojo.WordIndexInfo
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
-import cn.telleto.android.digitize.repo.database.api.removeReviewPlan
 import cn.telleto.android.digitize.repo.database.impl.DaoCollectionImplHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoFamiliarImplHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoLabelImplHolder
@@ -1071,7 +1070,7 @@ object FavoriteRepository {
                 // product id is fid + 60000, e.g. fid 5 gives "60005".
                 if (getWordUwidsInFid(fid).isEmpty()) {
                     val productId = (fid + 60000).toString()
-                    removeReviewPlan(productId)
+                    StudyRecordDao.removeReviewPlan(productId)
                     StudyRecordDao.removeUserProduct(productId)
                 }
             }
