@@ -33,8 +33,8 @@ public final class HomePadObserver implements Observer {
             case 0:
                 fragment.getPadViewModel().wordPageEvent.postValue(new Event(false));
                 WelderexLogApi.INSTANCE.info(fragment.getLogTag(),
-                        "wordInpageSearchBundle it = " + event.content + " hasBeenHandled = " + event.hasBeenHandled);
-                if (!event.hasBeenHandled) {
+                        "wordInpageSearchBundle it = " + event.getContent() + " hasBeenHandled = " + event.getHasBeenHandled());
+                if (!event.getHasBeenHandled()) {
                     Bundle bundle = (Bundle) event.getContentIfNotHandled();
                     if (bundle != null) {
                         fragment.getDetailFragment().setArguments(bundle);
@@ -48,7 +48,7 @@ public final class HomePadObserver implements Observer {
                 return;
             case 1:
                 fragment.getPadViewModel().wordPageEvent.postValue(new Event(true));
-                if (!event.hasBeenHandled) {
+                if (!event.getHasBeenHandled()) {
                     Bundle bundle = (Bundle) event.getContentIfNotHandled();
                     NavDestination currentDestination =
                             NavHostFragment.Companion.findNavController(fragment).getCurrentDestination();
@@ -75,7 +75,7 @@ public final class HomePadObserver implements Observer {
                 BaseFragment targetFragment = ((FragmentPadHomeContentBinding) fragment.getDataBinding()).tabMainRight.getCurrentTab() == 1
                         ? (DigitizeStudyFragment) fragment.studyFragment.getValue()
                         : fragment.getDetailFragment();
-                if (ObjectChecks.areEqual(targetFragment,
+                if (kotlin.jvm.internal.Intrinsics.areEqual(targetFragment,
                         WelderexAppUiApi.Companion.getCurrentFragment(fragment, Integer.valueOf(R.id.fl_pad_home_fragment)))) {
                     return;
                 }

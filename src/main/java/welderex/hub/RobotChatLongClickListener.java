@@ -34,7 +34,7 @@ public final class RobotChatLongClickListener implements View.OnLongClickListene
                 if (chatEntity.getChatType() == 8) return true;
                 int userPos = holder.getLayoutPosition();
                 String text = RobotViewModel.getSearchText(chatEntity);
-                ObjectChecks.checkNotNull(text);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(text);
                 adapter.showContextMenu(userPos, text, true);
                 return true;
             default:
