@@ -41,7 +41,7 @@ import welderex.hub.FavoriteRepository
 import welderex.hub.HashUtils
 import welderex.hub.ListCopier
 import welderex.hub.PreferenceDelegate2
-import welderex.hub.RequestParamsHelper
+import welderex.hub.UrlBuilder
 import welderex.hub.WordBasicInfoItem
 
 import java.text.SimpleDateFormat
@@ -526,8 +526,8 @@ class CollectionViewModel : BaseViewModel() {
                 qs.put(uwid)
             }
             params.put("qs", qs)
-            RequestParamsHelper.appendCommonParams(params)
-            val url = RequestParamsHelper.buildUrl("mgetdict.php?", WelderexAppEnvApi.getTs())
+            UrlBuilder.appendCommonParams(params)
+            val url = UrlBuilder.buildUrl("mgetdict.php?", WelderexAppEnvApi.getTs())
             val cdata = params.toString()
 
             val response: String? = if (url.isNullOrEmpty()) {
