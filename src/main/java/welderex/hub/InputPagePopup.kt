@@ -131,8 +131,8 @@ class InputPagePopup(
 
                     val maxH = if (directoryMode) activity.getString(
                         R.string.max_directory_page,
-                        viewModel.getOfflineLimit()
-                    ) else activity.getString(R.string.max_body_page, viewModel.getSyncInterval())
+                        viewModel.offlineLimit
+                    ) else activity.getString(R.string.max_body_page, viewModel.syncInterval)
                     WelderexAppUiApi.showToast(
                         maxH
                     )
@@ -149,11 +149,11 @@ class InputPagePopup(
                 if (directoryMode) {
                     // The upper bound is the page count the view model reports for this mode.
                     // Anything above it is refused with that same number in the message.
-                    if (toPageNum > viewModel.getOfflineLimit()) {
+                    if (toPageNum > viewModel.offlineLimit) {
                         WelderexAppUiApi.showToast(
                             activity.getString(
                                 R.string.max_directory_page,
-                                viewModel.getOfflineLimit()
+                                viewModel.offlineLimit
                             )
                         )
                         return
@@ -161,19 +161,19 @@ class InputPagePopup(
                         // Directory pages sit after the first getDictCodeLength pages. Body pages
                         // sit after those plus getOfflineLimit pages. Example: code length 4,
                         // limit 10, body page 3 gives 3 + 14 = 17.
-                        toPageNum += viewModel.getDictCodeLength()
+                        toPageNum += viewModel.dictCodeLength
                     }
                 } else {
-                    if (toPageNum > viewModel.getSyncInterval()) {
+                    if (toPageNum > viewModel.syncInterval) {
                         WelderexAppUiApi.showToast(
                             activity.getString(
                                 R.string.max_body_page,
-                                viewModel.getSyncInterval()
+                                viewModel.syncInterval
                             )
                         )
                         return
                     } else {
-                        toPageNum += (viewModel.getOfflineLimit() + viewModel.getDictCodeLength())
+                        toPageNum += (viewModel.offlineLimit + viewModel.dictCodeLength)
                     }
                 }
                 (activity.getSystemService(

@@ -106,7 +106,7 @@ class NativeBookMarkAdapter(val viewModel : NativeBookViewModel,list : ArrayList
         // This is set again on every bind, so a null clickListener clears the row's listener.
         holder.itemView.setOnClickListener(clickListener)
 
-        val typeface = ResourceBuilder.getTypeFace("font_21136/hei.ttf")
+        val typeface = ResourceBuilder.loadTypeface("font_21136/hei.ttf")
         holder.setTypeface(R.id.index, typeface)
         holder.setTypeface(R.id.content, typeface)
     }

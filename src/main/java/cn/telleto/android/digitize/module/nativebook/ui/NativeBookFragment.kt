@@ -489,6 +489,25 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     private var audioTimer: Timer? = null
     /** 书签状态更新 */
     var bookmarkJob: Job? = null
+
+    /**
+     * Shows on the bookmark button whether the page now on screen is bookmarked (checked off the
+     * main thread, as the button's own handler does). The page change callback passes false: it
+     * only refreshes the icon and never adds or removes a bookmark.
+     */
+    suspend fun updateBookMarkStatus(fromButton: Boolean) {
+        val page = binding.viewPager.currentItem + 1
+        val isMarked = withContext(Dispatchers.IO) { BookmarkHelper.isBookmarked(page, viewModel.dtype) }
+        if (isMarked) {
+            binding.layoutContainerControl.bookmark.setColorFilter(ContextCompat.getColor(requireContext(),
+                R.color.theme_color))
+            binding.layoutContainerControl.bookmark.setImageResource(R.drawable.ic_bookmark_delete)
+        } else {
+            binding.layoutContainerControl.bookmark.setColorFilter(ContextCompat.getColor(requireContext(),
+                R.color.base_white))
+            binding.layoutContainerControl.bookmark.setImageResource(R.drawable.ic_bookmark_add)
+        }
+    }
     /** handler处理 */
     private val handler = Handler()
 

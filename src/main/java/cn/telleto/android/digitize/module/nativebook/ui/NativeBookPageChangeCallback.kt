@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class NativeBookPageChangeCallback(private val fragment: NativeBookFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
-        LogUtils.logValue("onPageScrollStateChanged:", state, WelderexLogApi, fragment.logTag())
+        LogUtils.logValue("onPageScrollStateChanged:", state, WelderexLogApi, fragment.logTag)
         // Starting a manual drag hides the quick preview.
         if(state == ViewPager2.SCROLL_STATE_DRAGGING){
             fragment.showQuickPreview(false)

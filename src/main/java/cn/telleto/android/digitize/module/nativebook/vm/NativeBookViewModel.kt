@@ -38,32 +38,36 @@ class NativeBookViewModel : BaseViewModel() {
 
 
     /**
-     * Read at call time, so the result follows the current bookSource, including after a
-     * reassignment. The same applies to the two getters below.
+     * The book's page layout, read at call time so it follows the current bookSource: preface
+     * pages (dictCodeLength), index pages (offlineLimit), then content pages (syncInterval). The
+     * page screens read them as getPrefacePageCount / getIndexPageCount / getContentPageCount.
      */
-    fun getDictCodeLength(): Int {
-        return if (bookSource == NativeBookSource.BOOK_XDHYCD) {
+    val dictCodeLength: Int
+        get() = if (bookSource == NativeBookSource.BOOK_XDHYCD) {
             17
         } else {
             7
         }
-    }
 
-    fun getOfflineLimit(): Int {
-        return if (bookSource == NativeBookSource.BOOK_XDHYCD) {
+    val offlineLimit: Int
+        get() = if (bookSource == NativeBookSource.BOOK_XDHYCD) {
             72
         } else {
             125
         }
-    }
 
-    fun getSyncInterval(): Int {
-        return if (bookSource == NativeBookSource.BOOK_XDHYCD) {
+    val syncInterval: Int
+        get() = if (bookSource == NativeBookSource.BOOK_XDHYCD) {
             1801
         } else {
             664
         }
-    }
+
+    fun getPrefacePageCount(): Int = dictCodeLength
+
+    fun getIndexPageCount(): Int = offlineLimit
+
+    fun getContentPageCount(): Int = syncInterval
 
     /**
      * Runs on the IO dispatcher, so results go out through postValue. Any state other than 1 posts
