@@ -21,7 +21,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import welderex.hub.AppContextHolder
 import welderex.hub.BindingConfig
 import welderex.hub.Event
-import welderex.hub.LogAreaTracker
+import welderex.hub.UserTagRecorder
 import welderex.hub.NativeBookDrawerListener
 
 /**
@@ -110,7 +110,7 @@ class NativeBookActivity : BaseBindingActivity<ActivityNativeBookBinding>() {
 
     override fun initData() {
         if (loggedIn) {
-            LogAreaTracker.startArea(14, 0)
+            UserTagRecorder.recordTag(14, 0)
         }
 
         viewModel.syncUserBehavior()
