@@ -1,6 +1,9 @@
 package welderex.hub
 
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
+import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
+import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 import com.welderex.log.api.WelderexLogApi
 
 /**
@@ -120,4 +123,19 @@ object StringUtils2 {
     /** Same as [logEvent]. */
     @JvmStatic
     fun addStatistic(holder: Any?, label: String) = logEvent(holder, label)
+
+    /**
+     * The folder [subPath] ("data/", "cache/", "tessdata/") under the app's storage, ending in
+     * "/"; [holder] is the application object the call came through.
+     */
+    @JvmStatic
+    fun getAppDirPath(holder: Any?, subPath: String?): String = WelderexAppFileApi.getFileStoragePath(subPath)
+
+    /** Same as [getAppDirPath]. */
+    @JvmStatic
+    fun pathOf(holder: Any?, subPath: String?): String = getAppDirPath(holder, subPath)
+
+    /** The installed lexicon of type [cikuType] (".svg", ".dict" ...) of this app, or null. */
+    @JvmStatic
+    fun getLexiconDao(cikuType: String): LexiconDictionary? = ResourceBuilder.getDictByType(cikuType)
 }

@@ -280,5 +280,9 @@ class StrokeWebInterface(val activity: BaseActivity?) : WelderexBaseInterface() 
 
     companion object {
         val tag = StrokeWebInterface::class.java.simpleName
+
+        /** The same tag under the name WordShowWriteFragment reads. */
+        val TAG: String
+            get() = tag
     }
 }
