@@ -5,6 +5,5 @@ package welderex.hub
  * uwid column name also serves as the intent extra that carries a word's uwid.
  */
 object TableFavoriteWord {
-    const val TABLE_NAME = "table_scb_word_new"
     const val FIELD_UWID = "uwid"
 }
