@@ -68,7 +68,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
 
         /** The dialog for a limit of [limitType], with its tips and the dictionary type it concerns. */
         @JvmStatic
-        fun newInstance(limitTips: String?, dtype: String?, limitType: Int): DialogPurchase =
+        fun createPurchaseDialog(limitTips: String?, dtype: String?, limitType: Int): DialogPurchase =
             DialogPurchase().apply {
                 arguments = Bundle().apply {
                     putInt("extra_limit_type", limitType)
