@@ -59,8 +59,8 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
         lifecycleScope.launch(Dispatchers.Main) {
             val binding = this@DailyYicuoFragment.getContentBinding()
             binding.setInfo(info)
-            binding.btnOptionOne.setTypeface(ResourceBuilder.builder.loadTypeface("font_21136/hei.ttf"))
-            binding.btnOptionTwo.setTypeface(ResourceBuilder.builder.loadTypeface("font_21136/hei.ttf"))
+            binding.btnOptionOne.setTypeface(ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
+            binding.btnOptionTwo.setTypeface(ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             // With fewer than two options, the missing button shows empty text.
             binding.btnOptionOne.text = info.option?.firstOrNull() ?: ""
             binding.btnOptionTwo.text = info.option?.getOrNull(1) ?: ""

@@ -114,9 +114,9 @@ class StrokeAnimViewHolder(
         val fileData = withContext(Dispatchers.IO) {
             when {
                 WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg") ->
-                    ResourceBuilder.builder.getLexiconDao(".svg")?.query(word)
+                    ResourceBuilder.getDictByType(".svg")?.lookup(word)
 
-                else -> RequestApiHolder.api.getSvgContent(word, useLocal = true)
+                else -> RequestApiHolder.api.getSvgContent(word, true)
             }
         }
         // Null or empty content shows both the load-error state and a network error dialog.

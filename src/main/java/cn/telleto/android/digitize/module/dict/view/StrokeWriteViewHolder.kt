@@ -38,12 +38,12 @@ class StrokeWriteViewHolder(view: View, val activity: BaseActivity, var word: St
     }
 
     suspend fun fetchWriteData() {
-        val writeDict = ResourceBuilder.builder.getLexiconDao(".write")
+        val writeDict = ResourceBuilder.getDictByType(".write")
 
         // Only the query runs on IO. Parsing and the view updates run on the caller's dispatcher,
         // so this must be called from the main thread.
         val rawString = withContext(Dispatchers.IO) {
-            writeDict?.query(word)
+            writeDict?.lookup(word)
         }
 
         // Gson returns null for null input, so a missing dictionary or entry leaves the views

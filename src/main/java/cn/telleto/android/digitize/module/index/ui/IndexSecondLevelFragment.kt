@@ -192,7 +192,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
                             // The lexicon result is cut after its first "_", so "x_y" gives
                             // indicator "y". A null or empty result is used as is.
                             val pinyin = title?.replace("·", "")
-                            var letter = ResourceBuilder.builder.getLexiconDao(".letter")?.query(pinyin)
+                            var letter = ResourceBuilder.getDictByType(".letter")?.lookup(pinyin)
                             if (!letter.isNullOrEmpty()) {
                                 val index = letter.indexOf("_")
                                 if (index >= 0) {
@@ -204,7 +204,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
                             // A null title throws here. The outer catch then returns only the rows
                             // built so far.
                             val pinyin = title!!.replace("·", "")
-                            var letter = ResourceBuilder.builder.getLexiconDao(".letter")?.query(pinyin)
+                            var letter = ResourceBuilder.getDictByType(".letter")?.lookup(pinyin)
                             if (!TextUtils.isEmpty(letter)) {
                                 val index = letter!!.indexOf("_")
                                 if (index >= 0) {

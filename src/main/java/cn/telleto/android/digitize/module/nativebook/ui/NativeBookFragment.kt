@@ -134,7 +134,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
         )
 
         binding.layoutContainerControl.page.typeface =
-            ResourceBuilder.instance.loadTypeface(context, "font_21136/hei.ttf")
+            ResourceBuilder.loadTypeface(context, "font_21136/hei.ttf")
 
         // 设置点击事件
         binding.layoutContainerControl.menu.setOnClickListener(this)

@@ -111,7 +111,7 @@ class NativeBookViewModel : BaseViewModel() {
             // BOOK_XHZD opens the bundled dictionary through ResourceBuilder. Every other source
             // opens a fixed-name dictionary through WelderexAppLexiconApi.
             return if (bookSource == NativeBookSource.BOOK_XHZD) {
-                ResourceBuilder.builder.openDict(".mark")
+                ResourceBuilder.getDictByType(".mark")
             } else {
                 WelderexAppLexiconApi.getADict("swg_xdhycd_21004.mark")
             }
