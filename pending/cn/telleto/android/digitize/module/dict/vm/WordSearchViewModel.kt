@@ -60,7 +60,13 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
         private const val WORD_PAGE_PATH = "dictpage/index.html"
 
         private const val UI_DOMAIN = "swg_xhzd_21003"
+
+        /** Words per page of the search history lists. */
+        private const val HISTORY_PAGE_SIZE = 20
     }
+
+    /** Tells the history lists to read their first page again. */
+    val historyRefresh = MutableLiveData<Any?>()
 
     /**
      * The dictionary (gtype) the page searches in.
@@ -182,6 +188,37 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
 
     /** The search history without empty entries (the word pages page through it). */
     fun loadHistoryUwids(): List<String> = getUwidHistory().filterNotNull().filter { it.isNotEmpty() }
+
+    /** Page [page] (from 0) of the search history of this dictionary, newest first. */
+    fun loadHistoryPage(page: Int): List<String> = queryRecentUwids(page * HISTORY_PAGE_SIZE, HISTORY_PAGE_SIZE)
+
+    /** The same page, for the English search history. */
+    fun queryHistoryPage(page: Int): List<String> = loadHistoryPage(page)
+
+    private fun queryRecentUwids(offset: Int, limit: Int): List<String> {
+        val result = ArrayList<String>()
+        var cursor: Cursor? = null
+        try {
+            val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
+            val db = DatabaseHelper.getDatabase(false)
+            cursor = db?.rawQuery(
+                "select distinct uwid from table_history where uid=? and state!=? and gtype=? order by modify_time desc limit ? offset ?;",
+                arrayOf(uid, "3", gtype.toString(), limit.toString(), offset.toString())
+            )
+            if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
+                cursor!!.moveToFirst()
+                while (!cursor.isAfterLast) {
+                    cursor.getString(0)?.takeIf { it.isNotEmpty() }?.let { result.add(it) }
+                    cursor.moveToNext()
+                }
+            }
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+        } finally {
+            WelderexAppDBApi.closeCursor(cursor)
+        }
+        return result
+    }
 
     /** The uwids of the user's search history (table_history). */
     fun getUwidHistory(): MutableList<String?> {

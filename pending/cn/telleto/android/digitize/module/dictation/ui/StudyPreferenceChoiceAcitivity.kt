@@ -60,9 +60,4 @@ class StudyPreferenceChoiceAcitivity : BaseVmDbActivity<DictationHomeViewModel, 
         startActivity(intent)
         finish()
     }
-
-    /** Closes the page (the binding's click handlers call it after starting the chosen page). */
-    fun closePage() {
-        finish()
-    }
 }

@@ -1,10 +1,9 @@
 package cn.telleto.android.digitize.module.readgoal.repo
 
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.ValueHolder
 
 private class ReadGoalRecordTaskLocked(
-    private val promotion: ValueHolder,
+    private val promotion: ReadGoalActivityInfo,
 ) : () -> Unit {
     override fun invoke() {
         // runCatching stops a failed claim from leaving the callback; the failure is only logged.

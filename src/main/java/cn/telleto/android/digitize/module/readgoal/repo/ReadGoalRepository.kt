@@ -17,7 +17,6 @@ import welderex.hub.ReadGoalProgress
 import welderex.hub.ReadGoalState
 import welderex.hub.ReadGoalStatus
 import welderex.hub.ReadGoalTaskStatus
-import welderex.hub.ValueHolder
 import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -62,7 +61,7 @@ class ReadGoalRepository {
             ReadGoalTaskStatus(5, false, 1, 0)  // 收藏1个词语
         )
 
-        fun loadState(activity: ValueHolder): ReadGoalState {
+        fun loadState(activity: ReadGoalActivityInfo): ReadGoalState {
             saveLatestActivity(activity)
             // State is keyed by the date range, so two activities with the same from and to dates
             // share one stored state.
@@ -143,6 +142,16 @@ class ReadGoalRepository {
             recordProgress(2) { it + 1 }
         }
 
+        /** The recorder itself, for callers that reach it as ReadGoalRepository.helper. */
+        val helper: Companion
+            get() = this
+
+        /** A favourite of [favType] was added ([isFav]) or removed: the favourite task counts it. */
+        fun onFavoriteChanged(favType: Int, isFav: Boolean) = recordWordFavorited(favType, isFav)
+
+        /** The same as [onFavoriteChanged], under the name the collection screens call. */
+        fun onCollectionChanged(favType: Int, isFav: Boolean) = recordWordFavorited(favType, isFav)
+
         fun recordWordFavorited(favType: Int, isFav: Boolean) {
             // Only adding a favourite of type 1 or 7 counts. Removing a favourite never lowers the
             // count.
@@ -151,7 +160,7 @@ class ReadGoalRepository {
             }
         }
 
-        fun resetRewardFlow(activity: ValueHolder) {
+        fun resetRewardFlow(activity: ReadGoalActivityInfo) {
             synchronized(syncLock) {
                 val state = loadState(activity)
                 if (state.rewardFlowRunning) {
@@ -176,7 +185,7 @@ class ReadGoalRepository {
          * Precedence: extra_show_url, then extra_notice_url, then the activity url. Blank extras
          * are skipped.
          */
-        fun resolveShowUrl(intent: Intent?, activity: ValueHolder?): String {
+        fun resolveShowUrl(intent: Intent?, activity: ReadGoalActivityInfo?): String {
             intent ?: return ""
             return (intent.getStringExtra("extra_show_url") ?: "").trim().takeIf { it.isNotEmpty() }
                 ?: (intent.getStringExtra("extra_notice_url") ?: "").trim().takeIf { it.isNotEmpty() }
@@ -286,7 +295,7 @@ class ReadGoalRepository {
          * activity whose id matches hint. The scan of promotions runs only when neither was given.
          * The chosen activity is saved as the latest one.
          */
-        fun resolveActivity(activity: ValueHolder?, hint: String?): ValueHolder? {
+        fun resolveActivity(activity: ReadGoalActivityInfo?, hint: String?): ReadGoalActivityInfo? {
             // This is computed from the arguments before any lookup, so a given activity or hint
             // that fails disables the fallback.
             val allowFallback = activity == null && hint.isNullOrBlank()
@@ -295,7 +304,7 @@ class ReadGoalRepository {
                 val url = it.url.trim()
                 val from = extractDate(it.dateFrom)
                 val to = extractDate(it.dateTo)
-                ValueHolder(it.noticeId, it.title, url, from, to)
+                ReadGoalActivityInfo(it.noticeId, it.title, url, from, to)
                     .takeIf { x -> x.url.isNotBlank() && x.dateFrom.isNotBlank() && x.dateTo.isNotBlank() && isReadGoalPage(x.url) }
             }
             valid?.takeIf { isActivityValid(it) }?.let {
@@ -317,7 +326,7 @@ class ReadGoalRepository {
          * starts the prize check only when maxContinuousDays first reaches 3 (for example 2 to 3),
          * so later updates in the same run start no more threads.
          */
-        fun recordTaskLocked(activity: ValueHolder, targetId: Int, increment: (Int) -> Int) {
+        fun recordTaskLocked(activity: ReadGoalActivityInfo, targetId: Int, increment: (Int) -> Int) {
             val state = loadState(activity)
             val prevMax = state.maxContinuousDays
             val updatedTasks = state.todayTaskStatuses.map {
@@ -345,7 +354,7 @@ class ReadGoalRepository {
          * Keys here must match the ones read in loadState, or the data would come back as default
          * values.
          */
-        fun saveState(activity: ValueHolder, state: ReadGoalState) {
+        fun saveState(activity: ReadGoalActivityInfo, state: ReadGoalState) {
             val o = JSONObject().apply {
                 put("notice_id", state.noticeId)
                 put("activity_url", state.activityUrl)
@@ -396,14 +405,14 @@ class ReadGoalRepository {
             LocalStorageDao.putString(buildStateKey(activity), "readgoal_state_v2", o.toString())
         }
 
-        fun saveSearchedWords(activity: ValueHolder, words: Set<String>) {
+        fun saveSearchedWords(activity: ReadGoalActivityInfo, words: Set<String>) {
             val arr = JSONArray().apply { words.forEach { put(it) }; }
             // The key includes today's date, so the word set starts empty each day. Entries from
             // earlier days are not removed here.
             LocalStorageDao.putString(buildStateKey(activity), "readgoal_search_uwids_${todayDate()}", arr.toString())
         }
 
-        fun loadSearchedWords(activity: ValueHolder): Set<String> {
+        fun loadSearchedWords(activity: ReadGoalActivityInfo): Set<String> {
             val json = LocalStorageDao.getString(buildStateKey(activity), "readgoal_search_uwids_${todayDate()}")
             if (json.isEmpty()) return emptySet()
             return try {
@@ -425,7 +434,7 @@ class ReadGoalRepository {
          * in its date range. Otherwise the stored copy is cleared and the promotions are scanned
          * again.
          */
-        fun loadLatestActivity(): ValueHolder? {
+        fun loadLatestActivity(): ReadGoalActivityInfo? {
             val json = LocalStorageDao.getString("readgoal_global_v2", "readgoal_latest_activity_v2")
             val activity = if (json.isEmpty()) null else try {
                 val o = JSONObject(json)
@@ -435,7 +444,7 @@ class ReadGoalRepository {
                 val dateFrom = extractDate(o.optString("date_from"))
                 val dateTo = extractDate(o.optString("date_to"))
                 if (nid.isBlank() || url.isBlank() || dateFrom.isBlank() || dateTo.isBlank() || !isReadGoalPage(url)) null
-                else ValueHolder(nid, title, url, dateFrom, dateTo)
+                else ReadGoalActivityInfo(nid, title, url, dateFrom, dateTo)
             } catch (e: Throwable) {
                 WelderexLogApi.exception("ReadGoalRepository", e)
                 null
@@ -452,7 +461,7 @@ class ReadGoalRepository {
          * Activities that are not read-goal pages or are outside their range are not stored, so
          * loadLatestActivity never returns them from storage.
          */
-        fun saveLatestActivity(activity: ValueHolder) {
+        fun saveLatestActivity(activity: ReadGoalActivityInfo) {
             val url = activity.url
             val dateTo = activity.dateTo
             val dateFrom = activity.dateFrom
@@ -467,11 +476,11 @@ class ReadGoalRepository {
             LocalStorageDao.putString("readgoal_global_v2", "readgoal_latest_activity_v2", o.toString())
         }
 
-        fun findValidActivity(): ValueHolder? {
+        fun findValidActivity(): ReadGoalActivityInfo? {
             return promotionActivities().firstOrNull { isActivityValid(it) }?.also(::saveLatestActivity)
         }
 
-        fun findActivityById(noticeId: String?): ValueHolder? {
+        fun findActivityById(noticeId: String?): ReadGoalActivityInfo? {
             if (noticeId.isNullOrBlank()) return null
             return promotionActivities().firstOrNull { it.noticeId == noticeId }
         }
@@ -481,7 +490,7 @@ class ReadGoalRepository {
          * later type replaces the earlier one but keeps its first position. A failure for one type
          * or one item is logged and skipped.
          */
-        fun promotionActivities(): List<ValueHolder> {
+        fun promotionActivities(): List<ReadGoalActivityInfo> {
             return buildMap {
                 types.forEach { type ->
                     runCatching { PromotionManager.getPromotionInfoList(type) }
@@ -509,7 +518,7 @@ class ReadGoalRepository {
                                     .ifBlank { json.optString("date_to") }
 
                                 if (nid.isNotBlank()) {
-                                    ValueHolder(nid, title, url.trim(), extractDate(from), extractDate(to))
+                                    ReadGoalActivityInfo(nid, title, url.trim(), extractDate(from), extractDate(to))
                                         .takeIf { a -> a.url.isNotBlank() && a.dateFrom.isNotBlank() && a.dateTo.isNotBlank() && isReadGoalPage(a.url) }
                                 } else null
                             }.getOrElse {
@@ -522,7 +531,7 @@ class ReadGoalRepository {
             }.values.toList()
         }
 
-        fun isActivityValid(activity: ValueHolder): Boolean {
+        fun isActivityValid(activity: ReadGoalActivityInfo): Boolean {
             return isReadGoalPage(activity.url) && isDateInRange(activity.dateFrom, activity.dateTo, todayDate())
         }
 
@@ -533,7 +542,7 @@ class ReadGoalRepository {
             return if (WelderexAppAuthApi.Companion.isAuthorize(order, true) && expire == "0") "long_term_member" else "non_member"
         }
 
-        fun createDefaultState(activity: ValueHolder, today: String): ReadGoalState {
+        fun createDefaultState(activity: ReadGoalActivityInfo, today: String): ReadGoalState {
             val dat = buildDayList(activity.dateFrom, activity.dateTo, emptyMap())
             return ReadGoalState(
                 noticeId = activity.noticeId,
@@ -625,7 +634,7 @@ class ReadGoalRepository {
          * and keeps the checked days and prize fields. The day list is rebuilt from the range, and
          * checked flags carry over by date.
          */
-        fun reconcileState(activity: ValueHolder, state: ReadGoalState, today: String): ReadGoalState {
+        fun reconcileState(activity: ReadGoalActivityInfo, state: ReadGoalState, today: String): ReadGoalState {
             val url = activity.url
             val dateFrom = activity.dateFrom
             val dateTo = activity.dateTo
@@ -734,7 +743,7 @@ class ReadGoalRepository {
             }
         }
 
-        fun buildStateKey(activity: ValueHolder): String {
+        fun buildStateKey(activity: ReadGoalActivityInfo): String {
             return "readgoal_${activity.dateFrom}_${activity.dateTo}"
         }
 
@@ -754,7 +763,7 @@ class ReadGoalRepository {
          * calls run outside it, and each state write reloads the stored state first. The result is
          * the status after a grant, or the current status when there is no grant.
          */
-        fun checkPrize(activity: ValueHolder?, noticeId: String?): ReadGoalStatus {
+        fun checkPrize(activity: ReadGoalActivityInfo?, noticeId: String?): ReadGoalStatus {
             val resolved = resolveActivity(activity, noticeId)
                 ?: return ReadGoalStatus(memberType = memberType(), userRegToday = false, obtainedPrizes = emptyList())
             synchronized(syncLock) {
@@ -814,7 +823,7 @@ class ReadGoalRepository {
          * Precedence: extra_show_title, then extra_notice_title, then the title of the resolved
          * activity.
          */
-        fun resolveShowTitle(intent: Intent?, noticeId: String?, activity: ValueHolder?): String {
+        fun resolveShowTitle(intent: Intent?, noticeId: String?, activity: ReadGoalActivityInfo?): String {
             intent ?: return ""
             val title = (intent.getStringExtra("extra_show_title") ?: "").trim()
                 .ifEmpty { (intent.getStringExtra("extra_notice_title") ?: "").trim() }
@@ -827,7 +836,7 @@ class ReadGoalRepository {
          * Has a side effect: the reconciled state is written back, so a day change is persisted on
          * read.
          */
-        fun loadStatus(activity: ValueHolder?, noticeId: String?): ReadGoalStatus {
+        fun loadStatus(activity: ReadGoalActivityInfo?, noticeId: String?): ReadGoalStatus {
             val resolved = resolveActivity(activity, noticeId)
                 ?: return ReadGoalStatus(memberType = memberType(), userRegToday = false, obtainedPrizes = emptyList())
             return synchronized(syncLock) {
@@ -837,7 +846,7 @@ class ReadGoalRepository {
             }
         }
 
-        fun loadProgress(activity: ValueHolder?, noticeId: String?): ReadGoalProgress {
+        fun loadProgress(activity: ReadGoalActivityInfo?, noticeId: String?): ReadGoalProgress {
             val resolved = resolveActivity(activity, noticeId) ?: return ReadGoalProgress(emptyList(), 0, 0)
             return synchronized(syncLock) {
                 val state = loadState(resolved)

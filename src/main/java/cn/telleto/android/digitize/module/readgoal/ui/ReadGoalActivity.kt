@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityReadGoalWebPageBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalActivityInfo
 import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.repo.web.js.ReadGoalJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -17,7 +18,6 @@ import com.welderex.web.view.WelderexWebView
 import welderex.hub.ReadGoalStatus
 import welderex.hub.ReadGoalViewModel
 import welderex.hub.ReadGoalViewModelFactory
-import welderex.hub.ValueHolder
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import org.json.JSONArray
@@ -40,7 +40,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
     private var jsInterface: ReadGoalJsInterface? = null
     private var url: String = ""
     private var launchParam: String? = null
-    private var promotion: ValueHolder? = null
+    private var promotion: ReadGoalActivityInfo? = null
     private var reloadOnResume: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.activity_read_goal_web_page
@@ -70,7 +70,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
             // pass.
             val from = ReadGoalRepository.normalizeDate(dateFrom)
             val to = ReadGoalRepository.normalizeDate(dateTo)
-            val candidate = ValueHolder(noticeId, showTitle, trimmedUrl, from, to)
+            val candidate = ReadGoalActivityInfo(noticeId, showTitle, trimmedUrl, from, to)
             // A promotion is kept only with a url, both dates, and a url that isReadGoalPage
             // accepts.
             if (trimmedUrl.isNotBlank() && from.isNotBlank() && to.isNotBlank() &&
