@@ -266,7 +266,7 @@ class WordPageFragment : BaseViewBindingFragment<FragmentWordPageBinding>(),
     }
 
     override fun onPageFinished(url: String?) {
-        WelderexLogApi.debug(getLogTag(), "onPageFinished() url=$url")
+        WelderexLogApi.debug(logTag, "onPageFinished() url=$url")
     }
 
     override fun onProgressChanged(progress: Int) {
