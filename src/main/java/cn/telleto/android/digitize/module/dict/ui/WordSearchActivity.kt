@@ -163,7 +163,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         // Cancels any pending delayed search so it cannot replace the history view after the text
         // was cleared.
         searchJob?.cancel()
-        switchFragment(R.id.container, searchTabFragment, false)
+        switchFragment(this@WordSearchActivity, R.id.container, searchTabFragment, false)
     }
 
     override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -311,7 +311,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
                         // tab request made by a one-character voice result.
                         suggestionFragment!!.updateSearchKey(lastKey, defaultTab == 1)
                     }
-                    switchFragment(R.id.container, suggestionFragment!!, false)
+                    switchFragment(this@WordSearchActivity, R.id.container, suggestionFragment!!, false)
                 }
                 // The tab request applies only to the first search after it was set; later typing
                 // falls back to DEFAULT_VALUE.

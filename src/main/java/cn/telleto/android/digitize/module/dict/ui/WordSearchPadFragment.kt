@@ -43,9 +43,9 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
                 }
                 // The switch runs on every non-empty key, so the list returns from history to
                 // suggestions once the text is no longer empty.
-                switchChildFragment(R.id.list_content, suggestionFragment!!)
+                switchChildFragment(this@WordSearchPadFragment, R.id.list_content, suggestionFragment!!)
             } else {
-                switchChildFragment(R.id.list_content, historyFragment)
+                switchChildFragment(this@WordSearchPadFragment, R.id.list_content, historyFragment)
             }
 
         }
@@ -56,7 +56,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
 
         // The box starts empty, so history is shown first, matching the empty-text branch of the
         // handler.
-        switchChildFragment(R.id.list_content, historyFragment)
+        switchChildFragment(this@WordSearchPadFragment, R.id.list_content, historyFragment)
         addChildFragment(R.id.keyboard_content, getInputPanelFragment())
 
         historyFragment.loadJob = ResultCallback3(this)
