@@ -17,7 +17,7 @@ class NativeBookWebClient(private val page: NativeBookPageFragment,
      * missing data or any read error.
      */
     override fun onRequest(url1: String?): InputStream? {
-        ApiInitializer.logMessage("url: ", url1, WelderexLogApi, page.logTag())
+        ApiInitializer.logMessage("url: ", url1, WelderexLogApi, page.logTag)
         url1 ?: return null
         try {
             var data: ByteArray? = null
@@ -29,20 +29,20 @@ class NativeBookWebClient(private val page: NativeBookPageFragment,
                     data = resources.imageBytes
                 }else {
                     val imgname = url.replace("images/", "")
-                    data = ResourceBuilder.getDictByType(".ui_resources")?.readData(imgname)
+                    data = ResourceBuilder.getDictByType(".ui_resources")?.getResource(imgname)
                 }
             } else {
                 // Paths under html/extras/ are read from the extras/ folder of ".ui_resources", so
                 // the example above reads "extras/a.css".
                 val imgname = url.replace("html/extras/", "extras/")
-                data = ResourceBuilder.getDictByType(".ui_resources")?.readData(imgname)
+                data = ResourceBuilder.getDictByType(".ui_resources")?.getResource(imgname)
             }
             return if (data != null) ByteArrayInputStream(data) else {
-                WelderexLogApi.error(page.logTag(), "url: $url1 data is NULL!")
+                WelderexLogApi.error(page.logTag, "url: $url1 data is NULL!")
                 null
             }
         } catch (he: Exception) {
-            WelderexLogApi.exception(page.logTag(), he)
+            WelderexLogApi.exception(page.logTag, he)
             return null
         }
 
