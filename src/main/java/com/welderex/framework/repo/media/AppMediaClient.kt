@@ -213,10 +213,17 @@ class AppMediaClient {
     companion object {
 
         /**
-         * Volatile so that a write from one thread is seen by others. This class never assigns it.
+         * Volatile so that a write from one thread is seen by others; [getInstance] creates it.
          */
         @Volatile
         var instance: AppMediaClient? = null
+
+        /** The one client, created on first use. */
+        @JvmStatic
+        @JvmName("getOrCreateInstance")
+        fun getInstance(): AppMediaClient = instance ?: synchronized(AppMediaClient::class.java) {
+            instance ?: AppMediaClient().also { instance = it }
+        }
 
         /**
          * Returns null for an empty cover. The file name is "<dtype>_<cover>" for local names, for

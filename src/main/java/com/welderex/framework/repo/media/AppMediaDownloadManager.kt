@@ -1,6 +1,10 @@
 package com.welderex.framework.repo.media
 
+import android.content.Context
 import com.aliyun.downloader.AliMediaDownloader
+import com.aliyun.player.bean.ErrorInfo
+import com.aliyun.player.nativeclass.MediaInfo
+import com.welderex.framework.repo.media.pojo.AppMediaInfo
 import com.aliyun.private_service.PrivateService
 import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.base.AppBaseApplication
@@ -19,17 +23,24 @@ class AppMediaDownloadManager(private val application: AppBaseApplication){
         javaClass.simpleName
     }
 
+    val logTag: String get() = tag
+
+    val context: Context get() = application
+
     /**
      * Collections.synchronizedMap makes single calls atomic. Iterating still needs manual locking
      * on the map.
      */
-    private val downloadQueue: MutableMap<String, AliMediaDownloader> by lazy {
+    val downloadQueue: MutableMap<String, AliMediaDownloader> by lazy {
         Collections.synchronizedMap(HashMap())
     }
 
     private val downloadDir: String? by lazy {
         WelderexAppFileApi.getFileStoragePath("download/")
     }
+
+    /** Where the downloader saves the media files. */
+    val saveDir: String? get() = downloadDir
 
     private val mediaDownloadListeners: CopyOnWriteArrayList<MediaDownloadListener> by lazy {
         CopyOnWriteArrayList()
@@ -47,6 +58,46 @@ class AppMediaDownloadManager(private val application: AppBaseApplication){
         val mediaFilePath: String? by MediaFilePathProperty(1, "1205_$mediaId", "")
         WelderexLogApi.debug(tag, "isMediaDownloaded() mediaId=$mediaId mediaFilePath=$mediaFilePath")
         return StringUtils3.fileExists(mediaFilePath)
+    }
+
+    fun addMediaDownloadListener(listener: MediaDownloadListener) {
+        if (!mediaDownloadListeners.contains(listener)) mediaDownloadListeners.add(listener)
+    }
+
+    fun removeMediaDownloadListener(listener: MediaDownloadListener) {
+        mediaDownloadListeners.remove(listener)
+    }
+
+    /** The source is ready: its first track is downloaded. */
+    fun onDownloadPrepared(downloader: AliMediaDownloader, info: AppMediaInfo, mediaInfo: MediaInfo?) {
+        WelderexLogApi.debug(tag, "onDownloadPrepared() mediaId=${info.mediaId}")
+        val track = mediaInfo?.trackInfos?.firstOrNull()
+        if (track == null) {
+            onDownloadError(downloader, info, null)
+            return
+        }
+        downloader.selectItem(track.index)
+        downloader.start()
+    }
+
+    fun onDownloadProgress(info: AppMediaInfo, percent: Int) {
+        WelderexLogApi.debug(tag, "onDownloadProgress() mediaId=${info.mediaId} percent=$percent")
+    }
+
+    /** A failed download leaves the queue, so it can be asked for again. */
+    fun onDownloadError(downloader: AliMediaDownloader, info: AppMediaInfo, errorInfo: ErrorInfo?) {
+        WelderexLogApi.eLog("$tag->onDownloadError() mediaId=${info.mediaId} error=${errorInfo?.msg}")
+        info.mediaId?.let { downloadQueue.remove(it) }
+        downloader.release()
+    }
+
+    /** The file's path is stored under "1205_<mediaId>", where isMediaDownloaded looks for it. */
+    fun onDownloadCompletion(downloader: AliMediaDownloader, info: AppMediaInfo) {
+        val mediaId = info.mediaId ?: return
+        MediaFilePathProperty.saveData(1, downloader.filePath, "1205_$mediaId")
+        WelderexLogApi.debug(tag, "onDownloadCompletion() mediaId=$mediaId path=${downloader.filePath}")
+        downloadQueue.remove(mediaId)
+        downloader.release()
     }
 
     companion object {

@@ -229,8 +229,8 @@ class AppMediaService : MediaBrowserServiceCompat() {
                     vodInfo = null
                     mediaInfoList = null
                     mediaDownloaded = false
-                    AppMediaClient.getInstance().playingMediaInfo = null
-                    AppMediaClient.getInstance().seekBarState = null
+                    AppMediaClient.getInstance().currentMediaInfo = null
+                    AppMediaClient.getInstance().mediaDuration = null
                 }
                 "com.welderex.media.action.open" -> {
                     // STATE_NONE is not stored as a session state. With media loaded,
@@ -264,7 +264,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
         mediaPlayer = AppMediaPlayer().apply {
             // mediaButtonListener is a property initialized during construction, so it already
             // holds its value when onCreate runs.
-            tag = mediaButtonListener
+            stateListener = mediaButtonListener
             // With looping on, the player does not end by itself when the media finishes.
             aliyunVodPlayer.isLoop = true
         }
@@ -455,15 +455,8 @@ class AppMediaService : MediaBrowserServiceCompat() {
                         }
                         builder.getNotificationManager()?.cancel(2561)
                         builder.buildNotification()
-                        if (AppMediaClient.sInstance == null) {
-                            synchronized(AppMediaClient::class.java) {
-                                if (AppMediaClient.sInstance == null) {
-                                    AppMediaClient.sInstance = AppMediaClient()
-                                }
-                            }
-                        }
-                        val coverPath = AppMediaClient.sInstance!!.getCoverPath(info)
-                        builder.coverUri = try {
+                        val coverPath = AppMediaClient.getCoverFilePath(info)
+                        builder.mediaUri = try {
                             if (coverPath != null && FileHelper.isFileExists(coverPath)) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     val context = AppBaseApplication.application
@@ -482,7 +475,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
                         // Collapsed notification view
                         builder.collapseContentView.setTextViewText(R.id.tv_lesson_title, info.title)
                         builder.collapseContentView.setTextViewText(R.id.tv_lesson_sub_title, info.subTitle)
-                        val coverUri = builder.coverUri
+                        val coverUri = builder.mediaUri
                         if (coverUri != null) {
                             builder.collapseContentView.setImageViewUri(R.id.iv_author, coverUri)
                         } else {
@@ -514,7 +507,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
                         // Expanded notification view
                         builder.expandContentView.setTextViewText(R.id.tv_lesson_title_expand, info.title)
                         builder.expandContentView.setTextViewText(R.id.tv_lesson_sub_title_expand, info.subTitle)
-                        val expandCoverUri = builder.coverUri
+                        val expandCoverUri = builder.mediaUri
                         if (expandCoverUri != null) {
                             builder.expandContentView.setImageViewUri(R.id.iv_author_expand, expandCoverUri)
                         } else {
@@ -561,7 +554,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
                         builder.getNotificationManager()?.notify(2561, builder.notification)
                         // Resetting connectingShown lets the next CONNECTING state switch the
                         // notification to playing once more for this item.
-                        builder.connectingShown = false
+                        builder.mediaPlaying = false
                     }
                 } ?: result.sendResult(ArrayList())
             }
@@ -715,14 +708,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
             notificationManager.cancel(2561)
             return
         }
-        if (AppMediaClient.sInstance == null) {
-            synchronized(AppMediaClient::class.java) {
-                if (AppMediaClient.sInstance == null) {
-                    AppMediaClient.sInstance = AppMediaClient()
-                }
-            }
-        }
-        if (AppMediaClient.sInstance!!.playMode == AppMediaPlayMode.MEDIA_PLAY_MODE_BACKGROUND) {
+        if (AppMediaClient.getInstance().playMode == AppMediaPlayMode.MEDIA_PLAY_MODE_BACKGROUND) {
             try {
                 // This reads back the state just set on the session. Any exception here, including
                 // an uninitialized mediaController when no session token existed, is only logged.
@@ -734,14 +720,14 @@ class AppMediaService : MediaBrowserServiceCompat() {
                         // connectingShown limits CONNECTING to a single switch to the playing
                         // layout per load. It is reset when the notification is rebuilt for a new
                         // item.
-                        if (!notificationBuilder.connectingShown) {
-                            notificationBuilder.updateToPlaying()
-                            notificationBuilder.connectingShown = true
+                        if (!notificationBuilder.mediaPlaying) {
+                            notificationBuilder.showPauseIcon()
+                            notificationBuilder.mediaPlaying = true
                         }
                     }
-                    PlaybackStateCompat.STATE_PLAYING -> notificationBuilder.updateToPlaying()
-                    PlaybackStateCompat.STATE_PAUSED -> notificationBuilder.updateToPaused()
-                    PlaybackStateCompat.STATE_ERROR -> notificationBuilder.updateToPaused()
+                    PlaybackStateCompat.STATE_PLAYING -> notificationBuilder.showPauseIcon()
+                    PlaybackStateCompat.STATE_PAUSED -> notificationBuilder.showPlayIcon()
+                    PlaybackStateCompat.STATE_ERROR -> notificationBuilder.showPlayIcon()
                 }
             } catch (e: Exception) {
                 WelderexLogApi.exception(getLogTag(), e)
@@ -823,6 +809,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
         return false
     }
 
+    @JvmName("logTagText")
     private fun getLogTag() = logTag
 
     /**
@@ -845,6 +832,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
         /**
          * The namespace is derived from atypeId, so each app type gets its own.
          */
+        @JvmField
         val mediaNamespace = "media_${WelderexAppEnvApi.atypeId}"
 
         /**

@@ -19,12 +19,13 @@ import welderex.hub.ChannelCompat;
 import welderex.hub.DrawableRes;
 import welderex.hub.IdRes2;
 import welderex.hub.LayoutRes2;
-import welderex.hub.LazyValue;
 import welderex.hub.NotificationHelper;
 import welderex.hub.NotificationSetup;
 import welderex.hub.StringRes3;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import android.content.Context;
 
 /**
  * Builds the ongoing media notification and later swaps its play and pause icons.
@@ -49,16 +50,15 @@ public final class MediaNotificationBuilder {
 
     public final AppBaseApplication application;
 
-    public final LazyValue notificationManager;
+    public final Lazy<NotificationManager> notificationManager;
 
     public MediaNotificationBuilder(AppBaseApplication application) {
         this.application = application;
-        LazyKt.lazy(AppMediaNotificationBuilder$TAG$2.INSTANCE);
-        notificationManager = LazyKt.lazy(new AppMediaNotificationBuilder$notificationManager$2(this));
+        notificationManager = LazyKt.lazy(() -> (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     public final NotificationManager getNotificationManager() {
-        return (NotificationManager) notificationManager.getValue();
+        return notificationManager.getValue();
     }
 
     /*******************************************************************************************************************
@@ -68,10 +68,10 @@ public final class MediaNotificationBuilder {
         // Channel groups and channels exist only on API 26 and up. On older versions
         // NotificationCompat ignores the channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.prepareChannelApi();
+            NotificationHelper.noOp();
             int groupName = StringRes3.title_playback_controls;
 
-            NotificationChannelGroup notificationGroup = NotificationHelper.createChannelGroup(application.getString(groupName));
+            NotificationChannelGroup notificationGroup = NotificationHelper.createMediaChannelGroup(application.getString(groupName));
 
             NotificationManager groupManager = getNotificationManager();
             if (groupManager != null) {
@@ -85,8 +85,8 @@ public final class MediaNotificationBuilder {
                     AppMediaService.mediaNamespace,
                     application.getString(groupName)
             );
-            NotificationHelper.applyVisibility(channel);
-            NotificationHelper.applyGroup(channel);
+            NotificationHelper.setLockscreenVisibility(channel);
+            NotificationHelper.setGroup(channel);
             NotificationSetup.disableSound(channel);
             NotificationManager channelManager = getNotificationManager();
             if (channelManager != null) {

@@ -33,6 +33,11 @@ public class AppMediaInfo implements Serializable, Parcelable {
         return isVideo;
     }
 
+    /** Media that is not a video is played as audio. */
+    public boolean isAudio() {
+        return !isVideo;
+    }
+
     protected AppMediaInfo(Parcel in) {
         mediaId = in.readString();
         title = in.readString();
