@@ -31,10 +31,10 @@ class WelderexAccountModuleApi {
             val ctx = context ?: return
             val target = if (WelderexAppAccountApi.isLogin()) USER_CENTER else SIGN_ON
             val intent = Intent().setClassName(ctx, target)
-                .putExtra("extra_account", account)
+                .putExtra("extra_account_id", account)
                 .putExtra("extra_json_data", jsonData)
                 .putExtra("extra_is_landscape", isLandscape)
-            if (nextIntent != null) intent.putExtra("extra_next_intent", nextIntent)
+            if (nextIntent != null) intent.putExtra("action_next_intent", nextIntent)
             if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {
                 ctx.startActivity(intent)

@@ -41,8 +41,8 @@ class AccountLauncher {
                 putExtra("extra_source", source)
                 putExtra("extra_target", target)
                 putExtra("extra_page_title", title)
-                putExtra("extra_account", account)
-                if (next != null) putExtra("extra_next_intent", next)
+                putExtra("extra_account_id", account)
+                if (next != null) putExtra("action_next_intent", next)
             }
         }
 
@@ -51,11 +51,11 @@ class AccountLauncher {
         fun bindMobile(activity: Activity?, title: String?, account: String?, next: Intent?, fromThirdParty: Boolean) {
             start(activity, BIND_MOBILE) {
                 putExtra("extra_page_title", title)
-                putExtra("extra_account", account)
+                putExtra("extra_account_name", account)
                 putExtra("extra_from_third_party", fromThirdParty)
-                putExtra("extra_open_id", AccountRepoHost.openId)
+                putExtra("extra_openid", AccountRepoHost.openId)
                 putExtra("extra_account_type", AccountRepoHost.accountType ?: 0)
-                if (next != null) putExtra("extra_next_intent", next)
+                if (next != null) putExtra("action_next_intent", next)
             }
         }
 
