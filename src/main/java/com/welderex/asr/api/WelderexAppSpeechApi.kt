@@ -134,14 +134,11 @@ object WelderexAppSpeechApi {
         startRecognizer(activity, language, isContinuous)
     }
 
-    /** 结束识别（不再回调） */
+    /** 说完了：停止录音，识别结果随后回调 */
     @JvmStatic
     fun onSpeechRecognizerEnd() {
         WelderexLogApi.nLog("[语音识别][结束]")
         recognizer?.stopListening()
-        recognizer?.cancel()
-        recognizerListener = null
-        recognizerResultCallback = null
     }
 
     // ---------------------------------------------------------------- 语音评测
