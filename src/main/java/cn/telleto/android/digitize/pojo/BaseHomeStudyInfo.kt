@@ -1,9 +1,9 @@
 package cn.telleto.android.digitize.pojo
 
 /**
- * Subclasses may return null for either property; callers must handle that.
+ * Subclasses may return null for either; callers must handle that.
  */
 abstract class BaseHomeStudyInfo {
-    abstract val allChildsIds: MutableList<String>?
-    abstract val childTitleMap: HashMap<String,String>?
+    abstract fun getAllChildsIds(): List<String>?
+    abstract fun getChildTitleMap(): HashMap<String,String>?
 }
