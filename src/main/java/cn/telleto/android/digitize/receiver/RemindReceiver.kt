@@ -162,13 +162,12 @@ class RemindReceiver : BroadcastReceiver() {
                 intent,
                 PendingIntent.FLAG_CANCEL_CURRENT
             )
-        // A missing extra gives 0, an exact time. Values above Int.MAX_VALUE wrap when narrowed by
-        // toInt.
+        // A missing extra gives 0, an exact time.
         val interval = intent.getLongExtra("intervalMillis", 0L)
         alarmManager.setWindow(
             AlarmManager.RTC_WAKEUP,
             time,
-            interval.toInt(),
+            interval,
             pendingIntent
         )
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray
 import cn.telleto.android.digitize.pojo.MemorizeUnitInfo
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyBookEntity
+import cn.telleto.android.digitize.repo.dict.DictApi
 import cn.telleto.android.digitize.repo.database.impl.DaoReviewPlanImplHolder
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import com.google.gson.Gson
@@ -15,7 +16,6 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
-import welderex.hub.AppDbHelper
 import welderex.hub.FavoriteRepository
 import welderex.hub.LearningTaskQuery
 import welderex.hub.StringChecker
@@ -200,12 +200,17 @@ fun getReviewPlanBean(source: String): ReviewCategoryChildBean? {
     return result
 }
 
-fun buildSparseWords(limit: Int, sourceKey: String, planWords: List<String>, selectUnit: ArrayList<String>?): SparseArray<Any?>? {
+/** The task lists as the read-only lists MemorizeUnitInfo keeps (the same object). */
+@Suppress("UNCHECKED_CAST")
+private fun asWordLists(words: SparseArray<MutableList<String>>?): SparseArray<List<String>>? =
+    words as SparseArray<List<String>>?
+
+fun buildSparseWords(limit: Int, sourceKey: String, planWords: List<String>, selectUnit: ArrayList<String>?): SparseArray<MutableList<String>>? {
     val uid = WelderexAppAccountApi.currentLoginUserUid
     return LearningTaskQuery.queryDailyWordTasks(uid, sourceKey, limit, planWords, selectUnit)
 }
 
-fun buildReviewSparseArray(sourceKey: String?, learn: Int, review: Int, planWords: List<String>): SparseArray<Any?>? {
+fun buildReviewSparseArray(sourceKey: String?, learn: Int, review: Int, planWords: List<String>): SparseArray<MutableList<String>>? {
     val uid = WelderexAppAccountApi.currentLoginUserUid
     // Only the first configured type is passed on, and a stored empty list makes first() throw.
     val types = getExamQuizSetting(sourceKey).first()
@@ -347,7 +352,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 for (v in wordperDay..size - 1) {
                     val course = pathList?.get(v)
                     if (course != null) {
-                        val uwids = AppDbHelper.readIndexListByFlags(12, course.dtype)
+                        val uwids = DictApi.readIndexListByFlags(12, course.dtype)
                         if (uwids != null) {
                             planWords.addAll(uwids)
                         }
@@ -356,7 +361,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 for (v in 0..wordperDay - 1) {
                     val course = pathList?.get(v)
                     if (course != null) {
-                        val uwids = AppDbHelper.readIndexListByFlags(12, course.dtype)
+                        val uwids = DictApi.readIndexListByFlags(12, course.dtype)
                         if (uwids != null) {
                             planWords.addAll(uwids)
                         }
@@ -367,7 +372,7 @@ fun getPlanWords(wordperDay: Int, source: String, random: Boolean): ArrayList<St
                 if (courses != null) {
                     for (course in courses) {
                         val indexKey = "$bookId-${course.index}"
-                        val wordUwids = AppDbHelper.readIndexListByFlags(8, indexKey)
+                        val wordUwids = DictApi.readIndexListByFlags(8, indexKey)
                         if (wordUwids != null) {
                             planWords.addAll(wordUwids)
                         }
@@ -441,12 +446,12 @@ fun loadMemorizeUnitInfo(dtypeId: String): MemorizeUnitInfo {
     }
     val totalDays = countLearningDays(dtypeId)
     val totalStage = countPages(details?.limit ?: 0, details?.count ?: 0)
-    var words: SparseArray<Any?>? = null
+    var words: SparseArray<MutableList<String>>? = null
     if (list != null) {
         // With no plan, limit is 0 and indexkey.toString() passes the text "null".
         words = buildSparseWords(details?.limit ?: 0, details?.indexkey.toString(), list, null)
     }
-    val info = MemorizeUnitInfo(dtypeId, bookInfo, details, if (list != null) list else null, words, totalDays, totalStage)
+    val info = MemorizeUnitInfo(dtypeId, bookInfo, details, if (list != null) list else null, asWordLists(words), totalDays, totalStage)
     WelderexLogApi.error("loadMemorizeUnitInfo", "$dtypeId->Load:${(System.currentTimeMillis() - start)}")
     return info
 }
@@ -467,13 +472,13 @@ fun loadMemorizeUnitInfoFull(dtypeId: String): MemorizeUnitInfo {
     }
     val totalDays = countLearningDays(dtypeId)
     val totalStage = countPages(details?.limit ?: 0, details?.count ?: 0)
-    var words: SparseArray<Any?>? = null
+    var words: SparseArray<MutableList<String>>? = null
     if (list != null) {
         // Without a plan, 20 new and 40 review words are used.
         words = buildReviewSparseArray(details?.indexkey.toString(), details?.limit
                 ?: 20, details?.limitReview ?: 40, list)
     }
-    val info = MemorizeUnitInfo(dtypeId, bookInfo, details, list, words, totalDays, totalStage)
+    val info = MemorizeUnitInfo(dtypeId, bookInfo, details, list, asWordLists(words), totalDays, totalStage)
     WelderexLogApi.error("loadMemorizeUnitInfo", "$dtypeId->Load:${(System.currentTimeMillis() - start)}")
     return info
 }
