@@ -9,6 +9,6 @@ import welderex.hub.SystemRepoProvider
 class VoiceInputResultAdapter(layoutResId: Int, data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
     override fun convert(baseViewHolder: BaseViewHolder, character: String) {
         baseViewHolder.setText(R.id.tv_word, character)
-                .setTypeface(R.id.tv_word, ResourceBuilder.loadTypeface(SystemRepoProvider.get(), "font_21136/song.ttf"))
+                .setTypeface(R.id.tv_word, ResourceBuilder.loadTypeface("font_21136/song.ttf"))
     }
 }

@@ -41,6 +41,9 @@ class UserVipViewModel : BaseViewModel() {
     /** Which rights tab is selected (key 0 or 1 -> selected). */
     val tabState = MutableLiveData<HashMap<Int, Boolean>>()
 
+    /** The index (0 or 1) of the rights tab last shown. */
+    val tabLiveData = MutableLiveData<Int>()
+
     /** The same tab selection, under the name the tab click handler posts to. */
     val selectionState: MutableLiveData<HashMap<Int, Boolean>>
         get() = tabState
