@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import cn.telleto.android.digitize.app.BaseApplication
 
-import welderex.hub.AccountModuleLoader
+import welderex.hub.ApiInitializer
 
 internal class `ShowCollectionViewDismissCallback`(
     private val fr: WordPagePadFragment,
@@ -14,7 +14,7 @@ internal class `ShowCollectionViewDismissCallback`(
      */
     override fun invoke(p1: DialogInterface?) {
         p1?.dismiss()
-        AccountModuleLoader.load()
+        ApiInitializer.initialize()
         BaseApplication.openAccountModule(
             fr.requireActivity(),
             null,
