@@ -20,7 +20,7 @@ class HomeObserver(private val fragment: HomeTabStudyFragment, private val kind:
                 @Suppress("UNCHECKED_CAST")
                 val lessons = (value as? List<MultiItemEntity>) ?: emptyList()
                 fragment.bookViewAdapter.setNewData(lessons.toMutableList())
-                WelderexLogApi.error(fragment.getLogTag(), "学习页面加载完成！" + WelderexAppEnvApi.getTs())
+                WelderexLogApi.error("HomeTabStudyFragment", "学习页面加载完成！" + WelderexAppEnvApi.getTs())
             }
             else -> if (value == true) fragment.initData2()
         }
