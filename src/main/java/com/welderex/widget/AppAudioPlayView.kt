@@ -19,7 +19,7 @@ import welderex.hub.AppResources
 import welderex.hub.AudioPlaybackListener
 import welderex.hub.AudioTimerTask
 import welderex.hub.HubResources
-import welderex.hub.MlHelper
+import com.welderex.framework.base.AppBaseApplication
 import welderex.hub.OnPlayEndListener
 import welderex.hub.SpeechResources
 import welderex.hub.TimerFactory
@@ -207,7 +207,7 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
 
             if (!path!!.isFileExists()) {
                // Offline, path becomes null, so the check below shows the failure toast.
-               path = if (WelderexAppRequestApi.isNetworkAvailable(MlHelper.getApplication())) {
+               path = if (WelderexAppRequestApi.isNetworkAvailable(AppBaseApplication.application)) {
                   WelderexAppRequestApi.downloadFileRequest(url = audioUrl,
                                                           destPath = path)
                } else {
@@ -220,8 +220,7 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
       // Replaces the loading GIF before playback or failure.
       refreshIcon()
       if (path?.isFileExists() == true) {
-         (this.audioPlayerLazy as AppAudioPlayer).playAudio2(type = 2,
-                                     path = path)
+         (this.audioPlayerLazy as AppAudioPlayer).playAudio2(2, path)
       } else {
          WelderexAppUiApi.showToast(resource = SpeechResources.speech_module_play_audio_failed)
          stopAnimation()
@@ -239,7 +238,7 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
       refreshIcon()
 
       if (ttsInfo.audioTtsPath?.isFileExists() == true) {
-         (this.audioPlayerLazy as AppAudioPlayer).playAudio2(type = 2, path = ttsInfo.audioTtsPath)
+         (this.audioPlayerLazy as AppAudioPlayer).playAudio2(2, ttsInfo.audioTtsPath)
       } else {
          WelderexAppUiApi.showToast(resource = SpeechResources.speech_module_play_audio_failed)
          stopAnimation()

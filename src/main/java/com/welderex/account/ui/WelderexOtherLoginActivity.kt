@@ -23,7 +23,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ActivityOtherLoginBinding
 import welderex.hub.HubStrings
-import welderex.hub.MlHelper
+import com.welderex.framework.base.AppBaseApplication
 import welderex.hub.PreferenceStore
 import welderex.hub.ViewClickHandler
 
@@ -227,7 +227,7 @@ class WelderexOtherLoginActivity : AppBaseViewBindingActivity<ActivityOtherLogin
         val filter = IntentFilter().apply {
             // The action is scoped by package name. onReceive builds the same string, so both
             // places must stay identical.
-            addAction(String.format("%s.wx.event.receiver", MlHelper.getApplication().packageName))
+            addAction(String.format("%s.wx.event.receiver", AppBaseApplication.application.packageName))
         }
         // Unregistered in onDestroy through the same LocalBroadcastManager.
         LocalBroadcastManager.getInstance(this).registerReceiver(wxEventReceiver, filter)
@@ -237,7 +237,7 @@ class WelderexOtherLoginActivity : AppBaseViewBindingActivity<ActivityOtherLogin
     private val wxEventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val activity = this@WelderexOtherLoginActivity
-            if (intent != null && intent.action == String.format("%s.wx.event.receiver", MlHelper.getApplication().packageName)) {
+            if (intent != null && intent.action == String.format("%s.wx.event.receiver", AppBaseApplication.application.packageName)) {
                 // A matching broadcast without the event extra finishes the activity.
                 val eventResult = intent.getParcelableExtra<AccountWeiXinLoginEvent>("wx_login_event")
                 if (eventResult != null) {

@@ -30,7 +30,7 @@ import com.welderex.policy.api.WelderexUserPolicyApi
 import welderex.hub.ColorRes
 import welderex.hub.DialogCancelListener2
 import welderex.hub.IdRes
-import welderex.hub.MlHelper
+import com.welderex.framework.base.AppBaseApplication
 import welderex.hub.StringRes2
 import welderex.hub.UnbindOldAccountListener
 import welderex.hub.UserInfoBinding
@@ -53,7 +53,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
         // format, and both strings must stay identical or the WeChat login event is never
         // delivered.
         val actionName =
-            String.format("%s.wx.event.receiver", MlHelper.getApplication().packageName)
+            String.format("%s.wx.event.receiver", AppBaseApplication.application.packageName)
         filter.addAction(actionName)
         LocalBroadcastManager.getInstance(this).registerReceiver(wxEventReceiver, filter)
     }
@@ -62,7 +62,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
         override fun onReceive(context: Context?, intent: Intent?) {
             intent ?: return
             val actionName =
-                String.format("%s.wx.event.receiver", MlHelper.getApplication().packageName)
+                String.format("%s.wx.event.receiver", AppBaseApplication.application.packageName)
             if (intent.action == actionName) {
                 intent.getParcelableExtra<AccountWeiXinLoginEvent>("wx_login_event")?.let {
                     val openId = it.openId

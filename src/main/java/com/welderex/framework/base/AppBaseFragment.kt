@@ -313,10 +313,6 @@ abstract class AppBaseFragment: Fragment(),
         return logTagLazy.value
     }
 
-    /** The same tag, read as a property. */
-    val logTag: String
-        @JvmName("logTagValue") get() = getLogTag()
-
     fun finishHostActivity() {
         this.activity?.finish()
     }

@@ -13,7 +13,7 @@ import com.welderex.framework.base.AppBaseViewBindingActivity
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.FeedbackBinding
-import welderex.hub.MlHelper
+import com.welderex.framework.base.AppBaseApplication
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ internal class UserFeedBackActivity :
         WelderexAppSocketApi.startConnecting()
 
         // 注册消息更新回调
-        MlHelper.getApplication().feedbackListener = {
+        AppBaseApplication.application.feedbackListener = {
             launch(Dispatchers.Main) {
                 updateFeedback()
             }

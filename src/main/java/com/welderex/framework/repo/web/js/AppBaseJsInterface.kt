@@ -32,7 +32,6 @@ import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.DispatchRunnable2
 import welderex.hub.PromotionConstants
-import welderex.hub.SearchHub
 import welderex.hub.StringRes
 import welderex.hub.StringUtils
 
@@ -150,7 +149,7 @@ open class AppBaseJsInterface(val activity: AppDispatcherActivity?) : WelderexBa
                 if (keys != null) {
                     while (keys.hasNext()) {
                         val key = keys.next()
-                        synchronized(SearchHub.kindOne) { StorageRepo.dao.remove(key) }
+                        synchronized(StorageRepo.dao) { StorageRepo.dao.remove(key) }
                     }
                 }
             }
@@ -572,7 +571,7 @@ open class AppBaseJsInterface(val activity: AppDispatcherActivity?) : WelderexBa
      */
     @JavascriptInterface
     fun setStorage(cdata: String?) {
-        var dao = SearchHub.kindOne
+        var dao = StorageRepo.dao
         WelderexLogApi.error(TAG, "setStorage():$cdata")
         if (cdata.isNullOrEmpty())
             return
@@ -604,7 +603,7 @@ open class AppBaseJsInterface(val activity: AppDispatcherActivity?) : WelderexBa
                                 value = jsonObj.optString(key)
                             }
                             if (value != null) {
-                               dao.putString("web", key, value, null)
+                               dao.put("web", key, value)
                             }
                         }
                     }
@@ -613,7 +612,7 @@ open class AppBaseJsInterface(val activity: AppDispatcherActivity?) : WelderexBa
                 if (jsonObject.has("key")) {
                     val key = jsonObject.optString("key")
                     val value = jsonObject.optString("value")
-                    dao.putString("web", key, value, null)
+                    dao.put("web", key, value)
                 }
             }
 
