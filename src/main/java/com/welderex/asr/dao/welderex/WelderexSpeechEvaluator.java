@@ -17,7 +17,7 @@ import welderex.hub.EvaluatorHandler;
 import welderex.hub.LazyValue;
 import welderex.hub.ShowHideCallback;
 import welderex.hub.SpeechEvaluator;
-import welderex.hub.SpeechListener;
+import welderex.hub.RecognizerListener2;
 import kotlin.LazyKt;
 
 /**
@@ -37,7 +37,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
     public AudioRecord audioRecord; //录音
     public byte[] audioBuffer; //音频缓存
     public int bufferSize; //缓存区大小
-    public SpeechListener evaluatorListener;
+    public RecognizerListener2 evaluatorListener;
     public EvaluationEngine evaluationEngine;
 
     public int state;
