@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.home.ui.MainActivity
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyBookEntity
-import cn.telleto.android.digitize.repo.database.api.DBReviewApi
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.dict.DictApi
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -51,7 +51,7 @@ class RemindReceiver : BroadcastReceiver() {
                 }
                 val bookWordIds = ArrayList(collected)
 
-                val reviewPlan: ReviewCategoryChildBean? = DBReviewApi.getCurrentReviewPlan(dtype)
+                val reviewPlan: ReviewCategoryChildBean? = StudyRecordDao.getReviewPlanBean(dtype)
                 val entity: StudyBookEntity? = DBStudyBookApi.getStudyBook(dtype)
                 if (entity != null) {
                     // With no review plan, todayReviewCount is forced to 0, so this book never
@@ -59,7 +59,7 @@ class RemindReceiver : BroadcastReceiver() {
                     if (reviewPlan == null) {
                         entity.todayNeedLearn = context1.getString(R.string.review_empty_title)
                         entity.todayPlan = -1
-                        val groups = DBReviewApi.classifyWords(bookWordIds.size, dtype, bookWordIds, null)
+                        val groups = StudyRecordDao.buildSparseWords(bookWordIds.size, dtype, bookWordIds, null)
                         // Group indices used here: 0 learning, 1 mastered, 4 and 5 plan words, 7
                         // and 8 review words.
                         val learning = groups.get(0) as List<*>
@@ -76,9 +76,9 @@ class RemindReceiver : BroadcastReceiver() {
                         }
                         // If this is null, the todayReviewCount loaded with the entity decides the
                         // check below.
-                        val sourceIds = DBReviewApi.getPlanSourceUwidList(unitIndex, indexKey, false)
+                        val sourceIds = StudyRecordDao.getPlanWords(unitIndex, indexKey, false)
                         if (sourceIds != null) {
-                            val groups = DBReviewApi.classifyWords(reviewPlan.limit, dtype, sourceIds, bookWordIds)
+                            val groups = StudyRecordDao.buildSparseWords(reviewPlan.limit, dtype, sourceIds, bookWordIds)
                             val learning = groups.get(0) as List<*>
                             val mastered = groups.get(1) as List<*>
                             val planNew = groups.get(4) as List<*>

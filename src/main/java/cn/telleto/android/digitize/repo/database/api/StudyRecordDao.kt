@@ -205,12 +205,12 @@ fun getReviewPlanBean(source: String): ReviewCategoryChildBean? {
 private fun asWordLists(words: SparseArray<MutableList<String>>?): SparseArray<List<String>>? =
     words as SparseArray<List<String>>?
 
-fun buildSparseWords(limit: Int, sourceKey: String, planWords: List<String>, selectUnit: ArrayList<String>?): SparseArray<MutableList<String>>? {
+fun buildSparseWords(limit: Int, sourceKey: String, planWords: List<String>, selectUnit: ArrayList<String>?): SparseArray<MutableList<String>> {
     val uid = WelderexAppAccountApi.currentLoginUserUid
     return LearningTaskQuery.queryDailyWordTasks(uid, sourceKey, limit, planWords, selectUnit)
 }
 
-fun buildReviewSparseArray(sourceKey: String?, learn: Int, review: Int, planWords: List<String>): SparseArray<MutableList<String>>? {
+fun buildReviewSparseArray(sourceKey: String?, learn: Int, review: Int, planWords: List<String>): SparseArray<MutableList<String>> {
     val uid = WelderexAppAccountApi.currentLoginUserUid
     // Only the first configured type is passed on, and a stored empty list makes first() throw.
     val types = getExamQuizSetting(sourceKey).first()
