@@ -25,6 +25,7 @@ class WelderexAppSocketApi {
                 socket = client.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
                     override fun onMessage(webSocket: WebSocket, text: String) {
                         WelderexLogApi.dLog("$TAG->onMessage() $text")
+                        com.welderex.framework.base.AppBaseApplication.application.feedbackListener?.invoke()
                     }
 
                     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

@@ -17,6 +17,9 @@ import java.util.HashMap
  */
 open class AppBaseApplication : Application() {
 
+    /** Told when the feedback socket brings a message (the feedback page reloads its list). */
+    var feedbackListener: (() -> Unit)? = null
+
     companion object {
         @get:JvmName("applicationValue")
         lateinit var application: AppBaseApplication
