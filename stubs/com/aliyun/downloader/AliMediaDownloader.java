@@ -76,4 +76,24 @@ public class AliMediaDownloader {
             }
         });
     }
+
+    /** Picks the track to download; nothing is prepared here, so nothing is picked. */
+    public void selectItem(int index) {
+    }
+
+    /** Nothing downloads: the VOD source never prepares. */
+    public void start() {
+    }
+
+    public void stop() {
+    }
+
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** The downloaded file: none. */
+    public String getFilePath() {
+        return null;
+    }
 }
