@@ -35,6 +35,13 @@ import kotlinx.coroutines.withContext
  */
 open class BaseViewModel : ViewModel() {
 
+    /** The app's dictionary type (gtype) the view models read and query with. */
+    val gtype: Int
+        get() = WelderexAppEnvApi.gtypeId
+
+    /** Log tag of the view model (the base's TAG). */
+    fun getTag(): String = TAG
+
     companion object {
         val TAG: String by lazy(BaseViewModelTag)
 

@@ -63,6 +63,10 @@ import org.json.JSONObject
 
 abstract class BaseActivity : AppBaseActivityDelegate() {
 
+    /** The log tag in the call form getLogTag() the subclasses use (the logTag getter keeps the JVM name getLogTag). */
+    @JvmName("logTagOf")
+    fun getLogTag(): String = logTag
+
     /**
      * Refers to this instance only between onCreate and onDestroy. It serves as the Intent context
      * and coroutine scope for navigation.

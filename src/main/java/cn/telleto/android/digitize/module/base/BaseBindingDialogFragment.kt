@@ -29,11 +29,11 @@ abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : BaseDialogFragm
         return -1
     }
 
-    protected abstract val bindingConfig: BindingConfig
+    protected abstract fun getDataBindingConfig(): BindingConfig
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val config = bindingConfig
+        val config = getDataBindingConfig()
         // attachToParent is false because the returned root is attached by the fragment.
         val binding: VB? = DataBindingUtil.inflate(inflater, config.layoutRes, container, false)
         _binding = binding

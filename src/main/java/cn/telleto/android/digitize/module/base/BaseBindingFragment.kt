@@ -29,11 +29,11 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         return -1
     }
 
-    protected abstract fun getBindingConfig(): BindingConfig
+    protected abstract fun getDataBindingConfig(): BindingConfig
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         WelderexLogApi.debug(getLogTag(), "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")
-        val config = getBindingConfig()
+        val config = getDataBindingConfig()
         val binding = DataBindingUtil.inflate<VB>(inflater, config.layoutRes, container, false)
         _binding = binding
         // The view lifecycle makes layout observers stop at onDestroyView rather than when the
@@ -60,5 +60,5 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         initData2()
     }
 
-    abstract fun initEvents()
+    open fun initEvents() {}
 }

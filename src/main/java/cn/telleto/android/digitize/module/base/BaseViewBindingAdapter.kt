@@ -6,23 +6,19 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-
-import welderex.hub.OnSelectListener
 
 abstract class BaseViewBindingAdapter<T, VB : ViewDataBinding>
 @JvmOverloads
 constructor(
-        private val inflate: OnSelectListener,
+        private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
         layoutResId: Int = 0,
         data: ArrayList<T>? = null
-) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<T, VBBaseViewHolder<VB>>(layoutResId, data) {
 
     /**
-     * Every view type is created by the inflate callback, whose result is cast to ViewDataBinding,
-     * so it must return one.
+     * Every view type is created by the inflate callback, whose binding the holder keeps.
      */
-    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return VBBaseViewHolder(inflate(LayoutInflater.from(parent.context), parent, false) as ViewDataBinding)
+    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBBaseViewHolder<VB> {
+        return VBBaseViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

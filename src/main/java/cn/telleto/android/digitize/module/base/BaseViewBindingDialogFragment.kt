@@ -12,7 +12,11 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.inflateFragmentBinding
 
 abstract class BaseViewBindingDialogFragment<VB : ViewDataBinding> : BaseDialogFragment() {
-    var binding: VB? = null
+    private var _binding: VB? = null
+
+    /** The view binding of the dialog (set in onCreateView); the dialogs read it as non-null. */
+    val binding: VB
+        get() = _binding!!
     override fun getLayoutId() = -1
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -20,12 +24,12 @@ abstract class BaseViewBindingDialogFragment<VB : ViewDataBinding> : BaseDialogF
         WelderexLogApi.debug(logTag, "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")
         // Uses the fragment's own layoutInflater rather than the inflater passed in.
         @Suppress("UNCHECKED_CAST")
-        binding = inflateFragmentBinding(layoutInflater, container) as VB?
-        if(binding != null){
+        _binding = inflateFragmentBinding(layoutInflater, container) as VB?
+        if(_binding != null){
             // The view lifecycle stops layout observers at onDestroyView.
-            binding!!.lifecycleOwner = viewLifecycleOwner
+            _binding!!.lifecycleOwner = viewLifecycleOwner
         }
-        rootView = binding!!.root
+        rootView = _binding!!.root
         // The method returns the base class's contentView after rootView is set, not binding.root
         // directly.
         return contentView

@@ -25,8 +25,8 @@ abstract class DeprecatedBaseBindingFragment : BaseFragment() {
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val bindingConfig = getBindingConfig()
-        // getBindingConfig is called on every view creation and supplies the layout and the
+        val bindingConfig = getDataBindingConfig()
+        // getDataBindingConfig is called on every view creation and supplies the layout and the
         // variables.
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, bindingConfig.layoutId, container, false)
         binding.lifecycleOwner = this
@@ -53,5 +53,5 @@ abstract class DeprecatedBaseBindingFragment : BaseFragment() {
     /**
      * 获取binding配置项
      */
-    abstract fun getBindingConfig(): BindingConfig
+    abstract fun getDataBindingConfig(): BindingConfig
 }

@@ -6,4 +6,4 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * Keeps the typed binding so adapters reach views through it, with binding.root as the item view.
  */
-class VBBaseViewHolder<VB: ViewDataBinding>(val binding: VB) : BaseViewHolder(binding.root)
+class VBBaseViewHolder<out VB : ViewDataBinding>(val binding: VB) : BaseViewHolder(binding.root)

@@ -33,6 +33,10 @@ import welderex.hub.ModuleInfoStore
  * toolbar tinting.
  */
 abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
+    /** The page's log tag as a property too; declared here so Kotlin subclasses resolve both getLogTag() and logTag. */
+    val logTag: String
+        @JvmName("logTagValue") get() = getLogTag()
+
     fun showToastText(text: String?) {
         WelderexAppUiApi.showToast(text)
     }
