@@ -180,7 +180,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
             WelderexLogApi.error(AppLogTag.tag, "assembleAdDetailData()")
             val jsonObject = JSONObject()
             try {
-                val localData = LocalStorageDao.getLocalData(domain)
+                val localData = LocalStorageDao.getAllValues(domain)
                 val userData = JSONObject()
                 userData.put("uid", WelderexAppAccountApi.currentLoginUserUid)
                 val evnData = JSONObject()
@@ -191,8 +191,8 @@ class CouponHongbaoViewModel : BaseViewModel() {
                     Build.VERSION.RELEASE
                 }
                 evnData.put("os", encodeOsVersion)
-                evnData.put("cid", RequestApiHolder.cid)
-                evnData.put("ver", VersionApiHolder.versionName)
+                evnData.put("cid", WelderexAppEnvApi.clientId)
+                evnData.put("ver", WelderexAppEnvApi.version)
                 // A new random UUID on every call, so ADID never repeats between calls.
                 evnData.put("ADID", UUID.randomUUID().toString())
                 evnData.put("atype", 21003)

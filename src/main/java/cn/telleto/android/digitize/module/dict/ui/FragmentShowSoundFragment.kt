@@ -155,7 +155,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
                 "0"
             }
         } catch (e: JSONException) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
 
         return "$scoreRet%"
@@ -167,7 +167,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
     }
 
     fun updateWord(uwid: String) {
-        WelderexLogApi.error(logTag, "updateWord uwid: $uwid")
+        WelderexLogApi.error(getLogTag(), "updateWord uwid: $uwid")
         this.uwid = uwid
         dictWord = viewModel.getDictWordByUwid(uwid)
         dictWord?.let {

@@ -61,7 +61,7 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
         if (!this.isVisible) {
             return
         }
-        WelderexLogApi.info(this.logTag, "getData() gtype = " + viewModel.gtype)
+        WelderexLogApi.info(this.getLogTag(), "getData() gtype = " + viewModel.gtype)
         viewModel.viewModelScope.launch {
             // History is read on IO, and the result is applied back on the viewModelScope's main
             // dispatcher.

@@ -128,7 +128,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
     }
 
     fun getData(){
-        WelderexLogApi.info(logTag,"getData() gtype = ${_viewModel.gtype}")
+        WelderexLogApi.info(getLogTag(),"getData() gtype = ${_viewModel.gtype}")
         history?.clear()
         launch(Dispatchers.Main) {
             showLoadingDialogWithMessage(getString(R.string.loading), true)

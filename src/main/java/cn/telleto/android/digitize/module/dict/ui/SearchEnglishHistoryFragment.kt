@@ -132,7 +132,7 @@ class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBin
         HotWordAdapter(null, searchViewModel)
     }
     fun loadWordHistoryData(init: Boolean){
-        WelderexLogApi.info(logTag, "loadWordHistoryData:$init,adapterSize:${searchHistoryAdapter?.itemCount.toString()}")
+        WelderexLogApi.info(getLogTag(), "loadWordHistoryData:$init,adapterSize:${searchHistoryAdapter?.itemCount.toString()}")
         launch {
             // A reset load always starts again from page 0 before querying.
             if (init) { currentPage = 0 }
@@ -150,7 +150,7 @@ class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBin
             }
             //查看更多的底部按钮控制
             this@SearchEnglishHistoryFragment.launch {
-                WelderexLogApi.info(logTag, "setMoreViewShow  currentDataPage = $currentPage");
+                WelderexLogApi.info(getLogTag(), "setMoreViewShow  currentDataPage = $currentPage");
                 val nextDataPage = async (Dispatchers.IO) {
                     // Pre-increment advances currentPage before querying, so the next append
                     // continues from the page this probe read. Example: a reset load reads page 0,

@@ -183,7 +183,7 @@ class SearchHistoryFragment :
      */
     fun loadWordHistoryData() {
         launch {
-            WelderexLogApi.info(logTag, "loadWordHistoryData  currentDataPage = $currentDataPage")
+            WelderexLogApi.info(getLogTag(), "loadWordHistoryData  currentDataPage = $currentDataPage")
             async(Dispatchers.IO) {
                 viewModel.loadHistoryPage(currentDataPage)
             }.let {
@@ -197,7 +197,7 @@ class SearchHistoryFragment :
     // Shows the footer only when the next page has data
     private fun setMoreViewShow() {
         launch {
-            WelderexLogApi.info(logTag, "setMoreViewShow  currentDataPage = $currentDataPage")
+            WelderexLogApi.info(getLogTag(), "setMoreViewShow  currentDataPage = $currentDataPage")
             async(Dispatchers.IO) {
                 // Pre-increments, so the probe reads the page after the one just added and leaves
                 // the counter pointing at it; e.g. after page 0 loads, page 1 is probed and the
@@ -226,7 +226,7 @@ class SearchHistoryFragment :
     }
 
     override fun onDestroyView() {
-        WelderexLogApi.error(logTag, "onDestroyView()")
+        WelderexLogApi.error(getLogTag(), "onDestroyView()")
         super.onDestroyView()
     }
 

@@ -114,7 +114,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
 
     fun updateSearchKey(inputText: String?, tongyin: Boolean) {
         WelderexLogApi.error(
-            logTag,
+            getLogTag(),
             "updateSearchKey : inputText=$inputText tongyin=$tongyin"
         )
         binding.tvReload.visibility = View.GONE
@@ -163,7 +163,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WelderexLogApi.error(logTag, "onDestroyView()")
+        WelderexLogApi.error(getLogTag(), "onDestroyView()")
         // The JS interface is released with the view; initViews creates a new one for the next
         // view.
         jsInterface?.release()

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  */
 class VoiceSpeechListener(val voiceInputFragment: VoiceInputFragment) : RecognizerListener2 {
     override fun onBeginningOfSpeech() {
-        WelderexLogApi.info(voiceInputFragment.logTag, "-->onBeginningOfSpeech")
+        WelderexLogApi.info(voiceInputFragment.getLogTag(), "-->onBeginningOfSpeech")
     }
 
     override fun onEndOfSpeech() {
-        WelderexLogApi.info(voiceInputFragment.logTag, "-->onEndOfSpeech")
+        WelderexLogApi.info(voiceInputFragment.getLogTag(), "-->onEndOfSpeech")
     }
 
     override fun onError(errorCode: Int) {

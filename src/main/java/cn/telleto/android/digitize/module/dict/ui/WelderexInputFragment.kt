@@ -76,7 +76,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
     }
 
     private fun hideInputPanel() {
-        WelderexLogApi.info(logTag, "hideInputPanel()")
+        WelderexLogApi.info(getLogTag(), "hideInputPanel()")
         switchInputPanel(showInputPanel = false)
     }
 
@@ -129,7 +129,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
                 }
             }
         }
-        WelderexLogApi.error(logTag, "onFocusChange() searchInput=$searchInput")
+        WelderexLogApi.error(getLogTag(), "onFocusChange() searchInput=$searchInput")
         searchInput?.onFocusChangeListener = FocusListener(this, 1)
         searchInput?.setOnEditorActionListener(SearchEditorActionListener(this))
 
@@ -199,7 +199,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
                 switchInputPanel(showInputPanel = false, showOcrPanel = true)
             }
             R.id.iv_help -> {
-                WelderexLogApi.error(logTag, "showSearchHelpView()")
+                WelderexLogApi.error(getLogTag(), "showSearchHelpView()")
                 WelderexLogApi.uLog("详情页点击如何查字典")
                 startActivity(Intent(context, UsingHelpActivity::class.java))
             }
@@ -223,7 +223,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
             val start: Int = searchInput!!.selectionStart
             searchInput!!.text.insert(start,text)
         } catch (e: Exception) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 
@@ -268,7 +268,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
                 }
             }catch (e:Exception) {
 
-                WelderexLogApi.exception(logTag, e)
+                WelderexLogApi.exception(getLogTag(), e)
             }
 
         }
@@ -276,7 +276,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
 
     override fun onStop() {
         super.onStop()
-        WelderexLogApi.error(logTag, "onStop() keyboardResumeTask.cancel()")
+        WelderexLogApi.error(getLogTag(), "onStop() keyboardResumeTask.cancel()")
         // The pending resume job is cancelled so it cannot reopen the keyboard after the fragment
         // has stopped.
         keyboardResumeJob?.cancel()
@@ -288,7 +288,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
     }
 
     private fun showInputPanel() {
-        WelderexLogApi.error(logTag, "showInputPanel inputType is ${this.inputType}")
+        WelderexLogApi.error(getLogTag(), "showInputPanel inputType is ${this.inputType}")
         when (this.inputType) {
             // 999 表示不显示输入面板
             999 -> hideInputPanel()
@@ -311,7 +311,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
         // Only one panel switch runs at a time. Calls that arrive while the previous switch is
         // still waiting in its delays are dropped, not queued.
         if (switchPanelJob?.isActive == true) {
-            WelderexLogApi.error(logTag, "switchInputPanel() Operation is too frequent, please try again later!")
+            WelderexLogApi.error(getLogTag(), "switchInputPanel() Operation is too frequent, please try again later!")
             return
         }
         switchPanelJob = launch {
@@ -365,7 +365,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
                     // Measurements below 260dp are raised to 260dp, so a keyboard that has not
                     // fully opened still yields a usable panel height.
                     val m1 = if (newKeyboardHeight < WelderexAppUiApi.dip2px(260f)) WelderexAppUiApi.dip2px(260f) else newKeyboardHeight
-                    WelderexLogApi.error(logTag, "switchInputPanel() statusBarHeight = $statusBarHeight" +
+                    WelderexLogApi.error(getLogTag(), "switchInputPanel() statusBarHeight = $statusBarHeight" +
                             " old keyboardHeight=$keyboardHeight new keyboardHeight=$m1")
                     // The result is stored only if it changed, is at most half the window height
                     // and is over 50 px, so a bad reading never overwrites the saved height.
@@ -421,7 +421,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
     }
     fun setInputType(type: Int) {
         this.inputType = type
-        WelderexLogApi.info(logTag, "inputType Changed:${type}")
+        WelderexLogApi.info(getLogTag(), "inputType Changed:${type}")
     }
     fun setCommitText(str: String?) {
         if(this.commitButton == null) return

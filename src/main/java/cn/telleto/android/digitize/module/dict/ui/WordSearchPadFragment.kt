@@ -104,7 +104,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
                                     if (type == 4) jsonObject.put("belong", ".example")
                                     detailType = jsonObject.toString()
                                 } catch (e: JSONException) {
-                                    WelderexLogApi.exception(logTag, e)
+                                    WelderexLogApi.exception(getLogTag(), e)
                                     detailType = null
                                 }
                             }

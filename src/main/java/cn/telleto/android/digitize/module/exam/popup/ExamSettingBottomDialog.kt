@@ -31,10 +31,10 @@ class ExamSettingBottomDialog constructor(context: Context) : BottomSheetDialog(
         binding.cgExamSettingLanguage.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_exam_setting_show_ch -> {
-                    binding.info?.showEn = false
+                    binding.info?.defLang = 7
                 }
                 R.id.rb_exam_setting_show_en -> {
-                    binding.info?.showEn = true
+                    binding.info?.defLang = 8
                 }
 
             }

@@ -131,7 +131,7 @@ class FuluContentPageWebFragment : DeprecatedBaseBindingFragment(), OnWelderexWe
 
     override fun getDataBindingConfig(): BindingConfig {
         WelderexLogApi.error(
-            logTag, "getDataBindingConfig:${
+            getLogTag(), "getDataBindingConfig:${
                 stateViewModel.pageType
             }"
         )

@@ -286,13 +286,13 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
 
             // On cancellation the adapter is left as it was.
             if (!isActive) {
-                WelderexLogApi.error(logTag, "学习页面取消加载！" + WelderexAppEnvApi.getTs())
+                WelderexLogApi.error(getLogTag(), "学习页面取消加载！" + WelderexAppEnvApi.getTs())
                 return@runBlocking
             }
 
             bookAdapter?.replaceItems(bookEntities)
             bookAdapter?.notifyDataSetChanged()
-            WelderexLogApi.error(logTag, "学习页面加载完成！" + WelderexAppEnvApi.getTs())
+            WelderexLogApi.error(getLogTag(), "学习页面加载完成！" + WelderexAppEnvApi.getTs())
         }
     }
 
@@ -508,7 +508,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                     }
                 }
             } catch (error: Throwable) {
-                WelderexLogApi.exception(logTag, error)
+                WelderexLogApi.exception(getLogTag(), error)
                 binding.ivStudyHomeBanner.visibility = View.GONE
             }
         }
@@ -547,7 +547,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                             onDownloadFail(material?.id, getString(R.string.ciku_install_fail))
                         }
                     }
-                    WelderexLogApi.error(logTag, "installAction:return True")
+                    WelderexLogApi.error(getLogTag(), "installAction:return True")
                     true
                 }
             })

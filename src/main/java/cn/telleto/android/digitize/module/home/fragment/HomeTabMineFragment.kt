@@ -139,7 +139,7 @@ class HomeTabMineFragment : BaseViewBindingFragment<FragmentTabMineBinding>(), V
             }
 
             // Either this flag or an educational device hides the share row.
-            if (!HardWareConfigHolder.tag) {
+            if (!HardWareConfigHolder.standardChannel) {
                 binding.tvShareToOther.visibility = View.GONE
             }
 
@@ -283,7 +283,7 @@ class HomeTabMineFragment : BaseViewBindingFragment<FragmentTabMineBinding>(), V
         } catch (e: Throwable) {
             // Any failure here skips the rest of the refresh, including the focus-switch refresh
             // at the end.
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 

@@ -468,7 +468,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        WelderexLogApi.error(logTag, "onConfigurationChanged:")
+        WelderexLogApi.error(getLogTag(), "onConfigurationChanged:")
         // The page is reloaded after a configuration change.
         loadWebPage()
     }

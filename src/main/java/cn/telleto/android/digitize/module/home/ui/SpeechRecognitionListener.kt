@@ -35,11 +35,11 @@ class SpeechRecognitionListener(
     }
     
     override fun onBeginningOfSpeech() {
-        WelderexLogApi.info(fragment.logTag, "-->onBeginningOfSpeech")
+        WelderexLogApi.info(fragment.getLogTag(), "-->onBeginningOfSpeech")
     }
     
     override fun onEndOfSpeech() {
-        WelderexLogApi.info(fragment.logTag, "-->onEndOfSpeech")
+        WelderexLogApi.info(fragment.getLogTag(), "-->onEndOfSpeech")
     }
     
     override fun onError(errorCode: Int) {

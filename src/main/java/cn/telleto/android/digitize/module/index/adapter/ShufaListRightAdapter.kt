@@ -50,8 +50,8 @@ class ShufaListRightAdapter : BaseViewBindingMultiItemAdapter<Any>() {
                 vbHelper.itemView.setOnClickListener(ActionClickListener(vbHelper,sectionItem,18,this))
 
                 // 改字体
-                vbHelper.setTypeface(R.id.tv_header_key, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
-                vbHelper.setTypeface(R.id.tv_header_parent_key, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
+                vbHelper.setTypeface(R.id.tv_header_key, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
+                vbHelper.setTypeface(R.id.tv_header_parent_key, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             }
 
             2 -> {

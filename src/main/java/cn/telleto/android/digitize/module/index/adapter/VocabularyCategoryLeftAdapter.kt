@@ -42,7 +42,7 @@ class VocabularyCategoryLeftAdapter(data: MutableList<MultiItemEntity>?) :
 
                 holder.setChecked(R.id.index_text, expanded)
                 holder.setText(R.id.index_text, sectionItem.key)
-                holder.setTypeface(R.id.index_text, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
+                holder.setTypeface(R.id.index_text, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
 
                 // An expanded header shows white text on the theme colour. A collapsed one shows
                 // the main font colour on the f0f0f0 background.
@@ -96,9 +96,9 @@ class VocabularyCategoryLeftAdapter(data: MutableList<MultiItemEntity>?) :
                         R.color.font_color_444444
                     )
                 )
-                holder.setTypeface(R.id.tv_left_body, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
+                holder.setTypeface(R.id.tv_left_body, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
                 // 改字体
-                holder.setTypeface(R.id.tv_left_def, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
+                holder.setTypeface(R.id.tv_left_def, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             }
             // view type 3 is not handled by this adapter
             3 -> throw ClassCastException()

@@ -54,8 +54,8 @@ class VocabularyCategoryRightAdapter(val indexViewModel: IndexViewModel) :
                 holder.itemView.setOnClickListener(ActionClickListener(holder,sectionItem,this,20,false))
 
                 // 改字体
-                holder.setTypeface(R.id.tv_header_key, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
-                holder.setTypeface(R.id.tv_header_parent_key, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
+                holder.setTypeface(R.id.tv_header_key, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
+                holder.setTypeface(R.id.tv_header_parent_key, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             }
 
             2 -> {
@@ -108,9 +108,9 @@ class VocabularyCategoryRightAdapter(val indexViewModel: IndexViewModel) :
                 )
 
                 // 改字体
-                holder.setTypeface(R.id.word_item_key, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_SONG))
+                holder.setTypeface(R.id.word_item_key, ResourceBuilder.loadTypeface("font_21136/song.ttf"))
 
-                holder.setTypeface(R.id.word_item_pinyin, ResourceBuilder.loadTypeface(SingletonProvider.getInstance().FONT_HEI))
+                holder.setTypeface(R.id.word_item_pinyin, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             }
         }
     }

@@ -74,7 +74,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
             binding.slidingView.setSelectedChar(info.indicator)
             adapter!!.notifyDataSetChanged()
         } catch (e: Exception) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 
@@ -132,7 +132,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
                         (activity as SearchActivity).onIndexItemSelected(zimu)
                     }
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(logTag, e)
+                    WelderexLogApi.exception(getLogTag(), e)
                 }
             }
         }
@@ -156,7 +156,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
                     layoutManager?.scrollToPositionWithOffset(index, 0)
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(logTag, e)
+                WelderexLogApi.exception(getLogTag(), e)
             }
         }
     }
@@ -189,7 +189,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
                     // stays empty.
                     indexValue = indexJson?.optString(indexKey)
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(logTag, e)
+                    WelderexLogApi.exception(getLogTag(), e)
                 }
                 // A null indexKey becomes the text "null" here, which then appears in every
                 // parentIndexKey.
@@ -341,7 +341,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
             adapter?.notifyDataSetChanged()
             selectedPosition = position
         } catch (e: Exception) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 

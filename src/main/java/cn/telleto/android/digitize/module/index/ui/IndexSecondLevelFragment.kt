@@ -284,7 +284,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
                 selectedPosition = position
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 

@@ -143,7 +143,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
         // A call made while an earlier load is still running is dropped and only logged, not
         // queued, so the newer BookInfo is not shown.
         if (null != dataLoadJob && dataLoadJob!!.isActive) {
-            WelderexLogApi.error(logTag, "索引数据正在加载：${levelInfo.name}")
+            WelderexLogApi.error(getLogTag(), "索引数据正在加载：${levelInfo.name}")
             return
         }
         // The coroutine is owned by the view model's scope rather than the view, and touches the
@@ -267,7 +267,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
             adapter!!.notifyItemChanged(position)
             selectedPosition = position
         } catch (e: Exception) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 

@@ -654,7 +654,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 
 		// 访客模式下不允许购买
 		if ((activity as? BaseActivity) != null && BaseActivity.isWelderexGuestMode()) {
-			WelderexLogApi.nLog(logTag + "->startPay() failed isWelderexGuestMode true.")
+			WelderexLogApi.nLog(getLogTag() + "->startPay() failed isWelderexGuestMode true.")
 
 			(activity as BaseActivity).handleGuestMode()
 			return

@@ -65,7 +65,7 @@ class ReadGoalRepository {
             saveLatestActivity(activity)
             // State is keyed by the date range, so two activities with the same from and to dates
             // share one stored state.
-            val json = LocalStorageDao.getString(buildStateKey(activity), "readgoal_state_v2")
+            val json = LocalStorageDao.getValue(buildStateKey(activity), "readgoal_state_v2")
             // Empty or unparseable JSON falls back to a fresh default state. The result is always
             // reconciled against today before it is returned.
             val state = if (json.isEmpty()) createDefaultState(activity, todayDate()) else try {
@@ -402,18 +402,18 @@ class ReadGoalRepository {
                 put("prize_received_time_local", state.prizeReceivedTimeLocal)
                 put("reward_flow_running", state.rewardFlowRunning)
             }
-            LocalStorageDao.putString(buildStateKey(activity), "readgoal_state_v2", o.toString())
+            LocalStorageDao.putValue(buildStateKey(activity), "readgoal_state_v2", o.toString())
         }
 
         fun saveSearchedWords(activity: ReadGoalActivityInfo, words: Set<String>) {
             val arr = JSONArray().apply { words.forEach { put(it) }; }
             // The key includes today's date, so the word set starts empty each day. Entries from
             // earlier days are not removed here.
-            LocalStorageDao.putString(buildStateKey(activity), "readgoal_search_uwids_${todayDate()}", arr.toString())
+            LocalStorageDao.putValue(buildStateKey(activity), "readgoal_search_uwids_${todayDate()}", arr.toString())
         }
 
         fun loadSearchedWords(activity: ReadGoalActivityInfo): Set<String> {
-            val json = LocalStorageDao.getString(buildStateKey(activity), "readgoal_search_uwids_${todayDate()}")
+            val json = LocalStorageDao.getValue(buildStateKey(activity), "readgoal_search_uwids_${todayDate()}")
             if (json.isEmpty()) return emptySet()
             return try {
                 val arr = JSONArray(json)
@@ -435,7 +435,7 @@ class ReadGoalRepository {
          * again.
          */
         fun loadLatestActivity(): ReadGoalActivityInfo? {
-            val json = LocalStorageDao.getString("readgoal_global_v2", "readgoal_latest_activity_v2")
+            val json = LocalStorageDao.getValue("readgoal_global_v2", "readgoal_latest_activity_v2")
             val activity = if (json.isEmpty()) null else try {
                 val o = JSONObject(json)
                 val nid = o.optString("notice_id")
@@ -452,7 +452,7 @@ class ReadGoalRepository {
             if (activity != null) {
                 if (isDateInRange(activity.dateFrom, activity.dateTo, todayDate())) return activity
                 // the stored activity is out of its date range
-                LocalStorageDao.putString("readgoal_global_v2", "readgoal_latest_activity_v2", "")
+                LocalStorageDao.putValue("readgoal_global_v2", "readgoal_latest_activity_v2", "")
             }
             return findValidActivity()
         }
@@ -473,7 +473,7 @@ class ReadGoalRepository {
                 put("date_from", dateFrom)
                 put("date_to", dateTo)
             }
-            LocalStorageDao.putString("readgoal_global_v2", "readgoal_latest_activity_v2", o.toString())
+            LocalStorageDao.putValue("readgoal_global_v2", "readgoal_latest_activity_v2", o.toString())
         }
 
         fun findValidActivity(): ReadGoalActivityInfo? {
