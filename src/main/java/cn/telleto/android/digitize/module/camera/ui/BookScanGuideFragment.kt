@@ -52,12 +52,12 @@ class BookScanGuideFragment: BaseViewBindingFragment<FragmentScanGuideBinding>()
 
     override fun onPageFinished(url: String?) {
         url ?: return
-        WelderexLogApi.error(logTag, "onPageFinished url: $url")
+        WelderexLogApi.error(getLogTag(), "onPageFinished url: $url")
     }
 
     override fun onPageStarted(url: String?) {
         url ?: return
-        WelderexLogApi.error(logTag, "onPageStarted url: $url")
+        WelderexLogApi.error(getLogTag(), "onPageStarted url: $url")
 
     }
 

@@ -39,7 +39,7 @@ internal class ClearHistoryDialogCallback(private val activity: BookScanHistoryA
                     database?.execSQL("update table_scan_history_info set state=? WHERE uid=?;",
                         arrayOf("3", currentLoginUserUid))
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(DaoBookScanHistoryImplHolder.tag, e)
+                    WelderexLogApi.exception(DaoBookScanHistoryImplHolder.getTag(), e)
                 }
             }
             //清空数据

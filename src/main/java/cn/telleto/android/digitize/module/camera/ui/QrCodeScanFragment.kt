@@ -145,7 +145,7 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
      */
     override fun onQRCodeRead(text: String, points: Array<PointF>) {
         val time = System.currentTimeMillis()
-        WelderexLogApi.error(logTag, "onQRCodeRead() result=$text delta=${time - lastScanTime}")
+        WelderexLogApi.error(getLogTag(), "onQRCodeRead() result=$text delta=${time - lastScanTime}")
         if (time - lastScanTime < 2000) return
         lastScanTime = time
         val pageResult = TextScanViewModel.decodeScanCode(text)
@@ -163,7 +163,7 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
     }
 
     override fun onDestroyView() {
-        WelderexLogApi.error(logTag, "onDestroyView()")
+        WelderexLogApi.error(getLogTag(), "onDestroyView()")
         if (soundPool != null) {
             // stop is skipped while beepSoundId is 0, but release always runs.
             if (beepSoundId > 0) {
@@ -181,9 +181,9 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
     }
 
     override fun onPause() {
-        WelderexLogApi.error(logTag, "onPause()")
+        WelderexLogApi.error(getLogTag(), "onPause()")
         super.onPause()
-        WelderexLogApi.error(logTag, "stopCameraPreview")
+        WelderexLogApi.error(getLogTag(), "stopCameraPreview")
         // Camera, decoding and cover are stopped here. onResume restarts them, registers the
         // listener again and reloads the history row, so it reflects entries added while paused.
         binding.qrcodeView.cameraManager!!.stop()
@@ -195,9 +195,9 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
     }
 
     override fun onResume() {
-        WelderexLogApi.error(logTag, "onResume()")
+        WelderexLogApi.error(getLogTag(), "onResume()")
         super.onResume()
-        WelderexLogApi.error(logTag, "startCameraPreview")
+        WelderexLogApi.error(getLogTag(), "startCameraPreview")
         binding.qrcodeView.cameraManager!!.start()
         binding.qrcodeView.decoding = true
         binding.qrcodeView.setOnQRCodeReadListener(this)

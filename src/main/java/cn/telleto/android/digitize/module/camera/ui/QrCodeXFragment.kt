@@ -196,7 +196,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
 
 
     override fun onDestroyView() {
-        WelderexLogApi.error(logTag, "onDestroyView()")
+        WelderexLogApi.error(getLogTag(), "onDestroyView()")
         if (soundPool != null) {
             if (soundId > 0) {
                 soundPool!!.stop(soundId)
@@ -215,9 +215,9 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
     }
 
     override fun onPause() {
-        WelderexLogApi.error(logTag, "onPause()")
+        WelderexLogApi.error(getLogTag(), "onPause()")
         super.onPause()
-        WelderexLogApi.error(logTag, "stopCameraPreview")
+        WelderexLogApi.error(getLogTag(), "stopCameraPreview")
         if (soundPool != null) {
             if (soundId > 0) {
                 soundPool!!.stop(soundId)
@@ -226,9 +226,9 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
     }
 
     override fun onResume() {
-        WelderexLogApi.error(logTag, "onResume()")
+        WelderexLogApi.error(getLogTag(), "onResume()")
         super.onResume()
-        WelderexLogApi.error(logTag, "startCameraPreview")
+        WelderexLogApi.error(getLogTag(), "startCameraPreview")
         updateHistoryLast()
     }
 
@@ -242,7 +242,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
         // lastScanTime starts at 0, so the first non-empty result always passes the 2-second
         // check.
         val time = System.currentTimeMillis()
-        WelderexLogApi.error(logTag, "onQRCodeRead() result=$result delta=${time - lastScanTime}")
+        WelderexLogApi.error(getLogTag(), "onQRCodeRead() result=$result delta=${time - lastScanTime}")
         // 避免过于频繁的事件调用, 2 seconds
         if (time - lastScanTime < 2000) return
         // The timestamp is updated before decoding, so even a rejected code blocks further results
@@ -254,7 +254,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
         // 页码正确
         if (pageResult > 0) {
             synchronized(this) {
-                WelderexLogApi.error(logTag, "showPageContent()")
+                WelderexLogApi.error(getLogTag(), "showPageContent()")
                 soundPool?.play(soundId, 0.8f, 0.8f, 1, 0, 1f)
                 lastPage = pageResult
                 // 保存电子书页码扫描历史
@@ -267,7 +267,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
             // 未正确识别，进入指引
             startActivity(Intent(context, BookScanGuideActivity::class.java))
         }
-        WelderexLogApi.error(logTag, "onQRCodeRead: end tm--${System.currentTimeMillis()}")
+        WelderexLogApi.error(getLogTag(), "onQRCodeRead: end tm--${System.currentTimeMillis()}")
 
     }
 

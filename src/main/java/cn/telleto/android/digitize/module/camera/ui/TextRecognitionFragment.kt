@@ -230,7 +230,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
      * class-loading errors, leaves the button disabled.
      */
     private fun loadOcrData() {
-        WelderexLogApi.error(this.logTag, "loadTesserateData onSubscribe")
+        WelderexLogApi.error(this.getLogTag(), "loadTesserateData onSubscribe")
         var errorMsg: String = getString(R.string.ocr_tess_error)
         try {
             if (viewModel.initTesseract()) {
@@ -238,7 +238,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                 val tipMsg = getString(R.string.ocr_tess_success)
                 showTip(tipMsg, true)
                 binding.tvPress.isEnabled = true
-                WelderexLogApi.error(this.logTag, "loadTesserateData onComplete")
+                WelderexLogApi.error(this.getLogTag(), "loadTesserateData onComplete")
                 return
             }
         } catch (e: ExceptionInInitializerError) {
@@ -250,7 +250,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
         }
         showTip(errorMsg, false)
         binding.tvPress.isEnabled = false
-        WelderexLogApi.error(this.logTag, "loadTesserateData onError")
+        WelderexLogApi.error(this.getLogTag(), "loadTesserateData onError")
     }
 
     override fun onPause() {
@@ -272,7 +272,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
         if ((focused || focusAttempts < FOCUS_RETRIES) && requestTime <= FOCUS_DELAY) {
             return
         }
-        WelderexLogApi.error(this.logTag, "callFocus")
+        WelderexLogApi.error(this.getLogTag(), "callFocus")
         try {
             if (autoFocusSupported) {
                 camera?.autoFocus(this)
@@ -282,7 +282,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                 focusAttempts = 0
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(this.logTag, e)
+            WelderexLogApi.exception(this.getLogTag(), e)
         }
     }
 
@@ -551,7 +551,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                     rotated.recycle()
                     result
                 }.await()
-                WelderexLogApi.error(logTag, "startDictOcrAsyncTask() text = $text")
+                WelderexLogApi.error(getLogTag(), "startDictOcrAsyncTask() text = $text")
                 // A hit resets the retry count and shows the word. A miss asks for focus and
                 // counts one more failed frame.
                 if (!text.isNullOrEmpty()) {
@@ -607,7 +607,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
         try {
             camera.setDisplayOrientation(result)
         } catch (e: RuntimeException) {
-            WelderexLogApi.exception(this.logTag, e)
+            WelderexLogApi.exception(this.getLogTag(), e)
         }
     }
 
@@ -632,9 +632,9 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         WelderexLogApi.error(
-            this.logTag, "surfaceChanged() format=$format width=$width height=$height"
+            this.getLogTag(), "surfaceChanged() format=$format width=$width height=$height"
         )
-        WelderexLogApi.error(this.logTag, "initCamera")
+        WelderexLogApi.error(this.getLogTag(), "initCamera")
 
         val targetHeightWidth: Int
         val targetHeightHeight: Int
@@ -689,9 +689,9 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
             previewHeight = parameters.previewSize.height
             previewWidth = parameters.previewSize.width
             rotation = activity?.windowManager?.defaultDisplay?.rotation
-            WelderexLogApi.error(this.logTag, "rotation=$rotation")
+            WelderexLogApi.error(this.getLogTag(), "rotation=$rotation")
         } catch (e: Exception) {
-            WelderexLogApi.exception(this.logTag, e)
+            WelderexLogApi.exception(this.getLogTag(), e)
             // On failure cropRect keeps its previous value.
             return
         }
@@ -744,9 +744,9 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                     cropRect.bottom = (previewHeight * cropRect.bottom.toFloat() / binding.mySurfaceView.height).roundToInt()
                 }
             }
-            WelderexLogApi.error(this.logTag, "width=" + binding.mySurfaceView.width + " height=" + binding.mySurfaceView.height + " previewWidth=" + previewWidth + " previewHeight=" + previewHeight + " left=" + cropRect.left + " top=" + cropRect.top + " right=" + cropRect.right + " bottom=" + cropRect.bottom)
+            WelderexLogApi.error(this.getLogTag(), "width=" + binding.mySurfaceView.width + " height=" + binding.mySurfaceView.height + " previewWidth=" + previewWidth + " previewHeight=" + previewHeight + " left=" + cropRect.left + " top=" + cropRect.top + " right=" + cropRect.right + " bottom=" + cropRect.bottom)
         } catch (e: Exception) {
-            WelderexLogApi.exception(this.logTag, e)
+            WelderexLogApi.exception(this.getLogTag(), e)
         }
     }
 
@@ -761,12 +761,12 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                 camera = null
             }
             showToastText(getString(R.string.can_not_open_camera))
-            WelderexLogApi.exception(this.logTag, e)
+            WelderexLogApi.exception(this.getLogTag(), e)
         }
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        WelderexLogApi.error(this.logTag, "surfaceDestroyed()")
+        WelderexLogApi.error(this.getLogTag(), "surfaceDestroyed()")
         if (camera != null) {
             try {
                 camera!!.cancelAutoFocus()
@@ -779,7 +779,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                 // flashOn is cleared with the camera, so the next flash tap starts from off.
                 flashOn = false
             } catch (e: Exception) {
-                WelderexLogApi.exception(this.logTag, e)
+                WelderexLogApi.exception(this.getLogTag(), e)
             }
         }
     }

@@ -90,7 +90,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         emptyViewBinding.newWordEmpty.setImageResource(R.drawable.empty_collect)
 
         adapter?.setEmptyView(emptyViewBinding.root)
-        WelderexLogApi.info(logTag, "切换收藏夹，单词页面内刷新：initData->$itemId")
+        WelderexLogApi.info(getLogTag(), "切换收藏夹，单词页面内刷新：initData->$itemId")
         // The key follows the raw itemType: only 1 selects "048_2", and any other value, including
         // null, selects "048_3". Reads 10012 when nothing has been stored yet.
         var sortType: Int by SharedPreferenceDelegate(if (itemType == 1) "048_2" else "048_3", 10012)
@@ -433,7 +433,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         itemId = id
         itemName = name
         itemType = type
-        WelderexLogApi.info(logTag, "切换收藏夹，单词页面内刷新：setInfo->$id")
+        WelderexLogApi.info(getLogTag(), "切换收藏夹，单词页面内刷新：setInfo->$id")
         loadWords(sortType, getItemType())
     }
 

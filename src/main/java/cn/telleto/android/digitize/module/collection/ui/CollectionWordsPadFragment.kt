@@ -110,7 +110,7 @@ public class CollectionWordsPadFragment :
                 wordFragment?.loadWords(sortType, favoriteType)
             }
         }.onFailure {
-            WelderexLogApi.exception(logTag, it)
+            WelderexLogApi.exception(getLogTag(), it)
         }
     }
 

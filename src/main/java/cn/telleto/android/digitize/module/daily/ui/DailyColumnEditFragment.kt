@@ -261,7 +261,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                 }
             }
         }
-        WelderexLogApi.INSTANCE.info(logTag,"saveStructSort() sort = $sort")
+        WelderexLogApi.INSTANCE.info(getLogTag(),"saveStructSort() sort = $sort")
         homeStructSort = sort.toString()
         componentProvider?.content?.value = true
     }

@@ -91,12 +91,12 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         super.initData2()
         dailyModuleViewModel.dataList[moduleDtype]?.let {
             wordUwid = it.uwid
-            WelderexLogApi.dLog( "${logTag}->initData() uwid=${wordUwid}")
+            WelderexLogApi.dLog( "${getLogTag()}->initData() uwid=${wordUwid}")
             // With no uwid the page is not loaded, and the refresh button stays visible for a
             // retry.
             if(wordUwid.isNullOrEmpty()){
                 contentBinding.tvRefresh.visibility = View.VISIBLE
-                WelderexLogApi.eLog("${logTag}->initData() failed uwid isNullOrEmpty")
+                WelderexLogApi.eLog("${getLogTag()}->initData() failed uwid isNullOrEmpty")
                 return
             }
             webView?.loadUrl("https://localhost/lanmu/game/word.html" )

@@ -47,7 +47,7 @@ class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, Fr
         if (optionString.isNotEmpty()) {
             learningShareInfo = Gson().fromJson(optionString, LearningShareInfo::class.java)
         } else {
-            WelderexLogApi.error(logTag, "邀请家长数据没有获取到。")
+            WelderexLogApi.error(getLogTag(), "邀请家长数据没有获取到。")
         }
     }
 

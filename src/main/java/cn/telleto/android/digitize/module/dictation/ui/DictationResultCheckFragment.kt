@@ -118,7 +118,7 @@ internal class DictationResultCheckFragment :
                     delay(1000L)
                 }.catch {
                     // An error is logged and ends the pass, so the remaining words stay unchecked.
-                    WelderexLogApi.error(logTag, "startAutoVoiceToCheck:err")
+                    WelderexLogApi.error(getLogTag(), "startAutoVoiceToCheck:err")
                 }.flowOn(Dispatchers.Default)
                 // Only the collector runs on the main thread.
                 launch(Dispatchers.Main) {

@@ -85,7 +85,7 @@ class DictationWorklistParentFragment :
                 viewDb.btnParentInvitation.setOnClickListener {
                     showSharePopupWindow(shareTitle, shareContent, shareImageUrl)
                 }
-                LogFormatter.log("url: ", shareTargetUrl, WelderexLogApi, logTag)
+                LogFormatter.log("url: ", shareTargetUrl, WelderexLogApi, getLogTag())
                 // 150 dp square; if null is returned the image view is left unchanged.
                 BitmapUtil.createQrCode(
                     shareTargetUrl,
@@ -97,7 +97,7 @@ class DictationWorklistParentFragment :
 
                 }
             }
-        } ?: WelderexLogApi.error(logTag, "邀请家长数据没有获取到。")
+        } ?: WelderexLogApi.error(getLogTag(), "邀请家长数据没有获取到。")
     }
 
     private fun showSharePopupWindow(title: String?, desc: String?, url: String?) {

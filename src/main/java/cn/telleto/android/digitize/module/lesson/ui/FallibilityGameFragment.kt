@@ -161,7 +161,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
      */
     fun commitGradeDataLoginFail() {
         dismissActivityDialogs()
-        WelderexLogApi.error(logTag, "commitGradeDataLoginFailCallBack")
+        WelderexLogApi.error(getLogTag(), "commitGradeDataLoginFailCallBack")
         try {
             val failData = JSONObject()
             failData.put("failCode", "1")
@@ -170,7 +170,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             DBLessonApiHolder.clearGradeData(dtype?.toString())
             jsInterface?.callJsMethod("onCommitUserGradeFailed", failData)
         } catch (e: JSONException) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 
@@ -287,7 +287,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             commitGradeDataLoginFail()
             return
         }
-        WelderexLogApi.error(logTag, "syncUserStudyData")
+        WelderexLogApi.error(getLogTag(), "syncUserStudyData")
         if (WelderexAppRequestApi.isNetworkAvailable(BaseApplication.getApplication())) {
             // mixSync is not awaited. The payload below holds what the local database has at this
             // moment.
@@ -301,7 +301,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             showToastRes(R.string.no_network)
             return
         }
-        WelderexLogApi.error(logTag, "commitGradeDataSuccessCallBack")
+        WelderexLogApi.error(getLogTag(), "commitGradeDataSuccessCallBack")
         try {
             val commitResultData = JSONObject()
             commitResultData.put("gradeData", DBLessonApiHolder.getGradeData(resendDtype))
@@ -309,7 +309,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             commitResultData.put("dtype", resendDtype)
             jsInterface?.callJsMethod(callbackFun, commitResultData)
         } catch (e: JSONException) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 
@@ -398,7 +398,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
                 jsInterface?.callJsMethod(failedCallback, failData)
             }
         } catch (e: JSONException) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 
@@ -510,7 +510,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             mixResultData.put("closeBuy", if (isCloseBuy()) 1 else 0)
             jsInterface?.callJsMethod("updateUserState", mixResultData)
         } catch (e: Exception) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 

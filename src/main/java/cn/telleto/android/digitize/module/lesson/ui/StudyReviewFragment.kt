@@ -158,7 +158,7 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
                     ).apply {
                         onPlanChanged = PlanChangedCallback(this@StudyReviewFragment)
                     }.show(
-                        childFragmentManager, logTag + "create"
+                        childFragmentManager, getLogTag() + "create"
                     )
                 }
             }

@@ -211,14 +211,14 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         }
 
         // The int picks the action. The same number means different actions in
-        // ReviewSplitClickListener and StudyReviewClickListener.
+        // ReviewSplitClickListener and StudyReviewSplitClickListener.
         binding.btnReviewCreate.setOnClickListener(ReviewSplitClickListener(this, 2))
 
-        binding.tvReviewPlanEdit.setOnClickListener(StudyReviewClickListener(this, 1))
+        binding.tvReviewPlanEdit.setOnClickListener(StudyReviewSplitClickListener(this, 1))
 
-        binding.btnReviewHomeStartNew.setOnClickListener(StudyReviewClickListener(this, 2))
+        binding.btnReviewHomeStartNew.setOnClickListener(StudyReviewSplitClickListener(this, 2))
 
-        binding.btnReviewHomeStartReview.setOnClickListener(StudyReviewClickListener(this, 3))
+        binding.btnReviewHomeStartReview.setOnClickListener(StudyReviewSplitClickListener(this, 3))
 
         binding.tvReviewPlanList.setOnClickListener(ReviewSplitClickListener(this, 3))
 
@@ -228,7 +228,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
 
         binding.tvReviewLegendNormal.setOnClickListener(ReviewSplitClickListener(this, 6))
 
-        binding.tvReviewQuizEdit.setOnClickListener(StudyReviewClickListener(this, 0))
+        binding.tvReviewQuizEdit.setOnClickListener(StudyReviewSplitClickListener(this, 0))
 
     }
 
@@ -273,7 +273,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
                     indexViewModel.loadUnitInfo(getBookId())
                     componentProvider?.loadState?.postValue(getBookId())
                 }
-            }.show(childFragmentManager, "${logTag}create")
+            }.show(childFragmentManager, "${getLogTag()}create")
         } else {
             val cat = ReviewCategoryChildBean()
             // With no stored book, nothing is shown.

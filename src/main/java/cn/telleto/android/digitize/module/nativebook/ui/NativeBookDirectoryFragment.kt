@@ -87,7 +87,7 @@ class NativeBookDirectoryFragment : BaseViewBindingFragment<FragmentNativeBookIn
                         selectPage(0, true)
                     }
                 } catch (e: IllegalStateException) {
-                    WelderexLogApi.exception(logTag, e)
+                    WelderexLogApi.exception(getLogTag(), e)
                 }
             }
         }

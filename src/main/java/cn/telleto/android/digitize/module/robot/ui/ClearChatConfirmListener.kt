@@ -17,7 +17,7 @@ import welderex.hub.RobotChatSync
 class ClearChatConfirmListener(private val activity: RobotChatActivity) : Function1<DialogInterface?, Unit> {
     override fun invoke(dialog: DialogInterface?) {
         val chatType = activity.getChatTypes()[activity.binding.viewPager.currentItem]
-        val dao = DaoRobotChatInfoImplHolder.instance
+        val dao = DaoRobotChatInfoImplHolder.dao
         val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
         // 更新当前用户该类型聊天记录的状态
         synchronized(dao) {
@@ -31,7 +31,7 @@ class ClearChatConfirmListener(private val activity: RobotChatActivity) : Functi
                     arrayOf<Any?>("3", uid, chatType)
                 )
             } catch (e: Exception) {
-                WelderexLogApi.exception(RobotChatSync.getTag(), e)
+                WelderexLogApi.exception(DaoRobotChatInfoImplHolder.getTag(), e)
             }
         }
         val fragment =   if (activity.pagerAdapter != null) {
@@ -39,7 +39,7 @@ class ClearChatConfirmListener(private val activity: RobotChatActivity) : Functi
         } else {
             null
         }
-        fragment?.loadRobotChatData2()
+        fragment?.loadRobotChatData()
 
 
         dialog?.dismiss()

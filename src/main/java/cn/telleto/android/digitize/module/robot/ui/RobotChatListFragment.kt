@@ -185,7 +185,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
     }
 
     fun loadRobotChatData() {
-        WelderexLogApi.error(logTag, "loadRobotChatData() chatType=" + chatType)
+        WelderexLogApi.error(getLogTag(), "loadRobotChatData() chatType=" + chatType)
         launch {
             // Clears the list, then puts the intro bubble for this chat type first. Types without
             // an intro string get a null text.

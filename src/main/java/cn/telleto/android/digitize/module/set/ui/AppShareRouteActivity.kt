@@ -14,14 +14,14 @@ class AppShareRouteActivity : BaseActivity() {
         val flRoot = findViewById<ViewGroup>(R.id.fl_root)
         // Tapping anywhere on the root closes the route.
         flRoot.setOnClickListener {
-            closeRoute()
+            closePage()
         }
     }
 
     override fun initData() {
         // If no dialog is returned, no dismiss callback is set, and only the root tap closes.
         AppDialogs.showShareEmpty(this)?.dismissCallback = {
-            closeRoute()
+            closePage()
         }
     }
 

@@ -21,7 +21,7 @@ internal class ClearAllHistoryListener(private val fragment: WebBrowserHistoryFr
         // -1 is DialogInterface.BUTTON_POSITIVE. Any other button only dismisses the dialog.
         if (which == -1) {
             val viewModel = fragment.viewModel
-            val dao = DaoClipBoardImplHolder.instance
+            val dao = DaoClipBoardImplHolder.dao
             val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
             // Locks on the DAO instance, so the update cannot interleave with other code that
             // synchronizes on it.

@@ -77,7 +77,7 @@ class UsingHelpFragment : BaseViewBindingFragment<FragmentContentPageWebBinding>
             val js = "javascript:jumpToActiveIndex($jsonObject);"
             webView?.loadUrl(js)
         } catch (e: JSONException) {
-            WelderexLogApi.exception(logTag, e)
+            WelderexLogApi.exception(getLogTag(), e)
         }
     }
 
