@@ -77,7 +77,7 @@ class DispatchRunnable2 : Runnable {
         this.extra = extra
     }
 
-    constructor(target: WordDiscriminationAdapter, extra: VBBaseViewHolder, arg: String) {
+    constructor(target: WordDiscriminationAdapter, extra: VBBaseViewHolder<*>, arg: String) {
         this.kind = 19
         this.target = target
         this.extra = extra
@@ -297,7 +297,7 @@ class DispatchRunnable2 : Runnable {
             }
             19 -> {
                 val adapter = target as WordDiscriminationAdapter
-                val holder = extra as VBBaseViewHolder
+                val holder = extra as VBBaseViewHolder<*>
                 val userExamples = arg as String
                 WordDiscriminationAdapter.loadCover(adapter, holder, userExamples)
             }

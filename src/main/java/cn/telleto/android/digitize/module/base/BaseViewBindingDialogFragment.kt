@@ -29,9 +29,6 @@ abstract class BaseViewBindingDialogFragment<VB : ViewDataBinding> : BaseDialogF
             // The view lifecycle stops layout observers at onDestroyView.
             _binding!!.lifecycleOwner = viewLifecycleOwner
         }
-        rootView = _binding!!.root
-        // The method returns the base class's contentView after rootView is set, not binding.root
-        // directly.
-        return contentView
+        return _binding!!.root
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -22,7 +21,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * 4. 在使用中还是 viewHolder.setxxx() 方式来设置相关控件的值，而不是直接 item.xxx
  */
 abstract class BaseViewBindingMultiItemAdapter<T : MultiItemEntity> @JvmOverloads constructor(data: ArrayList<T>? = null) :
-    BaseMultiItemQuickAdapter<T, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<T, VBBaseViewHolder<*>>(data) {
 
     /**
      * 存储 ViewDataBinding 以及 对应的 viewType
@@ -45,7 +44,7 @@ abstract class BaseViewBindingMultiItemAdapter<T : MultiItemEntity> @JvmOverload
     /**
      * 根据 viewType 找到相应ViewDataBinding 并且反馈ViewBinding.root
      */
-    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBBaseViewHolder<*> {
         // Any viewType not registered through addViewBinding2 fails here, when its first holder is
         // created.
         val bindingLambda = bindings[viewType]

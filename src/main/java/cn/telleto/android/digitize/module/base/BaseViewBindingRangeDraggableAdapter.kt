@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import cn.telleto.android.digitize.widgets.baseadapter.BaseRangeDraggableAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -21,8 +20,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * 3. onCreateDefViewHolder 中反馈 layoutId 与 对应的 xxxViewBinding.root 则变相替代了该layoutId对应的View
  * 4. 在使用中还是 viewHolder.setxxx() 方式来设置相关控件的值，而不是直接 item.xxx
  */
-abstract class BaseViewBindingRangeDraggableAdapter<T : MultiItemEntity>(layoutResId: Int = 0) :
-        BaseRangeDraggableAdapter<T, BaseViewHolder>(null) {
+abstract class BaseViewBindingRangeDraggableAdapter<T : MultiItemEntity, K : VBBaseViewHolder<*>>(layoutResId: Int = 0) :
+        BaseRangeDraggableAdapter<T, K>(null) {
 
     /**
      * 存储 ViewDataBinding 以及 对应的 viewType
@@ -45,13 +44,14 @@ abstract class BaseViewBindingRangeDraggableAdapter<T : MultiItemEntity>(layoutR
     /**
      * 根据 viewType 找到相应ViewDataBinding 并且反馈ViewBinding.root
      */
-    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): K {
         // Any viewType not registered through addViewBinding3 fails here, when its first holder is
         // created.
         val bindingLambda = bindings[viewType]
                 ?: throw IllegalArgumentException("ViewType: $viewType found ViewDataBinding，please use addViewBinding() first!")
         // attachToRoot stays false because the RecyclerView attaches item views itself.
-        return VBBaseViewHolder(bindingLambda.invoke(LayoutInflater.from(parent.context), parent, false))
+        @Suppress("UNCHECKED_CAST")
+        return VBBaseViewHolder(bindingLambda.invoke(LayoutInflater.from(parent.context), parent, false)) as K
     }
 
     /**

@@ -21,12 +21,15 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
 
     final override fun toolbarId(): Int = 0
 
-    abstract fun getLayoutId(): Int
+    abstract override fun getLayoutId(): Int
 
-    abstract fun initView()
+    abstract override fun initView()
+
+    /** Hook for the page's LiveData observers, run after initView. */
+    open fun createObserver() {}
 
     /**
-     * Final, so subclasses hook in only through getLayoutId, initView, initObserver and initData.
+     * Final, so subclasses hook in only through getLayoutId, initView, createObserver and initData.
      * These run in that order after binding and viewModel are set.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +41,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initView()
-        initObserver()
+        createObserver()
         initData()
     }
 }

@@ -18,15 +18,13 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
     lateinit var viewModel: BaseViewModel
     lateinit var mDatabind: ViewDataBinding
 
-    final override val themeRes: Int
+    val themeRes: Int
         get() = 0
 
-    final override fun onPreCreate() {
+    fun onPreCreate() {
     }
 
-    abstract val layoutId: Int
-
-    final override fun onStartup() {
+    fun onStartup() {
     }
 
     final override fun onCreateView(
@@ -35,19 +33,18 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false; the returned root is attached by the fragment, not here.
-        mDatabind = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mDatabind = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mDatabind.lifecycleOwner = this
         return mDatabind.root
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         //根据泛型参数实例化出对应的viewModel
         viewModel =
             ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
-        // viewModel is assigned first, so initViews, initListeners and initObservers may all use
-        // it.
-        initViews()
+        // viewModel is assigned first, so initViews (run by the base's setup in onViewCreated),
+        // initListeners and initObservers may all use it.
+        super.onViewCreated(view, savedInstanceState)
         initListeners()
         initObservers()
     }
@@ -55,7 +52,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
     /**
      * 初始化view
      */
-    abstract fun initViews()
+    abstract override fun initViews()
 
     /**
      * 初始化view监听器

@@ -13,8 +13,7 @@ import welderex.hub.BindingConfig
 abstract class DeprecatedBaseBindingFragment : BaseFragment() {
     lateinit var dataBinding: ViewDataBinding
 
-    final override val layoutId: Int
-        get() = 0
+    final override fun getLayoutId(): Int = 0
 
     /**
      * onActivityCreated follows onViewCreated, so initData2 runs after initViews.
@@ -34,7 +33,7 @@ abstract class DeprecatedBaseBindingFragment : BaseFragment() {
         binding.setVariable(70, bindingConfig.viewModel)
         // 将除了ViewModel外的其他变量设置给binding
         val sparseArray = bindingConfig.variables
-        for (i in 0..sparseArray.size()) {
+        if (sparseArray != null) for (i in 0..sparseArray.size()) {
             for (j in 0 until sparseArray.size()) {
                 // Each key is a binding variable id and each value is the object bound to it.
                 binding.setVariable(sparseArray.keyAt(j), sparseArray.valueAt(j))

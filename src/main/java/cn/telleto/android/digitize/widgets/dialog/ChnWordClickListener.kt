@@ -23,7 +23,7 @@ class ChnWordClickListener : View.OnClickListener {
 
     val word: DictWord
 
-    val holder: VBBaseViewHolder
+    val holder: VBBaseViewHolder<*>
 
     val dialog: DialogWordShowForChn
 
@@ -31,7 +31,7 @@ class ChnWordClickListener : View.OnClickListener {
     /**
      * Holder before dialog selects collection mode (type 1).
      */
-    constructor(word: DictWord,  holder: VBBaseViewHolder,dialog: DialogWordShowForChn){
+    constructor(word: DictWord,  holder: VBBaseViewHolder<*>,dialog: DialogWordShowForChn){
         this.type = 1
         this.word = word
         this.holder = holder
@@ -41,7 +41,7 @@ class ChnWordClickListener : View.OnClickListener {
     /**
      * Dialog before holder selects sound mode (type 0).
      */
-    constructor(word: DictWord,  dialog: DialogWordShowForChn,holder: VBBaseViewHolder){
+    constructor(word: DictWord,  dialog: DialogWordShowForChn,holder: VBBaseViewHolder<*>){
         this.type = 0
         this.word = word
         this.dialog = dialog

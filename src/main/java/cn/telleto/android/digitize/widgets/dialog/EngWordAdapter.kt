@@ -18,7 +18,7 @@ class EngWordAdapter(val dialog: DialogWordClickForEng) : BaseViewBindingAdapter
 
 
 
-    override fun convert(helper: VBBaseViewHolder, item: DictWord?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: DictWord?) {
 
         // All four text views use the same asset font, fetched again on every bind.
         helper.setTypeface(R.id.tv_word, ResourceBuilder.build().getTypeface(dialog.context, "font_21136/hei.ttf"));

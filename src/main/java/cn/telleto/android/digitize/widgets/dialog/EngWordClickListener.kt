@@ -26,7 +26,7 @@ class EngWordClickListener : View.OnClickListener {
      val word: DictWord?
 
 
-     val holder: VBBaseViewHolder
+     val holder: VBBaseViewHolder<*>
 
 
      val dialog: DialogWordClickForEng
@@ -34,7 +34,7 @@ class EngWordClickListener : View.OnClickListener {
      * Holder before dialog selects collection mode (type 1). The two constructors differ only in
      * parameter order.
      */
-    constructor(word: DictWord?,  holder: VBBaseViewHolder,dialog: DialogWordClickForEng){
+    constructor(word: DictWord?,  holder: VBBaseViewHolder<*>,dialog: DialogWordClickForEng){
         this.type = 1
         this.word = word
         this.holder = holder
@@ -44,7 +44,7 @@ class EngWordClickListener : View.OnClickListener {
     /**
      * Dialog before holder selects sound mode (type 0).
      */
-    constructor(word: DictWord?,  dialog: DialogWordClickForEng,holder: VBBaseViewHolder){
+    constructor(word: DictWord?,  dialog: DialogWordClickForEng,holder: VBBaseViewHolder<*>){
         this.type = 0
         this.word = word
         this.dialog = dialog

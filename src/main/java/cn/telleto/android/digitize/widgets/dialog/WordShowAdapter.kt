@@ -17,7 +17,7 @@ class WordShowAdapter(val ps: DialogWordShow) : BaseViewBindingAdapter<String, I
 
 
 
-    override fun convert(baseViewHolder: VBBaseViewHolder, item: String?) {
+    override fun convert(baseViewHolder: VBBaseViewHolder<*>, item: String?) {
 
 
 

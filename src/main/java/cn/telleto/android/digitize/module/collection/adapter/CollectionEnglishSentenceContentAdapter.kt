@@ -49,7 +49,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
     var defineIndex = 1
 
     companion object {
-        fun playAmericaPronounce(word: DictWord?, adapter: CollectionEnglishSentenceContentAdapter, helper: VBBaseViewHolder) {
+        fun playAmericaPronounce(word: DictWord?, adapter: CollectionEnglishSentenceContentAdapter, helper: VBBaseViewHolder<*>) {
             val pron = word?.pron?.let {  p ->
                 p.lastOrNull {
                     it.lang == "u"
@@ -58,7 +58,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
             adapter.viewModel.playSound(adapter.mContext as BaseActivity, (helper.binding as CollectionSentenceEnglishItemLevelContentBinding).playAmericaPhonemicIv,word?.uwid, name = pron?.name, lang = pron?.lang, playAll = true)
         }
 
-        fun playEnglishPronounce(word: DictWord?, adapter: CollectionEnglishSentenceContentAdapter, helper: VBBaseViewHolder) {
+        fun playEnglishPronounce(word: DictWord?, adapter: CollectionEnglishSentenceContentAdapter, helper: VBBaseViewHolder<*>) {
             val pron = word?.pron?.let {  p ->
                 p.lastOrNull {
                     it.lang == "b"
@@ -68,7 +68,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
         }
 
         fun updatePhonemicVisibility(
-            holder: VBBaseViewHolder,
+            holder: VBBaseViewHolder<*>,
             visible: Boolean,
             word: DictWord?
         ) {
@@ -127,7 +127,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
         
     }
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         val binding = helper.binding
         when (binding) {
             is CollectionSubstanceItemTitleBinding -> {
@@ -247,7 +247,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
         }
     }
 
-    private fun bindDefinition(helper: VBBaseViewHolder, isDefShow: Boolean, dictWord: DictWord?) {
+    private fun bindDefinition(helper: VBBaseViewHolder<*>, isDefShow: Boolean, dictWord: DictWord?) {
         (helper.binding as CollectionSentenceEnglishItemLevelContentBinding).also {  b->
             SystemRepoProvider.get()
             b.sentenceDefineTv.typeface = ResourceBuilder.loadTypeface("font_21136/hei.ttf")
@@ -267,7 +267,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
         }
     }
 
-    private fun bindSentence(helper: VBBaseViewHolder, isSentenceShow: Boolean, dictWord: DictWord?) {
+    private fun bindSentence(helper: VBBaseViewHolder<*>, isSentenceShow: Boolean, dictWord: DictWord?) {
         (helper.binding as CollectionSentenceEnglishItemLevelContentBinding).also {  b ->
             SystemRepoProvider.get()
             b.sentenceTv.typeface = ResourceBuilder.loadTypeface("font_21136/hei.ttf")

@@ -42,7 +42,7 @@ class CollectionEnglishSubstanceEditItemAdapter constructor(
     override fun convert(holder: BaseViewHolder, item: Any?) {
         // The casts throw ClassCastException unless the holder is a VBBaseViewHolder and the item
         // is a FavoriteTempHolder.
-        val holder = holder as VBBaseViewHolder
+        val holder = holder as VBBaseViewHolder<*>
         val tempItem = item as FavoriteTempHolder
         val savedItem = tempItem.favoriteWord
         val binding = holder.binding as CollectionEnglishSubstanceEditItemBinding

@@ -25,7 +25,7 @@ import welderex.hub.FavoriteTempHolder
 import welderex.hub.WordItemClickListener
 
 class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewModel, source: String) :
-    BaseViewBindingMultiItemAdapter(null) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(null) {
     var displayFlags: Set<Int>? = null
     var titleMode: Int? = null
     var labelPosition: Int? = null
@@ -51,7 +51,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
         addViewBinding(CollectionSubstanceEnglishItemLevelContentBinding::inflate, 1)
     }
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         when (val binding = helper.binding) {
             is CollectionSubstanceItemTitleBinding -> {
                 // Header rows must carry an ExpandableTitleItem. A null item or any other type
@@ -184,7 +184,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
         /**
          * Besides switching the views, this records the definition's visibility on the holder.
          */
-        private fun setDefineVisibility(helper: VBBaseViewHolder, visible: Boolean, tempHolder: FavoriteTempHolder?) {
+        private fun setDefineVisibility(helper: VBBaseViewHolder<*>, visible: Boolean, tempHolder: FavoriteTempHolder?) {
             val binding = helper.binding as CollectionSubstanceEnglishItemLevelContentBinding
             if (visible) {
                 binding.hideDefineHint.visibility = View.GONE
@@ -201,7 +201,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
             }
         }
 
-        private fun setPronounceVisibility(helper: VBBaseViewHolder, visible: Boolean) {
+        private fun setPronounceVisibility(helper: VBBaseViewHolder<*>, visible: Boolean) {
             val binding = helper.binding as CollectionSubstanceEnglishItemLevelContentBinding
             if (visible) {
                 binding.wordPronounceRv.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
             }
         }
 
-        private fun setWordVisibility(helper: VBBaseViewHolder, visible: Boolean) {
+        private fun setWordVisibility(helper: VBBaseViewHolder<*>, visible: Boolean) {
             val binding = helper.binding as CollectionSubstanceEnglishItemLevelContentBinding
             if (visible) {
                 binding.wordTv.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ import welderex.hub.SingletonProvider
  * Branches set visibility both ways because holders are recycled, so one-sided updates would let a
  * previous row's state show.
  */
-class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter() {
+class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter<MultiItemEntity>() {
     /**
      * Only ever assigned in convert and never cleared in this class, so it keeps the last matching
      * position even after selectedUwid changes.
@@ -39,7 +39,7 @@ class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter() {
      */
     lateinit var selectedUwid: String
     //利用动态数据设置组件各项数据
-    fun bindWordText(holder: VBBaseViewHolder, word: FavoriteWord, isTrue: Boolean) {
+    fun bindWordText(holder: VBBaseViewHolder<*>, word: FavoriteWord, isTrue: Boolean) {
         // Headword views use song.ttf and pinyin and definition views use hei.ttf. Fonts are
         // reapplied on every bind.
         val resourceBuilder = ResourceBuilder
@@ -113,7 +113,7 @@ class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter() {
      * When isTrue is false only the outer wordExpandLl is hidden; the inner views keep the last
      * expanded values until the next expanded bind rewrites them.
      */
-    fun bindExpandedInfo(holder: VBBaseViewHolder, word: FavoriteWord, isTrue: Boolean) {
+    fun bindExpandedInfo(holder: VBBaseViewHolder<*>, word: FavoriteWord, isTrue: Boolean) {
         val resourceBuilder = ResourceBuilder
         SingletonProvider.getInstance()
         holder.setTypeface(
@@ -198,7 +198,7 @@ class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter() {
 
         // Unchecked casts: any other holder or item type throws ClassCastException before anything
         // is bound.
-        holder as VBBaseViewHolder
+        holder as VBBaseViewHolder<*>
         item as MultiItemEntity
         // A binding of neither type matches no branch, and the row is left as it was.
         when (holder.binding) {
@@ -312,7 +312,7 @@ class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter() {
          * 0 and 1 share the first icon, and 2 to 4 each get their own. Any other value sets
          * nothing, so a recycled row keeps the previous word's icon.
          */
-        fun setFamiliarIcon(holder: VBBaseViewHolder, info: FavoriteWord) {
+        fun setFamiliarIcon(holder: VBBaseViewHolder<*>, info: FavoriteWord) {
             when (info.familiar) {
                 0, 1 -> {
                     holder.setImageResource(R.id.familiar_iv, R.drawable.image_scb_right_familiar01)

@@ -33,7 +33,7 @@ class CollectionWordContentAdapter : BaseViewBindingMultiItemAdapter<MultiItemEn
     companion object {
         // 播放声音
         @JvmStatic
-        fun onPlaySoundClick(holder: VBBaseViewHolder, adapter: CollectionWordContentAdapter, item: TempItem) {
+        fun onPlaySoundClick(holder: VBBaseViewHolder<*>, adapter: CollectionWordContentAdapter, item: TempItem) {
             // The cast only holds for a holder built from the level-content layout; a title row
             // holder throws ClassCastException.
             val binding = holder.binding as CollectionSubstanceItemLevelContentBinding
@@ -45,7 +45,7 @@ class CollectionWordContentAdapter : BaseViewBindingMultiItemAdapter<MultiItemEn
 
         // 隐藏或显示字
         @JvmStatic
-        fun setWordVisible(holder: VBBaseViewHolder, visible: Boolean) {
+        fun setWordVisible(holder: VBBaseViewHolder<*>, visible: Boolean) {
             // INVISIBLE keeps the word's space in the layout, so the row does not shift while
             // hideWordTv stands in for it.
             val binding = holder.binding as CollectionSubstanceItemLevelContentBinding
@@ -59,7 +59,7 @@ class CollectionWordContentAdapter : BaseViewBindingMultiItemAdapter<MultiItemEn
         }
     }
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         when (val binding = helper.binding) {
             is CollectionSubstanceItemTitleBinding -> {
                 helper.setText(R.id.head_title, (item as ExpandableTitleItem).title)

@@ -19,7 +19,7 @@ import welderex.hub.DensityUtils
  * 首页栏目adapter
  */
 class DailyColumnAdapter :
-    BaseViewBindingRangeDraggableAdapter<MultiItemEntity, VBBaseViewHolder>(null) {
+    BaseViewBindingRangeDraggableAdapter<MultiItemEntity, VBBaseViewHolder<*>>(null) {
     var pageType: String? = null
     var addedTypes: List<String>? = null
     var tabletSpanCount = 5
@@ -30,7 +30,7 @@ class DailyColumnAdapter :
         addViewBinding3(DailyColumnItemLayoutBinding::inflate, 1)
     }
 
-    fun bindColumnItem(holder: VBBaseViewHolder, infoBean: HomeModuleInfo.HomeModuleIntroInfo?, columnType: Int) {
+    fun bindColumnItem(holder: VBBaseViewHolder<*>, infoBean: HomeModuleInfo.HomeModuleIntroInfo?, columnType: Int) {
         // A null info leaves the views untouched, so a recycled holder keeps what its previous
         // item showed.
         if (infoBean == null) {
@@ -111,7 +111,7 @@ class DailyColumnAdapter :
         itemView.layoutParams = layoutParams
     }
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         if (item == null) return
         when (item.itemType) {
             4 -> {

@@ -19,7 +19,7 @@ import welderex.hub.SingletonProvider
 /**
  * Two row types share one list: type 1 is the keyword header and type 0 its content.
  */
-class CourseKeywordLearingAdapter(viewmodel: HomeModelViewModel) : BaseViewBindingMultiItemAdapter(null) {
+class CourseKeywordLearingAdapter(viewmodel: HomeModelViewModel) : BaseViewBindingMultiItemAdapter<MultiItemEntity>(null) {
 
     init {
         // These type keys must match the item types that the list's MultiItemEntity items report.

@@ -16,7 +16,7 @@ import com.welderex.framework.api.WelderexAppStringApi
 import welderex.hub.ActionClickListener
 
 class CourseKnowledgePointAdapter(viewModel: HomeViewModel) :
-    BaseViewBindingMultiItemAdapter(null) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(null) {
 
     private val knowledgeViewModel = viewModel
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  *  description :识字词加载添加
  */
 class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity?>?) :
-    BaseViewBindingMultiItemAdapter(list) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(list) {
 
     var selectedBookId: String? = null
 
@@ -33,7 +33,7 @@ class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity?>?) :
         addViewBinding2(MemorizeWordColumnItemMoreLayoutBinding::inflate, 102)
     }
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         val entity = item ?: return
         when (entity.itemType) {
             100 -> {

@@ -26,7 +26,7 @@ class PronounceAdapter(val viewModel: BaseViewModel) : BaseViewBindingAdapter<Di
 
     var clickListener: KeywordClickListener? = null
 
-    override fun convert(holder: VBBaseViewHolder, item: DictWord.DictPronounce?) {
+    override fun convert(holder: VBBaseViewHolder<*>, item: DictWord.DictPronounce?) {
         val binding = holder.binding as PronounceItemLayoutBinding
         binding.symbol.visibility = View.VISIBLE
         binding.symbol.setTypeface(wysFont)

@@ -30,7 +30,7 @@ import org.apache.commons.lang3.StringUtils
 /**
  * 学习专栏适配器
  */
-class StudyColumnAdapter : BaseViewBindingRangeDraggableAdapter<MultiItemEntity,VBBaseViewHolder>(0) {
+class StudyColumnAdapter : BaseViewBindingRangeDraggableAdapter<MultiItemEntity,VBBaseViewHolder<*>>(0) {
 
 
     var pageMode: String? = null
@@ -56,7 +56,7 @@ class StudyColumnAdapter : BaseViewBindingRangeDraggableAdapter<MultiItemEntity,
 
     }
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         // A null item leaves the recycled row as it was.
         item?:return
         when (item.itemType) {
@@ -151,7 +151,7 @@ class StudyColumnAdapter : BaseViewBindingRangeDraggableAdapter<MultiItemEntity,
         }
     }
 
-    fun bindColumnInfo(viewHolder: VBBaseViewHolder, columnInfo: HomeModuleInfo.HomeModuleIntroInfo?) {
+    fun bindColumnInfo(viewHolder: VBBaseViewHolder<*>, columnInfo: HomeModuleInfo.HomeModuleIntroInfo?) {
 
         // A bean without columnInfo keeps the recycled row's previous content.
         columnInfo ?:return

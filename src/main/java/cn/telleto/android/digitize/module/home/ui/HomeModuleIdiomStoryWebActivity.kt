@@ -16,7 +16,7 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityCleanWebviewBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
 import cn.telleto.android.digitize.module.home.vm.HomeViewModel
-import cn.telleto.android.digitize.repo.database.api.DBLessonStudyApiHolder
+import welderex.hub.LocalStorageDao
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.repo.web.js.LessonJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.BuildConfig
@@ -187,7 +187,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
 
                         val wordPageStarStatus = JSONObject()
                         val studyHistoried = withContext(Dispatchers.IO) {
-                            DBLessonStudyApiHolder.getKeysWithPrefix(dtype)
+                            LocalStorageDao.getKeysWithPrefix(dtype).filterIsInstance<String>()
                         }
                         // Every stored key with the dtype prefix is marked "1" for the page.
                         studyHistoried.forEach { wordPageStarStatus.put(it, "1") }

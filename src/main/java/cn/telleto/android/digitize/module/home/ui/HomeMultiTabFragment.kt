@@ -144,8 +144,8 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                 // The tag lookups and the feedback count run on the IO dispatcher; only the
                 // awaited result touches the views.
                 val deferred = async(Dispatchers.IO) {
-                    DaoUserTagImplHolder.hasTag(16, 0, WelderexAppAccountApi.getCurrentLoginUserUid())
-                            || DaoUserTagImplHolder.hasTag(13, 0, WelderexAppAccountApi.getCurrentLoginUserUid())
+                    DaoUserTagImplHolder.dao.hasTag(16, 0, WelderexAppAccountApi.getCurrentLoginUserUid())
+                            || DaoUserTagImplHolder.dao.hasTag(13, 0, WelderexAppAccountApi.getCurrentLoginUserUid())
                             || WelderexUserPolicyApi.getNewFeedbackCount() > 0
                 }
                 val haveFeedbackAlert = deferred.await()

@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.pojo.HomeModuleStructInfo
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.repo.database.api.DBLessonApiHolder
-import cn.telleto.android.digitize.repo.database.api.DBLessonStudyApiHolder
+import welderex.hub.LocalStorageDao
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -161,7 +161,7 @@ class HomeMultiTabViewModel : BaseViewModel() {
                             groupIntroInfo.id
                         )
 
-                        val learnedCourseIds = DBLessonStudyApiHolder.getLearnedCourseIds(homeModuleIntroInfoItemEntity)
+                        val learnedCourseIds = LocalStorageDao.getKeysWithPrefix(homeModuleIntroInfoItemEntity).filterIsInstance<String>()
                         // Progress counts learned courses that are not trial courses. For example,
                         // 5 learned with 2 in trialcourse shows 3 against the gate.
                         var progress = learnedCourseIds.size
@@ -398,7 +398,7 @@ class HomeMultiTabViewModel : BaseViewModel() {
             // subtraction and poetry exclusion. If lessons was never set, null is posted.
             val lessonsCopy = lessons.value
             lessonsCopy?.forEach { info ->
-                val learnedCourseIds = DBLessonStudyApiHolder.getLearnedCourseIds(info.dtype)
+                val learnedCourseIds = LocalStorageDao.getKeysWithPrefix(info.dtype).filterIsInstance<String>()
                 var progress = learnedCourseIds.size
 
                 // 减去试用资料
@@ -430,9 +430,9 @@ class HomeMultiTabViewModel : BaseViewModel() {
     }
     fun refreshCollectionPreviews() {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = DBCollectionApiHolder.getCollectionCount(1)
-            val word = DBCollectionApiHolder.getCollectionCount(7)
-            val sentence = DBCollectionApiHolder.getCollectionCount(5)
+            val all = DBCollectionApiHolder.helper.countDistinctWords(1)
+            val word = DBCollectionApiHolder.helper.countDistinctWords(7)
+            val sentence = DBCollectionApiHolder.helper.countDistinctWords(5)
             // The Triple order is (all, word, sentence), matching the names above.
             collectionCounts.postValue(Triple(all, word, sentence))
         }

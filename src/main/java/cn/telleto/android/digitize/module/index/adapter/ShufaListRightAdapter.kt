@@ -27,7 +27,7 @@ import welderex.hub.SingletonProvider
 class ShufaListRightAdapter : BaseViewBindingMultiItemAdapter<Any>() {
 
     override fun convert(helper: BaseViewHolder, item: Any) {
-        val vbHelper = helper as VBBaseViewHolder
+        val vbHelper = helper as VBBaseViewHolder<*>
         val multiItem = item as MultiItemEntity
 
         val viewType = vbHelper.itemViewType

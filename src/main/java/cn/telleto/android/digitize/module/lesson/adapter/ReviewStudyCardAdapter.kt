@@ -66,7 +66,7 @@ class ReviewStudyCardAdapter(
     }
 
 
-    override fun convert(helper: VBBaseViewHolder, item: DictWord) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: DictWord) {
 
         val data = item
         SingletonProvider.getInstance()
@@ -215,7 +215,7 @@ class ReviewStudyCardAdapter(
         }
     }
 
-    override fun convertPayloads(helper: VBBaseViewHolder, item: DictWord?, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: VBBaseViewHolder<*>, item: DictWord?, payloads: MutableList<Any>) {
         val data = item
         payloads.forEach {
             // 899 is the payload sent by setShowType; it reapplies only the show-type views and

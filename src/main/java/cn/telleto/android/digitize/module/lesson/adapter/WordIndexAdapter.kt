@@ -31,7 +31,7 @@ import welderex.hub.WordTextFormatter
 import org.sqlite.database.sqlite.SQLiteDatabase
 
 class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: BaseViewModel, private val hideKeyPoint: Boolean) :
-    BaseViewBindingMultiItemAdapter(mutableList) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(mutableList) {
     /**
      * This is read by convertPayloads when payload 776 arrives. It must be set before that payload
      * is sent.
@@ -57,7 +57,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
     }
 
 
-    override fun convert(holder: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(holder: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         val baseHelper = holder
         val info = item
         val binding = baseHelper.binding
@@ -212,7 +212,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
      * Only payload 776 is handled, and only header rows react to it. Other payloads and word rows
      * are left unchanged.
      */
-    override fun convertPayloads(helper: VBBaseViewHolder, item: MultiItemEntity?, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: VBBaseViewHolder<*>, item: MultiItemEntity?, payloads: MutableList<Any>) {
         val baseHelper = helper
         val info = item
         payloads.forEach {

@@ -32,7 +32,7 @@ import java.util.Locale
  * Rows are view type 101 (WordDiscriminationHeaderInfo) or 102 (WordDiscriminationInfo); convert
  * casts by binding, so an item whose type and class disagree throws ClassCastException.
  */
-class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: SceneImageViewModel?) : BaseViewBindingMultiItemAdapter(list) {
+class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: SceneImageViewModel?) : BaseViewBindingMultiItemAdapter<MultiItemEntity>(list) {
     val viewModel: BaseViewModel? = viewModel
 
     // 9942 hides the cover, the time and the type name
@@ -44,7 +44,7 @@ class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: Sce
     }
 
 
-    override fun convert(helper: VBBaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity?) {
         val itemInfo = item
         val viewBiding = helper.binding
         when (viewBiding) {
@@ -135,7 +135,7 @@ class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: Sce
 
     companion object {
         @JvmStatic
-        fun loadCover(adapter: WordDiscriminationAdapter, helper: VBBaseViewHolder, url: String?) {
+        fun loadCover(adapter: WordDiscriminationAdapter, helper: VBBaseViewHolder<*>, url: String?) {
             val binding = helper.binding
             val context0 = adapter.mContext
             var ctx0: Activity? = null
