@@ -41,6 +41,10 @@ abstract class BaseViewBindingMultiItemAdapter<T : MultiItemEntity> @JvmOverload
         bindings.put(viewType, inflate)
     }
 
+    /** The same registration under the name some adapters call it by. */
+    fun addViewBinding(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewDataBinding, viewType: Int) =
+        addViewBinding2(inflate, viewType)
+
     /**
      * 根据 viewType 找到相应ViewDataBinding 并且反馈ViewBinding.root
      */

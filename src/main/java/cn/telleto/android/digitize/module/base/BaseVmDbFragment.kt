@@ -22,6 +22,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
     val dataBinding: DB
         get() = mDatabind
 
+    val viewDataBinding: DB
+        get() = mDatabind
+
     val binding: DB
         get() = mDatabind
 

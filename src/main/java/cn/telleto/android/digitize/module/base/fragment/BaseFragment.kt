@@ -21,7 +21,9 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppBaseFragmentDelegate
+import cn.telleto.android.digitize.module.home.state.HomeStateHolder
 import welderex.hub.ApiInitializer
+import welderex.hub.AppServiceHub
 import welderex.hub.BackPressHandler
 import welderex.hub.CollectionViewModel2
 import welderex.hub.Event
@@ -36,6 +38,10 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     /** The page's log tag as a property too; declared here so Kotlin subclasses resolve both getLogTag() and logTag. */
     val logTag: String
         @JvmName("logTagValue") get() = getLogTag()
+
+    /** The shared home state (made on first use) that the pages observe. */
+    val stateHolder: HomeStateHolder?
+        get() = AppServiceHub.INSTANCE.getStateHolder(requireContext(), this)
 
     fun showToastText(text: String?) {
         WelderexAppUiApi.showToast(text)

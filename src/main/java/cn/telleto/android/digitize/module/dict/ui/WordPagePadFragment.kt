@@ -65,7 +65,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
 
     var pendingAction: (() -> Unit)? = null
 
-    private var dialogFragment: BaseViewBindingDialogFragment? = null
+    private var dialogFragment: BaseViewBindingDialogFragment<*>? = null
     /**
      * Without arguments nothing is loaded and dataReady is never posted.
      */
@@ -157,7 +157,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
                     when {
                         getSubscribe && getSubscribeDtype.not() -> {
                             FragmentCrossDtypeAlert().apply {
-                                libType = 1
+                                alertType = 1
                                 continueAction = {
                                     val intent = Intent(
                                         this@WordPagePadFragment.activity,
@@ -175,7 +175,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
 
     override fun initViews() {
         viewModel.wordTheme.postValue(wordThemeZici)
-        binding.viewPager.reduceSwipeSensitivity()
+        reduceSwipeSensitivity(binding.viewPager)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.baseActivityMainContainer.viewTreeObserver.addOnGlobalLayoutListener {
             WelderexLogApi.info(logTag, "onGlobalLayout()")
@@ -231,8 +231,8 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
         val bindingConfig = BindingConfig(
             R.layout.fragment_wordpage_pad_binding,
             viewModel
-        ).apply { addBindingParams(9, ClickProxy()) }
-            .apply { addBindingParams(1, pageAdapter) }
+        ).apply { addBindingParam(9, ClickProxy()) }
+            .apply { addBindingParam(1, pageAdapter) }
         return bindingConfig
     }
 
@@ -253,7 +253,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
      */
     fun refreshCollectionState(){
         val getCollectionState =
-            DBCollectionApiHolder.isWordCollected(currentUwid)
+            DBCollectionApiHolder.helper.isWordCollected(currentUwid)
         viewModel.collectionState.postValue(getCollectionState)
     }
 

@@ -29,6 +29,7 @@ import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
+import welderex.hub.TableFavoriteWord
 import welderex.hub.AppDialogs
 import welderex.hub.ApplicationHolder
 import welderex.hub.DatabaseHelper
