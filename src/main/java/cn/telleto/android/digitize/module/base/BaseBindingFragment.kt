@@ -49,20 +49,17 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
     }
 
     /**
-     * Final, so subclasses hook in through initViews, observeViewModels, initEvents and initData2, called in that
+     * Final, so subclasses hook in through initViews, createObserver, initEvents and initData2, called in that
      * order once the view exists.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         WelderexLogApi.debug(getLogTag(), "[LIFECYCLE]=${this::class.java.simpleName} --> onViewCreated(${this.activity?.javaClass?.simpleName})")
         initViews()
-        observeViewModels()
+        createObserver()
         initEvents()
         initData2()
     }
-
-    /** Hook for the page's LiveData observers, run after initViews. */
-    open fun observeViewModels() {}
 
     open fun initEvents() {}
 }

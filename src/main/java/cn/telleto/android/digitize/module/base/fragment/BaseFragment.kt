@@ -169,9 +169,30 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     }
 
     /**
-     * The page's LiveData observers; the base classes run it after the views are set up.
+     * The page's LiveData observers; the base classes run it after the views are set up. Pages
+     * name the hook createObserver, observeViewModel or observeViewModels.
      */
-    open fun createObserver() {}
+    open fun createObserver() {
+        observeViewModel()
+        observeViewModels()
+    }
+
+    open fun observeViewModel() {}
+
+    open fun observeViewModels() {}
+
+    /** View and data hooks in the form initView()/initData() some pages write; run by initViews()/initData2(). */
+    open fun initView() {}
+
+    open fun initData() {}
+
+    override fun initViews() {
+        initView()
+    }
+
+    override fun initData2() {
+        initData()
+    }
 
     open fun shouldInterceptBack(): Boolean {
         return false

@@ -184,7 +184,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
 
 
 
-    override fun observeViewModels() {
+    override fun observeViewModel() {
         // Each jump source sets autoUwid and rebuilds the pages; a null uwid is ignored by
         // searchByUwid.
         viewModel.innerJumpWord.observe(viewLifecycleOwner) { wordDictCode ->
