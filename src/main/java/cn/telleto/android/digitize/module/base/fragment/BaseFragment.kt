@@ -23,7 +23,6 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppBaseFragmentDelegate
 import cn.telleto.android.digitize.module.home.state.HomeStateHolder
 import welderex.hub.ApiInitializer
-import welderex.hub.AppServiceHub
 import welderex.hub.BackPressHandler
 import welderex.hub.CollectionViewModel2
 import welderex.hub.Event
@@ -39,9 +38,9 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     val logTag: String
         @JvmName("logTagValue") get() = getLogTag()
 
-    /** The shared home state (made on first use) that the pages observe. */
+    /** The shared home state (the one holder, once made) that the pages observe. */
     val stateHolder: HomeStateHolder?
-        get() = AppServiceHub.INSTANCE.getStateHolder(requireContext(), this)
+        get() = HomeStateHolder.instance
 
     fun showToastText(text: String?) {
         WelderexAppUiApi.showToast(text)

@@ -281,7 +281,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         // The item with bookType 6208 shows a red point until the user tag (23, 0, "0") exists.
         val badgeInList = bookList?.find { it.bookType == 6208 }
         badgeInList?.showRedPoint =
-            !DaoUserTagImplHolder.hasTag(23, 0, "0")
+            !DaoUserTagImplHolder.dao.hasTag(23, 0, "0")
 
         mViewModel.refreshGamesProgress()
 

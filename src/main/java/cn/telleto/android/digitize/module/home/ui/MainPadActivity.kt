@@ -24,6 +24,7 @@ import welderex.hub.UserReviewRepository
 import cn.telleto.android.digitize.repo.impl.OcrPhotoListenerImpl
 import cn.telleto.android.digitize.repo.init.InitApi
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
+import cn.telleto.android.digitize.repo.network.RequestParser
 import cn.telleto.android.digitize.repo.network.RequestParserHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.account.api.WelderexAccountModuleApi
@@ -395,9 +396,7 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
             //强制收起键盘
             WelderexAppKeyboardApi.hideKeyboard(null)
             // 判断是否维护中或者无任务的情况
-            with(RequestParserHolder.parser) {
-                handleUpdateMaintainInfo(this@MainPadActivity)
-            }
+            RequestParser.handlerUpdateMaintainInfo(this@MainPadActivity)
         }
     }
 
