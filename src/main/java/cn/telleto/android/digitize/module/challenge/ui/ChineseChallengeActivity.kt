@@ -51,8 +51,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
         ChineseChallengeJsInterface(this@ChineseChallengeActivity, viewModel)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_chinese_challenge
+    override fun getLayoutId(): Int = R.layout.activity_chinese_challenge
 
     override fun initArguments() {
         initialized = true

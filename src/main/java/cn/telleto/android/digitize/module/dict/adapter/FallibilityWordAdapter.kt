@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.framework.api.WelderexAppEnvApi
 
-internal class FallibilityWordAdapter(layoutId: Int, list: List<DictYicuoInfo>?) : BaseQuickAdapter<DictYicuoInfo, BaseViewHolder>(
+class FallibilityWordAdapter(layoutId: Int, list: List<DictYicuoInfo>?) : BaseQuickAdapter<DictYicuoInfo, BaseViewHolder>(
     layoutId, list) {
     override fun convert(helper: BaseViewHolder, item: DictYicuoInfo) {
         // convert only runs for an existing item, so maxSize is at least 1 and the modulo cannot

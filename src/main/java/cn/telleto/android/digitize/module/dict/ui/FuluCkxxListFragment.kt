@@ -92,7 +92,7 @@ class FuluCkxxListFragment : BaseBindingFragment<FragmentFuluCkxxListBinding>() 
         viewModel.filter.observe(viewLifecycleOwner, DataObserver(this, 1))
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
 
         val config = BindingConfig(
             R.layout.fragment_fulu_ckxx_list, viewModel

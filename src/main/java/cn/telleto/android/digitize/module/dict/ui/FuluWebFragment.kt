@@ -25,7 +25,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
     private val wordViewModel by lazy { ViewModelProvider(this).get(WordSearchViewModel::class.java) }
     private var webView: WelderexWebView? = null
     private var jsInterface: WordPageJsInterface? = null
-    override fun getDataBindingConfig(): BindingConfig =
+    override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.fragment_web_clean_layout, viewModel)
 
     override fun initViews() {

@@ -54,7 +54,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
     lateinit var layoutManager: LinearLayoutManager
     private var loadingView: View? = null
 
-    override fun initData() {
+    override fun initData2() {
         // The level code comes from the page type. Types in ids104 use the default level, types
         // listed in levels use their mapped value, and anything else uses 3. A null from the map
         // lookup also falls back to 3.
@@ -235,7 +235,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_index, viewModel).apply {
             // data binding variable ids of the view model and the adapter
             addParam(70, viewModel)

@@ -46,7 +46,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
         return R.layout.lookup_history_fragment
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The edit action starts out visible and is hidden by getData if the history turns out to
         // be empty.
         setupToolbar(true)

@@ -23,7 +23,7 @@ class LookupHistoryActivity : BaseActivity() {
     /**
      * Back returns to the history list instead of leaving.
      */
-    override fun onBackPressedWithoutArgs() {
+    override fun onBackPressed() {
         showEnglishFragment()
     }
 
@@ -49,6 +49,6 @@ class LookupHistoryActivity : BaseActivity() {
         super.onResume()
         // The history list reloads on every resume, and nothing happens before the list fragment
         // exists.
-        englishFragment?.getData2()
+        englishFragment?.getData()
     }
 }

@@ -99,7 +99,7 @@ class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBin
         searchViewModel.historyRefresh.observe(viewLifecycleOwner, HistoryObserver(this, 1))
 
     }
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.search_history_fragment, searchViewModel)
             .apply {
                 addBindingParam(

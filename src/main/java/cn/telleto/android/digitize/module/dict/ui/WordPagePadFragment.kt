@@ -227,7 +227,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
         }
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(
             R.layout.fragment_wordpage_pad_binding,
             viewModel

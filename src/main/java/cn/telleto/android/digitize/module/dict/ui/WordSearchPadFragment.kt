@@ -75,7 +75,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
         SearchEnglishHistoryFragment()
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return  BindingConfig(R.layout.fragment_search_pad, searchViewModel)
     }
     override fun createObserver() {

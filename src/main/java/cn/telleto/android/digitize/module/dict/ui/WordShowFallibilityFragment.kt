@@ -32,7 +32,7 @@ class WordShowFallibilityFragment : BaseViewBindingFragment<FragmentWordShowFall
     override fun initData2() {
     }
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_word_show_fallibility
 
     override fun initViews() {

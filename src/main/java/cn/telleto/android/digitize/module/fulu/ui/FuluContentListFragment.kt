@@ -71,7 +71,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
     /**
      * 创建dataBinding的绑定配置
      */
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_content_list, viewModel)
                 .apply { bindVariable(1, contentMultiAdapter) }
 

@@ -116,7 +116,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                 flDraggable?.visibility = View.VISIBLE
                 // After a reorder, the all page is reloaded and the new category order is saved.
                 val activity = getActivity() as? StudyColumnActivity
-                activity?.pageAllFragment?.initData()
+                activity?.pageAllFragment?.initData2()
                 saveStructSort3()
             }
 
@@ -177,7 +177,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * idiom and poetry.
      */
     private var homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
-    override fun initData(){
+    override fun initData2(){
         lifecycleScope.launch(Dispatchers.Main) {
             showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading),autoDismiss = true)
             columns = withContext(Dispatchers.IO) {
@@ -187,7 +187,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                     // shadowing the property.
                     val homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
                     WelderexLogApi.info(
-                        HomeModelViewModel.logTag,
+                        HomeModelViewModel.TAG,
                         "getAddStudyColumns() homeStruct = $homeStructSort"
                     )
                     // This app build uses its own column map
@@ -203,7 +203,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                     // getUserProductTypes returns.
                     dtypeList.reverse()
                     WelderexLogApi.info(
-                        HomeModelViewModel.logTag,
+                        HomeModelViewModel.TAG,
                         "getAddStudyColumns() dtypeList = $dtypeList"
                     )
 
@@ -362,10 +362,10 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                                         it.adapter?.notifyDataSetChanged()
                                     }
                                 }
-                                initData()
+                                initData2()
                             } else {
                                 val activity = getActivity() as? StudyColumnActivity
-                                activity?.pageEditFragment?.initData()
+                                activity?.pageEditFragment?.initData2()
                                 viewModel.addDtypeList?.remove(info?.dtype!!)
                                 adapter?.addedDtypes = viewModel.addDtypeList
                                 adapter?.notifyDataSetChanged()
@@ -388,7 +388,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         adapter?.addedDtypes = viewModel.addDtypeList
         adapter?.notifyDataSetChanged()
         adapter?.notifyItemChanged(position)
-        (getActivity() as? StudyColumnActivity)?.pageEditFragment?.initData()
+        (getActivity() as? StudyColumnActivity)?.pageEditFragment?.initData2()
         (getActivity() as? BaseActivity)?.baseViewModel?.error?.setValue(true)
     }
 

@@ -19,9 +19,9 @@ import welderex.hub.hashV6
 public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean = false) :
     BaseVmDbDialogFragment<BaseViewModel, LayoutDialogMultiVersionAlertBinding>() {
 
-    override fun getLayoutId() = R.layout.layout_dialog_multi_version_alert
+    override val layoutId get() = R.layout.layout_dialog_multi_version_alert
 
-    override fun initViewsBind() {
+    override fun initViews() {
         mDataBind.fabClose.setOnClick {
             dismiss()
         }
@@ -67,7 +67,7 @@ public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean =
         }
     }
 
-    override fun getDialogSize(): Triple<Int, Int, Float>? {
+    fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 
@@ -75,6 +75,6 @@ public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean =
 
     }
 
-    override fun initDataBind() {
+    override fun initObservers() {
     }
 }

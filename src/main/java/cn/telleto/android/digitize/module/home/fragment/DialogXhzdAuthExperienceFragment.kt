@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 public class DialogXhzdAuthExperienceFragment :
     BaseVmDbDialogFragment<BaseViewModel, LayoutXhzdAuthExperienceBinding>() {
 
-    override fun getLayoutId() = R.layout.layout_xhzd_auth_experience
+    override val layoutId get() = R.layout.layout_xhzd_auth_experience
 
     /**
      * Must be assigned before initDataBind runs, or lateinit access throws. The same key names
@@ -40,7 +40,7 @@ public class DialogXhzdAuthExperienceFragment :
         onDismissCallback?.invoke()
     }
 
-    override fun initViewsBind() {
+    override fun initViews() {
         mDataBind.btnKeepVersion.setOnClick {
             dismiss()
         }
@@ -49,7 +49,7 @@ public class DialogXhzdAuthExperienceFragment :
         }
     }
 
-    override fun getDialogSize(): Triple<Int, Int, Float>? {
+    fun getDialogSize(): Triple<Int, Int, Float>? {
         val dialogWidthRatio = 0.7f
         var screenHeight = resources.displayMetrics.heightPixels
         val screenWidth = resources.displayMetrics.widthPixels
@@ -71,7 +71,7 @@ public class DialogXhzdAuthExperienceFragment :
 
     }
 
-    override fun initDataBind() {
+    override fun initObservers() {
         val imageUrl = "https://cdn.app-vendor.example/app/swg_xhzd/buy/${this.imageKey}"
         val imageDir = FileStorageApiHolder.getDir(context, "image/")
         val imageUrlPath = imageDir + this.imageKey

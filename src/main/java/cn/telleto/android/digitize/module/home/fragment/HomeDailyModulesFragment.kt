@@ -223,13 +223,13 @@ class HomeDailyModulesFragment :
         // A null or empty target means there is no pending scroll.
         if (targetTag.isNullOrEmpty()) return
 
-        WelderexLogApi.info(logTag(), "ReadGoal滚动触发: source=$source retry=$retry targetDtype=$targetTag childCount=${dataBinding.flexModuleFragments.childCount}")
+        WelderexLogApi.info(getLogTag(), "ReadGoal滚动触发: source=$source retry=$retry targetDtype=$targetTag childCount=${dataBinding.flexModuleFragments.childCount}")
         val targetView = dataBinding.flexModuleFragments.children
             .firstOrNull { it.tag == targetTag }
 
         if (targetView == null) {
             if (retry > 0) {
-                WelderexLogApi.info(logTag(), "ReadGoal滚动重试: 未找到target容器 targetDtype=$targetTag retryLeft=${retry - 1}")
+                WelderexLogApi.info(getLogTag(), "ReadGoal滚动重试: 未找到target容器 targetDtype=$targetTag retryLeft=${retry - 1}")
                 dataBinding.flexModuleFragments.postDelayed({
                     handleReadGoalTargetScroll(retry - 1, source)
                 }, 120)
@@ -237,7 +237,7 @@ class HomeDailyModulesFragment :
                 val currentTags = dataBinding.flexModuleFragments.children.map {
                     it.tag?.toString() ?: ""
                 }.joinToString(",")
-                WelderexLogApi.error(logTag(), "ReadGoal滚动失败: 容器重试结束 targetDtype=$targetTag currentTags=[$currentTags]")
+                WelderexLogApi.error(getLogTag(), "ReadGoal滚动失败: 容器重试结束 targetDtype=$targetTag currentTags=[$currentTags]")
             }
             return
         }
@@ -246,12 +246,12 @@ class HomeDailyModulesFragment :
             activity?.findViewById<NestedScrollView>(R.id.nsv_home_main_content)
         if (nestedScrollView == null) {
             if (retry > 0) {
-                WelderexLogApi.info(logTag(), "ReadGoal滚动重试: NestedScrollView未就绪 retryLeft=${retry - 1}")
+                WelderexLogApi.info(getLogTag(), "ReadGoal滚动重试: NestedScrollView未就绪 retryLeft=${retry - 1}")
                 dataBinding.flexModuleFragments.postDelayed({
                     handleReadGoalTargetScroll(retry - 1, source)
                 }, 120)
             } else {
-                WelderexLogApi.error(logTag(), "ReadGoal滚动失败: NestedScrollView为空 targetDtype=$targetTag")
+                WelderexLogApi.error(getLogTag(), "ReadGoal滚动失败: NestedScrollView为空 targetDtype=$targetTag")
             }
             return
         }
@@ -261,12 +261,12 @@ class HomeDailyModulesFragment :
         val contentContainer = nestedScrollView.getChildAt(0) as? ViewGroup
         if (contentContainer == null) {
             if (retry > 0) {
-                WelderexLogApi.info(logTag(), "ReadGoal滚动重试: Nested内容View未就绪 retryLeft=${retry - 1}")
+                WelderexLogApi.info(getLogTag(), "ReadGoal滚动重试: Nested内容View未就绪 retryLeft=${retry - 1}")
                 dataBinding.flexModuleFragments.postDelayed({
                     handleReadGoalTargetScroll(retry - 1, source)
                 }, 120)
             } else {
-                WelderexLogApi.error(logTag(), "ReadGoal滚动失败: Nested内容View为空 targetDtype=$targetTag")
+                WelderexLogApi.error(getLogTag(), "ReadGoal滚动失败: Nested内容View为空 targetDtype=$targetTag")
             }
             return
         }
@@ -300,13 +300,13 @@ class HomeDailyModulesFragment :
         contentContainer.offsetDescendantRectToMyCoords(targetView, drawingRect)
         val targetTop = drawingRect.top
 
-        WelderexLogApi.info(logTag(), "ReadGoal滚动执行: targetDtype=$targetTag targetTopInScroll=$targetTop currentScrollY=${nestedScrollView.scrollY}")
+        WelderexLogApi.info(getLogTag(), "ReadGoal滚动执行: targetDtype=$targetTag targetTopInScroll=$targetTop currentScrollY=${nestedScrollView.scrollY}")
         // smoothScrollTo clamps to the scroll range, so a module near the bottom may not reach the
         // top edge.
         nestedScrollView.smoothScrollTo(0, targetTop)
 
         // Clearing the target makes later calls return early, so each target scrolls once.
         targetDtype = null
-        WelderexLogApi.info(logTag(), "ReadGoal滚动完成: 已消费目标事件 targetDtype=$targetTag")
+        WelderexLogApi.info(getLogTag(), "ReadGoal滚动完成: 已消费目标事件 targetDtype=$targetTag")
     }
 }

@@ -28,11 +28,11 @@ class MenuPadFragment() : BaseBindingFragment<FragmentMenuPadBinding>(){
         viewModel.collectionPageState.observe(this) { }
     }
 
-    override fun initListeners() {
+    override fun initEvents() {
 
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_menu_pad, viewModel).apply {
             // findNavController throws unless this fragment is inside a NavHost, so the config can
             // only be built once attached.

@@ -104,7 +104,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
             progressHandler.removeCallbacks(progressRunnable)
             postInvalidate()
         }
-        initData()
+        initData2()
     }
 
     override fun onDownloadError(
@@ -123,7 +123,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
 
 
     var dataJob: Job? = null
-    override fun initData() {
+    override fun initData2() {
         //注册回调
         _downloadViewModel.registerDownloadListener2(requireContext())
         //课本ID
@@ -258,7 +258,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                 }
             } else {
                 //加载
-                initData()
+                initData2()
             }
         }
     }
@@ -452,7 +452,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                         if (it.payStatus) {
                             // After a successful payment, the data is reloaded so the price and
                             // button switch to the authorized state.
-                            initData()
+                            initData2()
                         }
                     }
                 }
@@ -477,7 +477,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
         super.onResume()
         // Reloading on resume refreshes authorization and download state after returning from
         // payment, login or other screens.
-        initData()
+        initData2()
     }
 
     override fun onDestroyView() {

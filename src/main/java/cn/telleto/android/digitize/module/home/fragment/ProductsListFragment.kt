@@ -34,7 +34,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
      * requests below come back to it.
      */
     val webView by lazy {
-        WelderexWebView(activity, jsInterface, this)
+        WelderexWebView(requireActivity(), jsInterface, this)
     }
 
     override fun initData2() {
@@ -106,6 +106,6 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
     override fun onRequest(urlRequest: String?): InputStream {
         urlRequest ?: return ByteArrayInputStream(ByteArray(0))
         // Uses the same "3012" id as initData2, so page resources come from the same product set.
-        return HomeModelViewModel.loadResourceStream("3012", urlRequest)
+        return HomeModelViewModel.loadResourceStream("3012", urlRequest) ?: ByteArrayInputStream(ByteArray(0))
     }
 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.withContext
  * tabs under the player; otherwise it runs landscape full screen with no tabs.
  */
 class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding>() {
-    override val layoutId get() = R.layout.activity_home_video_play
+    val layoutId get() = R.layout.activity_home_video_play
 
     override fun initView() = binding.run {
         layoutRlVideoPlate.ivClose.setOnClickListener { finish() }
@@ -314,7 +314,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
             val info = lessonViewModel.lessonIndexJson2(
                 extraData?.dtype, extraData?.moduleId, "data/${extraData?.itemIdHash?.get(videoId)?.id}.bin"
             )
-            WelderexLogApi.info(BaseViewModel.logTag, "getHomeCalligraphyContentInfoByJson() dataJson=${info}")
+            WelderexLogApi.info(BaseViewModel.TAG, "getHomeCalligraphyContentInfoByJson() dataJson=${info}")
             val courseInfo: CourseContentInfo? = if (!info.isNullOrEmpty()) {
                 lessonViewModel.gson.fromJson(info, object : TypeToken<CourseContentInfo>() {}.type)
             } else {
@@ -355,7 +355,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                                 map[path.substring(path.lastIndexOf("/") + 1)] = path
                                 if (path.contains(dtype + ".ttf")) {
                                     val fontMd5Path = path.replace("/", "_")
-                                    WelderexLogApi.info(BaseViewModel.logTag, "fontMd5Path = $fontMd5Path")
+                                    WelderexLogApi.info(BaseViewModel.TAG, "fontMd5Path = $fontMd5Path")
                                 }
                             }
                             pathMap = map

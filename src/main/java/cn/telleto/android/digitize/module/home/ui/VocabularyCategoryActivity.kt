@@ -34,7 +34,7 @@ class VocabularyCategoryActivity :
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_vocabulary_category_list
     }
 

@@ -71,7 +71,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
     private val configHolder: AppConfigHolder = AppConfigHolder.getInstance()
     private val gson = Gson()
 
-    override fun getDataBindingConfig(): BindingConfig = BindingConfig(
+    override fun getBindingConfig(): BindingConfig = BindingConfig(
         R.layout.fragment_pad_book_index,
         getIndexViewModel()
     )

@@ -323,7 +323,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		}
 	}
 
-	override fun getDataBindingConfig(): BindingConfig {
+	override fun getBindingConfig(): BindingConfig {
 		return BindingConfig(R.layout.fragment_layout_vip_member, purchaseViewModel).apply {
 			addBindingParam(70, purchaseViewModel)
 		}

@@ -25,11 +25,11 @@ class AdaptiveContainerFragment :
     // 宽屏判定阈值 (dp)
     val splitWidthDp = 600
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_adaptive_container, viewModel)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // 初始化列表容器 (只在不存在时添加)
         if (childFragmentManager.findFragmentById(R.id.container_list) == null) {
             childFragmentManager.beginTransaction()
@@ -38,11 +38,11 @@ class AdaptiveContainerFragment :
         }
     }
 
-    override fun initListeners() {
+    override fun initEvents() {
         // 无监听器
     }
 
-    override fun initData() {
+    override fun initData2() {
         // 监听页面尺寸变化 (响应旋转或分屏拖拽)
         lifecycleScope.launch(Dispatchers.Main) {
             // Collection stops below STARTED and restarts on each start, so the layout is

@@ -12,22 +12,22 @@ class DemoDetailFragment : BaseBindingFragment<FragmentDemoDetailBinding>() {
     // 共享 ViewModel
     val viewModel: StateViewModel by lazy { obtainViewModel(StateViewModel::class.java) }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_demo_detail, viewModel)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The "item_id" key matches showDetail. Without arguments, the text stays as laid out.
         arguments?.getString("item_id")?.let {
             binding.tvContent.text = "Details for $it"
         }
     }
 
-    override fun initListeners() {
+    override fun initEvents() {
         // 无监听器
     }
 
-    override fun initData() {
+    override fun initData2() {
         // Later selections update the text in place, using the same loading gate as the container.
         viewModel.data.observe(this) {
             if (viewModel.loading.value == true && it != null) {

@@ -12,11 +12,11 @@ class DemoListFragment : BaseBindingFragment<FragmentDemoListBinding>() {
     // 共享 ViewModel
     val viewModel: StateViewModel by lazy { obtainViewModel(StateViewModel::class.java) }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_demo_list, viewModel)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // 初始化列表
         binding.recyclerView.adapter = StringListAdapter(
             listOf("Item 1", "Item 2", "Item 3", "Item 4", "Item 5")
@@ -34,11 +34,11 @@ class DemoListFragment : BaseBindingFragment<FragmentDemoListBinding>() {
         }
     }
 
-    override fun initListeners() {
+    override fun initEvents() {
         // 无监听器
     }
 
-    override fun initData() {
+    override fun initData2() {
         // 无数据
     }
 
