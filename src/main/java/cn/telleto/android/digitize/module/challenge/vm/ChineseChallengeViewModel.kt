@@ -120,12 +120,12 @@ class ChineseChallengeViewModel: BaseViewModel() {
             val item = getGson().fromJson(postBody.toString(), ChallengeRecordInfo::class.java)
             // Stored under examCode with a fixed result of 1; the uploadQuestions branch uses
             // getServerCode().
-            ChallengeDatabase.repository.insertChallenge(1,examCode,item.getChallenge_id())
-            item.getQuestion_res()?.filterNotNull()?.forEach {
-                val right = it.getRight()
+            ChallengeDatabase.repository.insertChallenge(1,examCode,item.challenge_id)
+            item.question_res?.filterNotNull()?.forEach {
+                val right = it.right
                 // Only an explicit 0 counts as wrong here; a null result is skipped.
                 if( right != null && right == 0) {
-                    ChallengeDatabase.repository.makeWrong(examCode, it.getUwid())
+                    ChallengeDatabase.repository.makeWrong(examCode, it.uwid)
                 }
             }
         }
@@ -133,11 +133,11 @@ class ChineseChallengeViewModel: BaseViewModel() {
             WelderexLogApi.error(AppLogTag.tag(),postBody.toString())
             val item = getGson().fromJson(postBody.toString(), ChallengeRecordInfo::class.java)
             // A record without pkresult is stored with -1.
-            ChallengeDatabase.repository.insertChallenge(item.getPkresult()?:-1,getServerCode(),item.getExercise())
-            item.getQuestion_res()?.forEach {
+            ChallengeDatabase.repository.insertChallenge(item.pkresult?:-1,getServerCode(),item.exercise)
+            item.question_res?.forEach {
                 // Unlike the branch above, a missing result counts as 0 and so as wrong.
-                if((it?.getRight()?:0)<=0) {
-                    ChallengeDatabase.repository.makeWrong(getServerCode(), it?.getUwid())
+                if((it?.right?:0)<=0) {
+                    ChallengeDatabase.repository.makeWrong(getServerCode(), it?.uwid)
                 }
             }
         }

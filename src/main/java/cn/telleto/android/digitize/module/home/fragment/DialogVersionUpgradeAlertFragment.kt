@@ -19,7 +19,7 @@ import welderex.hub.hashV6
 public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean = false) :
     BaseVmDbDialogFragment<BaseViewModel, LayoutDialogMultiVersionAlertBinding>() {
 
-    override val layoutId get() = R.layout.layout_dialog_multi_version_alert
+    override fun getLayoutId() = R.layout.layout_dialog_multi_version_alert
 
     override fun initViews() {
         mDataBind.fabClose.setOnClick {

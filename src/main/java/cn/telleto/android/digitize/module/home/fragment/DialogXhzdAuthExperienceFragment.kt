@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 public class DialogXhzdAuthExperienceFragment :
     BaseVmDbDialogFragment<BaseViewModel, LayoutXhzdAuthExperienceBinding>() {
 
-    override val layoutId get() = R.layout.layout_xhzd_auth_experience
+    override fun getLayoutId() = R.layout.layout_xhzd_auth_experience
 
     /**
      * Must be assigned before initDataBind runs, or lateinit access throws. The same key names

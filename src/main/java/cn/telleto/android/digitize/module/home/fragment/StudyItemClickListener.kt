@@ -31,11 +31,11 @@ import welderex.hub.StringUtils3
 class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : ItemViewCallback {
     override fun onItemView(pos: Int, view: View) {
         // Negative positions are dropped; any other pos must be a valid index into
-        // getBookEntities().
+        // bookEntities.
         if (pos < 0) {
             return
         }
-        val info = fragment.getBookEntities()[pos]
+        val info = fragment.bookEntities[pos]
         if (info.bookType == 6204) {
             WelderexLogApi.uLog("学习首页点击添加按钮")
             if (WelderexAppAccountApi.isLogin()) {
@@ -81,13 +81,13 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
         } else if (info.bookType == 6208) {
             // The challenge opens only after its material is downloaded; until then a tap starts
             // the download, or shows a toast if a job for this id is already running.
-            if (!fragment.getDownloadViewModel().isStudyMaterialDownloaded(info!!)) {
+            if (!fragment.downloadViewModel.isStudyMaterialDownloaded(info!!)) {
                 WelderexLogApi.uLog("学习首页下载课程:" + info.title)
-                if (fragment.getDownloadViewModel().isJobActive(info!!.id)) {
+                if (fragment.downloadViewModel.isJobActive(info!!.id)) {
                     fragment.showToastText(fragment.getString(R.string.update_downloading))
                     return
                 }
-                fragment.getDownloadViewModel().startCdnDirectDownloadFromModel(fragment.requireContext(), StringUtils3.urlToFileName(info!!.durl!!), "${info!!.durl}", fragment)
+                fragment.downloadViewModel.startCdnDirectDownloadFromModel(fragment.requireContext(), StringUtils3.urlToFileName(info!!.durl!!), "${info!!.durl}", fragment)
                 return
             }
             WelderexLogApi.uLog("学习首页进入汉字大挑战")
@@ -162,7 +162,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
             // A downloaded item with hasNew shows an update dialog instead of opening. isForce ==
             // 1 uses the alert dialog, which adds a delay option; other values use the common
             // dialog.
-            if (fragment.getDownloadViewModel().isStudyMaterialDownloaded(info)) {
+            if (fragment.downloadViewModel.isStudyMaterialDownloaded(info)) {
                 if (info.hasNew) {
                     WelderexLogApi.uLog("学习首页更新课程/游戏:" + info.title)
                     if (info.isForce == 1) {
@@ -204,7 +204,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
             } else {
                 WelderexLogApi.uLog("学习首页下载课程:" + info.title)
                 // An active job for the same id blocks a second download and only shows a toast.
-                if (fragment.getDownloadViewModel().isJobActive(info.id)) {
+                if (fragment.downloadViewModel.isJobActive(info.id)) {
                     fragment.showToastText(fragment.getString(R.string.update_downloading))
                     return
                 }
@@ -212,7 +212,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                 // A null or empty download URL leaves the tap with no effect.
                 if (durl.isEmpty())
                     return
-                fragment.getDownloadViewModel().startCdnDirectDownloadFromModel(fragment.requireContext(), StringUtils3.urlToFileName(info.durl!!), "${info.durl}", fragment)
+                fragment.downloadViewModel.startCdnDirectDownloadFromModel(fragment.requireContext(), StringUtils3.urlToFileName(info.durl!!), "${info.durl}", fragment)
             }
         }
     }
