@@ -180,7 +180,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
                 if (WelderexAppAccountApi.isLogin()) {
                     startActivity(Intent(currentActivity, CollectionActivity::class.java))
                 } else {
-                    DialogFactory.instance.showCommonDialogResDual(
+                    DialogFactory.showCommonDialogResDual(
                         currentActivity,
                         null,
                         R.string.add_collection_after_sign_on,

@@ -122,7 +122,7 @@ class StrokeAnimViewHolder(
         // Null or empty content shows both the load-error state and a network error dialog.
         if (fileData.isNullOrEmpty()) {
             showLoadError()
-            DialogFactory.instance.showNetworkError(activity)
+            DialogFactory.showNetworkError(activity)
         } else {
             loadingLayout.visibility = View.GONE
             svgData = fileData

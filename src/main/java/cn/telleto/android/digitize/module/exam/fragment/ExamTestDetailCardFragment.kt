@@ -23,6 +23,6 @@ class ExamTestDetailCardFragment : ExamBaseFragment<ExamQuestionViewModel, Fragm
 
     override fun getLayoutId2(): Int = R.layout.fragment_exam_detail_card
 
-    override fun initObservers() {
+    override fun createObserver() {
     }
 }

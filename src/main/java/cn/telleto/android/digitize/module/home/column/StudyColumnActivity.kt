@@ -63,7 +63,7 @@ class StudyColumnActivity : BaseViewBindingActivity<ActivityStudyColumnLayoutBin
         binding.ivEdit.visibility = View.GONE
         homeModelViewModel.wordListLiveData.observe(this, ViewUpdateObserver(this, 1))
         //设置返回键事件响应
-        ViewHelper.setClickListener(binding.layoutCommonBack.ivBack) { onBackClick() }
+        ViewHelper.setClickListener(binding.layoutCommonBack.ivBack) { onBackPressed() }
     }
 
     companion object {

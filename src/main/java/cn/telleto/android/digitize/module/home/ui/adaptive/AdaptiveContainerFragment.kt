@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class AdaptiveContainerFragment :
     BaseBindingFragment<FragmentAdaptiveContainerBinding>() {
 
-    val viewModel: StateViewModel by lazy { obtainViewModel(StateViewModel::class.java) }
+    val viewModel: StateViewModel by lazy { getActivityViewModel(StateViewModel::class.java) }
 
     // 宽屏判定阈值 (dp)
     val splitWidthDp = 600

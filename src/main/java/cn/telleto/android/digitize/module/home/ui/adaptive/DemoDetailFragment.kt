@@ -10,7 +10,7 @@ class DemoDetailFragment : BaseBindingFragment<FragmentDemoDetailBinding>() {
 
 
     // 共享 ViewModel
-    val viewModel: StateViewModel by lazy { obtainViewModel(StateViewModel::class.java) }
+    val viewModel: StateViewModel by lazy { getActivityViewModel(StateViewModel::class.java) }
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_demo_detail, viewModel)

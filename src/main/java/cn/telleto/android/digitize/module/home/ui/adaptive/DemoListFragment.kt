@@ -10,7 +10,7 @@ import welderex.hub.StringListAdapter
 class DemoListFragment : BaseBindingFragment<FragmentDemoListBinding>() {
 
     // 共享 ViewModel
-    val viewModel: StateViewModel by lazy { obtainViewModel(StateViewModel::class.java) }
+    val viewModel: StateViewModel by lazy { getActivityViewModel(StateViewModel::class.java) }
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_demo_list, viewModel)
