@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.framework.api.WelderexAppStringApi
 
-internal class HistoryWordAdapter(layoutResId: Int, data: List<String?>?) : BaseQuickAdapter<String?, BaseViewHolder>(
+class HistoryWordAdapter(layoutResId: Int, data: List<String?>?) : BaseQuickAdapter<String?, BaseViewHolder>(
     layoutResId, data) {
     var viewModel: WordSearchViewModel? = null
     /**

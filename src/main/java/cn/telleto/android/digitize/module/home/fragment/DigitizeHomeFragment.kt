@@ -89,9 +89,9 @@ class DigitizeHomeFragment : BaseViewBindingFragment<FragmentDigitizeHomeBinding
             // The robot, handwriting and paper-book entries are hidden only when the host is a
             // BaseActivity and isSwgEuVersion is true.
             if (BaseActivity.isSwgEuVersion()) {
-                setVisible(binding.layoutFlSearchView.ivRobot, false)
-                setVisible(binding.layoutFlSearchView.ivHandWrite, false)
-                setVisible(binding.layoutFlSearchView.contentNativeBook, false)
+                binding.layoutFlSearchView.ivRobot.setVisible(false)
+                binding.layoutFlSearchView.ivHandWrite.setVisible(false)
+                binding.layoutFlSearchView.contentNativeBook.setVisible(false)
             }
         }
 

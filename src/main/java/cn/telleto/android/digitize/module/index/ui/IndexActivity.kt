@@ -57,7 +57,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
 
     override fun getLayoutId() = R.layout.activity_book_index
 
-    override fun setupViews() {
+    override fun initView() {
         indexTypes = resources.getStringArray(R.array.array_index_type)
         /**
          *  获取索引类型
@@ -250,7 +250,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
         super.onConfigurationChanged(newConfig)
         // Rebuilds the adapter and tabs for the new configuration. The cached level fragments are
         // reused.
-        setupViews()
+        initView()
     }
 
 }

@@ -48,7 +48,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
         return R.layout.fragment_book_index
     }
 
-    override fun initObserver2() {
+    override fun createObserver() {
     }
 
     override fun initViews2() {
