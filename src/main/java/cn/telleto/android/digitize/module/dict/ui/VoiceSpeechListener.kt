@@ -43,6 +43,6 @@ class VoiceSpeechListener(val voiceInputFragment: VoiceInputFragment) : Recogniz
     }
 
     override fun onSpeechVolumeChanged(volume: Double) {
-        voiceInputFragment.binding<FragmentInputVoiceBinding>().voiceLevel.updateAmplitude(volume)
+        voiceInputFragment.binding.voiceLevel.updateAmplitude(volume)
     }
 }

@@ -36,7 +36,7 @@ class WordSearchSpeechListener(val wordSearchActivity: WordSearchActivity)  : Re
             // Launched on Dispatchers.Main in the activity's scope, so getAsrResult runs on the UI
             // thread.
             wordSearchActivity.launch(Dispatchers.Main){
-                getAsrResult(wordSearchActivity,resultsRecognition)
+                wordSearchActivity.getAsrResult(resultsRecognition)
             }
         }
     }
