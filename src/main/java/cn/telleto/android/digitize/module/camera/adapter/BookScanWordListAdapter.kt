@@ -125,7 +125,7 @@ class BookScanWordListAdapter(val scanViewModel: TextScanViewModel, val resultAc
                 ivQrFallibility.setOnClickListener(ActionClickHandler(ivQrFallibility,this@BookScanWordListAdapter,bodyInfo,2))
 
                 // 使用宋体字体
-                holder.setTypeface(ResourceBuilder.getTypeface("font_21136/song.ttf"),R.id.tv_key,R.id.tv_ziji,R.id.tv_bushou,R.id.tv_jiegou,R.id.tv_bihua)
+                holder.setTypeface(ResourceBuilder.loadTypeface("font_21136/song.ttf"),R.id.tv_key,R.id.tv_ziji,R.id.tv_bushou,R.id.tv_jiegou,R.id.tv_bihua)
             }
         }
 

@@ -43,7 +43,7 @@ class ScanHistoryFragment : BaseViewBindingFragment<FragmentBookScanHistoryBindi
         var cursor: Cursor? = null
         val list= mutableListOf<ScanHistoryInfo>()
         try {
-            BaseApplication.getInstance()
+            BaseApplication.instance
             // A null database leaves the cursor null, so the list stays empty.
             val database = DatabaseProvider.getDatabase(false)
             // Rows for the current uid, excluding state 3, newest first; both values are passed as

@@ -86,6 +86,12 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
     private var flashOn = false
     private var lastFocusTime: Long = 0
     private var focusAttempts = 0
+    /** The press handler (welderex.hub.ActionTouchListener) resets the retry count under this name. */
+    var autoFocusRetryCount: Int
+        get() = focusAttempts
+        set(value) {
+            focusAttempts = value
+        }
     private var lastFrameTime: Long = 0
     private val frequency = 1000L
     /**
@@ -157,7 +163,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                     download.arguments = bundle
                     download.show(hostActivity.supportFragmentManager, "DialogResourceDownload")
                     // 下载完成监听的回调
-                    download.onDownloadComplete = {
+                    download.onDismissCallback = {
                         loadOcrData()
                     }
                     // Back or an outside touch cannot dismiss the dialog.

@@ -29,9 +29,9 @@ class CollectionEnglishSubstanceEditItemAdapter constructor(
 
     var defStyle: Int = 1
 
-    private val wysFont by lazy { ResourceBuilder.loadTypeface(mContext, "font_21136/hei.ttf") }
+    private val wysFont by lazy { ResourceBuilder.default().loadTypeface(mContext, "font_21136/hei.ttf") }
 
-    private val symbolFont by lazy { ResourceBuilder.loadTypeface(mContext, "font_21136/hei.ttf") }
+    private val symbolFont by lazy { ResourceBuilder.default().loadTypeface(mContext, "font_21136/hei.ttf") }
 
     init {
         // Read once from the stored settings when the adapter is created

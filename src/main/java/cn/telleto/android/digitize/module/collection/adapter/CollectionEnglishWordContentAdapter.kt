@@ -25,7 +25,7 @@ import welderex.hub.FavoriteTempHolder
 import welderex.hub.WordItemClickListener
 
 class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewModel, source: String) :
-    BaseViewBindingMultiItemAdapter(null) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(null) {
     var displayFlags: Set<Int>? = null
     var titleMode: Int? = null
     var labelPosition: Int? = null

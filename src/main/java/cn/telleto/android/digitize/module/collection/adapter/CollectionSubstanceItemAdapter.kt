@@ -27,7 +27,7 @@ import welderex.hub.SingletonProvider
  * Branches set visibility both ways because holders are recycled, so one-sided updates would let a
  * previous row's state show.
  */
-class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter() {
+class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter<MultiItemEntity>() {
     /**
      * Only ever assigned in convert and never cleared in this class, so it keeps the last matching
      * position even after selectedUwid changes.

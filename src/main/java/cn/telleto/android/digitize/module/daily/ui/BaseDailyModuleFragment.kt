@@ -35,6 +35,10 @@ abstract class BaseDailyModuleFragment<DB2 : ViewDataBinding> : BaseDatabindingF
 
     lateinit var mContentBinding: DB2
 
+    /** The subclasses read the inflated content binding under this name. */
+    val contentBinding: DB2
+        get() = mContentBinding
+
     override fun initData() {
         val title = arguments?.getString("bundle_title")
         mBinding.title = title

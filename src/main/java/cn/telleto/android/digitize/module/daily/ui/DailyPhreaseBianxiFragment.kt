@@ -70,7 +70,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                             val list = ArrayList<String>()
                             var cursor: Cursor? = null
                             try {
-                                BaseApplication.getInstance()
+                                BaseApplication.instance
                                 val database = DbApiRegistry.getDatabase(false)
                                 if (database != null) {
                                     // studied uwids of this type, newest first

@@ -52,12 +52,12 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
     override fun initData() {
         super.initData()
         // Stops without binding anything when this module's dtype has no entry in dataList.
-        val info = getDailyModuleViewModel().dataList[getModuleDtype()] as BianxiWordInfo? ?: return
+        val info = dailyModuleViewModel.dataList[moduleDtype] as BianxiWordInfo? ?: return
 
         // -1 when there are no options or none matches the answer
         val answerPos = info.option?.indexOf(info.answer) ?: -1
         lifecycleScope.launch(Dispatchers.Main) {
-            val binding = this@DailyYicuoFragment.getContentBinding()
+            val binding = this@DailyYicuoFragment.contentBinding
             binding.setInfo(info)
             binding.btnOptionOne.setTypeface(ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             binding.btnOptionTwo.setTypeface(ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
@@ -67,9 +67,9 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
             ViewHelper.setOnClick(binding.btnOptionOne) {
                 // When a login redirect happens, the answer is not labelled, recorded or shown.
                 if (AppServiceHelper.redirectToLogin(activity)) return@setOnClick
-                if (!getModuleDtype().isNullOrEmpty()) {
+                if (!moduleDtype.isNullOrEmpty()) {
                     IoRepoHolder.getIoRepo().addLabel(
-                        "app_404_${getModuleDtype()}"
+                        "app_404_${moduleDtype}"
                     )
                 }
                 ReadGoalRepositoryHolder.getInstance().recordDailyYicuoAnswered()
@@ -77,9 +77,9 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
             }
             ViewHelper.setOnClick(binding.btnOptionTwo) {
                 if (AppServiceHelper.redirectToLogin(activity)) return@setOnClick
-                if (!getModuleDtype().isNullOrEmpty()) {
+                if (!moduleDtype.isNullOrEmpty()) {
                     IoRepoHolder.getIoRepo().addLabel(
-                        "app_404_${getModuleDtype()}"
+                        "app_404_${moduleDtype}"
                     )
                 }
                 ReadGoalRepositoryHolder.getInstance().recordDailyYicuoAnswered()
@@ -99,7 +99,7 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
      * as -1, leaves both buttons normal.
      */
     fun setOptionState(clickedOption: Int, answerPos: Int) {
-        val binding = getContentBinding()
+        val binding = contentBinding
         binding.select = 1
         binding.btnOptionOne.setBackgroundResource(
             when {
@@ -126,7 +126,7 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
         // reset both options to the normal background
         setOptionState(0, -1)
         setOptionState(1, -1)
-        val binding = getContentBinding()
+        val binding = contentBinding
         // Must come after the setOptionState calls, because each of them sets select to 1.
         binding.setSelect(0)
     }

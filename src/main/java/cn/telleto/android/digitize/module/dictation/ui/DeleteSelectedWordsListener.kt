@@ -38,7 +38,7 @@ public class DeleteSelectedWordsListener(dictationWrongWordsActivity: DictationW
             // A null or empty list writes nothing.
             if (theList != null && theList.isNotEmpty()) {
                 try {
-                    BaseApplication.initialize()
+                    BaseApplication.instance
                     val hapDb = DbApiRegistry.openDataBase(true)
                     if (hapDb != null) {
                         val ts = WelderexAppEnvApi.getTs()

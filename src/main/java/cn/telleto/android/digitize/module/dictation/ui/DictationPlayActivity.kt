@@ -32,7 +32,7 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
 
     override fun initData() {
         resultMode = intent.getBooleanExtra("extra_result_mode", false)
-        val vm = getViewModel()
+        val vm = viewModel
         vm.dictationId = intent.getStringExtra("extra_dictation_id")
         vm.taskFrom = intent.getStringExtra("extra_dictation_from")
         vm.groupId = intent.getStringExtra("extra_dictation_group")
@@ -193,7 +193,7 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
                 val navFragment2 = supportFragmentManager.findFragmentById(cn.telleto.android.digitize.swg_xhzd_21003.R.id.nav_play_host) as NavHostFragment
                 navFragment2.navController.graph = navGraph
                 // Cleared only after the new graph was set.
-                getViewModel().resultPending = false
+                viewModel.resultPending = false
             }
         }
     }

@@ -31,7 +31,7 @@ import welderex.hub.WordTextFormatter
 import org.sqlite.database.sqlite.SQLiteDatabase
 
 class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: BaseViewModel, private val hideKeyPoint: Boolean) :
-    BaseViewBindingMultiItemAdapter(mutableList) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(mutableList) {
     /**
      * This is read by convertPayloads when payload 776 arrives. It must be set before that payload
      * is sent.

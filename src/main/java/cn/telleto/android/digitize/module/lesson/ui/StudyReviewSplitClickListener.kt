@@ -66,7 +66,7 @@ class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val 
             2 -> {
                 // Disabled buttons ignore the click.
                 if (v.isEnabled) {
-                    val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.inst)
+                    val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)
                     // Being offline only blocks the sync outside the educational-devices free app.
                     if (!networkAvailable && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
                         ToastHelperHolder.helper.showNoNetwork(fragment.context)
@@ -83,7 +83,7 @@ class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val 
             else -> {
                 // Same flow as action 2, but it syncs review records instead.
                 if (v.isEnabled) {
-                    val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.inst)
+                    val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)
                     if (!networkAvailable && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
                         ToastHelperHolder.helper.showNoNetwork(fragment.context)
                     } else {

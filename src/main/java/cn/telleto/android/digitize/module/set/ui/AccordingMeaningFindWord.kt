@@ -63,7 +63,7 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
         //隐藏标题栏
         dataBinding.includeToolbarLayout.root.visibility = View.GONE
         dataBinding.ivClose.visibility = View.GONE//自带关闭按钮，隐藏
-        webView = WelderexWebView(BaseApplication.context, jsInterface!!, this)
+        webView = WelderexWebView(BaseApplication.instance, jsInterface!!, this)
         // Returning true consumes long presses, so the WebView's own long-press handling never
         // runs.
         webView?.setOnLongClickListener { true }
@@ -117,7 +117,7 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
             val urlPath = url.replace("https://localhost/", "")
             if (urlPath.contains("index.html")) { //首页
                 inputStream =
-                    BaseApplication.context.resources.assets.open("suggest_reverse/index.html")
+                    BaseApplication.instance.resources.assets.open("suggest_reverse/index.html")
             } else if (urlPath.contains("favicon.ico")) {
                 inputStream = "".byteInputStream()
             } else if (urlPath.contains("wantwords.php?")) {
@@ -282,12 +282,12 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
                 // For example, "fonts/a.ttf" is opened from "font_<gtype>/a.ttf" in assets.
                 val fontName = urlPath.replace("fonts/", "")
                 inputStream =
-                    BaseApplication.context.resources.assets.open("font_${viewModel.gtype}/${fontName}")
+                    BaseApplication.instance.resources.assets.open("font_${viewModel.gtype}/${fontName}")
             } else {
                 // Every other path is looked up under suggest_reverse in assets. A missing file
                 // throws and is caught below.
                 inputStream =
-                    BaseApplication.context.resources.assets.open("suggest_reverse/${urlPath}")
+                    BaseApplication.instance.resources.assets.open("suggest_reverse/${urlPath}")
             }
         } catch (e: Exception) {
             WelderexLogApi.exception(WordSearchViewModel.logTag, e)

@@ -95,7 +95,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         jsInterface = WordPageJsInterface(wordSearchViewModel, this)
         webView = WelderexWebView(
-                BaseApplication.app, jsInterface!!, this@ClipBoardWebActivity)
+                BaseApplication.instance, jsInterface!!, this@ClipBoardWebActivity)
         jsInterface?.webView = webView!!
         jsInterface?.setBaseViewModel(viewModel)
         jsInterface?.setOnWebClickSelectionListener(this)

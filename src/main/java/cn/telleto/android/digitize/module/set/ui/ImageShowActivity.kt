@@ -63,4 +63,9 @@ class ImageShowActivity : BaseViewBindingActivity<ActivityShowImagesBinding>() {
             finish()
         }
     }
+
+    /** A lifted finger closes the page when the images support touch-to-finish (welderex.hub.ActionTouchListener kind 2). */
+    fun onTouchUp() {
+        finish()
+    }
 }
