@@ -313,10 +313,10 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                         downloadViewModel.startCdnDirectDownload(
                             requireContext(),
                             packageName = it.packagename.toString(),
-                            cdnUrl = it.durl.toString(),
-                            listener = this,
-                            initialDownloadText = getString(R.string.ciku_downing),
-                            bookName = packageInfo?.word
+                            dlurl = it.durl.toString(),
+                            downloadListener = this,
+                            serverTitle = getString(R.string.ciku_downing),
+                            serverMessage = packageInfo?.word
                         )
                         // Only the first matching package is handled.
                         return@observer
@@ -328,7 +328,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
 
                 binding.llDownloadShow.visibility = View.GONE
             }
-        }, 6))
+        }))
     }
 
 

@@ -287,7 +287,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
         // Format mode hides the second input panel and the system keyboard, sets input type 999,
         // then swaps in the format-symbol fragment. It is created once and reused.
         if(inputType == TYPE_GESHI &&  show2KeyboardPanel){
-            inputFragment?.hideInputPanel2()
+            inputFragment?.hideInputPanel()
             WelderexAppKeyboardApi.hideKeyboard(binding.keyboardContainer)
             getInputFragment().setInputType(999)
             if(geshiFragment == null) {
@@ -319,7 +319,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
                         this.setSearchHint(getString(R.string.msg_robot_hint_jielong , currentJielongHint))
                     }
                     TYPE_GESHI ->{
-                        inputFragment?.hideInputPanel2()
+                        inputFragment?.hideInputPanel()
                         this.setCommitText(getString(R.string.title_query))
                         this.setSearchHint(getString(R.string.msg_robot_hint_geshi , currentGeshiHint))
                         //显示返回按钮和标记按钮
@@ -364,7 +364,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
         if(keyCode == KeyEvent.KEYCODE_BACK
                 && inputFragment?.isKeyboardShowing() == true
         ){
-            inputFragment?.hideInputPanel2()
+            inputFragment?.hideInputPanel()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -401,7 +401,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
     override fun onPause() {
         super.onPause()
         // The second input panel is hidden whenever the activity pauses.
-        inputFragment?.hideInputPanel2()
+        inputFragment?.hideInputPanel()
     }
 
 
