@@ -40,7 +40,7 @@ class ShareChannelBottomDialog(activity: ExamResultShareActivity) : BottomSheetD
      * The dialog closes even when no listener is set, so the tap then does nothing visible.
      */
     fun shareByChannel(channel: String) {
-        shareListener?.showShareQrCode(channel)
+        shareListener?.shareToChannel(channel)
         dismiss()
     }
 

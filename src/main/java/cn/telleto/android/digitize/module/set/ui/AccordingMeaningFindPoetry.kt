@@ -86,7 +86,7 @@ class AccordingMeaningFindPoetry : BaseViewBindingActivity<ActivityCleanWebviewB
      * Only logs the request and always returns null.
      */
     override fun onRequest(uuid: String?): InputStream? {
-        LogFormatter.logMessage("onRequest() url=", uuid, WelderexLogApi, tag)
+        LogFormatter.logMessage("onRequest() url=", uuid, WelderexLogApi, logTag)
         return null;
     }
 
