@@ -22,7 +22,6 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.BindEmailBinding
 import welderex.hub.BindEmailClickListener
-import welderex.hub.TextChangeWatcher
 import welderex.hub.setVisible
 
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +85,13 @@ class WelderexBindEmailActivity : AppBaseViewBindingActivity<BindEmailBinding>()
         }
     }
 
-    private val textWatcher = TextChangeWatcher(this, 1)
+    private val textWatcher = object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            getViewBinding().ivAccountDel.visibility = if (!s.isNullOrEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+        }
+        override fun afterTextChanged(s: android.text.Editable?) {}
+    }
 
     override fun initData() {
 

@@ -12,7 +12,6 @@ import com.welderex.framework.base.AppBaseViewBindingActivity
 import com.welderex.framework.repo.network.pojo.DevicesRequestBean
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ActivityWelderexDevicesBinding
-import welderex.hub.ViewClickHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -28,7 +27,7 @@ class WelderexDevicesActivity : AppBaseViewBindingActivity<ActivityWelderexDevic
         binding.toolbar.tvToolbarTitle.text = getString(welderex.hub.R.string.welderex_account_devices_setting)
         binding.toolbar.tvToolbarRight1.text = getString(welderex.hub.R.string.title_edit)
         binding.toolbar.tvToolbarRight1.setOnClickListener(this)
-        binding.toolbar.ivToolbarBack.setOnClickListener(ViewClickHandler(this, 9))
+        binding.toolbar.ivToolbarBack.setOnClickListener({ finish() })
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = DevicesAdapter(this)
         binding.recyclerView.adapter = adapter

@@ -20,14 +20,12 @@ import com.welderex.framework.repo.io.api.PreferenceDelegate
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ActivityForgetPwdBinding
-import welderex.hub.AccountValidator
+import com.welderex.account.repo.system.AccountSystem
 import welderex.hub.ColorRes
 import welderex.hub.DrawableRes
 import welderex.hub.IdRes
 import welderex.hub.StringRes
-import welderex.hub.TextChangeWatcher
 import welderex.hub.VcodeCountDownTimer
-import welderex.hub.ViewClickHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,7 +40,13 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
     /**
      * 账户输入框的输入监听
      */
-    private val textWatcher = TextChangeWatcher(this, 2)
+    private val textWatcher = object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            getViewBinding().mobileLoginView.mobileDeleteView.visibility = if (!s.isNullOrEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+        }
+        override fun afterTextChanged(s: android.text.Editable?) {}
+    }
 
     override fun initView() {
         //账户输入监听
@@ -71,7 +75,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
         }
 
         //Toolbar
-        getViewBinding().toolbarInclude.backIcon.setOnClickListener(ViewClickHandler(this, 10))
+        getViewBinding().toolbarInclude.backIcon.setOnClickListener({ finish() })
         getViewBinding().toolbarInclude.titleText.text = getString(StringRes.getpwd_title)
 
         // 是否支持邮箱账户功能
@@ -117,7 +121,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
             if (response.state == 1) {
                 hideLoading()
 
-                val isMobile = AccountValidator.checkAccountIsMobile(account)
+                val isMobile = AccountSystem.isMobileNumber(account)
                 WelderexAppUiApi.showSnackbar(
                     window,
                     if (isMobile) {
@@ -161,7 +165,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                 }
                 WelderexLogApi.uLog(if (isVoiceVCode) "bind mob get voice code ${response.msg}." else "bind mob get sms code ${response.msg}.")
                 // 特殊处理，显示第二个提示
-                if (AccountValidator.checkAccountIsMobile(account)) {
+                if (AccountSystem.isMobileNumber(account)) {
                     getViewBinding().mobileLoginView.voiceCodeView.container.visibility = View.VISIBLE
                 } else {
                     getViewBinding().tvEmailIntro.visibility = View.VISIBLE
@@ -178,14 +182,14 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
             IdRes.tv_get_code -> {
                 WelderexAppKeyboardApi.hideKeyboard(currentFocus)
                 val account = getViewBinding().mobileLoginView.mobileInput.text?.toString() ?: ""
-                if (AccountValidator.checkAccount(this, account, false)) {
+                if (AccountSystem.checkAccount(this, account, false)) {
                     getVerificationCode(account, false)
                 }
             }
             IdRes.tv_get_voice_code -> {
                 WelderexAppKeyboardApi.hideKeyboard(currentFocus)
                 val phone = getViewBinding().mobileLoginView.mobileInput.text?.toString() ?: ""
-                if (AccountValidator.checkPhone(this, phone)) {
+                if (AccountSystem.checkMobile(this, phone)) {
                     getVerificationCode(phone, true)
                 }
             }
@@ -209,7 +213,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                 // and code to fetch a token. Once a token is stored, every later commit takes this
                 // branch and resets the password instead.
                 if (!token.isNullOrEmpty()) {
-                    if (AccountValidator.checkNewPassword(this, newPwd, rePwd)) {
+                    if (AccountSystem.isValidPassword(this, newPwd, true) && AccountSystem.isPasswordConsistent(this, newPwd, rePwd)) {
                         // The token is copied into a local before the coroutine starts, so the
                         // reset request uses the value checked here.
                         val currentToken = this.token
@@ -245,7 +249,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                 } else {
                     // Step one needs checkPhone to pass on the account text as well as a valid
                     // code; no request is made otherwise.
-                    if (AccountValidator.checkPhone(this, account) && AccountValidator.checkVcode(this, vcode)) {
+                    if (AccountSystem.checkMobile(this, account) && AccountSystem.checkVerifyCode(this, vcode)) {
                         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
                             WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
                             return

@@ -25,7 +25,6 @@ import welderex.hub.ActivityOtherLoginBinding
 import welderex.hub.HubStrings
 import com.welderex.framework.base.AppBaseApplication
 import welderex.hub.PreferenceStore
-import welderex.hub.ViewClickHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -231,7 +230,7 @@ class WelderexOtherLoginActivity : AppBaseViewBindingActivity<ActivityOtherLogin
         }
         // Unregistered in onDestroy through the same LocalBroadcastManager.
         LocalBroadcastManager.getInstance(this).registerReceiver(wxEventReceiver, filter)
-        binding.actionView.setOnClickListener(ViewClickHandler(this, 11))
+        binding.actionView.setOnClickListener({ finish() })
     }
 
     private val wxEventReceiver = object : BroadcastReceiver() {

@@ -29,8 +29,8 @@ import welderex.hub.IdRes
 import welderex.hub.PreferenceProvider
 import welderex.hub.SignUpBinding
 import welderex.hub.SignUpClickListener
+import welderex.hub.EmailFocusChangeListener
 import welderex.hub.StringRes2
-import welderex.hub.TextChangeWatcher
 import welderex.hub.setVisible
 
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,13 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
     /**
      * 输入框文本变化的观察者
      */
-    private val textWatcher = TextChangeWatcher(this,5)
+    private val textWatcher = object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.layoutInput.ivEmailDel.visibility = if (!s.isNullOrEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+        }
+        override fun afterTextChanged(s: android.text.Editable?) {}
+    }
 
     override fun initView() {
         // 获取下一步意图

@@ -32,7 +32,6 @@ import welderex.hub.IdRes
 import welderex.hub.PreparedListener
 import welderex.hub.StringRes2
 import welderex.hub.UserCenterDialogs
-import welderex.hub.ViewClickHandler
 import welderex.hub.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -138,7 +137,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
         getBinding().tvUserProtocol.setOnClickListener(this)
         getBinding().tvSecretProtocol.setOnClickListener(this)
         getBinding().itemLoginAddressManagement.setOnClickListener(this)
-        getBinding().toolbar.backIcon.setOnClickListener(ViewClickHandler(this, 17))
+        getBinding().toolbar.backIcon.setOnClickListener({ finish() })
         // The address row is shown only when the mall app is supported.
         getBinding().itemLoginAddressManagement.setVisible(WelderexAppEnvApi.isSupportWelderexMallApp())
         // An exception from the device check is logged and leaves the privacy row visible.

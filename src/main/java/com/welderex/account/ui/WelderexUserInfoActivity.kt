@@ -33,6 +33,8 @@ import welderex.hub.IdRes
 import com.welderex.framework.base.AppBaseApplication
 import welderex.hub.StringRes2
 import welderex.hub.UnbindOldAccountListener
+import welderex.hub.UnbindConfirmListener
+import welderex.hub.CancellationListener
 import welderex.hub.UserInfoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

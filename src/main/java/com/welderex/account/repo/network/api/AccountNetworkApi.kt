@@ -123,8 +123,8 @@ object AccountNetworkApi {
         plain(WelderexAppRequestApi.postJson("account/bind_email", params("email" to email)))
 
     @JvmStatic
-    fun bindThirdPart(type: Any?, openId: String?, force: Boolean): AppBaseRequestBean =
-        plain(WelderexAppRequestApi.postJson("account/bind_third", params("type" to type?.toString(), "openid" to openId, "force" to force)))
+    fun bindThirdPart(type: Any?, openId: String?, force: Boolean): AccountLoginBean =
+        loginBean(WelderexAppRequestApi.postJson("account/bind_third", params("type" to type?.toString(), "openid" to openId, "force" to force)))
 
     @JvmStatic
     fun unbindThirdPart(channel: Any?): AppBaseRequestBean =
