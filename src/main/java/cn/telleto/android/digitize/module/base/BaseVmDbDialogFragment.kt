@@ -15,8 +15,12 @@ import welderex.hub.TypeArgumentResolver
  */
 abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
     BaseDialogFragment() {
-    lateinit var viewModel: BaseViewModel
-    lateinit var mDatabind: ViewDataBinding
+    lateinit var viewModel: VM
+    lateinit var mDatabind: DB
+
+    /** The data binding under the name some dialogs read it by. */
+    val mDataBind: DB
+        get() = mDatabind
 
     val themeRes: Int
         get() = 0
