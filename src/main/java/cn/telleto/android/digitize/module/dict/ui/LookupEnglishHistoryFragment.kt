@@ -46,7 +46,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
         return R.layout.lookup_history_fragment
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The edit action starts out visible and is hidden by getData if the history turns out to
         // be empty.
         setupToolbar(true)
@@ -128,7 +128,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
     }
 
     fun getData(){
-        WelderexLogApi.info(logTag,"getData() gtype = ${_viewModel.gtype}")
+        WelderexLogApi.info(getLogTag(),"getData() gtype = ${_viewModel.gtype}")
         history?.clear()
         launch(Dispatchers.Main) {
             showLoadingDialogWithMessage(getString(R.string.loading), true)
