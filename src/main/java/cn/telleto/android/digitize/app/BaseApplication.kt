@@ -45,6 +45,31 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
     // Application instance; assigning it a second time throws
     var instance: BaseApplication by ApiInitializer<BaseApplication>(22, false)
 
+    /** The instance under the other names its callers read it by. */
+    @JvmStatic
+    fun get(): BaseApplication = instance
+
+    @JvmStatic
+    fun getApplication(): BaseApplication = instance
+
+    @JvmStatic
+    fun getContext(): BaseApplication = instance
+
+    @JvmStatic
+    fun getAppContext(): BaseApplication = instance
+
+    @JvmStatic
+    fun getApp(): BaseApplication = instance
+
+    val app: BaseApplication
+      @JvmName("appValue") get() = instance
+
+    val lateInitDelegate: BaseApplication
+      get() = instance
+
+    val apiInitializer: BaseApplication
+      get() = instance
+
     @JvmStatic
     fun getDatabase(readOnly: Boolean): SQLiteDatabase = DatabaseProvider.openDatabase(readOnly)
 
