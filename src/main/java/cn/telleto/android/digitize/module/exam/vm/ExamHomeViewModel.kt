@@ -53,7 +53,7 @@ class ExamHomeViewModel : BaseViewModel() {
     @JvmField
     val saveResult = MutableLiveData<Any>()                           // 保存题目结果
 
-    val pendingQuestions = mutableListOf<ExamQuestionEntity>()        // 错误题重考基础数据
+    val pendingQuestions = mutableListOf<Pair<String?, Int>>()        // 错误题重考基础数据
 
     val errorMessage = MutableLiveData<String>()
 
