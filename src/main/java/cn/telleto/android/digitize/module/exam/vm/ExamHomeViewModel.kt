@@ -3,12 +3,14 @@ package cn.telleto.android.digitize.module.exam.vm
 import cn.telleto.android.digitize.module.exam.vm.autoSkipNextQuestion as autoSkipNextQuestionTask
 import cn.telleto.android.digitize.module.exam.vm.loadExamQuestions as loadExamQuestionsTask
 import cn.telleto.android.digitize.module.exam.vm.masterishUwidRemovePages as masterishUwidRemovePagesTask
+import cn.telleto.android.digitize.module.exam.vm.saveQuestionProgress as saveQuestionProgressTask
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.ExamQuestionEntity
 import cn.telleto.android.digitize.pojo.ExamQuizGroupEntity
+import cn.telleto.android.digitize.pojo.ExamQuizInfo
 import cn.telleto.android.digitize.pojo.ExamSettingInfo
 import welderex.hub.PreferenceDelegate2
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +39,9 @@ class ExamHomeViewModel : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
 
     @JvmField
-    val questionList = MutableLiveData<List<ExamQuestionEntity>>()
+    val questionList = MutableLiveData<ArrayList<ExamQuizInfo>>()
 
-    val questionGroups = mutableListOf<ExamQuizGroupEntity>()
+    val questionGroups = mutableListOf<ExamQuizInfo>()
 
     /**
      * key:uwid
@@ -150,7 +152,7 @@ class ExamHomeViewModel : BaseViewModel() {
      * @param entity 当前题目
      */
     fun saveQuestionProgress(isFirstRight: Boolean, entity: ExamQuestionEntity) {
-        viewModelScope.launch(Dispatchers.IO) { saveQuestionProgress(entity, isFirstRight) }
+        viewModelScope.launch(Dispatchers.IO) { saveQuestionProgressTask(entity, isFirstRight) }
     }
 
 }
