@@ -21,6 +21,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppBaseFragmentDelegate
+import cn.telleto.android.digitize.module.home.state.HomeStateHolder
 import welderex.hub.ApiInitializer
 import welderex.hub.BackPressHandler
 import welderex.hub.CollectionViewModel2
@@ -36,6 +37,10 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     /** The page's log tag as a property too; declared here so Kotlin subclasses resolve both getLogTag() and logTag. */
     val logTag: String
         @JvmName("logTagValue") get() = getLogTag()
+
+    /** The shared home state (the one holder, once made) that the pages observe. */
+    val stateHolder: HomeStateHolder?
+        get() = HomeStateHolder.instance
 
     fun showToastText(text: String?) {
         WelderexAppUiApi.showToast(text)
@@ -163,9 +168,30 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     }
 
     /**
-     * The page's LiveData observers; the base classes run it after the views are set up.
+     * The page's LiveData observers; the base classes run it after the views are set up. Pages
+     * name the hook createObserver, observeViewModel or observeViewModels.
      */
-    open fun createObserver() {}
+    open fun createObserver() {
+        observeViewModel()
+        observeViewModels()
+    }
+
+    open fun observeViewModel() {}
+
+    open fun observeViewModels() {}
+
+    /** View and data hooks in the form initView()/initData() some pages write; run by initViews()/initData2(). */
+    open fun initView() {}
+
+    open fun initData() {}
+
+    override fun initViews() {
+        initView()
+    }
+
+    override fun initData2() {
+        initData()
+    }
 
     open fun shouldInterceptBack(): Boolean {
         return false
