@@ -18,7 +18,10 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : BaseActivity() {
 
     override fun getLayoutId(): Int = 0
 
-    abstract override fun getDataBindingConfig(): BindingConfig
+    /** The page's binding config; pages name it either way and override one of the two. */
+    override fun getDataBindingConfig(): BindingConfig = getBindingConfig()
+
+    open fun getBindingConfig(): BindingConfig = getDataBindingConfig()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,10 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         return -1
     }
 
-    protected abstract fun getDataBindingConfig(): BindingConfig
+    /** The page's binding config; pages name it either way and override one of the two. */
+    protected open fun getDataBindingConfig(): BindingConfig = getBindingConfig()
+
+    protected open fun getBindingConfig(): BindingConfig = getDataBindingConfig()
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         WelderexLogApi.debug(getLogTag(), "[LIFECYCLE]=${this::class.java.simpleName} --> onCreateView(${this.activity?.javaClass?.simpleName})")

@@ -52,5 +52,8 @@ abstract class DeprecatedBaseBindingFragment : BaseFragment() {
     /**
      * 获取binding配置项
      */
-    abstract fun getDataBindingConfig(): BindingConfig
+    /** The page's binding config; pages name it either way and override one of the two. */
+    open fun getDataBindingConfig(): BindingConfig = getBindingConfig()
+
+    open fun getBindingConfig(): BindingConfig = getDataBindingConfig()
 }
