@@ -43,7 +43,11 @@ import org.sqlite.database.sqlite.SQLiteDatabase
 class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
   companion object {
     // Application instance; assigning it a second time throws
+    @get:JvmName("instanceValue")
     var instance: BaseApplication by ApiInitializer<BaseApplication>(22, false)
+
+    @JvmStatic
+    fun getInstance(): BaseApplication = instance
 
     /** The instance under the other names its callers read it by. */
     @JvmStatic

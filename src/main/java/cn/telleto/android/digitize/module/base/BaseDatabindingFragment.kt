@@ -13,6 +13,10 @@ import cn.telleto.android.digitize.module.base.fragment.BaseFragment
 abstract class BaseDatabindingFragment<DB : ViewDataBinding> : BaseFragment() {
     protected lateinit var mDatabind: DB
 
+    /** The data binding under the name the daily pages read it by. */
+    val mBinding: DB
+        get() = mDatabind
+
     final override fun getLayoutId(): Int = 0
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

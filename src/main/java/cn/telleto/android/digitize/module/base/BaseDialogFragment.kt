@@ -1,10 +1,12 @@
 package cn.telleto.android.digitize.module.base
 
 import android.content.Context
+import android.view.View
 
 import androidx.core.content.ContextCompat
 
 import com.welderex.framework.api.WelderexAppUiApi
+import com.welderex.framework.base.AppBaseActivity
 import com.welderex.framework.base.AppBaseDialogFragment
 
 import welderex.hub.AppContextHolder
@@ -25,6 +27,33 @@ abstract class BaseDialogFragment : AppBaseDialogFragment() {
                 ?: AppContextHolder.context, colorId
         )
     }
+
+    /** The colour under the call form getResColor(id) some dialogs use. */
+    fun getResColor(colorId: Int): Int = getColor(colorId)
+
+    /** The dialog's content view under the call form rootView(). */
+    fun rootView(): View = getRootView()
+
+    /** The loading dialog of the host page (a dialog has none of its own). */
+    fun showLoading(messageResId: Int, cancelable: Boolean) {
+        (activity as? AppBaseActivity)?.showLoading(messageResId, cancelable)
+    }
+
+    fun hideLoading() {
+        (activity as? AppBaseActivity)?.hideLoading()
+    }
+
+    fun dismissLoading() = hideLoading()
+
+    /**
+     * The view model / config triple some dialogs answer (all of them with null; nothing in the
+     * base reads it): one hook under the three names the dialogs override.
+     */
+    open fun getTriple(): Triple<*, *, *>? = null
+
+    open fun getConfig(): Triple<*, *, *>? = getTriple()
+
+    open fun getTripleState(): Triple<*, *, *>? = getTriple()
 
     fun showToast(msg: String) {
         WelderexAppUiApi.showToast(msg)

@@ -1,6 +1,8 @@
 package cn.telleto.android.digitize.module.base
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.DialogInterface
 import android.content.IntentFilter
 import androidx.lifecycle.viewModelScope
@@ -19,7 +21,6 @@ import welderex.hub.AppContextHolder
 import welderex.hub.DialogFactory
 import welderex.hub.DownloadListener
 import welderex.hub.SearchHub
-import welderex.hub.StateWrapper
 import welderex.hub.StatisticUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -86,7 +87,7 @@ open class BaseDownloadViewModel : BaseViewModel() {
         }
     }
 
-    var downloadReceiver: StateWrapper ? =null
+    var downloadReceiver: BroadcastReceiver? = null
     var downloadListener: DownloadListener? = null
     val jobs = mutableMapOf<String, Job>()
 
@@ -98,7 +99,12 @@ open class BaseDownloadViewModel : BaseViewModel() {
         // The receiver is created and registered once; repeated calls reuse it instead of
         // registering twice.
         if (downloadReceiver == null) {
-            downloadReceiver = StateWrapper(this, 1)
+            downloadReceiver = object : BroadcastReceiver() {
+                // Nothing in the app sends this action yet; an arriving one is logged.
+                override fun onReceive(context: Context?, intent: Intent?) {
+                    WelderexLogApi.info(TAG, "download_ciku received data=${intent?.data}")
+                }
+            }
             val intentFilter = IntentFilter()
             intentFilter.addAction("cn.dict.android.pro.download_ciku")
             intentFilter.addDataScheme("package")
@@ -225,9 +231,8 @@ open class BaseDownloadViewModel : BaseViewModel() {
         // 判断如果没有连接wifi，给出提醒
         if (false == WelderexAppRequestApi.isWifiAvailable(AppContextHolder.getContext()) && needWifi) {
             viewModelScope.launch(Dispatchers.Main) {
-                DialogFactory.getInstance().showCommonDialogResDual(context, R.string.title_prompt, R.string.ciku_wifi_tip, R.string.title_confirm, null) { dialog: DialogInterface? ->
+                DialogFactory.showCommonDialogResDual(context, R.string.title_prompt, R.string.ciku_wifi_tip, R.string.title_confirm, null) {
                     callBack()
-                    dialog?.dismiss()
                 }
             }
             return

@@ -45,6 +45,9 @@ abstract class BaseViewBindingMultiItemAdapter<T : MultiItemEntity> @JvmOverload
     fun addViewBinding(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewDataBinding, viewType: Int) =
         addViewBinding2(inflate, viewType)
 
+    /** Public, so the pages register their view types on the adapter they hold. */
+    public override fun addItemType(type: Int, layoutResId: Int) = super.addItemType(type, layoutResId)
+
     /**
      * 根据 viewType 找到相应ViewDataBinding 并且反馈ViewBinding.root
      */

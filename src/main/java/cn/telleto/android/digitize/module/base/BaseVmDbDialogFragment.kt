@@ -15,11 +15,23 @@ import welderex.hub.TypeArgumentResolver
  */
 abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
     BaseDialogFragment() {
-    lateinit var viewModel: VM
+    private lateinit var dialogViewModel: VM
     lateinit var mDatabind: DB
 
-    /** The data binding under the name some dialogs read it by. */
+    /** The view model, read as viewModel or getViewModel(). */
+    val viewModel: VM
+        @JvmName("viewModelValue") get() = dialogViewModel
+
+    fun getViewModel(): VM = dialogViewModel
+
+    /** The data binding under the names the dialogs read it by. */
     val mDataBind: DB
+        get() = mDatabind
+
+    val mDataBinding: DB
+        get() = mDatabind
+
+    val dataBinding: DB
         get() = mDatabind
 
     val themeRes: Int
@@ -44,7 +56,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB: ViewDataBinding> :
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //根据泛型参数实例化出对应的viewModel
-        viewModel =
+        dialogViewModel =
             ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         // viewModel is assigned first, so initViews (run by the base's setup in onViewCreated),
         // initListeners and initObservers may all use it.

@@ -31,6 +31,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
     val mDataBinding: DB
         get() = mDatabind
 
+    val mBinding: DB
+        get() = mDatabind
+
+    val viewBinding: DB
+        get() = mDatabind
+
     lateinit var viewModel: VM
 
     val mViewModel: VM

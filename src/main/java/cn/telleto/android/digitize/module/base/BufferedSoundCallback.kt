@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 /**
  * 播放缓存音频回调
  */
-class BufferedSoundCallback(private val viewModel: BaseViewModel, private val continuation: CancellableContinuation<ByteArray>, val audioData: ByteArray, private val audioImageView: AudioImageView) : AudioPlaybackListener {
+class BufferedSoundCallback(private val viewModel: BaseViewModel, private val continuation: CancellableContinuation<ByteArray>, val audioData: ByteArray, private val audioImageView: AudioImageView?) : AudioPlaybackListener {
     override fun onAudioStart() {
-        WelderexLogApi.info(AppLogTag.get(), "听写发音:onAudioStart")
+        WelderexLogApi.info(AppLogTag.getTag(), "听写发音:onAudioStart")
         // UI updates are launched on Main, whatever thread the callback arrives on, and are
         // dropped once the view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -24,7 +24,7 @@ class BufferedSoundCallback(private val viewModel: BaseViewModel, private val co
     }
 
     override fun onAudioStop() {
-        WelderexLogApi.info(AppLogTag.get(), "听写发音:onAudioStop")
+        WelderexLogApi.info(AppLogTag.getTag(), "听写发音:onAudioStop")
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             playBufferedSoundOnAudioStop(audioImageView)
         }
@@ -43,7 +43,7 @@ class BufferedSoundCallback(private val viewModel: BaseViewModel, private val co
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             playBufferedSoundOnAudioEnd(audioImageView)
         }
-        WelderexLogApi.info(AppLogTag.get(), "听写发音:onAudioEnd")
+        WelderexLogApi.info(AppLogTag.getTag(), "听写发音:onAudioEnd")
     }
 
     /**
@@ -61,6 +61,6 @@ class BufferedSoundCallback(private val viewModel: BaseViewModel, private val co
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             playBufferedSoundOnAudioError(audioImageView)
         }
-        WelderexLogApi.info(AppLogTag.get(), "听写发音:onAudioError")
+        WelderexLogApi.info(AppLogTag.getTag(), "听写发音:onAudioError")
     }
 }

@@ -4,6 +4,8 @@ import com.welderex.asr.dao.player.AppAudioPlayer
 import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AudioPlaybackListener
+import cn.telleto.android.digitize.widgets.AudioImageView
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal fun BaseViewModel.playBufferdAudio(buffer: ByteArray, audioCallback: AudioPlaybackListener){
     runCatching {
@@ -24,3 +26,12 @@ internal fun BaseViewModel.playBufferdAudio(buffer: ByteArray, audioCallback: Au
         audioCallback.onAudioEnd()
     }
 }
+
+/**
+ * Plays [buffer] and suspends until it ends (or fails); the speaker icon, when given, animates
+ * meanwhile. Answers the same bytes.
+ */
+suspend fun BaseViewModel.playBufferdSound(buffer: ByteArray, audioImageView: AudioImageView?): ByteArray =
+    suspendCancellableCoroutine { continuation ->
+        playBufferdAudio(buffer, BufferedSoundCallback(this, continuation, buffer, audioImageView))
+    }

@@ -10,7 +10,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.FileUtils
-import welderex.hub.PlayAudioCallback
+import welderex.hub.AudioPlaybackListener
 import welderex.hub.PlayerCommands
 import welderex.hub.UrlBuilder
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ object PlaySound2{
         scope:CoroutineScope,
         audioFilePath: Ref.ObjectRef<String>,
         viewModel:BaseViewModel,
-        listener: PlayAudioCallback,
+        listener: AudioPlaybackListener,
         name: String,
         lang: String?,
         needAuth: Boolean,
@@ -38,7 +38,7 @@ object PlaySound2{
         if (ret20[0]  && !FileUtils.isFileExists(audioFilePath.element)) {
             // Awaiting the IO job suspends here until it finishes; its result replaces the path
             // checked on the next line.
-            audioFilePath.element = scope.async(Dispatchers.IO){ playSound2Part1(name, audioFilePath) }.await()
+            audioFilePath.element = scope.async(Dispatchers.IO){ playSound41(name, audioFilePath) }.await()
         }
         if(FileUtils.isFileExists(audioFilePath.element)){ //本地音频文件存在
             PlayerCommands.sendPlayerCommand(viewModel.getAudioPlayer(), audioFilePath.element)
@@ -50,7 +50,7 @@ object PlaySound2{
                 //无网络，尝试从词库的音频离线包中获取
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.audio")
                     || WelderexAppLexiconApi.isLexiconHasInstall("swg_xdhycd.audio")){
-                    audioFilePath.element = scope.async(Dispatchers.IO) { playSound2Part3(name, audioFilePath) }.await()
+                    audioFilePath.element = scope.async(Dispatchers.IO) { audioFilePath.element.takeIf { viewModel.readLexiconAudio(name, audioFilePath) } }.await()
                 }
             } else {
                 //有网络，从服务器获取
@@ -61,7 +61,7 @@ object PlaySound2{
                     audioUrl = UrlBuilder.buildAudioUrl(lang, name)
                 }
                 //Start download audio to file in another coroutine
-                audioFilePath.element = scope.async(Dispatchers.IO){ playSound2Part2(audioUrl, audioFilePath)  }.await()
+                audioFilePath.element = scope.async(Dispatchers.IO){ playSound42(audioUrl, audioFilePath)  }.await()
             }
             // Only playback and the statistic are guarded here; download errors are not caught by
             // this block.

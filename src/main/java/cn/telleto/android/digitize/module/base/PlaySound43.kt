@@ -1,13 +1,13 @@
 package cn.telleto.android.digitize.module.base
 
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
-import welderex.hub.FileUtils
+import cn.telleto.android.digitize.repo.io.FileStorageApiHolder
 import kotlin.jvm.internal.Ref
 
 internal suspend fun playSound43(name: String, audioFilePath: Ref.ObjectRef<String>): String? {
     var bytes: ByteArray? = null
-    val lexicon = ResourceBuilder.builder.findLexicon(".audio")
+    val lexicon = ResourceBuilder.getDictByType(".audio")
     // The name is used unchanged as the resource key, without stripping any path or ".mp3".
     bytes = lexicon?.getResourceBytes(name)
-    return FileUtils.writeBytesToFile(audioFilePath.element, bytes)
+    return FileStorageApiHolder.saveToFile(audioFilePath.element, bytes)
 }

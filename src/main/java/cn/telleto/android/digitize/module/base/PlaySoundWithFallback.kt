@@ -12,7 +12,7 @@ import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
-import welderex.hub.AppConfigHolder
+import com.welderex.framework.repo.io.api.LexiconIoApi
 import welderex.hub.AudioPlaybackListener
 import welderex.hub.PlayerCommands
 import welderex.hub.StatisticContextHolder
@@ -44,7 +44,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
                 block = {
                     // Extract the audio from the pre-built lexicon shipped with the device
                     val assetPath = WelderexAppFileApi.getEducationalDevicesPreBuildInDataPath("swg_xhzd.audio")
-                    val lexicon = AppConfigHolder.getInstance().getLocalHitcountLexicon("swg_xhzd.audio", assetPath)
+                    val lexicon = LexiconIoApi.loadDict("swg_xhzd.audio", assetPath)
                     val audioByte = lexicon?.getFileBytes(
                         name?.substring(name.lastIndexOf("/") + 1)?.replace(".mp3", ""))
                     FileStorageApiHolder.saveToFile(targetFile, audioByte)
@@ -74,7 +74,7 @@ internal suspend fun BaseViewModel.playSoundWithFallback(
         if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.audio")) {
             savePath = coroutineScope.async(Dispatchers.IO, block = {
                     FileStorageApiHolder.saveToFile(savePath,
-                        ResourceBuilder.builder.getLexicon(".audio")?.getFileBytes(name))
+                        ResourceBuilder.getDictByType(".audio")?.getFileBytes(name))
                 }
             ).await()
         }

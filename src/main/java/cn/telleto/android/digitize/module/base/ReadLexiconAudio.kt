@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 fun BaseViewModel.readLexiconAudio(name: String, audioFilePath: Ref.ObjectRef<String>): Boolean {
     // A built-in ".audio" lexicon wins; swg_xdhycd.audio is used only when none is found.
-    val lexicon = (ResourceBuilder.findLexicon(".audio")) ?: WelderexAppLexiconApi.getADict("swg_xdhycd.audio")
+    val lexicon = (ResourceBuilder.getDictByType(".audio")) ?: WelderexAppLexiconApi.getADict("swg_xdhycd.audio")
     // The name is passed whole, unlike the trimmed key in readAudioBytes.
     val audio = lexicon?.audio(name)
     return FileUtils.writeBytes(audioFilePath.element, audio)

@@ -50,6 +50,9 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
         WelderexAppUiApi.showToast(resId)
     }
 
+    /** The toast under the call form showToast(text) some pages use. */
+    fun showToast(text: String?) = showToastText(text)
+
     /**
      * viewmodel供应器
      */
@@ -196,6 +199,12 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     open fun shouldInterceptBack(): Boolean {
         return false
     }
+
+    /** The colour under the call form getResColor(id) some pages use. */
+    fun getResColor(resId: Int): Int = getColor(resId)
+
+    /** The fragment's own view model under the call form getViewModel(class) some pages use. */
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = getFragmentViewModel(modelClass)
 
     fun getColor(resId: Int): Int {
         // Falls back to the application context, so this works while detached.

@@ -210,7 +210,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
             if (languageCode != "zh_cn") {
                 return@launch
             }
-            val filterText = StringToolHolder.tag(text)
+            val filterText = StringToolHolder.filterText(text)
 
             // 识别结果不是单字时直接打开词条页
             val word = withContext(Dispatchers.IO) {

@@ -1,17 +1,18 @@
 package cn.telleto.android.digitize.module.init.ui
 
+import android.content.Intent
 import android.os.Bundle
 import cn.telleto.android.digitize.databinding.ActivityUserInfoCollectBinding
 import cn.telleto.android.digitize.module.base.BaseBindingActivity
 import cn.telleto.android.digitize.module.init.vm.UserInfoCollectViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.module.home.ui.MainActivity
+import cn.telleto.android.digitize.module.home.ui.MainPadActivity
+import com.welderex.framework.api.WelderexAppUiApi
+import com.welderex.framework.repo.io.api.StatisticBuilder
 import welderex.hub.BindingConfig
-import welderex.hub.CallbackHandler2
-import welderex.hub.EvaluatorControl
-import welderex.hub.ListenerAdapter
+import welderex.hub.ItemViewCallback
 import welderex.hub.UserInfoChipAdapter
-import welderex.hub.UserInfoObserver
-import welderex.hub.ViewClickDispatcher
 
 class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBinding>() {
     companion object{
@@ -37,12 +38,43 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
     override fun initView() {
         // Each chip adapter gets its own event handler. The numeric arguments are passed through
         // to those handler classes unchanged.
-        _roleAdapter.itemBinder = EvaluatorControl(this, 25)
-        _childAdapter.itemBinder = ListenerAdapter(this, 1)
-        _gradeAdapter.itemBinder = CallbackHandler2(this)
+        // A chip marks itself chosen; a role or stage choice clears the choices below it.
+        _roleAdapter.itemBinder = ItemViewCallback { position, _ ->
+            val role = _roleAdapter.items?.getOrNull(position) as String? ?: return@ItemViewCallback
+            select(_roleAdapter, position)
+            select(_childAdapter, -1)
+            select(_gradeAdapter, -1)
+            getViewModel().selectRole(role)
+        }
+        _childAdapter.itemBinder = ItemViewCallback { position, _ ->
+            val stage = _childAdapter.items?.getOrNull(position) as String? ?: return@ItemViewCallback
+            select(_childAdapter, position)
+            select(_gradeAdapter, -1)
+            getViewModel().selectSchoolStage(stage)
+        }
+        _gradeAdapter.itemBinder = ItemViewCallback { position, _ ->
+            val grade = _gradeAdapter.items?.getOrNull(position) as String? ?: return@ItemViewCallback
+            select(_gradeAdapter, position)
+            getViewModel().selectGrade(grade)
+        }
 
         binding.materialButton.setOnClickListener(UserInfoCollectClickListener(this))
-        binding.ivInfoClose.setOnClickListener(ViewClickDispatcher(this, 21))
+        // Closing skips the survey and goes home.
+        binding.ivInfoClose.setOnClickListener {
+            StatisticBuilder.addLabel2("app_012")
+            enterHome()
+        }
+    }
+
+    private fun select(adapter: UserInfoChipAdapter, position: Int) {
+        adapter.selectedPosition = position
+        adapter.notifyDataSetChanged()
+    }
+
+    /** Opens the home page (MainPadActivity on tablets) and closes the survey. */
+    fun enterHome() {
+        startActivity(Intent(this, if (WelderexAppUiApi.isTabletDevice()) MainPadActivity::class.java else MainActivity::class.java))
+        closePage()
     }
 
     override fun getDataBindingConfig(): BindingConfig {
@@ -59,10 +91,6 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observers are registered after super.onCreate. The second argument tells the shared
-        // observer class whether it is handling step changes or error messages.
-        getViewModel().currentStep.observe(this, UserInfoObserver(this, 0))
-        getViewModel().errorMessage.observe(this, UserInfoObserver(this, 1))
     }
 
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import cn.telleto.android.digitize.module.init.vm.UserInfoCollectViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import com.welderex.framework.api.WelderexAppUiApi;
+import kotlin.Unit;
 
 // Validates the collected answers before submitting them.
 public final class UserInfoCollectClickListener implements View.OnClickListener {
@@ -23,21 +25,25 @@ public final class UserInfoCollectClickListener implements View.OnClickListener 
             if (activity.getViewModel().schoolStageRequired) {
                 String schoolStage = activity.getViewModel().getCollectInfo().getSchoolStage();
                 if (schoolStage == null || schoolStage.length() == 0) {
-                    activity.showToast(activity.getString(R.string.ui_collect_no_childedu));
+                    WelderexAppUiApi.showToast(activity.getString(R.string.ui_collect_no_childedu));
                     return;
                 }
             }
             if (activity.getViewModel().gradeRequired) {
                 String grade = activity.getViewModel().getCollectInfo().getGrade();
                 if (grade == null || grade.length() == 0) {
-                    activity.showToast(activity.getString(R.string.ui_collect_no_grade));
+                    WelderexAppUiApi.showToast(activity.getString(R.string.ui_collect_no_grade));
                     return;
                 }
             }
             // Submits only after every required field is present.
-            UserInfoCollectViewModel.submit(activity.getViewModel(), new UserInfoCollectActivity$initView$4$1(activity));
+            // Once the role is stored, the user goes on to the home page.
+            UserInfoCollectViewModel.checkAndSaveRole(activity.getViewModel(), () -> {
+                activity.enterHome();
+                return Unit.INSTANCE;
+            });
             return;
         }
-        activity.showToast(activity.getString(R.string.ui_collect_no_role));
+        WelderexAppUiApi.showToast(activity.getString(R.string.ui_collect_no_role));
     }
 }

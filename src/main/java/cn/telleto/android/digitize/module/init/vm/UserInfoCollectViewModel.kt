@@ -17,6 +17,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
 import welderex.hub.AppLogTag
 import welderex.hub.LogFormatter
+import welderex.hub.LearningTaskQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,21 +30,45 @@ class UserInfoCollectViewModel : BaseViewModel() {
     
     // UI state
     val loadingState = MutableLiveData<Any>()
-    val errorMessage = MutableLiveData<String?>()
-    val currentStep = MutableLiveData(0)
     private val selectionState = MutableLiveData<Any>()
-    
+
+    /** The school stages offered for the chosen role (null: the role has no child/stage step). */
+    @JvmField
+    val childRoleData = MutableLiveData<List<String>?>()
+
+    /** The grades offered for the chosen role or stage (null: no grade step). */
+    @JvmField
+    val gradeRoleData = MutableLiveData<List<String>?>()
+
+    /** The confirm button is enabled once every step the choice asks for is answered. */
+    @JvmField
+    val buttonEnable = MutableLiveData(false)
+
+    /** A school stage / a grade must be chosen before confirming (set by the role and stage choice). */
+    @JvmField
+    var schoolStageRequired = false
+
+    @JvmField
+    var gradeRequired = false
+
+    // The same live data under the names the hub listeners post to.
+    val currentStep: MutableLiveData<List<String>?> get() = childRoleData
+    val errorMessage: MutableLiveData<List<String>?> get() = gradeRoleData
+    val saveSuccess: MutableLiveData<Boolean> get() = buttonEnable
+
     // User role information
     private val roleInfo = lazy { AppUserLabelInfo() }
-    val saveSuccess = MutableLiveData(false)
+    @JvmField
     val roleOptions = arrayListOf(
         "学生家长", "小学生", "初中生", "高中生", "大学生", "研究生", "上班族", "退休人员", "其他"
     )
     
+    @JvmField
     val schoolStages = arrayListOf(
         "学龄前", "小学", "初中", "高中"
     )
     
+    @JvmField
     val gradeLevels = arrayListOf(
         "一年级", "二年级", "三年级", "四年级", "五年级", "六年级", 
     )
@@ -71,11 +96,57 @@ class UserInfoCollectViewModel : BaseViewModel() {
         return roleInfo.value
     }
 
+    /** The collected answers (the same object as getRoleInfo()). */
+    fun getCollectInfo(): AppUserLabelInfo = getRoleInfo()
+
+    /**
+     * A role chip was chosen: a parent is asked the child's school stage, a primary pupil the
+     * grade (all six), a junior or senior pupil the grade (the first three); any other role
+     * needs no further step.
+     */
+    fun selectRole(role: String) {
+        getRoleInfo().role = role
+        getRoleInfo().schoolStage = null
+        getRoleInfo().grade = null
+        isRoleSaved = false
+        when (roleOptions.indexOf(role)) {
+            0 -> { childRoleData.value = schoolStages; gradeRoleData.value = null }
+            1 -> { childRoleData.value = null; gradeRoleData.value = gradeLevels }
+            2, 3 -> { childRoleData.value = null; gradeRoleData.value = gradeLevels.subList(0, 3) }
+            else -> { childRoleData.value = null; gradeRoleData.value = null }
+        }
+        schoolStageRequired = childRoleData.value != null
+        gradeRequired = gradeRoleData.value != null
+        buttonEnable.value = !schoolStageRequired && !gradeRequired
+    }
+
+    /**
+     * A school stage chip was chosen: primary school asks for one of the six grades, junior and
+     * senior school for one of the first three; before school no grade is asked.
+     */
+    fun selectSchoolStage(stage: String) {
+        getRoleInfo().schoolStage = stage
+        getRoleInfo().grade = null
+        when (schoolStages.indexOf(stage)) {
+            1 -> { gradeRoleData.value = gradeLevels; buttonEnable.value = false }
+            2, 3 -> { gradeRoleData.value = gradeLevels.subList(0, 3); buttonEnable.value = false }
+            else -> { gradeRoleData.value = null; buttonEnable.value = true; isRoleSaved = false }
+        }
+        gradeRequired = gradeRoleData.value != null
+    }
+
+    /** A grade chip was chosen: every step is answered. */
+    fun selectGrade(grade: String) {
+        getRoleInfo().grade = grade
+        buttonEnable.value = true
+    }
+
     companion object {
         /**
          * 保存用户身份信息到userTagData，然后回调；
          * 未选择身份时直接回调
          */
+        @JvmStatic
         fun checkAndSaveRole(viewModel: UserInfoCollectViewModel, callback: () -> Unit) {
             val userLabelInfo = viewModel.getRoleInfo()
             // An empty role and the literal text "null" both count as no role chosen. Either way
@@ -115,7 +186,7 @@ class UserInfoCollectViewModel : BaseViewModel() {
                         // the IO dispatcher.
                         withContext(Dispatchers.IO){
                             val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
-                            val reivewCategories = DaoReviewPlanImplHolder.dao.queryReviewCategories(uid)
+                            val reivewCategories = LearningTaskQuery.queryReviewCategories(uid)
                             // A plan is added for the chosen book only when the user has fewer
                             // than 3 review categories. Three or more leaves the plans untouched.
                             if(reivewCategories.size < 3) {
