@@ -12,6 +12,7 @@ import com.welderex.framework.base.AppBaseViewBindingActivity
 import com.welderex.framework.repo.network.pojo.DevicesRequestBean
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ActivityWelderexDevicesBinding
+import welderex.hub.RemoveDeviceListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

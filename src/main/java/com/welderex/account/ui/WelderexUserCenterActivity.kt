@@ -25,11 +25,9 @@ import com.welderex.log.api.WelderexLogApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 import welderex.hub.AccountInfoBinding
 import welderex.hub.ArrayRes
-import welderex.hub.CallbackRouter
-import welderex.hub.ChoiceListener
 import welderex.hub.DrawableRes
 import welderex.hub.IdRes
-import welderex.hub.PreparedListener
+import welderex.hub.OnOptionsSelectListener
 import welderex.hub.StringRes2
 import welderex.hub.UserCenterDialogs
 import welderex.hub.setVisible
@@ -148,6 +146,11 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
         }.exceptionOrNull()?.let {
             WelderexLogApi.exception(logTag(), it)
         }
+    }
+
+    /** A one-column picker: [onPicked] gets the chosen row. */
+    private fun pickedOption(onPicked: (Int) -> Unit) = object : OnOptionsSelectListener {
+        override fun onPickerChanged(index: Int, subIndex: Int, leafIndex: Int) = onPicked(index)
     }
 
     private fun saveUserExtraData(
@@ -301,7 +304,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 UserCenterDialogs.create(
                     this,
                     getString(StringRes2.warn_child_gender_select),
-                    PreparedListener(0x00000019, this, genders)
+                    pickedOption { index -> saveUserExtraData(genders[index], null, null, null, null, null, null, null, null, null) }
                 ).also { it.setData(genders, null, null) }
                     .show()
             }
@@ -322,7 +325,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                     UserCenterDialogs.create(
                         this,
                         getString(StringRes2.child_age_select),
-                        PreparedListener(0x0000001A, this, datas)
+                        pickedOption { index -> saveUserExtraData(null, datas[index], datas[index], null, null, null, null, null, null, null) }
                     ).also { it.setData(datas, null, null) }
                         .show()
                 }
@@ -331,7 +334,15 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             IdRes.rl_area_name -> {
                 val version = AccountSystemConfig.version
                 // When the area lists were never built, the dialog is shown without data.
-                UserCenterDialogs.create(this, getString(StringRes2.child_school_area_select), CallbackRouter(this, 0x0000000A))
+                UserCenterDialogs.create(this, getString(StringRes2.child_school_area_select), object : OnOptionsSelectListener {
+                    // index picks the province, subIndex a city in it, leafIndex a district in that city.
+                    override fun onPickerChanged(index: Int, subIndex: Int, leafIndex: Int) {
+                        val province = provinceOptions?.getOrNull(index)
+                        val city = cityOptions?.getOrNull(index)?.getOrNull(subIndex)
+                        val district = districtOptions?.getOrNull(index)?.getOrNull(subIndex)?.getOrNull(leafIndex)
+                        saveUserExtraData(null, null, null, null, null, province, city, district, null, null)
+                    }
+                })
                     .also { dialog ->
                         provinceOptions?.let { provinceData ->
                             dialog.setData(provinceData, cityOptions, districtOptions)
@@ -372,7 +383,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             IdRes.rl_grade_name -> {
                 val grade = resources.getStringArray(ArrayRes.array_account_module_grade)
                 val version = AccountSystemConfig.version
-                UserCenterDialogs.create(this, getString(StringRes2.child_grade_select), ChoiceListener(this, grade, 0))
+                UserCenterDialogs.create(this, getString(StringRes2.child_grade_select), pickedOption { index -> saveUserExtraData(null, null, null, grade[index], (index + 1).toString(), null, null, null, null, null) })
                     .also { it.setData(grade.toList(), null, null) }
                     .show()
             }
@@ -380,7 +391,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             IdRes.rl_education_name -> {
                 val education = resources.getStringArray(ArrayRes.array_account_module_education)
                 val version = AccountSystemConfig.version
-                UserCenterDialogs.create(this, getString(StringRes2.child_education_select), ChoiceListener(this, education, 1))
+                UserCenterDialogs.create(this, getString(StringRes2.child_education_select), pickedOption { index -> saveUserExtraData(null, null, null, null, null, null, null, null, null, education[index]) })
                     .also { it.setData(education.toList(), null, null) }
                     .show()
             }

@@ -5,31 +5,41 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import welderex.hub.ActionClickListener;
-import welderex.hub.cr0;
+import java.util.Objects;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
+    /** The item the row shows (set on bind). */
     public Object tag;
-    public AppMediaClient adapter;
+    /** The adapter that made this row. */
+    public BaseBindingAdapter<?, ?> adapter;
 
     /**
      * A null binding throws in getRoot() before the check below runs.
      */
     public BindingViewHolder(ViewBinding binding) {
         super(binding.getRoot());
-        cr0.g(binding, "binding");
+        Objects.requireNonNull(binding, "binding");
         this.binding = binding;
     }
 
     /**
-     * Each view gets its own wrapped listener tied to this holder.
+     * A click on any of [views] is a click on this row: it reaches the adapter's item click
+     * listener with the row's position and item.
      */
     public final void addOnClickListener(View... views) {
         for (View view : views) {
-            AppBaseBindingViewHolder$addOnClickListener$1$1 action = new AppBaseBindingViewHolder$addOnClickListener$1$1(this, view);
-            cr0.g(view, "<this>");
-            view.setOnClickListener(new ActionClickListener(action));
+            view.setOnClickListener(v -> {
+                // -1 is RecyclerView.NO_POSITION: the row is being removed, the click is dropped.
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || adapter == null || tag == null) {
+                    return;
+                }
+                kotlin.jvm.functions.Function3 listener = adapter.getOnItemClickListener();
+                if (listener != null) {
+                    listener.invoke(v, position, tag);
+                }
+            });
         }
     }
 

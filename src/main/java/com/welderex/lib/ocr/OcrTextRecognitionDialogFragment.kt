@@ -233,7 +233,7 @@ class OcrTextRecognitionDialogFragment : AppBaseViewBindingDialogFragment<Fragme
                 imageCapture
             )
 
-            preview.setSurfaceProvider(viewBinding!!.viewFinder.surfaceProvider)
+            preview.setSurfaceProvider(viewBinding!!.textureCamera.surfaceProvider)
             this.camera = camera
 
         } catch (exc: Exception) {

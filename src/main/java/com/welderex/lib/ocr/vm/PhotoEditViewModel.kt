@@ -41,7 +41,8 @@ class PhotoEditViewModel : AppBaseViewModel() {
 
     val TAG = "PhotoEditViewModel"
     var currentTranslateResult: String? = null
-    var currentRecognizeResult: MLText? = null
+    /** The text recognised in the last picture. */
+    var currentRecognizeResult: String? = null
     val drawingMode = MutableLiveData<Boolean>()
     val cameraMode = MutableLiveData<Boolean>(true)
     val failHint = MutableLiveData<Boolean>(false)

@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.module.base
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -64,6 +65,14 @@ abstract class BaseDialogFragment : AppBaseDialogFragment() {
      */
     override fun onBackPressed() {
         dismiss()
+    }
+
+    /** Run when the dialog is dismissed (the page that opened it refreshes itself). */
+    var onResultListener: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onResultListener?.invoke()
     }
 
     /** Width, height and dim amount of the dialog window (null keeps the window as it is); applied in onStart. */

@@ -4,9 +4,7 @@ import com.welderex.framework.base.AppBaseViewBindingActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.framework.repo.operation.api.PromotionManager
 import welderex.hub.ActivityPromotionListBinding
-import welderex.hub.BaseLayoutItemBannerPromotionBinding
 import welderex.hub.Comparator2
-import welderex.hub.HubCallbackRouter
 import welderex.hub.PromotionAdapter
 import welderex.hub.PromotionStats
 import welderex.hub.setClickAction
@@ -22,10 +20,7 @@ class AppPromotionListActivity : AppBaseViewBindingActivity<ActivityPromotionLis
     }
 
     private val bannerAdapter by lazy {
-        PromotionAdapter(
-            BaseLayoutItemBannerPromotionBinding::inflate,
-            null
-        )
+        PromotionAdapter(null)
     }
 
     override fun initData() {
@@ -53,7 +48,9 @@ class AppPromotionListActivity : AppBaseViewBindingActivity<ActivityPromotionLis
             finish()
         }
         binding.e.adapter = bannerAdapter
-        // Item clicks go through HubCallbackRouter with this activity and 3.
-        bannerAdapter.onItemClickListener = HubCallbackRouter(this, 3)
+        // A tapped promotion opens its page (or its purchase handling).
+        bannerAdapter.onItemClickListener = { view, _, info ->
+            PromotionManager.showPromotionView(this, view, info, null)
+        }
     }
 }

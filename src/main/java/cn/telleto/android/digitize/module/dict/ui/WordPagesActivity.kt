@@ -340,60 +340,9 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
         }
     }
 
-    private suspend fun handleIntentAsync(intent: Intent, activity: Activity) {
-        // -1 when the intent carries no jump type.
-        val type = intent.getIntExtra(WordSearchViewModel.EXTRA_JUMP_TYPE, -1)
-        val uwid = intent.getStringExtra(TableFavoriteWord.FIELD_UWID)
-        val source = intent.getStringExtra(AppConst.INTENT_WORD_SOURCE)
-        val isCardActivity = type == AppConst.ACTIVITY_CARD_LIST
-        // handleIntent runs for every intent before the uwid comparison, so its side effects
-        // happen even when this screen relaunches.
-        val word = viewModel.handleIntent(type, uwid, source)
-
-        // For jump types below 3, a changed uwid only refreshes the current page and toolbar, and
-        // the method returns before intentUwid is recorded.
-        if (intentUwid != uwid) {
-            if (activity is WordPagesActivity && type < 3) {
-                onWordDataReady(activity)
-                return
-            }
-            // A later intent with a different uwid and type 3 or above finishes this screen and
-            // reopens the word search. Card lists take the dict code from the intent source or
-            // wordLiveData; other types look it up on Dispatchers.Default.
-            if (intentUwid != null) {
-                activity.finish()
-                LaunchDirector.openWordSearch(
-                    activity, uwid, type,
-                    if (isCardActivity) {
-                        source ?: (viewModel.wordLiveData.value as String)
-                    } else withContext(Dispatchers.Default){
-                        viewModel.getDictCodeByUwid(uwid)
-                    }
-                )
-                return
-            }
-        }
-
-        intentUwid = uwid
-        if (word != null) {
-            // Practice mode replaces only the shown fragment. Other modes rebuild the list and
-            // clear the practice state.
-            if (type == AppConst.ACTIVITY_PRACTISE) {
-                //练习模式
-                pagerAdapter?.updateFragment(word)
-            } else {
-                pagerAdapter?.updateList(word)
-                viewModel.setPracticeLive(null)
-            }
-            binding.viewPager.setCurrentItem(pagerAdapter?.wordIndexInList ?: 0)
-        }
-
-        // Card lists leave wrap mode unchanged. Otherwise it is true unless the activity is a
-        // WordPractiseActivity.
-        if (!isCardActivity) {
-            val wrapMode = activity !is WordPractiseActivity
-            viewModel.updateWrapMode(wrapMode)
-        }
+    /** The intent's word (from any entry, with the auto-search extras) is handled by handleWordPagesIntent. */
+    private fun handleIntentAsync(intent: Intent, activity: Activity) {
+        handleWordPagesIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -413,7 +362,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                 // Collecting requires login. The dialog offers to start it.
                 if (!WelderexAppAccountApi.isLogin()) {
                     AppDialogs.showCommonDialogResDual(currentActivity, null, R.string.add_collection_after_sign_on,
-                        R.string.sign_on_now, onClickListener = { WelderexAppAccountApi.startLogin(this) })
+                        R.string.sign_on_now, null) { WelderexAppAccountApi.startLogin(this) }
                     return
                 }
 
@@ -431,7 +380,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                 val validFid = FavoriteRepository.ensureDefaultFid(fid)
                 //没有收藏直接收藏单词，加入到默认目录下
                 if (!isCollected && validFid != 99999) {
-                    FavoriteRepository.addCollectionWord2(fid, validFid, uwid)
+                    FavoriteRepository.addCollectionWord(fid, validFid, uwid)
                     // Collected state is read back after the add rather than assumed, so the
                     // reading goal gets the stored result.
                     val isFavorite = FavoriteRepository.isWordCollected(uwid)
@@ -440,7 +389,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                 } else {
                     //显示单词收藏对话窗口
                     AppDialogs.showAddCollection(currentActivity, fid, currentUwid)?.apply {
-                        onResultListener = {
+                        dismissCallback = {
                             ReadGoalRepository.onFavoriteChanged(fid, FavoriteRepository.isWordCollected(uwid))
                             updateCollectStatus()
                         }
@@ -473,7 +422,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                     ioRepo.addPrefixedLabel(uwid ?: "", "app_27_") //查看原书
                 } else {
                     //在原书对应页面查看
-                    val uwid = viewModel.currentUwid.value as String?
+                    val uwid = viewModel.currentUwid
                     val source = viewModel.sourceLive.value as String?
                     val curPage =  viewModel.getDictWordByUwid(uwid)?.dictionary?.get(source)?.page ?: 0
                     if (curPage > 0) {

@@ -33,7 +33,6 @@ import welderex.hub.AppDialogs
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.ViewModelFactory
 import welderex.hub.hide
-import welderex.hub.setWakeLock
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -79,8 +78,8 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
         webView!!.layoutParams = lp
 
         lessonJsInterface?.webView = webView
-        lessonJsInterface?.setOnLessonGetTextCallback {
-        }
+        // This page has no text of its own to give the lesson script.
+        lessonJsInterface?.onLessonGetTextCallback = LessonJsInterface.OnLessonGetTextCallback { "" }
 
         webView?.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -135,7 +134,8 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
         lessonJsInterface?.dtypeName = lessonId
         WelderexLogApi.info(logTag, "dtype=$dtype  id=$lessonId")
 
-        if (dtype == "5015") setWakeLock(24)
+        // The 5015 stories play on by themselves: the screen stays on meanwhile.
+        if (dtype == "5015") window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {

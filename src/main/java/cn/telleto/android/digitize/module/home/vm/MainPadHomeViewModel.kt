@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.CollectionPageState
+import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
@@ -67,6 +68,16 @@ class MainPadHomeViewModel : BaseViewModel() {
     val hintData = MutableLiveData<Any>()
     val isEnabled = MutableLiveData(true)
     val toastMessage = MutableLiveData<Any>()
+
+    /** Word navigation of the pad's word pages (WordPagePadFragment observes them). */
+    val jumpWord = MutableLiveData<DictWord?>()
+    val autoNavigateWord = MutableLiveData<DictWord?>()
+
+    /** Steps back/forward through the word history by this offset. */
+    val swipeOffset = MutableLiveData<Int?>()
+
+    /** While true the word pager does not follow the user's swipes. */
+    val viewPagerLocked = MutableLiveData(false)
 
     /** 尚无分页状态时，选中默认收藏夹分类（找不到则取第一个分类） */
     fun loadDefaultFidIfEmpty() {
