@@ -1,6 +1,8 @@
 package cn.telleto.android.digitize.module.base
 
 import android.content.Context
+import android.text.TextUtils
+import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -126,7 +128,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * A sentence entry is kept in the .sentence lexicon of the gtype, else in its dictionary.
      */
-    fun getSentenceByUwid(uwid: String?, gtype: String?): DictWord? {
+    open fun getSentenceByUwid(uwid: String?, gtype: String?): DictWord? {
         if (uwid.isNullOrEmpty()) return null
         val dtype = gtype ?: WelderexAppEnvApi.gtypeId.toString()
         return DictApi.parseLexiconValue(
@@ -153,8 +155,8 @@ open class BaseViewModel : ViewModel() {
     fun getCikuDataByUwid(uwid: String?, cikuType: String): String? =
         getCikuDataByKey(String::class.java, uwid, cikuType, WelderexAppEnvApi.gtypeId)
 
-    fun getCikuDataByUwid(uwid: String?, cikuType: String, dtype: String): String? =
-        getCikuDataByKey(String::class.java, uwid, cikuType, dtype.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
+    fun getCikuDataByUwid(uwid: String?, cikuType: String, dtype: String?): String? =
+        getCikuDataByKey(String::class.java, uwid, cikuType, dtype?.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
 
     fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String): T? =
         getCikuDataByKey(type, uwid, cikuType, WelderexAppEnvApi.gtypeId)
@@ -162,8 +164,39 @@ open class BaseViewModel : ViewModel() {
     fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String, dtype: Int): T? =
         getCikuDataByKey(type, uwid, cikuType, dtype)
 
-    fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String, dtype: String): T? =
-        getCikuDataByKey(type, uwid, cikuType, dtype.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
+    fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String, dtype: String?): T? =
+        getCikuDataByKey(type, uwid, cikuType, dtype?.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
+
+    /** An authorization the app holds beyond the user's own orders (none is given: the orders decide). */
+    var appAuthentication: AppAuthentication? = null
+
+    fun interface AppAuthentication {
+        fun isAuthorize(): Boolean
+    }
+
+    /** The word's definition in [defStyle] (see DictWord.getDefine), cut to [maxLen] characters. */
+    fun getWordDef(word: DictWord?, defStyle: Int, maxLen: Int): CharSequence? =
+        word?.getDefine(defStyle)?.let { cutText(it, maxLen) }
+
+    /** The word's phonetic line (its symbol, else its pinyin), cut to [maxLen] characters. */
+    fun getWordSymbol(word: DictWord?, maxLen: Int): CharSequence? {
+        word ?: return null
+        val symbol = word.symbol.takeUnless { it.isNullOrEmpty() } ?: word.pinyin.takeUnless { it.isNullOrEmpty() } ?: word.defaultPinyin
+        return symbol?.let { cutText(it, maxLen) }
+    }
+
+    private fun cutText(text: CharSequence, maxLen: Int): CharSequence =
+        if (maxLen > 0 && text.length > maxLen) TextUtils.concat(text.subSequence(0, maxLen), "…") else text
+
+    /** Stops the sound playSound / playSoundByList started. */
+    fun stopAudioListPlay() {
+        getAudioPlayer().stopPlayer2()
+    }
+
+    /** Records that the user added the column of [dtype] (at [modifyTime]). */
+    fun saveUserAddColumn(dtype: String, modifyTime: Long) {
+        DBStudyBookApi.saveProductState(dtype, modifyTime)
+    }
 
     fun getCikuBytesByKey(key: String?, cikuType: String): ByteArray? {
         if (key.isNullOrEmpty()) return null

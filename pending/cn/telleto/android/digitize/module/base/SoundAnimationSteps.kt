@@ -20,6 +20,10 @@ internal fun playBufferedSoundOnAudioEnd(audioImageView: AudioImageView?) {
     audioImageView?.stopSoundAnimation()
 }
 
+internal fun playBufferedSoundOnAudioError(audioImageView: AudioImageView?) {
+    audioImageView?.stopSoundAnimation()
+}
+
 /**
  * Posts the play position to liveData every 100 ms until playingFlag turns false.
  */

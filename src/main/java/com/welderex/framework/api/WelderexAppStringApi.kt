@@ -2,6 +2,7 @@ package com.welderex.framework.api
 
 import android.os.Build
 import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.text.Spanned
 import java.security.MessageDigest
 
@@ -10,6 +11,11 @@ import java.security.MessageDigest
  */
 class WelderexAppStringApi {
     companion object {
+        /** The same as text2Html(text), with [imageGetter] giving the pictures of the text's img tags. */
+        @JvmStatic
+        fun text2Html(text: String?, imageGetter: Html.ImageGetter?): Spanned =
+            HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY, imageGetter, null)
+
         /** Renders the small HTML the app's strings carry (<font>, <b>, <br>) into styled text. */
         @JvmStatic
         fun text2Html(text: String?): Spanned {

@@ -7,13 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.welderex.log.api.WelderexLogApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Base of the app's dialogs: the layout of [getLayoutId] (or a subclass's own view), then the
  * set-up hooks; [getWindowParams] (width, height, dim amount) sizes the window; the back key
  * goes to [onBackPressed].
  */
-abstract class AppBaseDialogFragment : DialogFragment() {
+abstract class AppBaseDialogFragment : DialogFragment(), CoroutineScope {
+
+    /** Work the dialog launches runs on the main thread and ends with the dialog's view. */
+    private var job: Job = Job()
+
+    final override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
 
     val logTag: String by lazy { this::class.java.simpleName }
 
@@ -61,6 +71,12 @@ abstract class AppBaseDialogFragment : DialogFragment() {
         initView()
         initViews()
         initData()
+    }
+
+    override fun onDestroyView() {
+        job.cancel()
+        job = Job()
+        super.onDestroyView()
     }
 
     override fun onStart() {

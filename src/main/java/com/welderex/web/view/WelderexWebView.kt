@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import android.webkit.MimeTypeMap
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -28,6 +30,17 @@ open class WelderexWebView : WebView {
         private set
 
     var listener: OnWelderexWebLoadListener? = null
+
+    /** The keyboard action the page's input fields offer (EditorInfo.IME_ACTION_*; 0 keeps the page's own). */
+    var imeOptions: Int = 0
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
+        val connection = super.onCreateInputConnection(outAttrs)
+        if (imeOptions != 0) {
+            outAttrs.imeOptions = (outAttrs.imeOptions and EditorInfo.IME_MASK_ACTION.inv()) or imeOptions
+        }
+        return connection
+    }
 
     constructor(context: Context, jsInterface: WelderexBaseInterface?, listener: OnWelderexWebLoadListener?) : super(context) {
         this.jsInterface = jsInterface

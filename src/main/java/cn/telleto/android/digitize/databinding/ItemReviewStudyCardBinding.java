@@ -13,8 +13,13 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for item_review_study_card. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class ItemReviewStudyCardBinding extends ViewDataBinding {
-  public ItemReviewStudyCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvReviewCardDetail;
+
+  public ItemReviewStudyCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvReviewCardDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvReviewCardDetail = tvReviewCardDetail;
   }
 
   @NonNull

@@ -13,8 +13,23 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for layout_home_jielong_web. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class LayoutHomeJielongWebBinding extends ViewDataBinding {
-  public LayoutHomeJielongWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flWebRoot;
+
+  @NonNull
+  public final android.widget.TextView tvRefresh;
+
+  @NonNull
+  public final android.widget.FrameLayout flLoginMask;
+
+  public LayoutHomeJielongWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout flWebRoot,
+      android.widget.TextView tvRefresh,
+      android.widget.FrameLayout flLoginMask) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flWebRoot = flWebRoot;
+    this.tvRefresh = tvRefresh;
+    this.flLoginMask = flLoginMask;
   }
 
   @NonNull

@@ -18,17 +18,22 @@ public class LayoutHomeJielongWebBindingImpl extends LayoutHomeJielongWebBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_web_root, 1);
+        sViewsWithIds.put(R.id.tv_refresh, 2);
+        sViewsWithIds.put(R.id.fl_login_mask, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public LayoutHomeJielongWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutHomeJielongWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,14 +24,29 @@ public abstract class LayoutVideoPlateContentBdBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rlVideoPlate;
 
+  @NonNull
+  public final android.widget.ImageView ivIllustration;
+
+  @NonNull
+  public final android.widget.TextView tvPlateTitle;
+
+  @NonNull
+  public final cn.telleto.android.digitize.widgets.AutoWrapTextView tvPlateContent;
+
   public LayoutVideoPlateContentBdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose,
       ImageView ivPlateIcon,
-      RelativeLayout rlVideoPlate) {
+      RelativeLayout rlVideoPlate,
+      android.widget.ImageView ivIllustration,
+      android.widget.TextView tvPlateTitle,
+      cn.telleto.android.digitize.widgets.AutoWrapTextView tvPlateContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivPlateIcon = ivPlateIcon;
     this.rlVideoPlate = rlVideoPlate;
+    this.ivIllustration = ivIllustration;
+    this.tvPlateTitle = tvPlateTitle;
+    this.tvPlateContent = tvPlateContent;
   }
 
   @NonNull

@@ -21,19 +21,25 @@ public class LayoutVideoPlateContentBdBindingImpl extends LayoutVideoPlateConten
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.iv_plate_icon, 2);
         sViewsWithIds.put(R.id.rl_video_plate, 3);
+        sViewsWithIds.put(R.id.iv_illustration, 4);
+        sViewsWithIds.put(R.id.tv_plate_title, 5);
+        sViewsWithIds.put(R.id.tv_plate_content, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutVideoPlateContentBdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutVideoPlateContentBdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (cn.telleto.android.digitize.widgets.AutoWrapTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

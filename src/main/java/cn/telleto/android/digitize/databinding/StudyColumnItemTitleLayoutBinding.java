@@ -27,16 +27,36 @@ public abstract class StudyColumnItemTitleLayoutBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvStudyColumnName;
 
+  @NonNull
+  public final android.widget.TextView studyColumnTitle;
+
+  @NonNull
+  public final android.widget.TextView tvLongPressDragHint;
+
+  @NonNull
+  public final android.widget.ImageView ivMoveUp;
+
+  @NonNull
+  public final android.widget.ImageView ivMoveBottom;
+
   public StudyColumnItemTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgStudyColumnItem,
       ImageView ivAddStudyColumn,
       ImageView ivStudyColumnAdded,
-      TextView tvStudyColumnName) {
+      TextView tvStudyColumnName,
+      android.widget.TextView studyColumnTitle,
+      android.widget.TextView tvLongPressDragHint,
+      android.widget.ImageView ivMoveUp,
+      android.widget.ImageView ivMoveBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgStudyColumnItem = imgStudyColumnItem;
     this.ivAddStudyColumn = ivAddStudyColumn;
     this.ivStudyColumnAdded = ivStudyColumnAdded;
     this.tvStudyColumnName = tvStudyColumnName;
+    this.studyColumnTitle = studyColumnTitle;
+    this.tvLongPressDragHint = tvLongPressDragHint;
+    this.ivMoveUp = ivMoveUp;
+    this.ivMoveBottom = ivMoveBottom;
   }
 
   @NonNull

@@ -22,13 +22,17 @@ public class StudyColumnItemTitleLayoutBindingImpl extends StudyColumnItemTitleL
         sViewsWithIds.put(R.id.iv_add_study_column, 2);
         sViewsWithIds.put(R.id.iv_study_column_added, 3);
         sViewsWithIds.put(R.id.tv_study_column_name, 4);
+        sViewsWithIds.put(R.id.study_column_title, 5);
+        sViewsWithIds.put(R.id.tv_long_press_drag_hint, 6);
+        sViewsWithIds.put(R.id.iv_move_up, 7);
+        sViewsWithIds.put(R.id.iv_move_bottom, 8);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public StudyColumnItemTitleLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private StudyColumnItemTitleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class StudyColumnItemTitleLayoutBindingImpl extends StudyColumnItemTitleL
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -239,6 +239,11 @@ class AppInputPanelFragment() :
     /**
      * 隐藏键盘
      */
+    /** Clears what was typed into the attached search box. */
+    fun resetInput() {
+        searchView?.text?.clear()
+    }
+
     fun hideInputPanel() {
         WelderexLogApi.dLog("$logTag->hideInputPanel() isVisible=${isVisible} isAdded=${isAdded} isActive=${isActive}")
         // Ignored while hidden; the work is posted to the root view's queue.

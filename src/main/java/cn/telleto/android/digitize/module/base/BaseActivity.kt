@@ -75,7 +75,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     private var favoriteChangeReceiver: FavoriteChangeReceiver? = null
     private var commonDataSyncReceiver: CommonDataSyncReceiver? = null
     var isResumed = false
-    protected var baseViewModel: CollectionViewModel2? = null
+    var baseViewModel: CollectionViewModel2? = null
     private var viewModelProvider: ViewModelProvider? = null
 
     /**
@@ -342,7 +342,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
 
     }
 
-    protected fun showToast(msg: String?) {
+    fun showToast(msg: String?) {
         WelderexAppUiApi.showToast(msg)
     }
 
