@@ -13,8 +13,18 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for layout_xhzd_auth_experience. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class LayoutXhzdAuthExperienceBinding extends ViewDataBinding {
-  public LayoutXhzdAuthExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivExperience;
+
+  @NonNull
+  public final android.widget.TextView btnKeepVersion;
+
+  public LayoutXhzdAuthExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivExperience,
+      android.widget.TextView btnKeepVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivExperience = ivExperience;
+    this.btnKeepVersion = btnKeepVersion;
   }
 
   @NonNull
