@@ -2,6 +2,7 @@
 // ObservableField<Boolean> that never reads as null (defaults to false).
 package me.hgj.jetpackmvvm.callback.databind;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 public class BooleanObservableField extends ObservableField<Boolean> {
@@ -15,6 +16,7 @@ public class BooleanObservableField extends ObservableField<Boolean> {
     }
 
     @Override
+    @NonNull
     public Boolean get() {
         Boolean value = super.get();
         return value != null ? value : Boolean.FALSE;

@@ -2,6 +2,7 @@
 // ObservableField<Integer> that never reads as null (defaults to 0).
 package me.hgj.jetpackmvvm.callback.databind;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 public class IntObservableField extends ObservableField<Integer> {
@@ -15,6 +16,7 @@ public class IntObservableField extends ObservableField<Integer> {
     }
 
     @Override
+    @NonNull
     public Integer get() {
         Integer value = super.get();
         return value != null ? value : 0;

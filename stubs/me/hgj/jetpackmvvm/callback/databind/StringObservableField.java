@@ -4,6 +4,7 @@
 // "value not given".
 package me.hgj.jetpackmvvm.callback.databind;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,6 +24,7 @@ public class StringObservableField extends ObservableField<String> {
     }
 
     @Override
+    @NonNull
     public String get() {
         String value = super.get();
         return value != null ? value : "";

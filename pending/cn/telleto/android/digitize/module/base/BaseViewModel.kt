@@ -12,6 +12,7 @@ import cn.telleto.android.digitize.repo.dict.DictApi
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
 import cn.telleto.android.digitize.widgets.AudioImageView
+import cn.telleto.android.digitize.widgets.SoundClickableSpan
 import cn.telleto.android.digitize.widgets.dialog.DialogPurchase
 import com.google.gson.Gson
 import com.welderex.asr.dao.player.AppAudioPlayer
@@ -177,6 +178,14 @@ open class BaseViewModel : ViewModel() {
     /** The word's definition in [defStyle] (see DictWord.getDefine), cut to [maxLen] characters. */
     fun getWordDef(word: DictWord?, defStyle: Int, maxLen: Int): CharSequence? =
         word?.getDefine(defStyle)?.let { cutText(it, maxLen) }
+
+    /** The word's definition at the brief [level] (see DictWord.getDefine), without its part-of-speech tag. */
+    fun getWordDefWithoutPos(word: DictWord?, level: Int): String? {
+        word ?: return null
+        val def = word.getDefine(level)?.toString() ?: return null
+        val pos = word.pos
+        return (if (!pos.isNullOrEmpty() && def.startsWith("$pos ")) def.substring(pos.length + 1) else def).trim()
+    }
 
     /** The word's phonetic line (its symbol, else its pinyin), cut to [maxLen] characters. */
     fun getWordSymbol(word: DictWord?, maxLen: Int): CharSequence? {
@@ -352,6 +361,37 @@ open class BaseViewModel : ViewModel() {
 
     fun playSound(scope: CoroutineScope?, audioView: AudioImageView?, uwid: String?, needAuth: Boolean) {
         playSound(scope, audioView, uwid, null, null, needAuth)
+    }
+
+    /** Plays the given pronunciations of the word one after another (the speaker icon lit meanwhile). */
+    fun playSound(activity: BaseActivity?, audioView: AudioImageView?, uwid: String?, prons: List<DictWord.DictPronounce>?) {
+        activity ?: return
+        if (prons.isNullOrEmpty() || uwid.isNullOrEmpty()) return
+        playNextSound(prons.iterator(), this, activity, listOfNotNull(audioView), Ref.IntRef(), uwid)
+    }
+
+    /**
+     * Plays the recording [name] (an example sentence's, say), the [span]'s frames running while it
+     * plays; the file comes as playSound's do (cache, lexicon, audio server).
+     */
+    fun playSoundInSpanByName(scope: CoroutineScope?, span: SoundClickableSpan?, name: String?) {
+        if (name.isNullOrEmpty()) return
+        val listener: AudioPlaybackListener = span ?: object : AudioPlaybackListener {
+            override fun onAudioStart() {}
+            override fun onAudioStop() {}
+            override fun onAudioPause() {}
+            override fun onAudioError() {}
+            override fun onAudioEnd() {}
+        }
+        val audioUrl = if (name.startsWith("http")) name else UrlBuilder.buildAudioUrl(null, name)
+        val filePath = WelderexAppFileApi.getFileStoragePath("audio/") + name.substring(name.lastIndexOf("/") + 1)
+        val playScope = scope ?: viewModelScope
+        playScope.launch { playSoundWithFallback(this, filePath, listener, name, audioUrl) }
+    }
+
+    /** The same for the recording [name] of the word [uwid], played in the page's scope. */
+    fun playSoundInSpanByName(activity: BaseActivity, span: SoundClickableSpan?, name: String, uwid: String) {
+        playSoundInSpanByName(activity as? CoroutineScope, span, name)
     }
 
     /**

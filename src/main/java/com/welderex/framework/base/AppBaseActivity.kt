@@ -232,7 +232,7 @@ abstract class AppBaseActivity : AppDispatcherActivity() {
 
     fun showLoadingText(message: String?, cancelable: Boolean) = showLoading(message, cancelable)
 
-    fun hideLoading() = dismissLoadingDialog()
+    open fun hideLoading() = dismissLoadingDialog()
 
     fun showProgress(messageResId: Int, cancelable: Boolean) = showLoading(messageResId, cancelable)
 

@@ -15,7 +15,7 @@ import com.welderex.framework.base.AppBaseDialogFragment
 import com.welderex.policy.listener.OnWelderexAccountCancellationListener
 
 import welderex.hub.LayoutIds
-import welderex.hub.ServiceHolder
+
 import welderex.hub.StringRes
 import welderex.hub.ViewClickDispatcher
 import welderex.hub.ViewIds
@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserAccountCancellationConfirmDialog : AppBaseDialogFragment() {
-    var activityRef: ServiceHolder? = null
+    /** The page that opened the dialog (it runs the cancellation). */
+    var activityRef: UserAccountCancellationActivity? = null
     var loadingLayout: LinearLayout? = null
 
     override fun getLayoutId() = LayoutIds.dialog_layout_account_cancellation_confirm
@@ -71,7 +72,7 @@ class UserAccountCancellationConfirmDialog : AppBaseDialogFragment() {
                 cancellationListener.onAccountCancellation()
                 // A null reference leaves the screen unchanged, but a target of any other type
                 // makes this cast throw.
-                val activity = activityRef?.target as UserAccountCancellationActivity?
+                val activity = activityRef
                 activity?.cancellationInfoLayout?.visibility = View.GONE
                 activity?.cancellationResultLayout?.visibility = View.VISIBLE
                 // The result is set before dismissing, so the caller sees RESULT_OK once the

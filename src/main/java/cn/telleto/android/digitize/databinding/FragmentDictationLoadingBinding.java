@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -29,6 +30,26 @@ public abstract class FragmentDictationLoadingBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvReadyNow;
+
+  @Bindable
+  protected androidx.lifecycle.ViewModel mVm;
+
+  public abstract void setVm(@Nullable androidx.lifecycle.ViewModel vm);
+
+  @Nullable
+  public androidx.lifecycle.ViewModel getVm() {
+    return mVm;
+  }
+
+  @Bindable
+  protected java.lang.Object mClick;
+
+  public abstract void setClick(@Nullable java.lang.Object click);
+
+  @Nullable
+  public java.lang.Object getClick() {
+    return mClick;
+  }
 
   public FragmentDictationLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivDictationLoadingClose,

@@ -64,7 +64,29 @@ public class FragmentDictationLoadingBindingImpl extends FragmentDictationLoadin
     }
 
     @Override
+    public void setVm(@Nullable androidx.lifecycle.ViewModel Vm) {
+        this.mVm = Vm;
+        notifyPropertyChanged(70);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable java.lang.Object Click) {
+        this.mClick = Click;
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (70 == variableId) {
+            setVm((androidx.lifecycle.ViewModel) variable);
+            return true;
+        }
+        if (9 == variableId) {
+            setClick((java.lang.Object) variable);
+            return true;
+        }
         boolean variableSet = true;
             return variableSet;
     }

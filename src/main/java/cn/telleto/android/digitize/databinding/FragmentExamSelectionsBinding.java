@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,36 @@ public abstract class FragmentExamSelectionsBinding extends ViewDataBinding {
 
   @NonNull
   public final NestedScrollView svExamScroller;
+
+  @Bindable
+  protected androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
+
+  public abstract void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter adapter);
+
+  @Nullable
+  public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
+    return mAdapter;
+  }
+
+  @Bindable
+  protected androidx.lifecycle.ViewModel mVm;
+
+  public abstract void setVm(@Nullable androidx.lifecycle.ViewModel vm);
+
+  @Nullable
+  public androidx.lifecycle.ViewModel getVm() {
+    return mVm;
+  }
+
+  @Bindable
+  protected java.lang.Object mClick;
+
+  public abstract void setClick(@Nullable java.lang.Object click);
+
+  @Nullable
+  public java.lang.Object getClick() {
+    return mClick;
+  }
 
   public FragmentExamSelectionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AudioImageView ivExamInputSound,

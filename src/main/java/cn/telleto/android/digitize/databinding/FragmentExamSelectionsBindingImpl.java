@@ -60,7 +60,40 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
     }
 
     @Override
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
+        this.mAdapter = Adapter;
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setVm(@Nullable androidx.lifecycle.ViewModel Vm) {
+        this.mVm = Vm;
+        notifyPropertyChanged(70);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable java.lang.Object Click) {
+        this.mClick = Click;
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (1 == variableId) {
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
+            return true;
+        }
+        if (70 == variableId) {
+            setVm((androidx.lifecycle.ViewModel) variable);
+            return true;
+        }
+        if (9 == variableId) {
+            setClick((java.lang.Object) variable);
+            return true;
+        }
         boolean variableSet = true;
             return variableSet;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -13,8 +14,23 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for layout_exam_example_single. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class LayoutExamExampleSingleBinding extends ViewDataBinding {
-  public LayoutExamExampleSingleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected cn.telleto.android.digitize.pojo.ExamExampleEntity mData;
+
+  public abstract void setData(@Nullable cn.telleto.android.digitize.pojo.ExamExampleEntity data);
+
+  @Nullable
+  public cn.telleto.android.digitize.pojo.ExamExampleEntity getData() {
+    return mData;
+  }
+
+  @NonNull
+  public final android.widget.TextView tvExampleSetence;
+
+  public LayoutExamExampleSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvExampleSetence) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvExampleSetence = tvExampleSetence;
   }
 
   @NonNull

@@ -18,17 +18,18 @@ public class LayoutExamExampleSingleBindingImpl extends LayoutExamExampleSingleB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_example_setence, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutExamExampleSingleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutExamExampleSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,7 +56,18 @@ public class LayoutExamExampleSingleBindingImpl extends LayoutExamExampleSingleB
     }
 
     @Override
+    public void setData(@Nullable cn.telleto.android.digitize.pojo.ExamExampleEntity Data) {
+        this.mData = Data;
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (13 == variableId) {
+            setData((cn.telleto.android.digitize.pojo.ExamExampleEntity) variable);
+            return true;
+        }
         boolean variableSet = true;
             return variableSet;
     }

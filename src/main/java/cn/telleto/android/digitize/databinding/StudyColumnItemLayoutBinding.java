@@ -13,8 +13,28 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for study_column_item_layout. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class StudyColumnItemLayoutBinding extends ViewDataBinding {
-  public StudyColumnItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView redPointImage;
+
+  @NonNull
+  public final android.widget.ImageView ivStudyColumnAdded;
+
+  @NonNull
+  public final android.widget.FrameLayout flStudyColumnDraggable;
+
+  @NonNull
+  public final android.widget.ImageView ivComplete;
+
+  public StudyColumnItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView redPointImage,
+      android.widget.ImageView ivStudyColumnAdded,
+      android.widget.FrameLayout flStudyColumnDraggable,
+      android.widget.ImageView ivComplete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.redPointImage = redPointImage;
+    this.ivStudyColumnAdded = ivStudyColumnAdded;
+    this.flStudyColumnDraggable = flStudyColumnDraggable;
+    this.ivComplete = ivComplete;
   }
 
   @NonNull

@@ -52,7 +52,7 @@ class AppInputPanelFragment() :
     private var autoShowKeyboard: Boolean = false
 
     // 当前输入框
-    private var searchView: EditText? = null
+    var searchView: EditText? = null
 
     // 初始输入框类型
     private var originalInputType: Int? = null

@@ -129,6 +129,15 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
      */
     open fun initArguments() {}
 
+    /** Set by a page that chooses its screen orientation itself. */
+    var customOrientation = false
+
+    /** Set by a page once its arguments and views are ready. */
+    var initialized = false
+
+    /** The page's web view set-up, run after initView (binding pages). */
+    open fun initWebView() {}
+
     /**
      * Closes the page.
      */

@@ -28,6 +28,9 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     /** Hook for the page's LiveData observers, run after initView. */
     open fun createObserver() {}
 
+    /** Hook that hands the page's binding its variables (click handlers...), run right after initView. */
+    open fun bindViews() {}
+
     /**
      * Final, so subclasses hook in only through getLayoutId, initView, createObserver and initData.
      * These run in that order after binding and viewModel are set.
@@ -41,6 +44,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initView()
+        bindViews()
+        initWebView()
         createObserver()
         initData()
     }

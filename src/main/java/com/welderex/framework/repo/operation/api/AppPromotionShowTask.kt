@@ -40,8 +40,8 @@ import welderex.hub.setClickAction
 class AppPromotionShowTask : Runnable {
     val kind: Int
     val activity: AppDispatcherActivity
-    val payload: Any
-    val extra: Any
+    val payload: Any?
+    val extra: Any?
 
     // kind 0: floating promotion in a ViewGroup, kind 1: purchase page promotion in a FrameLayout
     constructor(info: AppPromotionInfo, group: ViewGroup, activity: AppDispatcherActivity, kind: Int) {
@@ -52,7 +52,7 @@ class AppPromotionShowTask : Runnable {
     }
 
     // Diversion dialog for the given page
-    constructor(activity: AppDispatcherActivity, page: String, extra: AppSpreadingInfo) {
+    constructor(activity: AppDispatcherActivity, page: String?, extra: AppSpreadingInfo?) {
         this.activity = activity
         // Any kind other than 0 or 1 goes to the else branch of run(), where payload must be a
         // String and extra an AppSpreadingInfo.
@@ -188,7 +188,7 @@ class AppPromotionShowTask : Runnable {
             else -> {
                 // "detail" and "search" share one prompt. Any unknown page falls back to the study
                 // prompt.
-                val prompt: Int = when (payload as String) {
+                val prompt: Int = when (payload as String?) {
                     "study" -> StringRes3.hub_prompt_hanfen_install_study
                     "stroke" -> StringRes3.hub_prompt_hanfen_install_shufa
                     "detail", "search" ->  StringRes3.hub_prompt_hanfen_install_detail
@@ -197,7 +197,7 @@ class AppPromotionShowTask : Runnable {
                 WelderexAppUiApi.showWelderexCommonDialog(
                     activity, null, activity.getString(prompt),
                     activity.getString(StringRes3.hub_action_download), AppDiversionDialogAction(
-                        activity, extra as AppSpreadingInfo))?.window?.setGravity(Gravity.BOTTOM)
+                        activity, extra as AppSpreadingInfo?))?.window?.setGravity(Gravity.BOTTOM)
             }
         }
     }

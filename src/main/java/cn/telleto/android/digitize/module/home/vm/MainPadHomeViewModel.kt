@@ -76,6 +76,12 @@ class MainPadHomeViewModel : BaseViewModel() {
     /** Steps back/forward through the word history by this offset. */
     val swipeOffset = MutableLiveData<Int?>()
 
+    /** Asks the pad's left menu to fold up (true) or open. */
+    val collapseMenuEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Whether the pad's left menu is shown. */
+    val leftMenuShown = MutableLiveData<Boolean>()
+
     /** While true the word pager does not follow the user's swipes. */
     val viewPagerLocked = MutableLiveData(false)
 
