@@ -21,6 +21,13 @@ class DictationTaskInfo : Serializable {
     var wrong_count: Int = 0
     var during: String? = null
     var isCheck: Boolean = false
+    var word_quantity: Int = 0
+    var phrase_quantity: Int = 0
+
+    /**
+     * Name of the source the task's words come from (shown beside the task in the history list).
+     */
+    private var name: String? = null
 
     /**
      * 0 not started, 1 past its deadline, 2 done; set by [initWorkState].
@@ -31,6 +38,12 @@ class DictationTaskInfo : Serializable {
 
     fun setDeadline(value: Long) {
         deadline = value
+    }
+
+    fun getName(): String? = name
+
+    fun setName(value: String?) {
+        name = value
     }
 
     /**

@@ -10,6 +10,14 @@ public abstract class HardWareConfigHolder {
 
     public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> HardWareConfigHolder.class.getSimpleName());
 
+    /** The same lazy tag, under the name the screens touch the holder by. */
+    public static final kotlin.Lazy<String> configDelegate = tag;
+
+    /** Whether sharing is offered on this device (LogTag keeps that switch). */
+    public static boolean isShareEnabled() {
+        return LogTag.isEnabled();
+    }
+
     /**
      * 渠道既不是 xdyx 也不是 cdsp 时为 true
      */

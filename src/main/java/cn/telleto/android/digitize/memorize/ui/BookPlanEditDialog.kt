@@ -34,15 +34,15 @@ class BookPlanEditDialog(
 
     var onPlanChanged: ((String, Boolean) -> Unit)? = null
 
-    override fun getLayoutRes(): Int = R.layout.fragment_create_book_plan
+    override fun getLayoutId(): Int = R.layout.fragment_create_book_plan
 
     override fun initListeners() {
         viewModel.currentPlan.observe(viewLifecycleOwner, Observer { plan ->
-            unitData = plan?.singlePlanRepeat
+            unitData = plan?.unitData
             // Unit i of the plan corresponds to chip i, which shows the number i + 1. A true entry
             // disables that chip.
             plan?.getUnitList()?.forEachIndexed { index, b ->
-                dataBinding.cgPlanUnits.getChildAt(index)
+                mDataBind.cgPlanUnits.getChildAt(index)
                     ?.let { it as Chip }
                     ?.run { isEnabled = !b }
             }
@@ -50,7 +50,7 @@ class BookPlanEditDialog(
     }
 
     override fun initObservers() {
-        dataBinding.cgPlanUnits.run {
+        mDataBind.cgPlanUnits.run {
             removeAllViews()
             (1..unitCount).forEach {
                 val chip = layoutInflater.inflate(R.layout.layout_plan_unit_chip, this, false) as Chip
@@ -68,7 +68,7 @@ class BookPlanEditDialog(
     }
 
     override fun initViews() {
-        dataBinding.also { db ->
+        mDataBind.also { db ->
             db.adapter = adapter
             db.vm = viewModel
             db.btnPlanCommit.setThrottledClick {

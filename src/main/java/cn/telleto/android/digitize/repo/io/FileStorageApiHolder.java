@@ -5,7 +5,19 @@ import android.content.Context;
 import com.welderex.framework.api.WelderexAppFileApi;
 
 
-public abstract class FileStorageApiHolder {
+public class FileStorageApiHolder {
+
+    /** The one instance, for the callers that reach the asset reads through it. */
+    public static final FileStorageApiHolder instance = new FileStorageApiHolder();
+
+    private FileStorageApiHolder() {
+    }
+
+    /** The text of the asset file [path] (null when it cannot be read). */
+    public String readAsset(Context context, String path) {
+        return welderex.hub.FileUtils.readAssetText(context, path);
+    }
+
 
     /**
      * StringToolHolder reads this field in its static block, so this class initializes first.

@@ -19,6 +19,11 @@ public abstract class RequestApiHolder {
 
     public static final NetworkRequests requestApi = api;
 
+    /** The same instance, under the other names the screens read it by. */
+    public static final NetworkRequests requests = api;
+
+    public static final NetworkRequests networkRequests = api;
+
     public static String getTag() {
         return tag.getValue();
     }

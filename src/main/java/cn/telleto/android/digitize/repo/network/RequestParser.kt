@@ -32,9 +32,8 @@ import welderex.hub.AppDialogs
 import welderex.hub.DialogCancelListener2
 import welderex.hub.DictLogTag
 import welderex.hub.FileUtils
-import welderex.hub.KvStore
 import welderex.hub.LocalStorageDao
-import welderex.hub.LogUtils2
+import welderex.hub.PreferenceValues
 import welderex.hub.MapHolder
 import welderex.hub.MediaFilePathProperty
 import welderex.hub.OfflinePackageVersions
@@ -207,7 +206,7 @@ class RequestParser {
                         // the transaction is not marked successful before it is ended in finally.
                         db?.setTransactionSuccessful()
                     } catch (e: Exception) {
-                        WelderexLogApi.exception(DaoOfflinePackageInfoImplHolder.tag, e)
+                        WelderexLogApi.exception(DaoOfflinePackageInfoImplHolder.tag.value, e)
                     } finally {
                         WelderexAppDBApi.closeCursor(query)
                         WelderexAppDBApi.commitTransaction(db)
@@ -307,8 +306,7 @@ class RequestParser {
             val serverVersion = app.version
             AnalyticsHelper.set("092", app.jycs)
             // Reset to "false" on every update response that carries app data.
-            KvStore.putString(
-                "0", "need_restart_main_page", false.toString()
+            PreferenceValues.write("need_restart_main_page", false.toString()
             )
             AnalyticsHelper.set("109", app.jyctz)
             AnalyticsHelper.set("110", app.bsdhtz)
@@ -334,7 +332,7 @@ class RequestParser {
             // Falls back to 30 * 60 = 1800 when the server sends none.
             AnalyticsHelper.set("099", app.homepage_update_ttl ?: 30 * 60L)
             if (app.questionnaire?.isNotEmpty() == true) {
-                KvStore.putString(
+                PreferenceValues.write(
                     "auth_dialog_close_times",
                     app.questionnaire?.toString() ?: ""
                 )
@@ -378,24 +376,20 @@ class RequestParser {
             }
 
             if (updateBean.app?.share_info != null) {
-                KvStore.putString(
+                PreferenceValues.write(
                     "dictation_share_info",
                     GsonProvider.getGson().toJson(app.share_info)?.toString() ?: ""
                 )
             }
 
             if (!TextUtils.isEmpty(app.sugg_modified_at)) {
-                KvStore.putString(
-                    "0",
-                    "suggestion_data_version",
+                PreferenceValues.write("suggestion_data_version",
                     app.sugg_modified_at?.toString() ?: ""
                 )
             }
 
             if (app.market_popup?.isNotEmpty() == true) {
-                KvStore.putString(
-                    "0",
-                    "market_popup",
+                PreferenceValues.write("market_popup",
                     GsonProvider.getGson().toJson(app.market_popup)?.toString() ?: ""
                 )
             }
@@ -467,7 +461,7 @@ class RequestParser {
                                 // nibbles are not printed, and the comparison below ignores case.
                                 BigInteger(1, digest.digest()).toString(16)
                             } catch (e: Exception) {
-                                WelderexLogApi.exception(StringToolHolder.tag, e)
+                                WelderexLogApi.exception(StringToolHolder.tag.value, e)
                                 null
                             }
                         }
@@ -500,11 +494,11 @@ class RequestParser {
                             app.vlimit!!.compareTo(currentVersion) > 0
                     }
                     if (isForceUpdate) {
-                        LogUtils2.put("version_force_update", app.vlimit)
-                        LogUtils2.put("content_force_update", updateContent)
-                        LogUtils2.put("title_force_update", app.update_title)
-                        LogUtils2.put("negative_force_update", app.negativeText)
-                        LogUtils2.put("positive_force_update", app.positiveText)
+                        PreferenceValues.write("version_force_update", app.vlimit)
+                        PreferenceValues.write("content_force_update", updateContent)
+                        PreferenceValues.write("title_force_update", app.update_title)
+                        PreferenceValues.write("negative_force_update", app.negativeText)
+                        PreferenceValues.write("positive_force_update", app.positiveText)
 
                     }
                     // A forced update ignores the one-day throttle and prompts on every call.
@@ -522,14 +516,14 @@ class RequestParser {
                 val noUpdateTip =
                     AppContextHolder.getContext().getString(R.string.check_update_success_has_no_version)
                 WelderexLogApi.error(tag, noUpdateTip)
-                LogUtils2.put("version_force_update", "")
-                LogUtils2.put("content_force_update", "")
-                LogUtils2.put(
+                PreferenceValues.write("version_force_update", "")
+                PreferenceValues.write("content_force_update", "")
+                PreferenceValues.write(
                     "title_force_update",
                     AppContextHolder.getContext().getString(R.string.update_dialog_title)
                 )
-                LogUtils2.put("negative_force_update", AppContextHolder.getContext().getString(R.string.exit_app))
-                LogUtils2.put(
+                PreferenceValues.write("negative_force_update", AppContextHolder.getContext().getString(R.string.exit_app))
+                PreferenceValues.write(
                     "positive_force_update",
                     AppContextHolder.getContext().getString(R.string.upgrade_sure)
                 )
@@ -537,14 +531,14 @@ class RequestParser {
             }
 
             if (updateBean.app?.maintain != null) {
-                KvStore.putString(
+                PreferenceValues.write(
                     "update_maintain_json",
                     GsonProvider.getGson().toJson(updateBean.app?.maintain)?.toString() ?: ""
                 )
             } else {
                 // Cleared when the response has no maintenance block, so handlerUpdateMaintainInfo
                 // finds an empty string and does nothing.
-                KvStore.putString("update_maintain_json", "")
+                PreferenceValues.write("update_maintain_json", "")
             }
         }
 

@@ -24,13 +24,52 @@ class ResourceBuilder {
     fun getDictWithBuiltIn(dtype: String, cikuType: String, builtIn: Boolean): LexiconDictionary? =
         Companion.getDictWithBuiltIn(dtype, cikuType, builtIn)
 
+    /** The same typeface, under the other names the screens call it by. */
+    fun loadTypeFace(context: Context?, s: String): Typeface? = Companion.loadTypeface(s)
+
+    fun getTypeface(context: Context?, s: String): Typeface? = Companion.loadTypeface(s)
+
+    /** The lexicon of the suffix [cikuType] (see the companion's getDictByType). */
+    @JvmName("findLexiconBySuffix")
+    fun findLexicon(cikuType: String): LexiconDictionary? = getDictByType(cikuType)
+
+    fun getLexicon(cikuType: String): LexiconDictionary? = getDictByType(cikuType)
+
+    /** The app's string resource named [name] (empty when there is none). */
+    fun getStringByName(name: String?): String = WelderexAppResApi.getStringByName(name)
+
     companion object {
         private val TAG by lazy(ResourceBuilderTag)
-        private val builder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ResourceBuilder() }
+        /** The one ResourceBuilder (it keeps no state of its own), under the names the callers read it by. */
+        @JvmField
+        val builder: ResourceBuilder = ResourceBuilder()
+
+        @JvmField
+        val instance: ResourceBuilder = builder
 
         /** The one ResourceBuilder. */
         @JvmStatic
         fun default(): ResourceBuilder = builder
+
+        fun get(): ResourceBuilder = builder
+
+        fun getInstance(): ResourceBuilder = builder
+
+        fun build(): ResourceBuilder = builder
+
+        /** The typeface of the font file [s], under the other call forms the screens use. */
+        fun getTypeface(s: String): Typeface? = loadTypeface(s)
+
+        fun loadTypeface(context: Context?, s: String): Typeface? = loadTypeface(s)
+
+        fun loadTypeface(resourceBuilder: ResourceBuilder?, s: String): Typeface? = loadTypeface(s)
+
+        /** The lexicon of the suffix [cikuType] (getDictByType), under the names its readers call. */
+        fun findLexicon(cikuType: String): LexiconDictionary? = getDictByType(cikuType)
+
+        fun getLexiconDao(cikuType: String): LexiconDictionary? = getDictByType(cikuType)
+
+        fun getDict(cikuType: String): LexiconDictionary? = getDictByType(cikuType)
         @JvmStatic
         fun loadTypeface(s: String): Typeface? {
             // fonts live in a folder specific to the current gtype

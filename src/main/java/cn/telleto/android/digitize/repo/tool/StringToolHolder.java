@@ -29,4 +29,53 @@ public abstract class StringToolHolder {
         String filtered = text.replaceAll("[\\p{P}\\p{S}\\s]+", "");
         return filtered.isEmpty() ? null : filtered;
     }
+
+    /** True when [text] is not empty and holds digits only. */
+    public static boolean isNumeric(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The UTF-8 text Base64-encoded in [text]; [text] itself when it is not Base64. */
+    public static String decodeBase64(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
+    }
+
+    /** The bytes written as hex digits in [hex] ("0aff" gives {0x0a, 0xff}); null for null or an odd length. */
+    public static byte[] ttrs2b(String hex) {
+        if (hex == null || hex.length() % 2 != 0) {
+            return null;
+        }
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+        }
+        return bytes;
+    }
+
+    /** [bytes] as lower-case hex digits, two a byte. */
+    public static String ttb2s(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
 }

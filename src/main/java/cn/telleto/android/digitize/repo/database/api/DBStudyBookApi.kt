@@ -284,4 +284,89 @@ object DBStudyBookApi {
             return null
         }
     }
+
+    /** The user's product types (table_user_product_info) under the names the screens read them by: added columns, added and downloaded products. */
+    fun getUserAddColumns(): ArrayList<String> = getUserProductTypes()
+
+    fun getAdditionDtypes(): ArrayList<String> = getUserProductTypes()
+
+    fun getDownloadedDtypes(): ArrayList<String> = getUserProductTypes()
+
+    /** The study book [bookId] (see getStudyBookById). */
+    fun getStudyBook(bookId: String): StudyBookEntity? = getStudyBookById(bookId)
+
+    fun getStudyBookEntity(bookId: String): StudyBookEntity? = getStudyBookById(bookId)
+
+    /**
+     * Ids of the study books the current user has added (table_book_collection_info), oldest first,
+     * leaving out rows in state 3. A collection category's book is 60000 + its fid.
+     */
+    fun getStudyBookDtypes(): ArrayList<String> {
+        val uid = WelderexAppAccountApi.currentLoginUserUid
+        val list = ArrayList<String>()
+        var cursor: Cursor? = null
+        try {
+            AppContextHolder.getContext()
+            cursor = DatabaseHelper.getDatabase(false)
+                ?.rawQuery(
+                    "select bookId from table_book_collection_info where uid=? and state!=? order by modify_time asc;",
+                    arrayOf(uid, "3")
+                )
+            if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
+                cursor!!.moveToFirst()
+                while (!cursor.isAfterLast) {
+                    val bookId = cursor.getString(0)
+                    if (!bookId.isNullOrEmpty()) {
+                        list.add(bookId)
+                    }
+                    cursor.moveToNext()
+                }
+            }
+        } catch (e: Exception) {
+            WelderexLogApi.exception(DaoStudyBookImpl.getTag(), e)
+            list.clear()
+        } finally {
+            WelderexAppDBApi.closeCursor(cursor)
+        }
+        return list
+    }
+
+    /** The same ids, as the collection screens read them (which categories are being memorized). */
+    fun getMemorizedIds(): ArrayList<String?> = ArrayList<String?>(getStudyBookDtypes())
+
+    /**
+     * Takes the study book [bookId] off the user's list: a row still in state 1 (never synced) is
+     * deleted, any other is marked state 3 with the current time, as removeUserProduct does.
+     */
+    fun deleteByBookId(bookId: String): Boolean {
+        val uid = WelderexAppAccountApi.currentLoginUserUid
+        synchronized(DaoStudyBookImplHolder.dao) {
+            try {
+                AppContextHolder.getContext()
+                val db = DatabaseHelper.getDatabase(true)
+                var state = -1
+                val cursor = db?.rawQuery(
+                    "select state from table_book_collection_info where uid=? and bookId=?",
+                    arrayOf(uid, bookId)
+                )
+                if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
+                    cursor!!.moveToFirst()
+                    state = cursor.getInt(0)
+                }
+                WelderexAppDBApi.closeCursor(cursor)
+                if (state == 1) {
+                    db?.execSQL("delete from table_book_collection_info where uid=? and bookId=?;", arrayOf(uid, bookId))
+                } else {
+                    db?.execSQL(
+                        "update table_book_collection_info set state=?,modify_time=? where uid=? and bookId=?;",
+                        arrayOf(3, WelderexAppEnvApi.ts, uid, bookId)
+                    )
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.exception(DaoStudyBookImpl.getTag(), e)
+                return false
+            }
+            return true
+        }
+    }
 }

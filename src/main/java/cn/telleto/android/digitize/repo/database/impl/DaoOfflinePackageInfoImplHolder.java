@@ -9,5 +9,8 @@ public abstract class DaoOfflinePackageInfoImplHolder {
 
   public static final DaoOfflinePackageInfoCompanion dao = new DaoOfflinePackageInfoCompanion();
 
+  /** The DAO as the lock its users hold around their reads and writes of the offline package table. */
+  public static final DaoOfflinePackageInfoCompanion lock = dao;
+
   public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(() -> DaoOfflinePackageInfoImplHolder.class.getSimpleName());
 }

@@ -15,7 +15,7 @@ import cn.telleto.android.digitize.module.nativebook.ui.NativeBookActivity
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity
 import cn.telleto.android.digitize.pojo.VideoPlayExtraData
 import cn.telleto.android.digitize.pojo.WordExtraInfo
-import cn.telleto.android.digitize.repo.database.impl.PkHistoryDao
+import cn.telleto.android.digitize.repo.database.impl.DaoChallengeImpl
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.share.ShareApiHolder
 import cn.telleto.android.digitize.repo.system.BitmapApiHolder
@@ -124,7 +124,7 @@ class ChineseChallengeJsInterface(
 
                 val wljson = withContext(Dispatchers.IO) {
                     viewModel.buildExerciseJsonArray(
-                        PkHistoryDao.getPkMistakeHistory2(
+                        DaoChallengeImpl.getPkMistakeHistory(
                             (if (type.toString() == "1") {
                                 viewModel.examCode
                             } else {

@@ -10,10 +10,8 @@ import com.google.gson.reflect.TypeToken
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppFileApi
-import com.welderex.framework.repo.io.api.AppMediaDownloadManager
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.AppConfigHolder
 import welderex.hub.AppDialogs
 import welderex.hub.DialogFactory
 import welderex.hub.HistoryDbUtils
@@ -22,8 +20,6 @@ import welderex.hub.LogFormatter
 import welderex.hub.PreferenceDelegate2
 
 import java.lang.reflect.Type
-
-import kotlin.text.d
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -59,8 +55,6 @@ class JyccJsInterface(context: BaseActivity?, val isEnMode: Boolean) : BaseJsInt
                 // Parses only while the cache is unset. When the asset is missing, the preference
                 // default is "", so this block is skipped.
                 if (enBookSortData.toString().isNotEmpty() && enDictList == null) {
-                    AppMediaDownloadManager.lazyInstance
-                    AppConfigHolder.getInstance()
                     val enDict = JSONObject(enBookSortData.toString())
                     val enDictName = enDict.optString("en")
                     val type: Type =
@@ -110,8 +104,8 @@ class JyccJsInterface(context: BaseActivity?, val isEnMode: Boolean) : BaseJsInt
             val obj = JSONObject(cdata)
             val action = obj.optString("action")
             val type = obj.optString("type")
-            val offset = d.W(obj.optString("offset"))
-            val limit = d.W(obj.optString("limit"))
+            val offset = obj.optString("offset").toIntOrNull()
+            val limit = obj.optString("limit").toIntOrNull()
 
             val successCallback = obj.optString("successCallback")
 
@@ -127,7 +121,7 @@ class JyccJsInterface(context: BaseActivity?, val isEnMode: Boolean) : BaseJsInt
                 // 删除历史记录
                 synchronized(HistoryDbUtilsHolder.instance) {
                     // Deletes only the current login user's history of the given type.
-                    DaoSearchHistoryImplHolder.instance.deleteHistory(WelderexAppAccountApi.currentLoginUserUid, type)
+                    DaoSearchHistoryImplHolder.dao.deleteHistory(WelderexAppAccountApi.currentLoginUserUid, type)
                 }
             }
         } catch (e: Exception) {
@@ -165,7 +159,6 @@ class JyccJsInterface(context: BaseActivity?, val isEnMode: Boolean) : BaseJsInt
                 // If showPurchase returns null, no confirm callback is attached and the page is
                 // not refreshed.
                 AppDialogs.showPurchase(
-                    DialogFactory.clickDialog,
                     context,
                     204
                 )?.confirmCallback = {
