@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.repo.notify.NotificationApiHolder
 import cn.telleto.android.digitize.widgets.view.EnglishWordShowView
 import cn.telleto.android.digitize.widgets.view.WordShowView
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.SearchHub
 import welderex.hub.ViewModelFactory
 
 /**
@@ -56,13 +55,13 @@ class ClipboardSearchService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        WelderexLogApi.error(SearchHub.logTag(), "onCreate()")
+        WelderexLogApi.error(tag, "onCreate()")
         windowManager = getSystemService(WINDOW_SERVICE) as? WindowManager
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as? ClipboardManager
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        WelderexLogApi.error(SearchHub.logTag(), "onStartCommand()")
+        WelderexLogApi.error(tag, "onStartCommand()")
         // When Android restarts a sticky service, the intent is null. This branch returns before
         // re-adding the clipboard listener.
         if (intent == null) {
@@ -78,19 +77,19 @@ class ClipboardSearchService : Service() {
 
         if ("1" == command1) {
             //启动剪切板标词模式
-            WelderexLogApi.error(SearchHub.logTag(), "startClipListener")
+            WelderexLogApi.error(tag, "startClipListener")
             try{
                 clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
                 NotificationApiHolder.updateClipSearchState(true)
             }catch (e :Exception){
-                WelderexLogApi.exception(SearchHub.logTag(), e)
+                WelderexLogApi.exception(tag, e)
             }
 
             // Sticky, so the system recreates the service if it is killed while listening.
             return START_STICKY
         } else if ("2" == command1) {
             //停止剪切板标词模式
-            WelderexLogApi.error(SearchHub.logTag(), "stopClipListener")
+            WelderexLogApi.error(tag, "stopClipListener")
             try{
                 // The popup is hidden and the same listener instance is removed before stopSelf.
                 // Any failure here is only logged, and the service may keep running.
@@ -99,7 +98,7 @@ class ClipboardSearchService : Service() {
                 NotificationApiHolder.updateClipSearchState(false)
                 stopSelf()
             }catch (e :Exception){
-                WelderexLogApi.exception(SearchHub.logTag(), e)
+                WelderexLogApi.exception(tag, e)
             }
             return START_NOT_STICKY
         }

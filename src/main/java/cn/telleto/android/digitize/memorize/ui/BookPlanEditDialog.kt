@@ -104,19 +104,10 @@ class BookPlanEditDialog(
                     getString(R.string.title_delete),
                     getString(R.string.review_delete),
                     getString(R.string.title_confirm)
-                ) { dialog, which ->
-                    when (which) {
-                        DialogInterface.BUTTON_POSITIVE -> {
-                            StudyRecordDao.removeReviewPlan(bookId)
-                            onPlanChanged?.invoke(bookId, false)
-                            dialog?.dismiss()
-                            dismiss()
-                        }
-                        else -> {
-                            dialog?.dismiss()
-                            dismiss()
-                        }
-                    }
+                ) {
+                    StudyRecordDao.removeReviewPlan(bookId)
+                    onPlanChanged?.invoke(bookId, false)
+                    dismiss()
                 }
             }
             db.btnPlanRandom.setThrottledClick {
@@ -132,5 +123,5 @@ class BookPlanEditDialog(
         }
     }
 
-    override fun getExtras(): Triple<Any?, Any?, Any?>? = null
+    fun getExtras(): Triple<Any?, Any?, Any?>? = null
 }

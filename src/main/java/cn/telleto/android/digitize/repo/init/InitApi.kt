@@ -7,7 +7,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.repo.db.api.DbApiRegistry
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.FavoriteRepository
 import welderex.hub.PreferenceDelegate
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class InitApi {
             // button texts fall back to localized strings.
             var limitAppVersion by PreferenceDelegate("version_force_update", "")
             var updateContent by PreferenceDelegate("content_force_update", "")
-            var updateTitle by PreferenceDelegate("title_force_update", BaseApplication.getStringRes(R.string.update_dialog_title))
+            var updateTitle by PreferenceDelegate("title_force_update", AppContextHolder.getContext().getString(R.string.update_dialog_title))
             var negativeText by PreferenceDelegate("negative_force_update", AppContextHolder.getContext().getString(R.string.exit_app))
             var positiveText by PreferenceDelegate("positive_force_update",
                     AppContextHolder.getContext().getString(
@@ -96,7 +96,7 @@ class InitApi {
                     // The dialog is posted to the activity's scope, and true is returned without
                     // waiting for it.
                     activity.launch {
-                        DialogFactory.instance.showAppUpgrade(
+                        AppDialogs.showAppUpgrade(
                                 activity, true, updateTitle, updateContent, positiveText, negativeText)
                     }
                     return true

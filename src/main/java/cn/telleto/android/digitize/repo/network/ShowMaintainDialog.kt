@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.repo.network
 
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.pojo.ServerMaintainInfo
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 
 /**
  * Always passes true for enforcement, leaves the positive label null and puts maintain.button in
@@ -12,7 +12,7 @@ internal suspend fun ShowMaintainDialog(activity: BaseActivity, maintain: Server
     /*
      * only show maintain dialog.
      */
-    DialogFactory.appDialogs.showAppUpgrade(
+    AppDialogs.showAppUpgrade(
             activity,
             true,
             maintain.title,

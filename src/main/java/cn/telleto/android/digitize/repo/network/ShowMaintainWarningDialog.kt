@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.repo.network
 
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.pojo.ServerMaintainInfo
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 
 /**
  * Always passes true for enforcement and shows warningContent. maintain.button fills the positive
@@ -12,7 +12,7 @@ internal suspend fun ShowMaintainWarningDialog(activity: BaseActivity, maintain:
     /*
      * only show maintain warning dialog.
      */
-    DialogFactory.appDialogs.showAppUpgrade(
+    AppDialogs.showAppUpgrade(
             activity,
             true,
             maintain.title,

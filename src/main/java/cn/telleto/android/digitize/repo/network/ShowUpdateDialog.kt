@@ -4,7 +4,7 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.pojo.ServerAppInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import unnamed.GsonProvider
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun ShowUpdateDialog(activity: BaseActivity, info: ServerAppInf
     /*
      * only show upgrade dialog.
      */
-    DialogFactory.appDialogs.showAppUpgrade(
+    AppDialogs.showAppUpgrade(
             activity,
             false,
             if (info.update_title.isNullOrEmpty()) GsonProvider.getString(BaseApplication, R.string.update_dialog_title)

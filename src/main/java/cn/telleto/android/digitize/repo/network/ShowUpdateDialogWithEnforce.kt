@@ -5,7 +5,7 @@ import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.pojo.ServerAppInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.AppContextHolder
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import unnamed.GsonProvider
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun ShowUpdateDialogWithEnforce(
     /*
      * show upgrade dialog/enforce upgrade dialog.
      */
-    DialogFactory.appDialogs.showAppUpgrade(
+    AppDialogs.showAppUpgrade(
             activity,
             isEnforce,
             if (info.update_title.isNullOrEmpty()) GsonProvider.getString(BaseApplication, R.string.update_dialog_title)

@@ -8,7 +8,8 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.StatusBarHelper
 import org.json.JSONObject
 
-private fun BaseJsInterface.applyDialogShow(cdata: String) {
+internal fun BaseJsInterface.applyDialogShow(cdata: String) {
+    val context = this.context!!
     try {
         val data = JSONObject(cdata)
         val show = data.optString("show")

@@ -1,5 +1,11 @@
 package cn.telleto.android.digitize.repo.web.js
 
+import kotlin.jvm.internal.Ref
+import cn.telleto.android.digitize.repo.web.js.showLoadingPanel as runShowLoadingPanel
+import cn.telleto.android.digitize.repo.web.js.updateDialogDimAmount as runUpdateDialogDimAmount
+import android.util.Base64
+import android.graphics.BitmapFactory
+import android.graphics.Bitmap
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -43,6 +49,7 @@ import welderex.hub.AppDialogs
 import welderex.hub.AppVersionProvider
 import welderex.hub.CharUtils
 import welderex.hub.FavoriteRepository
+import welderex.hub.QueryListener
 import welderex.hub.FileUtils
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogFormatter
@@ -708,7 +715,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
             WelderexAppUiApi.showToast(R.string.user_has_login)
             return
         }
-        BaseApplication.instance.openAccountModule(context, null, null, null)
+        BaseApplication.openAccountModule(context, null, null, null)
     }
 
     /**
@@ -769,7 +776,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
     fun onWebDialogShow(cdata: String?) {
         val msg = "onWebDialogShow "
         LogFormatter.logWithPrefix(msg, cdata, WelderexLogApi, TAG)
-        context?.launch { runOnWebDialogShow(cdata, this@BaseJsInterface) }
+        context?.launch { cdata?.let { applyDialogShow(it) } }
     }
 
     /**
@@ -777,7 +784,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
      */
     @JavascriptInterface
     fun exitApp() {
-        BaseApplication.instance.onApplicationExit()
+        BaseApplication.instance.finishAll()
     }
 
     /**
@@ -796,7 +803,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
     fun requestNativePay(cdata: String?) {
         val msg: String = "requestNativePay "
         LogFormatter.logWithPrefix(msg, cdata, WelderexLogApi, TAG)
-        context?.launch { runRequestNativePay(cdata, this@BaseJsInterface) }
+        context?.launch { cdata?.let { startNativePay(it) } }
     }
 
     /**
@@ -844,13 +851,13 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
             if (UwidChecker.isSentenceUwid(uwid ?: "")) {
                 favoriteType = 7
             }
-            val isCur: Boolean = FavoriteRepository.isWordCollected(currentWordUwid = uwid)
-            val collectionFid: Int = FavoriteRepository.ensureDefaultFid(typeBusiness = favoriteType)
+            val isCur: Boolean = FavoriteRepository.isWordCollected(uwid)
+            val collectionFid: Int = FavoriteRepository.ensureDefaultFid(favoriteType)
             if (!isCur && collectionFid != 99999) {
                 //未收藏写入收藏数据表
-                FavoriteRepository.addCollectionWord2(favoriteType, collectionFid, uwid)
+                FavoriteRepository.addCollectionWord(favoriteType, collectionFid, uwid)
                 try {
-                    val forSave = FavoriteRepository.isWordCollected(currentWordUwid = uwid)
+                    val forSave = FavoriteRepository.isWordCollected(uwid)
                     recordReadGoalFavoriteTaskIfNeeded(favoriteType, forSave)
                     val json = JSONObject()
                     json.put("uwid", uwid)
@@ -865,8 +872,8 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                 context?.launch {
                     if (context != null) {
                         val fragment = AppDialogs.showAddCollection(context, favoriteType, uwid)
-                        fragment?.onDismissListener = {
-                            val isCollected = FavoriteRepository.isWordCollected(currentWordUwid = uwid)
+                        fragment?.dismissCallback = {
+                            val isCollected = FavoriteRepository.isWordCollected(uwid)
                             recordReadGoalFavoriteTaskIfNeeded(favoriteType, isCollected)
                             val json = JSONObject()
                             json.put("uwid", uwid)
@@ -900,7 +907,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                 val len = uwidArray.length()
                 for (index in 0 until len) {
                     val uwid = uwidArray.getString(index)
-                    val keyValue = if (FavoriteRepository.isWordCollected(currentWordUwid = uwid)) "1" else "0"
+                    val keyValue = if (FavoriteRepository.isWordCollected(uwid)) "1" else "0"
                     responseJson.put(uwid, keyValue)
                 }
             }
@@ -909,7 +916,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                 val len = sentenceArray.length()
                 for (index in 0 until len) {
                     val uwid = sentenceArray.getString(index)
-                    val keyValue = if (FavoriteRepository.isWordCollected(currentWordUwid = uwid)) "1" else "0"
+                    val keyValue = if (FavoriteRepository.isWordCollected(uwid)) "1" else "0"
                     responseJson.put(uwid, keyValue)
                 }
             }
@@ -929,7 +936,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
     fun showLoadingPanel(cdata: String?) {
         val msg: String = "showLoadingPanel "
         LogFormatter.logWithPrefix(msg, cdata, WelderexLogApi, TAG)
-        context?.launch { runShowLoadingPanel(cdata, this@BaseJsInterface) }
+        context?.launch { cdata?.let { runShowLoadingPanel(it) } }
     }
 
     @JavascriptInterface
@@ -971,7 +978,9 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                                     } else {
                                         null
                                     }
-                                    dialog?.queryListener = { query -> popupDictCallback(false, query) }
+                                    dialog?.queryListener = object : QueryListener {
+                                        override fun onQuery(query: String) = popupDictCallback(false, query)
+                                    }
                                     dialog?.onDismissListener = { popupDictCallback(true) }
                                 }
                             }
@@ -985,7 +994,9 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                             uwidList.addAll(infoList)
                             context?.launch {
                                 val dialog = AppDialogs.showWordShowForChn(context, uwidList, checkChar.toString())
-                                dialog?.queryListener = { query -> popupDictCallback(false, query) }
+                                dialog?.queryListener = object : QueryListener {
+                                        override fun onQuery(query: String) = popupDictCallback(false, query)
+                                    }
                                 dialog?.onDismissListener = { popupDictCallback(true) }
                             }
                         }
@@ -999,7 +1010,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
 
     open fun popupDictCallback(clode: Boolean, query: String? = "") {
         try {
-            context?.launch { runPopupDictCallback(clode, query, this@BaseJsInterface) }
+            context?.launch { sendPopupDictCallback(clode, query) }
         } catch (e: Exception) {
             WelderexLogApi.error(TAG, e.message)
         }
@@ -1013,7 +1024,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
     fun updateDialogDimAmount(cdata: String?) {
         val msg: String = "updateDialogDimAmount "
         LogFormatter.logWithPrefix(msg, cdata, WelderexLogApi, TAG)
-        context?.launch { runUpdateDialogDimAmount(cdata, this@BaseJsInterface) }
+        context?.launch { cdata?.let { runUpdateDialogDimAmount(it) } }
     }
 
     @JavascriptInterface
@@ -1031,7 +1042,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                 val imageName = "share_picture.png"
                 val imagePath = StringUtils2.joinPath(FileUtils.getStorageDir(context, "image/"), imageName)
                 val realImagePath = async(Dispatchers.IO) {
-                    downloadShareImage(data = imgUrl, imagePath = imagePath)
+                    downloadShareImage(imgUrl, imagePath)
                 }.await()//下载图片至本地
                 context?.let {
                     val dialog = DialogShare()
@@ -1115,6 +1126,30 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
         }
     }
     /*************************************** js接口用户交互 ***************************************/
+
+    /** The bitmap in the page's image data (a data URL or plain Base64: the part after "base64,"). */
+    private fun decodeBitmap(imgData: String): Bitmap? {
+        val data = imgData.substring(imgData.indexOf("base64,") + "base64,".length)
+        val bytes = Base64.decode(data, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+
+    /** The picture at [imgUrl], downloaded and decoded; null when nothing came. */
+    private fun downloadBitmap(imgUrl: String): Bitmap? {
+        val bitmap = Ref.ObjectRef<Bitmap>()
+        loadSharePictureBitmap(imgUrl, bitmap)
+        return bitmap.element
+    }
+
+    private fun decodeAndSavePicture(imgData: String) = savePictureToGallery(decodeBitmap(imgData))
+
+    private fun downloadAndSavePicture(imgUrl: String) = savePictureToGallery(downloadBitmap(imgUrl))
+
+    /** Saves the picture to the gallery and tells the user how it went. */
+    private fun savePictureToGallery(bitmap: Bitmap?) {
+        val saved = WelderexAppUiApi.saveImageToGallery(bitmap)
+        WelderexAppUiApi.showToast(if (saved) R.string.feedback_save_to_gallery_success else R.string.feedback_save_to_gallery_fail)
+    }
 
     abstract fun release()
 

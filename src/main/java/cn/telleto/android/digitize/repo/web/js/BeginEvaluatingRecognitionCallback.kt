@@ -4,7 +4,6 @@ import com.welderex.asr.api.WelderexAppSpeechApi
 import com.welderex.framework.api.WelderexAppUiApi
 
 import welderex.hub.AppDialogs
-import welderex.hub.DialogFactory
 import welderex.hub.FileUtils
 import welderex.hub.LocalStorageDao
 import welderex.hub.SpeechRecognitionCallback
@@ -21,7 +20,7 @@ class BeginEvaluatingRecognitionCallback(
     override fun onBeginningOfSpeech() {
         // A new dialog replaces any earlier one held by owner. Its click and dismiss hooks both
         // end evaluation.
-        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(DialogFactory.shared, owner.getContext())
+        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(owner.getContext())
         owner.voiceRecoderDialog!!.onClickCallback = BeginEvaluatingEndCallbackA
         owner.voiceRecoderDialog!!.dismissCallback = BeginEvaluatingEndCallbackB
     }

@@ -30,10 +30,10 @@ import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.js.WelderexBaseInterface
 import com.welderex.web.view.WelderexWebView
 
-import welderex.hub.BitmapSaverHolder
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogFormatter
 import welderex.hub.PkHistoryDaoHolder
+import welderex.hub.AppDialogs
 import welderex.hub.WrongSetStore
 
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +225,7 @@ class ChineseChallengeJsInterface(
             // The view is captured on the UI thread, because drawing a view from the bridge thread
             // is not allowed.
             val bitmap = BitmapApiHolder.api.captureView(webView)
-            BitmapSaverHolder.saver.showShareImage(context, "6", bitmap)
+            AppDialogs.showShareImage(context, "6", bitmap)
         }
     }
 
@@ -246,14 +246,14 @@ class ChineseChallengeJsInterface(
             val key = json.optString("key")
             if (key.isNullOrEmpty()) return
             context?.launch {
-                BitmapSaverHolder.saver.showShareContent(context, key, null)
+                AppDialogs.showShareContent(context, key, null)
             }
             return
         }
 
         if (json.has("toWrite")) {
             val key = json.optString("key")
-            BitmapSaverHolder.saver.showSelfWriteDialog(context, key, false)
+            AppDialogs.showSelfWriteDialog(context, key, false)
             return
         }
 
@@ -280,7 +280,7 @@ class ChineseChallengeJsInterface(
                 // This fixed text is removed from the tips before they are shown in the purchase
                 // dialog.
                 tips = tips.replace("26分钟前", "")
-                BitmapSaverHolder.saver.showPurchaseWithGrant(context, 202, tips, domain)
+                AppDialogs.showPurchaseWithGrant(context, 202, tips, domain)
             }
 
             "learncolumn" -> {
@@ -325,7 +325,7 @@ class ChineseChallengeJsInterface(
                             return
                         }
                         it.launch {
-                            BitmapSaverHolder.saver.showBihuaWebShow(it, uwid_bihua, sense_bihua)
+                            AppDialogs.showBihuaWebShow(it, uwid_bihua, sense_bihua)
                             UserAuthApiHolder.api.incrementDailyCount(105, sense_bihua)
                         }
                     }
@@ -346,7 +346,7 @@ class ChineseChallengeJsInterface(
                 val word = viewModel?.getDictWordByUwid(uwid)
                 if (uwid.isNullOrEmpty() || context == null) return
                 context.launch {
-                    BitmapSaverHolder.saver.showShare(context, uwid, word?.key)
+                    AppDialogs.showShare(context, uwid, word?.key)
                 }
             }
 
@@ -551,7 +551,7 @@ class ChineseChallengeJsInterface(
     @JavascriptInterface
     fun passLevelSuccessMsg(levelID: String) {
         context?.launch {
-            BitmapSaverHolder.saver.showMarketSupport(true, context)
+            AppDialogs.showMarketSupport(true, context)
         }
     }
 

@@ -5,6 +5,6 @@ import cn.telleto.android.digitize.repo.network.RequestApiHolder
 /**
  * Saves img to shareImagePath and returns the API result unchanged.
  */
-private fun downloadShareImage(img: String, shareImagePath: String): Any? {
+internal fun downloadShareImage(img: String, shareImagePath: String): String? {
     return RequestApiHolder.getApi().downloadFile(img, shareImagePath)
 }

@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.repo.web.js
 import android.util.Base64
 import android.webkit.JavascriptInterface
 
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.lesson.ui.FallibilityGameFragment
 import cn.telleto.android.digitize.module.lesson.ui.StudyGameCenterActivity
@@ -17,6 +18,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.network.api.ServerDataApi
@@ -27,7 +29,7 @@ import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.AppContextHolder
 import welderex.hub.BitmapUtil
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.GameRecordDao
 import welderex.hub.LocalStorageDao
 import welderex.hub.ShareSchemeUtil
@@ -118,17 +120,16 @@ class FallibilityGameJsInterface(
                 WelderexLogApi.exception(TAG, e)
             }
         } else {
-            context?.dismissLoading()
+            context?.hideLoading()
             // 构建提示
-            DialogFactory.get().showCommonDialogResDual(context,
+            AppDialogs.showCommonDialogResDual(context,
                 R.string.save_score_tip,
                 R.string.notice_save_game_tip,
-                R.string.dialog_sure,{dialog -> gameFragment.commitGradeDataLoginFail()},
-                { dialog ->
-                    dialog?.dismiss()
+                R.string.dialog_sure,{ gameFragment.commitGradeDataLoginFail() },
+                {
                     gameFragment.userId = data
                     // 打开 Account
-                    AppContextHolder.get().openAccountFromActivity(context,true)
+                    BaseApplication.openAccountFromActivity(context,true)
                 })
         }
     }
@@ -190,7 +191,7 @@ class FallibilityGameJsInterface(
         // Any non-empty payload opens the account screen; its content is not read.
         if(data.isNotEmpty()){
             // 打开 account
-            AppContextHolder.get().openAccountFromActivity(gameFragment.activity,true)
+            BaseApplication.openAccountFromActivity(gameFragment.activity,true)
         }
     }
 
@@ -241,9 +242,9 @@ class FallibilityGameJsInterface(
         // In the 21003 build either the fixed id or the fragment's authId grants access. Other
         // builds accept only the fixed id.
         return if (WelderexAppEnvApi.gtypeId == 21003) {
-            UserAuthApiHolder.get().isAuthorize("5410816", true) || UserAuthApiHolder.get().isAuthorize(gameFragment.authId, true)
+            WelderexAppAuthApi.isAuthorize("5410816", true) || WelderexAppAuthApi.isAuthorize(gameFragment.grant, true)
         } else {
-            UserAuthApiHolder.get().isAuthorize("5410816", true)
+            WelderexAppAuthApi.isAuthorize("5410816", true)
         }
     }
 
@@ -316,7 +317,7 @@ class FallibilityGameJsInterface(
     @JavascriptInterface
     fun passLevelSuccessMsg(levelID: String) {
         context?.launch {
-            DialogFactory.get().showMarketSupport(true,context)
+            AppDialogs.showMarketSupport(true,context)
         }
     }
 
@@ -429,7 +430,7 @@ class FallibilityGameJsInterface(
         }
         // The ranking is stored and requested per game type, so each type keeps its own local
         // list.
-        val dtype = gameFragment.gameType.toString()
+        val dtype = gameFragment.dtype.toString()
         // The labelled run block lets each early exit hand back its own bean. An exception, or a
         // null response, falls through to the final -17 bean and the network-error dialog.
         val ranks: BaseRequestBean = run request@{
@@ -543,7 +544,7 @@ class FallibilityGameJsInterface(
         }
         // Only state 1 passes rows; -10 sends null. For -17 the page gets no reply at all.
         when (ranks.state) {
-            -17 -> DialogFactory.get().showNetworkError(gameFragment.activity)
+            -17 -> AppDialogs.showNetworkError(gameFragment.activity)
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 gameFragment.sendRankData(data, ranks.sdata as List<RankInfo>?)
@@ -649,22 +650,22 @@ class FallibilityGameJsInterface(
                 1 -> {
                     if (problemKey.isNullOrEmpty()) {
                         context?.run {
-                            getString(R.string.game_share_content_1, (this as StudyGameCenterActivity).moduleTitle,ShareSchemeUtil.getShareCommonUrl(context))
+                            getString(R.string.game_share_content_1, (this as StudyGameCenterActivity).getModuleTitle(),ShareSchemeUtil.getShareCommonUrl(context))
                         }
                     } else {
-                        gameFragment.getString(R.string.game_share_content_1_special, (context as StudyGameCenterActivity).moduleTitle)
+                        gameFragment.getString(R.string.game_share_content_1_special, (context as StudyGameCenterActivity).getModuleTitle())
                     }
                 }
                 2 -> {
                     when {
                         problemKey.isNullOrEmpty() -> {
                             context?.run {
-                                getString(R.string.game_share_content_2, (this as StudyGameCenterActivity).moduleTitle,ShareSchemeUtil.getShareCommonUrl(context))
+                                getString(R.string.game_share_content_2, (this as StudyGameCenterActivity).getModuleTitle(),ShareSchemeUtil.getShareCommonUrl(context))
                             }
                         }
                         else -> {
                             context?.run {
-                                getString(R.string.game_share_content_2_special, (this as StudyGameCenterActivity).moduleTitle)
+                                getString(R.string.game_share_content_2_special, (this as StudyGameCenterActivity).getModuleTitle())
                             }
                         }
                     }
@@ -673,12 +674,12 @@ class FallibilityGameJsInterface(
                     when {
                         problemKey.isNullOrEmpty() -> {
                             context?.run {
-                                getString(R.string.game_share_content_0, (this as StudyGameCenterActivity).moduleTitle,ShareSchemeUtil.getShareCommonUrl(context))
+                                getString(R.string.game_share_content_0, (this as StudyGameCenterActivity).getModuleTitle(),ShareSchemeUtil.getShareCommonUrl(context))
                             }
                         }
                         else -> {
                             context?.run {
-                                getString(R.string.game_share_content_0_special, (this as StudyGameCenterActivity).moduleTitle)
+                                getString(R.string.game_share_content_0_special, (this as StudyGameCenterActivity).getModuleTitle())
                             }
                         }
                     }
@@ -688,7 +689,7 @@ class FallibilityGameJsInterface(
             // 截取 webview 画面并弹出分享
             context?.runOnUiThread {
                 val bp  = BitmapUtil.captureView(webView)
-                DialogFactory.get().showShareImage(context, "6", bp)
+                AppDialogs.showShareImage(context, "6", bp)
             }
         }
     }

@@ -7,7 +7,6 @@ import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.api.WelderexAppUiApi
 
 import welderex.hub.AppDialogs
-import welderex.hub.DialogFactory
 import welderex.hub.LocalStorageDao
 import welderex.hub.MlHelper
 import welderex.hub.SpeechRecognitionCallback
@@ -24,7 +23,7 @@ class GetRecorderRecognitionCallback(
     override fun onBeginningOfSpeech() {
         // A new dialog replaces any earlier one held by owner. Its click and dismiss hooks both
         // end evaluation.
-        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(DialogFactory.shared, owner.getContext())
+        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(owner.getContext())
         owner.voiceRecoderDialog!!.onClickCallback = GetRecorderEndCallbackA
         owner.voiceRecoderDialog!!.dismissCallback = GetRecorderEndCallbackB
     }

@@ -239,8 +239,7 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
                 "kc_subscribe" -> {
                     val state = jsdata.optString("state")
                     if (!WelderexAppAccountApi.isLogin()) {
-                        AppDialogs.showCommonDialog(context, null, R.string.subscription_after_sign_on, R.string.sign_on_now, null) { d ->
-                            d?.dismiss()
+                        AppDialogs.showCommonDialogRes(context, null, R.string.subscription_after_sign_on, R.string.sign_on_now) {
                             BaseApplication.openAccountModule(context, null, null, null)
                         }
                     } else {
@@ -262,7 +261,7 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
                     // This build id uses the read-purchase dialog for a fixed grant, and access
                     // counts if either that grant or the app authentication is authorized.
                     if (WelderexAppEnvApi.getGtypeId() == 21003) {
-                        AppDialogs.showReadPurchase(context, "1283840", 203)?.confirmCallback = {
+                        AppDialogs.showReadPurchase(context, "1283840", 203)?.purchaseCallback = {
                             if (WelderexAppAuthApi.isAuthorize("1283840", true) || (baseViewModel?.appAuthentication?.isAuthorize() == true)) {
                                 val msg = JSONObject().apply {
                                     put("state", "1")
@@ -296,12 +295,12 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
                     val buyConfirmText = info?.introInfo?.buyConfirmText
                     if (!buyConfirmText.isNullOrBlank()) {
                         AppDialogs.showBroadcast(context, info?.introInfo?.buyConfirmText ?: "", 1) {
-                            AppDialogs.showPurchase(context, 101)?.purchaseCallback = {
+                            AppDialogs.showPurchase(context, 101)?.confirmCallback = {
                                 callJsMethod("updatePage")
                             }
                         }
                     } else {
-                        AppDialogs.showPurchase(context, 101)?.purchaseCallback = {
+                        AppDialogs.showPurchase(context, 101)?.confirmCallback = {
                             callJsMethod("updatePage")
                         }
                     }
@@ -316,7 +315,7 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
                     // This dtype comes from the page and shadows the interface's own dtype inside
                     // this branch.
                     val dtype = jsdata.optString("dtype")
-                    AppDialogs.showReadPurchase(context, grant, 101)?.confirmCallback = {
+                    AppDialogs.showReadPurchase(context, grant, 101)?.purchaseCallback = {
                         if (WelderexAppAuthApi.isAuthorize(grant, true) || (baseViewModel?.appAuthentication?.isAuthorize() == true)) {
                             if (needSubscribe == "1") {
                                 DBStudyBookApi.saveProductState(dtype, WelderexAppEnvApi.getServertime())
@@ -471,7 +470,7 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
                 // Required because the activity is started from the application context rather
                 // than an activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                BaseApplication.appContext.startActivity(intent)
+                BaseApplication.getAppContext().startActivity(intent)
             }
         }
     }
@@ -485,7 +484,7 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
     @Throws(JSONException::class)
     fun videoPlayer(cdata: String?) {
         // Checked before parsing, so offline calls show the error and log nothing.
-        if (!WelderexAppRequestApi.isNetworkAvailable(BaseApplication.appContext)) {
+        if (!WelderexAppRequestApi.isNetworkAvailable(BaseApplication.getAppContext())) {
             AppDialogs.showNetworkError(context)
             return
         }
@@ -523,11 +522,11 @@ class LessonJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
             val extra = VideoPlayExtraData(videoId).apply {
                 this.grant = grant
                 this.dtype = dtype
-                this.continuousPlay = "1"
+                this.isContinuousPlay = "1"
                 this.videoIdList = ids
                 this.itemIdHash = map
-                this.lesson = "1"
-                this.showInfo = "1"
+                this.isLesson = "1"
+                this.isShowInfo = "1"
             }
 
             val intent = Intent(context, VideoPlayerActivity::class.java)

@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.repo.web.js
 
 import org.json.JSONObject
 
-private fun BaseJsInterface.sendPopupDictCallback(close: Boolean, query: String?) {
+internal fun BaseJsInterface.sendPopupDictCallback(close: Boolean, query: String?) {
     // A close sends "closeDict"; otherwise the query is sent as "highLight".
     val action = if (close) "closeDict" else "highLight"
     val data = JSONObject()

@@ -21,7 +21,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.DefaultHolder
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.FileUtils
 import welderex.hub.FreeAccess
 import welderex.hub.LogFormatter
@@ -209,7 +209,7 @@ class SuggestJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
             }
         } else if (type == "kc_vip") {
             val state = obj.optString("state")
-            DialogFactory.top.showPurchase(context, 103)
+            AppDialogs.showPurchase(context, 103)
         }
     }
 
