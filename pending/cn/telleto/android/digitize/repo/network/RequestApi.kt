@@ -373,10 +373,10 @@ open class RequestApi {
         )
     }
 
-    open fun updateRankingUserInfo(dtype: String, uids: List<String>?) {
+    open fun updateRankingUserInfo(dtype: String, uids: JSONArray?) {
         postJson("ranking.php?") { cdata ->
             cdata.put("dtype", dtype)
-            cdata.put("uids", JSONArray(uids ?: emptyList<String>()))
+            cdata.put("uids", uids ?: JSONArray())
         }
     }
 

@@ -181,7 +181,7 @@ class OcrPhotoListenerImpl : OnPhotoSearchListener {
                     StatisticBuilder.onEvent("app_213")
                     wordDialog = DialogFactory.showWordShowMultiChn(activity, ArrayList(allResult))
                         ?.apply {
-                            onDismiss = { resultDismissCallback?.invoke(true) }
+                            dismissCallback = { resultDismissCallback?.invoke(true) }
                         }
                 }
             } else resultDismissCallback?.invoke(false)
@@ -213,7 +213,7 @@ class OcrPhotoListenerImpl : OnPhotoSearchListener {
                 withContext(Dispatchers.Main) {
                     wordDialog = DialogFactory.showWordShowMultiChn(activity, ArrayList(allResult))
                         ?.apply {
-                            onDismiss = { resultDismissCallback?.invoke(true) }
+                            dismissCallback = { resultDismissCallback?.invoke(true) }
                         }
                 }
             } else resultDismissCallback?.invoke(false)

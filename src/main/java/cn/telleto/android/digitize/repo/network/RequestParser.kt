@@ -592,7 +592,7 @@ class RequestParser {
                             break
                         }
 
-                        AppDialogs.showDialog(
+                        AppDialogs.showAlertDialog(
                             activity,
                             maintainInfo.title,
                             maintainInfo.warningContent,
@@ -669,7 +669,7 @@ class RequestParser {
                         // A value that already contains "[" is passed through unchanged as a
                         // string. Otherwise the single uwid is wrapped in a one-element JSON
                         // array.
-                        if (serverArgs != null && serverArgs.auto_uwid != null && serverArgs.auto_uwid.contains(
+                        if (serverArgs != null && serverArgs.auto_uwid != null && serverArgs.auto_uwid!!.contains(
                                 "["
                             )
                         ) {
@@ -688,7 +688,7 @@ class RequestParser {
                     }
                     // The score key is built from word_uwid, and a null uwid yields the suffix
                     // "null".
-                    val scoreValue = LocalStorageDao.getString(
+                    val scoreValue = LocalStorageDao.getValue(
                         "swg_xhzd_21003",
                         String.format("key_word_recoder_score_%s", serverArgs?.word_uwid)
                     )

@@ -11,6 +11,12 @@ import com.welderex.log.api.WelderexLogApi
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.sqlite.database.sqlite.SQLiteDatabase
+import welderex.hub.PkHistorySyncReader
+import welderex.hub.PkHistorySyncWriter
+import welderex.hub.PkMistakeDeleteReader
+import welderex.hub.PkMistakeHistoryReader
+import welderex.hub.PkWrongSetCollector
+import welderex.hub.PkWrongSetReader
 
 class DaoChallengeImpl {
     companion object {
@@ -21,7 +27,7 @@ class DaoChallengeImpl {
             var jsapckage = JSONObject()
             var cursor: Cursor? = null
             try {
-                var db = BaseApplication.getDbHub().getDatabase(false)
+                var db = BaseApplication.getDatabase(false)
 
                 var page_count = Ref.IntRef()
                 var part_count = Ref.IntRef()
@@ -82,7 +88,7 @@ class DaoChallengeImpl {
             }
 
             try {
-                var db = BaseApplication.getDbHub().getDatabase(true)
+                var db = BaseApplication.getDatabase(true)
                 db?.run {
                     // Type is always 0. State 1 marks the row as new and not yet uploaded, so the
                     // sync query picks it up until a sync resets it to 0.
@@ -115,7 +121,7 @@ class DaoChallengeImpl {
                 return arrayMistakeUids
             }
             try {
-                var db = BaseApplication.getDbHub().getDatabase(false)
+                var db = BaseApplication.getDatabase(false)
                 // State 3 rows are pending deletes and are hidden here. Results come back lowest
                 // score first, then oldest first.
                 var cursor = db?.rawQuery(
@@ -143,7 +149,7 @@ class DaoChallengeImpl {
                 WelderexLogApi.eLog(TAG + "-->addPkMistakeHistory() data error-->" + "lessonId=" + lessonId + " uwid=" + uwid)
             } else {
                 try {
-                    var db = BaseApplication.getDbHub().getDatabase(true)
+                    var db = BaseApplication.getDatabase(true)
                     db?.run {
                         // State 2 flags the row as locally changed so the next sync uploads it.
                         execSQL(
@@ -175,7 +181,7 @@ class DaoChallengeImpl {
                 var db: SQLiteDatabase? = null
                 var cursor: Cursor?
                 try {
-                    db = BaseApplication.getDbHub().getDatabase(true)
+                    db = BaseApplication.getDatabase(true)
                     cursor = db?.rawQuery(
                         "select state from table_mistake_history_info where uid=? and lesson_id=? and uwid=?;",
                         arrayOf(WelderexAppAccountApi.getCurrentLoginUserUid(), lessonId, uwid)
@@ -239,7 +245,7 @@ class DaoChallengeImpl {
                 // "worngset_count_<key>" with the value "<nowTs>|<v>".
                 var idSetHasMap = HashMap<String, Any>()
 
-                var db = BaseApplication.getDbHub().getDatabase(false)
+                var db = BaseApplication.getDatabase(false)
 
                 // 1.查询同步数据
                 cursor = db?.rawQuery(

@@ -9,5 +9,8 @@ public abstract class DaoCollectionImplHolder {
 
   public static final FavoriteDbUtil dao = new FavoriteDbUtil();
 
+  /** The same DAO, as the collection dialogs lock on it. */
+  public static final FavoriteDbUtil collectionDao = dao;
+
   public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(cn.telleto.android.digitize.repo.database.impl.DaoCollectionImplTag.INSTANCE);
 }

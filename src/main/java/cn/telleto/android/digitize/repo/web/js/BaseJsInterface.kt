@@ -660,12 +660,12 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
             appUserLabelInfo?.run {
                 content.append("${startFlag}role=${role}")
                 schoolStage?.run {
-                    if (schoolStage!= null && schoolStage.isNotEmpty()) {
+                    if (isNotEmpty()) {
                         content.append("${startFlag}kid_educational_stage=${schoolStage}")
                     }
                 }
                 grade?.run {
-                    if (grade!= null && grade.isNotEmpty()) {
+                    if (isNotEmpty()) {
                         content.append("${startFlag}grade=${grade}")
                     }
                 }
@@ -841,8 +841,8 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
             StatisticBuilder.addPrefixedLabel(uwid, "app_26_")
             if (!WelderexAppAccountApi.isLogin() && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {//未登录时提示登录
                 context?.launch {
-                    AppDialogs.showConfirmDialog(context, null, R.string.add_collection_after_sign_on,
-                            R.string.sign_on_now, null) { requestLogin() }
+                    AppDialogs.showCommonDialogRes(context, null, R.string.add_collection_after_sign_on,
+                            R.string.sign_on_now) { requestLogin() }
                 }
                 return
             }
@@ -973,7 +973,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                                                 putStringArrayList("extra_uwids", list)
                                                 putString("extra_key", key)
                                             }
-                                            show(context.supportFragmentManager, "DialogWordClickForEng")
+                                            show(this@BaseJsInterface.context!!.supportFragmentManager, "DialogWordClickForEng")
                                         }
                                     } else {
                                         null
@@ -981,7 +981,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                                     dialog?.queryListener = object : QueryListener {
                                         override fun onQuery(query: String) = popupDictCallback(false, query)
                                     }
-                                    dialog?.onDismissListener = { popupDictCallback(true) }
+                                    dialog?.dismissCallback = { popupDictCallback(true) }
                                 }
                             }
                         }
@@ -997,7 +997,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                                 dialog?.queryListener = object : QueryListener {
                                         override fun onQuery(query: String) = popupDictCallback(false, query)
                                     }
-                                dialog?.onDismissListener = { popupDictCallback(true) }
+                                dialog?.dismissCallback = { popupDictCallback(true) }
                             }
                         }
                     }

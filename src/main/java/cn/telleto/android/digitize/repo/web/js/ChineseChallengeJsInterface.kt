@@ -17,7 +17,6 @@ import cn.telleto.android.digitize.pojo.VideoPlayExtraData
 import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.repo.database.impl.DaoChallengeImpl
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
-import cn.telleto.android.digitize.repo.share.ShareApiHolder
 import cn.telleto.android.digitize.repo.system.BitmapApiHolder
 import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -33,6 +32,7 @@ import com.welderex.web.view.WelderexWebView
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogFormatter
 import welderex.hub.PkHistoryDaoHolder
+import welderex.hub.ShareSchemeUtil
 import welderex.hub.AppDialogs
 import welderex.hub.WrongSetStore
 
@@ -224,7 +224,7 @@ class ChineseChallengeJsInterface(
         context?.runOnUiThread {
             // The view is captured on the UI thread, because drawing a view from the bridge thread
             // is not allowed.
-            val bitmap = BitmapApiHolder.api.captureView(webView)
+            val bitmap = BitmapApiHolder.captureView(webView)
             AppDialogs.showShareImage(context, "6", bitmap)
         }
     }
@@ -269,7 +269,7 @@ class ChineseChallengeJsInterface(
                 context?.launch {
                     WelderexAppShareApi.shareWebPage(
                         "wechat_friends", context, "快来和我一起参加新华辞书App的汉字趣味大挑战吧！",
-                        ShareApiHolder.tag.buildShareUrl(0, "", "1", "6"),
+                        ShareSchemeUtil.buildShareUrl(0, "", "1", "6"),
                         "参与挑战还能提升自己的汉字水平哦！", ""
                     )
                 }
@@ -456,7 +456,7 @@ class ChineseChallengeJsInterface(
                     if (!lessonId.isNullOrEmpty() && !uwid.isNullOrEmpty()) {
                         try {
                             // 错题得分 +1
-                            val database = BaseApplication.getDbHelper().getDatabase(true)
+                            val database = BaseApplication.getDatabase(true)
                             // Only an existing row for this user, lesson and uwid has its score
                             // raised. When no row matches, nothing is inserted.
                             database?.execSQL(

@@ -199,7 +199,7 @@ class WordPageJsInterface(
                 } else {
                     // This is the direct add path. in_scb reports the stored state read back after
                     // the add, not whether the add call itself succeeded.
-                    FavoriteRepository.addCollectionWord2(type, fid, uwid)
+                    FavoriteRepository.addCollectionWord(type, fid, uwid)
                     val hasCollectionSuccess = FavoriteRepository.isWordCollected(uwid)
                     recordReadGoalFavoriteTaskIfNeeded(type, hasCollectionSuccess)
                     val data = JSONObject()
@@ -1127,7 +1127,7 @@ class WordPageJsInterface(
             } else {
                 val dict = ResourceBuilder.getDictByType(".dict")
                 if (dict != null) {
-                    val result = dict.lookup(prevText, nextText)
+                    val result = dict.lookupPair(prevText, nextText)
                     val word = if (!TextUtils.isEmpty(nextText)) nextText.toString() else prevText.toString()
                     val groups = if (result != null) result.split("\t").toMutableList() else ArrayList<String>()
                     val wordsList = ArrayList<String>()
@@ -1655,7 +1655,7 @@ class WordPageJsInterface(
                             }
                             if (hasPay) {
                                 finalContext.launch {
-                                    AppDialogs.showStrokeDialog(finalContext, uwid, key)
+                                    AppDialogs.showBihuaWebShow(finalContext, uwid, key)
                                 }
                             } else {
                                 // Only one purchase dialog is kept. A new one is not opened while
