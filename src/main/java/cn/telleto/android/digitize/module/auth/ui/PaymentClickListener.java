@@ -41,7 +41,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                     if (buyConfirmText != null && buyConfirmText.length() != 0) {
                         // Throws NullPointerException if appDialogs is unset. The returned class
                         // is not used.
-                        welderex.hub.DialogFactory.appDialogs.getClass();
+                        welderex.hub.AppDialogs.INSTANCE.getClass();
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                         int i = 1;
                         String confirmText;
@@ -81,7 +81,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                         buyConfirmText = null;
                     }
                     if (buyConfirmText != null && buyConfirmText.length() != 0) {
-                        welderex.hub.DialogFactory.appDialogs.getClass();
+                        welderex.hub.AppDialogs.INSTANCE.getClass();
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                         int i = 1;
                         String confirmText;
@@ -125,7 +125,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                             fragment.directPurchase(directGrant, info);
                         }
                     } else {
-                        welderex.hub.DialogFactory.appDialogs.getClass();
+                        welderex.hub.AppDialogs.INSTANCE.getClass();
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                         int i = 1;
                         String confirmText;

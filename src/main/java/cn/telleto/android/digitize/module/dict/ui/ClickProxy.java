@@ -17,7 +17,6 @@ import com.welderex.framework.base.AppBaseDialogFragment;
 
 import welderex.hub.AppDialogs;
 import welderex.hub.AppServiceHelper;
-import welderex.hub.DialogFactory;
 import welderex.hub.FavoriteRepository;
 import welderex.hub.MapHolder;
 import welderex.hub.StringChecker;
@@ -55,7 +54,7 @@ public final class ClickProxy {
             // When not signed in, only a sign-in prompt is shown and nothing is saved.
             if (!companion.isLogin()) {
 
-                AppDialogs appDialogs = DialogFactory.appDialogs;
+                AppDialogs appDialogs = AppDialogs.INSTANCE;
                 Context context = wordPagePadFragment.getContext();
                 Integer messageRes = Integer.valueOf(R.string.add_collection_after_sign_on);
                 WordPagePadFragment$showCollectionView$1 onSignIn = new WordPagePadFragment$showCollectionView$1(wordPagePadFragment);
@@ -90,7 +89,7 @@ public final class ClickProxy {
             // already collected or no default folder: let the user pick one
             if (isWordCollected || defaultFid == 99999) {
 
-                AppDialogs appDialogs2 = DialogFactory.appDialogs;
+                AppDialogs appDialogs2 = AppDialogs.INSTANCE;
                 FragmentActivity activity = wordPagePadFragment.requireActivity();
 
                 String str3 = wordPagePadFragment.currentUwid;
@@ -123,7 +122,7 @@ public final class ClickProxy {
         ViewDataBinding viewDataBinding = wordPagePadFragment.binding;
         ((FragmentWordpagePadBindingBinding) viewDataBinding).webSettingView.setEnabled(false);
 
-        AppDialogs appDialogs = DialogFactory.appDialogs;
+        AppDialogs appDialogs = AppDialogs.INSTANCE;
         FragmentActivity activity = wordPagePadFragment.requireActivity();
 
         String str = (String) wordPagePadFragment.getWordSearchViewModel().wordSetting.getValue();

@@ -28,7 +28,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.CallbackDispatcher2
 import welderex.hub.ConfigOptions
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogTag
 import welderex.hub.Recorder
@@ -279,7 +279,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
                 }
             }
             else {
-                DialogFactory.getInstance().showPurchaseInFragment(
+                AppDialogs.showPurchaseInFragment(
                     119,
                     this
                 )

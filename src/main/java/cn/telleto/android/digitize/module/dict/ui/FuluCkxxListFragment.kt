@@ -97,8 +97,8 @@ class FuluCkxxListFragment : BaseBindingFragment<FragmentFuluCkxxListBinding>() 
         val config = BindingConfig(
             R.layout.fragment_fulu_ckxx_list, viewModel
         )
-        config.addParam(70, viewModel)
-        config.addParam(1, adapter)
+        config.addBindingParam(70, viewModel)
+        config.addBindingParam(1, adapter)
         return config
     }
 }

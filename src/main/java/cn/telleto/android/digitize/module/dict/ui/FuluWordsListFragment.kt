@@ -59,11 +59,11 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         // listed in levels use their mapped value, and anything else uses 3. A null from the map
         // lookup also falls back to 3.
         val codeList = when {
-            AppConstants.ids104.contains(parentViewModel.getPageType()?.toInt()) -> {
+            AppConstants.ids104Boxed.contains(parentViewModel.pageType?.toInt()) -> {
                 AppConstants.defaultLevel
             }
-            AppConstants.levels.containsKey(parentViewModel.getPageType()) ->
-                AppConstants.levels[parentViewModel.getPageType()]
+            AppConstants.levels.containsKey(parentViewModel.pageType) ->
+                AppConstants.levels[parentViewModel.pageType]
             else -> 3
         } ?: 3
 
@@ -71,7 +71,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         // for it.
         indexKey?.let { key ->
 
-            val dtype = parentViewModel.getPageType()
+            val dtype = parentViewModel.pageType
 
             parentViewModel.getContentInfo(key)?.run {
                 viewModel.loadWordsList(
@@ -101,7 +101,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
             indexKey?.let { key ->
                 parentViewModel.getContentInfo(key)?.run {
                     viewModel.loadWordsList(
-                        parentViewModel.getPageType(),
+                        parentViewModel.pageType,
                         this,
                         state?.second ?: "",
                         codeList
@@ -113,7 +113,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
     override fun initViews() {
         binding.tvIndexScrollerTip.typeface =
-            ResourceBuilder.getInstance().loadTypeface(context, "font_21136/hei.ttf")
+            ResourceBuilder.default().loadTypeface(context, "font_21136/hei.ttf")
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recycleView.layoutManager = layoutManager
 
@@ -139,7 +139,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
                         val index = uwids.indexOf(item.uwid)
 
                         // word types open the word page, the other types open the web content list
-                        if (AppConstants.codes.contains(parentViewModel.moduleIntroInfo?.dtype) || AppConstants.ids104.contains(
+                        if (AppConstants.codes.contains(parentViewModel.moduleIntroInfo?.dtype) || AppConstants.ids104Boxed.contains(
                                 parentViewModel.moduleIntroInfo?.dtype?.toIntOrNull()
                             )
                         ) {
@@ -154,7 +154,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
                             }
 
 
-                            openWordPage(arg)
+                            openWordPageWithInfo(arg)
                             parentViewModel.reportEvent(uwid = item.uwid)
 
                             // Row state changes and adapter notifications must run on the main
@@ -238,8 +238,8 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_index, viewModel).apply {
             // data binding variable ids of the view model and the adapter
-            addParam(70, viewModel)
-            addParam(1, adapter)
+            addBindingParam(70, viewModel)
+            addBindingParam(1, adapter)
         }
     }
 

@@ -22,7 +22,7 @@ import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ApiInitializer
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.ToolbarClickListener
 import welderex.hub.ViewModelFactory
@@ -67,7 +67,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
         adapter?.setOnWordClickListener { uwid ->
             if (uwid.isNullOrEmpty()) return@setOnWordClickListener
             if (!WelderexAppAccountApi.isLogin()) {
-                DialogFactory.showCommonDialogRes(context, null, R.string.add_collection_after_sign_on, R.string.sign_on_now) { dialog ->
+                AppDialogs.showCommonDialogRes(context, null, R.string.add_collection_after_sign_on, R.string.sign_on_now) { dialog ->
                     dialog?.dismiss()
                     ApiInitializer.initialize()
                     BaseApplication.openAccountModule(activity, null, null, null)
@@ -89,7 +89,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                         ReadGoalRepository.helper.onCollectionChanged(7, DBCollectionApiHolder.helper.isWordCollected(uwid))
                         updateHistory(uwid)
                     } else {
-                        DialogFactory.showAddCollection(activity, 7, uwid)?.setOnConfirm {
+                        AppDialogs.showAddCollection(activity, 7, uwid)?.setOnConfirm {
                             ReadGoalRepository.helper.onCollectionChanged(7, DBCollectionApiHolder.helper.isWordCollected(uwid))
                             updateHistory(uwid)
                         }
@@ -102,7 +102,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                         ReadGoalRepository.helper.onCollectionChanged(1, DBCollectionApiHolder.helper.isWordCollected(uwid))
                         updateHistory(uwid)
                     } else {
-                        DialogFactory.showAddCollection(activity, 1, uwid)?.setOnConfirm {
+                        AppDialogs.showAddCollection(activity, 1, uwid)?.setOnConfirm {
                             ReadGoalRepository.helper.onCollectionChanged(1, DBCollectionApiHolder.helper.isWordCollected(uwid))
                             updateHistory(uwid)
                         }

@@ -351,5 +351,25 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
 
     }
 
-    companion object
+    companion object {
+        /**
+         * A suggestion page for [inputKey] of input type "input_search", opening on tab
+         * [defaultTab]; bit 4 of [flags] forces tab 0.
+         */
+        @JvmStatic
+        fun createSearchFragment(inputKey: String?, defaultTab: Int, flags: Int): SearchSuggestionFragment {
+            val tab = if (flags and 4 != 0) 0 else defaultTab
+            return SearchSuggestionFragment().apply {
+                arguments = Bundle().apply {
+                    putString("extra_input_key", inputKey)
+                    putString("extra_input_type", "input_search")
+                    putInt("extra_default_tab", tab)
+                }
+            }
+        }
+
+        /** A suggestion page for [inputKey] on the first tab. */
+        @JvmStatic
+        fun newInstance(inputKey: String?): SearchSuggestionFragment = createSearchFragment(inputKey, 0, 0)
+    }
 }

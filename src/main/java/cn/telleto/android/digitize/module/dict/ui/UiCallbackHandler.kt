@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import cn.telleto.android.digitize.pojo.FuluIndexInfo
 import com.welderex.framework.api.WelderexAppAuthApi
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.ImageClickListener
 import welderex.hub.KeyboardVisibilityListener
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class UiCallbackHandler(private val host: Any) : ImageClickListener, KeyboardVis
                 // until the purchase succeeds.
                 if (!info.isFree && !isAuthorize) {
                     val d =
-                        DialogFactory.showPurchaseInFragment(
+                        AppDialogs.showPurchaseInFragment(
                             fragment.parentViewModel.searchResult,
                             fragment
                         )

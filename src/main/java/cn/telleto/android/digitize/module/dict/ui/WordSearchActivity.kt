@@ -29,15 +29,13 @@ import com.welderex.framework.ui.fragment.AppInputPanelFragment
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.CallbackHandler2
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.InputPanelBinding
 import welderex.hub.InputTypeConstants
 import welderex.hub.LongClickDispatcher
 import welderex.hub.SystemRepoProvider
-import welderex.hub.createSearchFragment
 import welderex.hub.isVisible
-import welderex.hub.logEvent
-import welderex.hub.setVisible
+import welderex.hub.ViewStateHelper
 import welderex.hub.toSearchKey
 
 import kotlinx.coroutines.Dispatchers
@@ -91,8 +89,8 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
             }
         }
         // On pad devices the keyboard container stays hidden.
-        if (isPadDevice()) {
-            setVisible(binding.keyboardContent, false)
+        if (WelderexAppUiApi.isTabletDevice()) {
+            ViewStateHelper.setVisible(binding.keyboardContent, false)
         }
     }
 
@@ -135,7 +133,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         if (inputPanelFragment == null) {
             inputPanelFragment =
                 AppInputPanelFragment(InputTypeConstants.INPUT_TYPES_WITHOUT_ASR).apply {
-                    attachSearchView2(
+                    attachSearchView(
                         binding.searchView,
                         inputPanelListener
                     )
@@ -153,7 +151,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
     }
 
     fun hideInputPanel() {
-        inputPanelFragment?.hideInputPanel3()
+        inputPanelFragment?.hideInputPanel()
     }
 
     override fun afterTextChanged(p0: Editable?) {
@@ -173,14 +171,14 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         when (v?.id) {
             R.id.iv_input_del -> {
                 binding.searchView.setText("")
-                inputPanelFragment?.showInputPanel2()
+                inputPanelFragment?.showInputPanel()
             }
 
             R.id.iv_user_collection -> {
                 if (WelderexAppAccountApi.isLogin()) {
                     startActivity(Intent(currentActivity, CollectionActivity::class.java))
                 } else {
-                    DialogFactory.showCommonDialogResDual(
+                    AppDialogs.showCommonDialogResDual(
                         currentActivity,
                         null,
                         R.string.add_collection_after_sign_on,
@@ -188,14 +186,14 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
                         null
                     ) {
                         it?.dismiss()
-                        BaseApplication.lateInitDelegate.openAccountModule(currentActivity, null, null, null)
+                        BaseApplication.openAccountModule(currentActivity, null, null, null)
                     }
                 }
             }
 
             R.id.iv_back_home -> {
                 WelderexAppKeyboardApi.hideKeyboard(binding.searchView)
-                backToHome()
+                closePage()
             }
         }
     }
@@ -337,7 +335,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
             }
 
             val dbWord = withContext(Dispatchers.IO) {
-                padHomeViewModel.getDictWordByKey(key)
+                getPadHomeViewModel().getDictWordByKey(key)
             }
             // A match that is not a single character opens its word page directly and nothing is
             // appended to the search box.
@@ -354,7 +352,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
                 defaultTab = 1
             }
 
-            (inputPanelListener.host as WordSearchActivity).binding.searchView.append(key)
+            binding.searchView.append(key)
             searchType = 1
             StatisticBuilder.logEvent("app_224")
         }

@@ -21,7 +21,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppServiceHelper
 import welderex.hub.AppViewModelFactory
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.StrokeWebInterface
 import welderex.hub.StrokeWritePagerAdapter
 import welderex.hub.WordShowTabListener
@@ -183,14 +183,14 @@ class WordShowWriteFragment : BaseViewBindingFragment<FragmentWordShowWriteBindi
     }
 
     override fun onBSShare() {
-        DialogFactory.showShareContent(this.activity, this.word?.key, this.word?.uwid.toString())
+        AppDialogs.showShareContent(this.activity, this.word?.key, this.word?.uwid.toString())
     }
 
     override fun onPopBSAnimatePanel() {
         // When isFreeUsed is true, canFreeUse is never called.
         if (isFreeUsed || viewModel.canFreeUse(activity as AppDispatcherActivity, 105,
                         word?.key)) {
-            val popupWindow = DialogFactory.showStrokeShow(this, this.word?.key, isFreeUsed)
+            val popupWindow = AppDialogs.showStrokeShow(this, this.word?.key, isFreeUsed)
             if (popupWindow != null) {
                 // The mute state is pushed only after the popup has laid out. Any failure is
                 // logged and not rethrown.

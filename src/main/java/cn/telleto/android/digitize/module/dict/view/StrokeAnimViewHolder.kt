@@ -25,7 +25,7 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.AppContextHolder
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.StrokeWebInterface
 
 import java.io.ByteArrayInputStream
@@ -122,7 +122,7 @@ class StrokeAnimViewHolder(
         // Null or empty content shows both the load-error state and a network error dialog.
         if (fileData.isNullOrEmpty()) {
             showLoadError()
-            DialogFactory.showNetworkError(activity)
+            AppDialogs.showNetworkError(activity)
         } else {
             loadingLayout.visibility = View.GONE
             svgData = fileData

@@ -42,7 +42,7 @@ class ExamTestSelectionFragment :
     }
 
     override fun initViews() {
-        viewBinding.run {
+        binding.run {
             this.setAdapter(optionAdapter)
             this.setVm(viewModel)
             rvExamSelectionOption.addItemDecoration(SpaceItemDecoration(16, 40))
@@ -95,7 +95,7 @@ class ExamTestSelectionFragment :
         }
         if (settings.autoDetail && isAutoAnswer) {
             viewModel.showDetailArrow.postValue(false)
-            viewBinding.svExamScroller.postDelayed(SwitchRunnable(viewBinding, 5), 600)
+            binding.svExamScroller.postDelayed(SwitchRunnable(binding, 5), 600)
         } else {
             viewModel.showDetailArrow.postValue(true)
         }

@@ -41,7 +41,7 @@ class ExamWordDetailFragment :
     }
 
     override fun initViews() {
-        viewBinding.run {
+        binding.run {
             setPronAdapter(pronounceAdapter)
             setExampleAdapter(exampleListAdapter)
             setVm(viewModel)
@@ -49,7 +49,7 @@ class ExamWordDetailFragment :
             // A throttled click stops quick repeated taps from opening the word page more than
             // once.
             tvExamDetail.setThrottledClick {
-                openWordPage(WordExtraInfo(viewModel.uwid))
+                openWordPageWithInfo(WordExtraInfo(viewModel.uwid))
             }
         }
     }

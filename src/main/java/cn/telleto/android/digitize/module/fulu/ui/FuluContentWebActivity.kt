@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityCleanWebviewBindingBinding
 import cn.telleto.android.digitize.module.base.BaseBindingActivity
 import cn.telleto.android.digitize.module.fulu.vm.FuluStudyViewModel
@@ -67,11 +68,11 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
                 }
             }
             val baseToolbarConfig = BaseToolbarConfig().apply {
-                setBackClickListener(ToolbarClickListener(this@FuluContentWebActivity, 0))
+                backClickListener = ToolbarClickListener(this@FuluContentWebActivity, 0)
                 // Falls back to the default title when no title extra was passed.
                 title.set(pageTitle ?: getString(R.string.title_daily_analize))
                 // The settings button appears only for page types listed in ids104.
-                if (AppConstants.ids104.contains(pageDtype)) {
+                if (AppConstants.ids104Array.contains(pageDtype)) {
                     drawableBtnOneVisible.set(true)
                     drawableBtnOne.value = ContextCompat.getDrawable(
                         this@FuluContentWebActivity,
@@ -84,7 +85,7 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
                 }
             }
             stateViewModel.toolbarConfigLiveData.value = baseToolbarConfig
-            stateViewModel.loadModuleInfo(pageDtype) {
+            stateViewModel.getModuleInfoByPageType(pageDtype) {
                 // Reports the single uwid if present, otherwise the word at listPosition.
                 // elementAtOrNull gives null when the list is missing or the position is past its
                 // end, for example position 12 after the cut to 10.
@@ -108,16 +109,16 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
                         "extra_word_auto_uwid" to autoUwid
                     )
                 }
-                addFragmentToContainer(R.id.fl_fulu_web_content, contentFragment)
+                replaceFragment(R.id.fl_fulu_web_content, contentFragment!!)
             }
         }
     }
 
     override fun initView() {
         customOrientation = true
-        binding.vpFuluContentWeb.reduceSwipeSensitivity()
+        reduceSwipeSensitivity(binding.vpFuluContentWeb)
         // Landscape may still flip by sensor; otherwise portrait is fixed.
-        requestedOrientation = if (ApiInitializer.getInstance().isLandscapeMode()) {
+        requestedOrientation = if (BaseApplication.instance.isLandscapeTablet()) {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding.vpFuluContentWeb.registerOnPageChangeCallback(FuluContentPageChangeCallback(this))
@@ -126,8 +127,8 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
     override fun getDataBindingConfig(): BindingConfig {
         //数据绑定变量id：10为标题栏配置，1为适配器
         return BindingConfig(R.layout.activity_clean_webview_binding, stateViewModel).apply {
-            addVariable(10, stateViewModel.toolbarConfigLiveData)
-            addVariable(1, pagerAdapter)
+            addBindingParam(10, stateViewModel.toolbarConfigLiveData)
+            addBindingParam(1, pagerAdapter)
         }
     }
 

@@ -44,7 +44,7 @@ internal class FuluStudyActivity : BaseBindingActivity<ActivityFuluStudyBinding>
     }
 
     override fun initView() {
-        binding.vpFuluPager.reduceSwipeSensitivity()
+        reduceSwipeSensitivity(binding.vpFuluPager)
         binding.vpFuluPager.adapter = adapter
         binding.vpFuluPager.registerOnPageChangeCallback(FuluStudyPageChangeCallback(this))
         binding.searchInputLayout.tvSearchContent.addTextChangedListener(this)
@@ -55,7 +55,7 @@ internal class FuluStudyActivity : BaseBindingActivity<ActivityFuluStudyBinding>
     override fun getDataBindingConfig(): BindingConfig {
         //数据绑定变量id：10为标题栏配置
         return BindingConfig(R.layout.activity_fulu_study, viewModel).apply {
-            addVariable(10, viewModel.toolbarConfigLiveData)
+            addBindingParam(10, viewModel.toolbarConfigLiveData)
         }
     }
 

@@ -18,7 +18,7 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppConstants
 import welderex.hub.AppContextHolder
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.PreferenceStore
 import welderex.hub.StudyViewModelFactory
 import kotlinx.coroutines.Dispatchers
@@ -179,7 +179,7 @@ class DailyStudyWebActivity : BaseViewBindingActivity<ActivityCleanWebviewDailyB
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_toolbar_right2 -> {
-                DialogFactory.showStudyWebSetting(this@DailyStudyWebActivity, dtype)
+                AppDialogs.showStudyWebSetting(this@DailyStudyWebActivity, dtype)
             }
             else -> {
 

@@ -61,9 +61,9 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         view.tvStudyEmptyAdd.setOnClickListener{
             // Returns quietly when the host is not a BaseActivity or has no pager; otherwise it
             // moves to the next page and keeps the navigation state in step.
-            val currentIndex = (activity as? BaseActivity)?.getViewPager()?.currentItem ?: return@setOnClickListener
-            (activity as? BaseActivity)?.getViewPager()?.setCurrentItem(currentIndex + 1, true)
-            (activity as? BaseActivity)?.updateNavigationState(currentIndex + 1)
+            // The tab strip is bound to the pager (setViewPager), so it follows the page change.
+            val viewPager = (activity as? StudyColumnActivity)?.binding?.viewPager ?: return@setOnClickListener
+            viewPager.setCurrentItem(viewPager.currentItem + 1, true)
         }
         adapter?.setEmptyView(view.root)
         binding.rvStudyColumnContent.adapter = adapter
@@ -179,7 +179,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
     private var homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
     override fun initData2(){
         lifecycleScope.launch(Dispatchers.Main) {
-            showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading),autoDismiss = true)
+            showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading), true)
             columns = withContext(Dispatchers.IO) {
                 val columns = ArrayList<HomeModuleTitleBean>()
                 if (pageType == PAGE_EDIT) {
@@ -305,7 +305,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         }
         WelderexLogApi.info(getLogTag(),"saveStructSort() sort = $sort")
         homeStructSort = sort.toString()
-        (activity as? BaseActivity)?.baseViewModel?.error?.value = true
+        componentProvider?.error?.value = true
     }
     /**
      * Removes the column when its dtype is already added, after a confirmation dialog that appears
@@ -318,16 +318,16 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         if(viewModel.addDtypeList?.isNotEmpty() == true && viewModel.addDtypeList?.contains(info?.dtype) == true){
             if (pageType == PAGE_EDIT) {
                 AppDialogs.showCommonDialog(activity, null,
-                    message = if (pageType == PAGE_EDIT) getString(
+                    if (pageType == PAGE_EDIT) getString(
                                         R.string.delete_study_column_hint,
                                         info?.title ?: ""
                                     ) else getString(
                                         R.string.delete_study_column_hint2,
                                         info?.title ?: ""
                                     ),
-                    confirmTxt = getString(R.string.title_confirm)
+                    getString(R.string.title_confirm)
                 ) { dialog, which ->
-                    dialog?.dismiss()
+                    dialog.dismiss()
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // The dtype is checked again inside the dialog callback before the delete
                         // runs.
@@ -371,7 +371,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                                 adapter?.notifyDataSetChanged()
                                 adapter?.notifyItemChanged(position)
                             }
-                            (getActivity() as? BaseActivity)?.baseViewModel?.error?.setValue(
+                            componentProvider?.error?.setValue(
                                 true
                             )
                         }
@@ -389,7 +389,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         adapter?.notifyDataSetChanged()
         adapter?.notifyItemChanged(position)
         (getActivity() as? StudyColumnActivity)?.pageEditFragment?.initData2()
-        (getActivity() as? BaseActivity)?.baseViewModel?.error?.setValue(true)
+        componentProvider?.error?.setValue(true)
     }
 
     companion object {

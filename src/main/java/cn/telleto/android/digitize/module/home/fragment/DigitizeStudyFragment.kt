@@ -13,7 +13,7 @@ import cn.telleto.android.digitize.module.home.vm.HomeModelViewModel
 import cn.telleto.android.digitize.module.home.vm.LessonViewModel
 import cn.telleto.android.digitize.module.lesson.ui.StudyGameCenterActivity
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo
-import cn.telleto.android.digitize.repo.database.api.ModuleRecords
+import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.database.impl.FlagRecordRepository
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -32,9 +32,10 @@ import com.welderex.framework.repo.io.api.LocalStore
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BoundClickListener
 import welderex.hub.ClickHandler
-import welderex.hub.CollectRecords
 import welderex.hub.DensityUtils
+import welderex.hub.DownloadListener
 import welderex.hub.DownloadStateListener
+import welderex.hub.FavoriteRepository
 import welderex.hub.FlagRecordCleaner
 import welderex.hub.GameLevelRecords
 import welderex.hub.MediaFilePathProperty
@@ -57,7 +58,7 @@ import kotlinx.coroutines.withContext
  * bookEntities, so the download callbacks can find the row to refresh. Both are rebuilt together
  * in initData2.
  */
-class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBinding>(), DownloadStateListener {
+class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBinding>(), DownloadStateListener, DownloadListener {
 
     /** Adapter */
     var bookAdapter: StudyMaterialHost? = null
@@ -114,8 +115,8 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         binding.fabStudyHomeAdd.setOnClickListener(addClickListener)
         binding.tvStudyHomeStudyManage.setOnClickListener(ClickHandler(this, 3))
         bookAdapter?.itemClickListener = downloadListener
-        binding.ivMoreSettingsAlert.translationY = DensityUtils.dp2px(requireContext(), 6.0f)
-        binding.ivMoreSettingsAlert.translationX = DensityUtils.dp2px(requireContext(), -6.0f)
+        binding.ivMoreSettingsAlert.translationY = DensityUtils.dp2px(requireContext(), 6.0f).toFloat()
+        binding.ivMoreSettingsAlert.translationX = DensityUtils.dp2px(requireContext(), -6.0f).toFloat()
         binding.rvStudyHomeBookList.isNestedScrollingEnabled = false
         binding.rvStudyHomeBookList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.rvStudyHomeBookList.adapter = bookAdapter
@@ -129,7 +130,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
             binding.ivMoreSettingsAlert.visibility = View.GONE
         }
         // Paired with the unregister call in onDestroyView.
-        downloadViewModel.registerDownloadReceiver(context)
+        downloadViewModel.registerDownloadListener2(context)
     }
 
     override fun initData2() {
@@ -151,10 +152,10 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
             /** 仅获取学习产品数据 */
             withContext(Dispatchers.IO) {
                 val modelIntroMap =
-                    homeModelViewModel.getModuleIntroMap().filter { entry ->
+                    homeModelViewModel.loadFavoriteInfoMap().filter { entry ->
                         entry.value.dtype in StudyModules.STUDY_DTYPES
                     }
-                val cikuDirs = CollectRecords.getKeys(1).toList().filter { StringChecker.belongsTo(it, "21003") }
+                val cikuDirs = FavoriteRepository.getCollectedWordUwids(1).filter { StringChecker.belongsTo(it, "21003") }
                 val wordCount = cikuDirs.size
 
                 // The first row depends on the device type: phones get the collection entry,
@@ -187,7 +188,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                 if (isActive) {
                     // Stored dtypes are reversed and then narrowed to those with a study intro.
                     // retainAll keeps the reversed order.
-                    val dtypes = ModuleRecords.getModuleDtypes().toMutableList()
+                    val dtypes = DBStudyBookApi.getUserProductTypes().toMutableList()
                     dtypes.reverse()
                     dtypes.retainAll(modelIntroMap.keys)
                     for (dtype in dtypes) {
@@ -244,10 +245,10 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                                 if (currentSelectedPreference < 0) {
                                     // 从未设置过该提示
                                     FlagRecordRepository.addRecord(22, 1, "")
-                                    materialInfo.setShowRedPoint(true)
+                                    materialInfo.showRedPoint = true
                                 } else {
                                     FlagRecordCleaner.clear(22, 1)
-                                    materialInfo.setShowRedPoint(false)
+                                    materialInfo.showRedPoint = false
                                 }
                                 // 6205 rows always count as downloaded.
                                 materialInfo.hasDownload = true
@@ -255,9 +256,9 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                                 val info = lessonViewModel.getTodayRecommend(materialInfo.dtype, materialInfo.grant, materialInfo.id)
                                 materialInfo.todayRecommend = info?.title
                                 materialInfo.todayRecommendId = info?.uwid
-                                materialInfo.setShowRedPoint(!FlagRecordRepository.hasRecord(24, 0, "0"))
+                                materialInfo.showRedPoint = !FlagRecordRepository.hasRecord(24, 0, "0")
                             } else if (materialInfo.bookType == 6208) {
-                                materialInfo.setShowRedPoint(!FlagRecordRepository.hasRecord(23, 0, "0"))
+                                materialInfo.showRedPoint = !FlagRecordRepository.hasRecord(23, 0, "0")
                                 val durl = materialInfo.durl
                                 // The id becomes the file id taken from durl, or empty without
                                 // one. This must run before the map entry below, because the id is
@@ -363,7 +364,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                 if (bookEntities.isNotEmpty() && bookEntities.size > downloadPosition) {
                     bookEntities[downloadPosition].hasDownload = true
                     bookAdapter?.notifyItemChanged(downloadPosition)
-                    showToast(getString(R.string.download_complete))
+                    showToastText(getString(R.string.download_complete))
                 }
             }
 
@@ -375,7 +376,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
      * needs an exact key match. On failure the row returns to progress -1 and not downloaded.
      */
     override fun onDownloadFail(downloadId: String?, message: String?) {
-        showToast(message)
+        showToastText(message)
         if (downloadId.isNullOrEmpty()) {
             return
         }
@@ -399,6 +400,15 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
      * Downloads are never intercepted.
      */
     override fun isDownloadIntercepted(): Boolean = false
+
+    /** Both listener kinds name this step; the row progress is set in onDownloadProgress. */
+    override fun updateProgress(progress: Int, downloadId: String?) {
+    }
+
+    /** A failure reported by a download this page started (DownloadListener) resets its row. */
+    override fun onDownloadFailed(downloadId: String?, message: String?) {
+        onDownloadFail(downloadId, message)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -515,10 +525,10 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         // Red points are re-read from the flag records on each resume.
         bookAdapter?.items?.find {
             it.bookType == 6208
-        }?.setShowRedPoint(!FlagRecordRepository.hasRecord(23, 0, "0"))
+        }?.showRedPoint = !FlagRecordRepository.hasRecord(23, 0, "0")
         bookAdapter?.items?.find {
             it.bookType == 6209
-        }?.setShowRedPoint(!FlagRecordRepository.hasRecord(24, 0, "0"))
+        }?.showRedPoint = !FlagRecordRepository.hasRecord(24, 0, "0")
         bookAdapter?.notifyDataSetChanged()
 
         // Registered on every resume and removed in onDestroyView. Rows are matched by durl. When
@@ -537,7 +547,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                     // Installation runs on IO while this callback waits. The result decides
                     // between the complete and fail handlers, and the callback itself always
                     // returns true.
-                    val result = withContext(Dispatchers.IO) { downloadViewModel.installLexicon(url) }
+                    val result = withContext(Dispatchers.IO) { BaseDownloadViewModel.installAdgzAfterDownload(url) }
                     val material =
                         bookAdapter?.items?.find { it.durl == url }
                     activity?.runOnUiThread {
@@ -561,7 +571,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
     override fun onDestroyView() {
         super.onDestroyView()
         WelderexAppRequestApi.unregisterDownloadProgressUpdate()
-        downloadViewModel.unregisterDownloadReceiver(context)
+        downloadViewModel.unregisterDownloadListener2(context)
     }
 
     /** The same as [openStudyGameCenter], under the name the study list's dialog calls. */

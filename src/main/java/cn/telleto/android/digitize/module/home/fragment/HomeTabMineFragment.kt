@@ -26,7 +26,7 @@ import com.welderex.framework.repo.operation.api.PromotionManager
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 import welderex.hub.AnalyticsHelper
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.ViewUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -365,7 +365,7 @@ class HomeTabMineFragment : BaseViewBindingFragment<FragmentTabMineBinding>(), V
             }
             R.id.tv_share_to_other -> {
                 StatisticBuilder.addLabel("app_406")
-                DialogFactory.showShareEmpty(activity)
+                AppDialogs.showShareEmpty(activity)
             }
             R.id.tv_grade -> {
                 WelderexAppMarketApi.openMarket()

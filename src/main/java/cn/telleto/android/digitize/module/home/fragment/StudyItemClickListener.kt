@@ -5,6 +5,8 @@ import android.view.View
 
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.challenge.ui.ChineseChallengeActivity
+import cn.telleto.android.digitize.module.base.BaseDownloadViewModel
+import cn.telleto.android.digitize.module.base.fragment.BaseFragment
 import cn.telleto.android.digitize.module.collection.ui.CollectionActivity
 import cn.telleto.android.digitize.module.dictation.ui.DictationClientActivity
 import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity
@@ -18,7 +20,7 @@ import com.welderex.framework.repo.io.api.LogReportOnDemandHandler
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.DialogActionListener
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.ItemViewCallback
 import welderex.hub.MaterialDialogClickListener
 import welderex.hub.PreferenceDelegate
@@ -81,13 +83,13 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
         } else if (info.bookType == 6208) {
             // The challenge opens only after its material is downloaded; until then a tap starts
             // the download, or shows a toast if a job for this id is already running.
-            if (!fragment.downloadViewModel.isStudyMaterialDownloaded(info!!)) {
+            if (!BaseDownloadViewModel.isStudyMaterialDownloaded(info!!)) {
                 WelderexLogApi.uLog("学习首页下载课程:" + info.title)
                 if (fragment.downloadViewModel.isJobActive(info!!.id)) {
                     fragment.showToastText(fragment.getString(R.string.update_downloading))
                     return
                 }
-                fragment.downloadViewModel.startCdnDirectDownloadFromModel(fragment.requireContext(), StringUtils3.urlToFileName(info!!.durl!!), "${info!!.durl}", fragment)
+                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), StringUtils3.urlToFileName(info!!.durl!!), "${info!!.durl}", fragment)
                 return
             }
             WelderexLogApi.uLog("学习首页进入汉字大挑战")
@@ -112,7 +114,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                 reportOnDemand.addLable2("app_404_$dtype")
             }
 
-            fragment.openWordFromJson(info!!.dtype)
+            BaseFragment.openWordFromJson(fragment, info!!.dtype)
         } else if (info.bookType == 6205) {
             // -1 means no preference has been stored yet, so the choice screen opens; 0 and 1 pick
             // the client or server dictation screen.
@@ -162,11 +164,11 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
             // A downloaded item with hasNew shows an update dialog instead of opening. isForce ==
             // 1 uses the alert dialog, which adds a delay option; other values use the common
             // dialog.
-            if (fragment.downloadViewModel.isStudyMaterialDownloaded(info)) {
+            if (BaseDownloadViewModel.isStudyMaterialDownloaded(info)) {
                 if (info.hasNew) {
                     WelderexLogApi.uLog("学习首页更新课程/游戏:" + info.title)
                     if (info.isForce == 1) {
-                        DialogFactory.INSTANCE.appDialogs.showAlertDialog(
+                        AppDialogs.showAlertDialog(
                             fragment.requireContext(),
                             fragment.getString(R.string.update_dialog_title),
                             "" + info.updateInfo,
@@ -183,7 +185,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                         )
                     } else {
 
-                        DialogFactory.INSTANCE.appDialogs.showCommonDialog(
+                        AppDialogs.showCommonDialog(
                             fragment.requireContext(),
                             fragment.getString(R.string.update_dialog_title),
                             "" + info.updateInfo,
@@ -212,7 +214,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                 // A null or empty download URL leaves the tap with no effect.
                 if (durl.isEmpty())
                     return
-                fragment.downloadViewModel.startCdnDirectDownloadFromModel(fragment.requireContext(), StringUtils3.urlToFileName(info.durl!!), "${info.durl}", fragment)
+                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), StringUtils3.urlToFileName(info.durl!!), "${info.durl}", fragment)
             }
         }
     }

@@ -18,7 +18,6 @@ import com.welderex.log.api.WelderexLogApi;
 import welderex.hub.AppDialogs;
 import welderex.hub.BaseBindingAdapter;
 import welderex.hub.DialogActionListener;
-import welderex.hub.DialogFactory;
 import welderex.hub.IoRepoHolder;
 import welderex.hub.ItemViewCallback;
 import welderex.hub.StringUtils3;
@@ -84,10 +83,10 @@ public final class GamesItemClickListener implements ItemViewCallback {
                         // isForce 1 shows a choice with update-now and delay buttons. Any other
                         // value shows a single confirm.
                         if (item.isForce() != 1) {
-                           AppDialogs dialogs = DialogFactory.DIALOGS;
+                           AppDialogs dialogs = AppDialogs.INSTANCE;
                            AppDialogs.showConfirmDialog(owner.requireContext(), owner.getString(R.string.update_dialog_title), String.valueOf(item.getUpdateInfo()), owner.getString(R.string.update_down_load_rightnow), new HomeTabGamesFragment$showUpdateConfirmDialog$1(item, datas, position, owner));
                         } else {
-                           AppDialogs dialogs = DialogFactory.DIALOGS;
+                           AppDialogs dialogs = AppDialogs.INSTANCE;
                            AppDialogs.showChoiceDialog(owner.requireContext(), owner.getString(R.string.update_dialog_title), String.valueOf(item.getUpdateInfo()), owner.getString(R.string.update_down_load_rightnow), new UpdateConfirmListener(item, datas, position, owner), owner.getString(R.string.delay_to_update), new DialogActionListener(item, owner, 3));
                         }
                      }

@@ -17,7 +17,7 @@ import com.welderex.framework.api.WelderexAppAccountApi
 import welderex.hub.BindingConfig
 import welderex.hub.CollectionDismissListener
 import welderex.hub.ConfirmClickListener
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.MapHolder
 import welderex.hub.Preference
 import welderex.hub.StringChecker
@@ -148,7 +148,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                 leftItem.bookInfo?.bookId?.let {
                     tempActivity.adapter?.let { adapter ->
                         if (!WelderexAppAccountApi.isLogin()) {
-                            DialogFactory.showCommonDialogRes(
+                            AppDialogs.showCommonDialogRes(
                                 tempActivity.currentActivity, null,
                                 R.string.memorize_after_sign_on, R.string.sign_on_now,
                                 tempActivity.showAddBookDialog()
@@ -256,7 +256,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                     if (word != null && word.length != 0) {
                         // Signed-out users get a sign-in prompt, and nothing is collected.
                         if (!WelderexAppAccountApi.isLogin()) {
-                            DialogFactory.showCommonDialogResDual(
+                            AppDialogs.showCommonDialogResDual(
                                 leftActivity.currentActivity, null,
                                 R.string.add_collection_after_sign_on,
                                 R.string.sign_on_now, null,
@@ -286,7 +286,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                             }
                         } else {
                             // 否则弹出收藏对话框
-                            val dialog = DialogFactory.showAddCollection(
+                            val dialog = AppDialogs.showAddCollection(
                                 leftActivity.currentActivity, subject, word
                             )
                             // 对话框关闭时的回调

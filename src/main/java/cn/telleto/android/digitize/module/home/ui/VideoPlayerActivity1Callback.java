@@ -11,7 +11,6 @@ import com.welderex.framework.base.AppBaseDialogFragment;
 import com.welderex.media.components.WelderexVideoPlayerFragment;
 
 import welderex.hub.AppDialogs;
-import welderex.hub.DialogFactory;
 import welderex.hub.VideoPlayerEvents;
 
 // Forwards player events to the hosting VideoPlayerActivity1.
@@ -47,7 +46,7 @@ public final class VideoPlayerActivity1Callback implements VideoPlayerEvents {
             if (viewScreenShot != null) {
                 bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
             }
-            DialogFactory.instance.getClass();
+            AppDialogs.INSTANCE.getClass();
             AppBaseDialogFragment fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
             if (fragment2 != null) {
                 fragment2.callback = new VideoPlayerActivity1$initView$1$onSnapShot$1$1(activity);

@@ -16,7 +16,6 @@ import com.welderex.framework.base.AppBaseFragment;
 import com.welderex.media.components.WelderexVideoPlayerFragment;
 
 import welderex.hub.AppDialogs;
-import welderex.hub.DialogFactory;
 import welderex.hub.SystemRepoProvider;
 import welderex.hub.ViewClickListener;
 import welderex.hub.VideoPlayerEvents;
@@ -60,7 +59,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
             if (viewScreenShot != null) {
                 bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
             }
-            DialogFactory.instance.getClass();
+            AppDialogs.INSTANCE.getClass();
             AppBaseDialogFragment fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
             if (fragment2 != null) {
                 // Set only when the dialog was created; a null dialog leaves no callback.

@@ -16,7 +16,7 @@ import cn.telleto.android.digitize.pojo.HomeModuleStructInfo
 import cn.telleto.android.digitize.pojo.HomeModuleTitleBean
 import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
-import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
+import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.database.api.DBStudyPlanApi
 import cn.telleto.android.digitize.repo.database.impl.DaoCommonStudyImplHolder
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
@@ -36,9 +36,11 @@ import com.welderex.framework.base.AppBaseApplication
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppConstants
 import welderex.hub.AppContextHolder
-import welderex.hub.AppDbHelper
+import welderex.hub.ResourceCache
 import welderex.hub.DatabaseProvider
 import welderex.hub.Event
+import welderex.hub.FavoriteRepository
+import welderex.hub.initHomeModuleData2
 import welderex.hub.ModuleInfoStore
 import welderex.hub.OrderComparator
 import welderex.hub.PreferenceDelegate
@@ -77,25 +79,25 @@ class HomeModelViewModel : BaseViewModel() {
             var url1 = url
             var bytes: ByteArray?
             if (url.contains(AppConstants.defaultPage)) {
-                bytes = AppDbHelper.getResourceBytes(dtype, AppConstants.defaultPage)
+                bytes = ResourceCache.getResourceBytes(dtype, AppConstants.defaultPage)
                 if (bytes == null) {
-                    bytes = ResourceBuilder.getLexiconDao(".purchases")?.loadBytes(dtype + "_html")
+                    bytes = ResourceBuilder.getDictByType(".purchases")?.getData(dtype + "_html")
                 }
             } else if (url.contains(AppConstants.indexPage)) {
-                bytes = AppDbHelper.getResourceBytes(dtype, AppConstants.indexPage)
+                bytes = ResourceCache.getResourceBytes(dtype, AppConstants.indexPage)
                 if (bytes == null) {
-                    bytes = ResourceBuilder.getLexiconDao(".purchases")?.loadBytes(dtype + "_html")
+                    bytes = ResourceBuilder.getDictByType(".purchases")?.getData(dtype + "_html")
                 }
             } else if (url.contains(AppConstants.adDetailPage)) {
                 // Ad detail pages have no lexicon fallback.
-                bytes = AppDbHelper.getResourceBytes(dtype, AppConstants.adDetailPage)
+                bytes = ResourceCache.getResourceBytes(dtype, AppConstants.adDetailPage)
             } else {
                 // test CDN resources are served from the release CDN
                 url1 = url.replace("https://cdn.test.vendor.example", "https://cdn.vendor.example")
-                bytes = AppDbHelper.getResourceBytes(dtype, url1)
+                bytes = ResourceCache.getResourceBytes(dtype, url1)
                 if (bytes == null) {
                     // In this branch the lexicon is keyed by the rewritten url itself.
-                    bytes = ResourceBuilder.getLexiconDao(".purchases")?.loadBytes(url1)
+                    bytes = ResourceBuilder.getDictByType(".purchases")?.getData(url1)
                 }
             }
             // fall back to the bundled banner when the product banner is not downloaded yet
@@ -362,10 +364,10 @@ class HomeModelViewModel : BaseViewModel() {
                 }
             }
             // vocabulary books made from the user's favorite folders
-            val scbBooks = DBCollectionApiHolder.repository.getFavoriteCategories(1, gtype).mapNotNull { category ->
+            val scbBooks = FavoriteRepository.getCollectionCategories(1, gtype).mapNotNull { category ->
                 val bookId = (category.fid + 60000).toString()
                 val uwids = filterUwidsByCurrentGtype(
-                    DBCollectionApiHolder.repository.getWordUwidsInFid(category.fid)
+                    FavoriteRepository.getWordUwidsInFid(category.fid)
                 )
                 DBStudyPlanApi.getStudyBookById(bookId)?.apply {
                     wordCount = uwids.size
@@ -406,7 +408,7 @@ class HomeModelViewModel : BaseViewModel() {
         val homeStructOrder by PreferenceDelegate("data_home_struct_order", String())
         WelderexLogApi.info(TAG, "initHomeStructInfo homeStructOrder = $homeStructOrder")
         if (homeStructId.isNullOrEmpty() || homeStructOrder.isNullOrEmpty()) {
-            HomeStructViewModel.initHomeStructInfo()
+            initHomeModuleData2()
         }
         val structIds: LinkedHashMap<String, ArrayList<String>>? =
             gson.fromJson(homeStructId, object : TypeToken<LinkedHashMap<String, ArrayList<String>>>() {}.type)
@@ -468,7 +470,7 @@ class HomeModelViewModel : BaseViewModel() {
     fun loadFavoriteInfoMap(): LinkedHashMap<String, HomeModuleInfo.HomeModuleIntroInfo> {
         val recommendHomeModuleColumns: LinkedHashMap<String, HomeModuleInfo.HomeModuleIntroInfo> =
             LinkedHashMap()
-        val ids = ModuleInfoStore.loadModuleTypes()
+        val ids = ModuleInfoStore.loadModuleTypes().filterIsInstance<String>()
         // Keyed by dtype. Types without a stored intro are left out.
         ids.forEach { dtype ->
             val info = ModuleInfoStore.loadModuleIntro(dtype, gson)
@@ -479,6 +481,21 @@ class HomeModelViewModel : BaseViewModel() {
         return recommendHomeModuleColumns
     }
 
+
+    /**
+     * The study columns by group key for this app's gtype: the home structure's column groups
+     * (getStudyColumnJsonInfo).
+     */
+    fun getGtypeColumnMap(): LinkedHashMap<String, ArrayList<HomeModuleInfo.HomeModuleIntroInfo>> = getStudyColumnJsonInfo()
+
+    /** The study columns by group key for other gtypes: the same home structure groups. */
+    fun getDefaultColumnMap(): LinkedHashMap<String, ArrayList<HomeModuleInfo.HomeModuleIntroInfo>> = getStudyColumnJsonInfo()
+
+    /** Re-reads the user's added column dtypes into addDtypeList. */
+    fun refreshAddDtypeList() = getUserAddDtypeList()
+
+    /** Adds study column [dtype] to the user's products, stamped with [modifyTime] (ms). */
+    fun saveUserAddColumn(dtype: String, modifyTime: Long): Boolean = DBStudyBookApi.saveProductState(dtype, modifyTime)
 
     fun getUserAddDtypeList() {
         if (addDtypeList.isNullOrEmpty()) {

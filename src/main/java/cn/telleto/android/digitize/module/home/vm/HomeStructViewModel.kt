@@ -2,6 +2,7 @@ package cn.telleto.android.digitize.module.home.vm
 
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.module.base.StartPayDirectlyCallback
 import cn.telleto.android.digitize.module.lesson.ui.LessonIntroductionActivity
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
 import com.daldatia.saas.s2s.R
@@ -9,7 +10,10 @@ import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.HomeModuleLoader
+import com.welderex.pay.api.WelderexAppPayApi
+import com.welderex.framework.repo.pay.pojo.AppPurchaseResultInfo
+import androidx.fragment.app.FragmentActivity
+import welderex.hub.downloadLessonResource2
 import welderex.hub.MiscUtils
 import welderex.hub.PreferenceDelegate
 import welderex.hub.StringUtils2
@@ -24,7 +28,6 @@ class HomeStructViewModel: BaseViewModel() {
 
     companion object {
 
-        private val lessonIndexStore = HomeModuleLoader()
         val logTag by lazy {
             HomeStructViewModel::class.java.simpleName
         }
@@ -74,7 +77,7 @@ class HomeStructViewModel: BaseViewModel() {
                     }
                 }
 
-                activity.hideLoadingDialog()
+                activity.dismissLoadingDialog()
                 // The result is checked again after decompressing, so a failed download or
                 // decompress ends as false here.
                 callBack?.invoke(WelderexAppLexiconApi.isLexiconHasInstall(name))
@@ -82,7 +85,7 @@ class HomeStructViewModel: BaseViewModel() {
         }
 
         /**
-         * Loads the lesson index for one dtype on IO, then hands it to lessonIndexStore. The
+         * Loads the lesson index for one dtype on IO, then hands it to downloadLessonResource2. The
          * callback runs afterwards even if loading failed.
          */
         private suspend fun checkLessonResource(callBack : (() -> Unit)?, lessonIntroInfo: HomeModuleInfo.HomeModuleIntroInfo) {
@@ -114,7 +117,7 @@ class HomeStructViewModel: BaseViewModel() {
                     WelderexLogApi.eLog("checkLessonResource() dtype=${lessonIntroInfo.dtype} failed lessonIndexData=null!")
                     return@withContext
                 }
-                lessonIndexStore.downloadLessonResource2(lessonIntroInfo.dtype,lessonIntroInfo.id,lessonIndexData)
+                downloadLessonResource2(lessonIntroInfo.dtype,lessonIntroInfo.id,lessonIndexData)
             }
 
             // 完成lessonIndex加载
@@ -152,8 +155,32 @@ class HomeStructViewModel: BaseViewModel() {
                 }
             }
 
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDialog()
             callBack?.invoke(WelderexAppLexiconApi.isLexiconHasInstall(readingName))
         }
+    }
+    /**
+     * Pays for one price of the purchase page: the chosen [grant] with its [quantity], channel
+     * [ctype] and the upgrade or auto-renew [cert]. [purchaseCallBack] gets every result; after a
+     * paid one the purchase-success dialog shows and its dismissal runs [onSuccessDismiss].
+     */
+    fun startPayDirectly(
+        activity: FragmentActivity?, priceText: String?, quantity: String?, grant: String?, ctype: String?,
+        unlimited: Boolean?, cert: String?, purchaseCallBack: ((AppPurchaseResultInfo) -> Unit)?,
+        onSuccessDismiss: (() -> Unit)? = null
+    ) {
+        activity ?: return
+        if (grant.isNullOrEmpty()) {
+            WelderexLogApi.wLog("startPayDirectly() failed grant is empty!")
+            return
+        }
+        if (BaseActivity.isWelderexGuestMode()) {
+            WelderexLogApi.wLog("startPayDirectly() failed isWelderexGuestMode true.")
+            (activity as? BaseActivity)?.showUserPolicyDialog()
+            return
+        }
+        WelderexLogApi.uLog("startPayDirectly() grant=$grant quantity=$quantity price=$priceText ctype=$ctype unlimited=$unlimited")
+        WelderexAppPayApi.startPay(activity, grant, quantity, ctype, cert,
+            StartPayDirectlyCallback(purchaseCallBack, activity, grant, onSuccessDismiss))
     }
 }

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.purchase.ui
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,6 +28,7 @@ import cn.telleto.android.digitize.pojo.HomeModulePriceRequestInfo
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.setOnClick
+import cn.telleto.android.digitize.widgets.dialog.DialogPurchase
 import cn.telleto.android.digitize.widgets.dialog.DialogUserSurveyWebShow
 
 import com.welderex.framework.api.WelderexAppAccountApi
@@ -40,21 +42,19 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.BindingConfig
 import welderex.hub.GlobalLayoutDispatcher
-import welderex.hub.MemberPolicyRunnable
+import welderex.hub.ItemViewCallback
 import welderex.hub.ObserverDispatcher
 import welderex.hub.PreferenceDelegate
-import welderex.hub.PriceItemClickListener
-import welderex.hub.PurchaseDialog
 import welderex.hub.PurchaseScrollListener
 import welderex.hub.VipInfoClickListener
 import welderex.hub.VipMemberItemBinder
 import welderex.hub.VipSubInfoClickListener
-import welderex.hub.appDialogHelper
+import welderex.hub.AppDialogs
 import welderex.hub.makeVisible
 import welderex.hub.maskMobile
 import welderex.hub.readAssetText
 import welderex.hub.setVisibleOrGone
-import welderex.hub.toDisplayText
+import welderex.hub.NullToEmpty.toDisplayText
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -220,7 +220,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 					fragment.getString(R.string.open_new_vip_others_hint)
 				}
 			}
-			fragment.dataBinding.includeMergeVip.tvMemberTitle.text = memberTitle.toString().toDisplayText()
+			fragment.dataBinding.includeMergeVip.tvMemberTitle.text = toDisplayText(memberTitle)
 
 			fragment.dataBinding.includeMergeVip.tvBroadcast?.text = price.broadcastText
 			fragment.dataBinding.includeMergeVip.tvBroadcast?.visibility = if (!price.broadcastText.isNullOrBlank()
@@ -244,7 +244,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 			policyView.setVisibleOrGone(true)
 			// Posted so the runnable runs after the view has been laid out.
 			fragment.dataBinding.includeMergeVip.contentMemberServicePolicy.post(
-				MemberPolicyRunnable(fragment.dataBinding.includeMergeVip.contentMemberServicePolicy, isAutoPay, fragment.requireActivity()))
+				Runnable { policyView.bind(fragment.requireActivity(), isAutoPay) })
 
 			// The special alert is shown only for prices granting "5376768".
 			if (price.grant == "5376768") {
@@ -291,7 +291,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 	 * by lazy caches the first result. If context was null on first access, the adapter stays null
 	 * for the fragment's lifetime, and the price list and selection are skipped.
 	 */
-	private val priceAdapter: VipMemberItemBinder? by lazy {
+	val priceAdapter: VipMemberItemBinder? by lazy {
 		val mContext = context ?: return@lazy null
 
 		VipMemberItemBinder(mContext, R.layout.item_layout_vip_member)
@@ -302,14 +302,14 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 	}
 
 	val purchaseViewModel by lazy {
-		getPurchaseViewModelClass(UserVipViewModel::class.java)
+		getFragmentViewModel(UserVipViewModel::class.java)
 	}
 
 	var onCloseBuyListener: (() -> Unit)? = null
 
 	var onPayCompleteListener: (() -> Unit)? = null
 
-	var purchaseDialog: PurchaseDialog? = null
+	var purchaseDialog: DialogPurchase? = null
 
 	var unitedVipSuccessDialog: UnitedVipSuccessDialogFragment? = null
 
@@ -330,11 +330,21 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 	}
 
 	override fun initData2() {
-		purchaseViewModel.loadPriceInfo()
+		purchaseViewModel.loadPurchaseInfo()
 
 		dataBinding.includePurchaseRights.tabVipRights.setOnClickListener(VipInfoClickListener(this, 1))
 		dataBinding.includePurchaseRights.tabVipRightsOther.setOnClickListener(VipInfoClickListener(this, 2))
-		priceAdapter?.itemBinder = PriceItemClickListener(this)
+		// A tap on a price selects it alone and binds it, as the price list observer does for the
+		// first selection.
+		priceAdapter?.itemBinder = ItemViewCallback { position, _ ->
+			@Suppress("UNCHECKED_CAST")
+			val prices = priceAdapter?.data as? List<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo>
+			val price = prices?.getOrNull(position) ?: return@ItemViewCallback
+			prices.forEach { it.select = false }
+			price.select = true
+			priceAdapter?.notifyDataSetChanged()
+			bindPriceInfo(this, price)
+		}
 
 		bindUserInfo()
 
@@ -396,7 +406,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 
 		purchaseViewModel.purchaseOptions.observe(viewLifecycleOwner, VipPriceListObserver(this))
 
-		getAppViewModel().stateEvent.observe(viewLifecycleOwner, ObserverDispatcher(this, 24))
+		componentProvider?.accountRefresh?.observe(viewLifecycleOwner, ObserverDispatcher(this, 24))
 	}
 
 	/**
@@ -656,7 +666,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		if ((activity as? BaseActivity) != null && BaseActivity.isWelderexGuestMode()) {
 			WelderexLogApi.nLog(getLogTag() + "->startPay() failed isWelderexGuestMode true.")
 
-			(activity as BaseActivity).handleGuestMode()
+			(activity as BaseActivity).showUserPolicyDialog()
 			return
 		}
 
@@ -678,13 +688,18 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		}
 
 		// If no price item is selected, nothing happens.
-		priceAdapter?.data?.find {
+		@Suppress("UNCHECKED_CAST")
+		(priceAdapter?.data as? List<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo>)?.find {
 			it.select
 		}?.also {
 			if (!it.buyConfirmText.isNullOrEmpty()) {
 				// Payment starts only after the user confirms. The return prevents a second
 				// payment call below.
-				appDialogHelper.showConfirmDialog(activity, it.buyConfirmText ?: String(), 0) {
+				AppDialogs.showCommonDialog(activity, null, it.buyConfirmText ?: String(), getString(R.string.title_confirm)) { dialog, which ->
+					dialog.dismiss()
+					if (which != DialogInterface.BUTTON_POSITIVE) {
+						return@showCommonDialog
+					}
 					homeStructViewModel.startPayDirectly(activity, it.priceText, "${it.quantity}",
 						it.grant ?: purchaseViewModel.productId, ctype, it.unlimited,
 						if (it.unlimited != true && it.quantity != 120) it.upcouponCert else it.unlimitedCert,
@@ -703,7 +718,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 
 			if (it.needLogin && !WelderexAppAccountApi.isLogin) {
 				EventReporter.shared.onEvent("app_302")
-				BaseApplication.app.startLogin(activity, null, null, null)
+				BaseApplication.openAccountModule(activity, null, null, null)
 				return
 			}
 
@@ -723,7 +738,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 	override fun onClick(v: View?) {
 		when (v?.id) {
 			R.id.rl_account_info -> {
-				BaseApplication.app.startLogin(activity, null, null, null)
+				BaseApplication.openAccountModule(activity, null, null, null)
 				EventReporter.shared.onEvent("app_302")
 			}
 
@@ -737,7 +752,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 				if ((mPayType?.size
 						?: 0) > 1) {
 					val selectedPayType = dataBinding.includeMergeVip.tvSelectPayType.tag as? String
-					appDialogHelper.showPayTypeDialog(activity, mPayType, { payType ->
+					AppDialogs.showPayCtypeSelector(activity, mPayType, { payType ->
 						showPayType(payType)
 					}, selectedPayType)
 				}
@@ -817,7 +832,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 			val activity = requireActivity()
 			val dialog = DialogUserSurveyWebShow()
 			dialog.url = priceRequestInfo?.purchase_survey_url
-			dialog.showClose = true
+			dialog.dialogCancelable = true
 			dialog.show(activity.supportFragmentManager, "DialogUserSurveyWebShow")
 		}
 	}
@@ -842,7 +857,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		// Refreshed on every resume so status and prices reflect a purchase or login made
 		// elsewhere.
 		updateVipInfo()
-		purchaseViewModel.refreshPriceInfo()
+		purchaseViewModel.loadPurchaseInfo()
 
 		EventReporter.shared.onEvent("app_301")
 	}

@@ -12,13 +12,13 @@ import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppAuthApi;
 
 import kotlin.jvm.internal.Intrinsics;
-import welderex.hub.PriceListAdapter;
+import welderex.hub.VipMemberItemBinder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.d;
 
 /** 会员价格列表 LiveData 的观察者：刷新价格列表与选中项，并更新购买面板的显示。 */
 public final class VipPriceListObserver implements Observer {
@@ -40,14 +40,13 @@ public final class VipPriceListObserver implements Observer {
         if (notEmpty) {
             // 关闭购买时不刷新价格列表
             if (!ModuleUserVipInfoFragment.isCloseBuyEnabled()) {
-                PriceListAdapter priceAdapter = it.getPriceAdapter();
+                VipMemberItemBinder priceAdapter = it.getPriceAdapter();
                 if (priceAdapter != null) {
                     // 已登录且已授权时找 upcoupon 的价格，否则找 payType 是 autopay 的价格
-                    List<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo> sourcePriceList = d.x0(list);
-                    ModuleUserVipInfoFragment$createObserver$2$1 callback = new ModuleUserVipInfoFragment$createObserver$2$1(it);
+                    List<HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo> sourcePriceList = new ArrayList<>(list);
 
                     Object selectedItemTempObj = null;
-                    if (WelderexAppAccountApi.Companion.isLogin() && WelderexAppAuthApi.Companion.isAuthorize("5376768", true)) {
+                    if (WelderexAppAccountApi.Companion.isLogin() && WelderexAppAuthApi.isAuthorize("5376768", true)) {
                         Iterator it2 = sourcePriceList.iterator();
                         while (true) {
                             boolean value = false;
@@ -86,7 +85,7 @@ public final class VipPriceListObserver implements Observer {
                     }
                     HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo selectedItem = (HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo) selectedItemTempObj;
                     if (selectedItem == null) {
-                        selectedItem = (HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo) d.H(sourcePriceList);
+                        selectedItem = sourcePriceList.get(0);
                     }
 
                     // 已有选中的价格则沿用，否则只选中上面找到的价格
@@ -115,10 +114,10 @@ public final class VipPriceListObserver implements Observer {
                         }
                         selectedItem.setSelect(true);
                     }
-                    // The callback receives the chosen item before the adapter receives the list.
-                    callback.invoke(selectedItem);
+                    // The chosen item is bound before the adapter receives the list.
+                    ModuleUserVipInfoFragment.bindPriceInfo(it, selectedItem);
 
-                    priceAdapter.setPriceList(sourcePriceList);
+                    priceAdapter.setItems(sourcePriceList);
                 }
             }
         }
@@ -126,7 +125,7 @@ public final class VipPriceListObserver implements Observer {
         if (ModuleUserVipInfoFragment.isCloseBuyEnabled()) {
             fragment.refreshPurchaseState();
         } else {
-            FragmentLayoutVipMemberBinding binding = (FragmentLayoutVipMemberBinding) fragment.dataBinding;
+            FragmentLayoutVipMemberBinding binding = fragment.getDataBinding();
             boolean isPriceListEmpty = !notEmpty;
             // Hidden only when the binding has this view.
             View llCloseBuyHint = binding.llCloseBuyHint;
@@ -151,10 +150,10 @@ public final class VipPriceListObserver implements Observer {
             HashMap<Integer, Boolean> changedMap = new HashMap<>();
             changedMap.put(0, false);
             changedMap.put(1, true);
-            fragment.getPurchaseViewModel().tabStateLiveData.postValue(changedMap);
+            fragment.getPurchaseViewModel().getTabState().postValue(changedMap);
         }
         if (!ModuleUserVipInfoFragment.isCloseBuyEnabled()) {
-            FragmentLayoutVipMemberBinding binding = (FragmentLayoutVipMemberBinding) fragment.dataBinding;
+            FragmentLayoutVipMemberBinding binding = fragment.getDataBinding();
             // The chart image is set only with close-buy off, separately from the chart's
             // visibility above.
             binding.ivChart.setImageResource(R.drawable.pic_xqy1);

@@ -10,6 +10,7 @@ import cn.telleto.android.digitize.pojo.HomeModuleInfo.HomeModulePriceInfo.HomeM
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.db.impl.AppOrderDbProvider
 import com.welderex.framework.repo.db.pojo.AppOrderInfo
 import com.welderex.framework.repo.network.pojo.GenCouponBean
@@ -216,6 +217,16 @@ class UserVipViewModel : BaseViewModel() {
                 // 当前数据不是最新的才重新拉一次
                 loadPurchaseInfo()
             }
+        }
+    }
+
+    /** Asks the server for the user's rights on [productId] again, then reloads the prices. */
+    fun loadUserRights() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                WelderexAppRequestApi.auth(productId)
+            }
+            loadPurchaseInfo()
         }
     }
 }

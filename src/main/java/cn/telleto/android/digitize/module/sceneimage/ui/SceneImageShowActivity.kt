@@ -194,7 +194,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
                 // Starting the postponed transition here keeps it from waiting on disk or network
                 // loading.
                 supportStartPostponedEnterTransition()
-                wordSearchViewModel.uwid = wordUwid
+                wordSearchViewModel.currentUwid = wordUwid
                 // Clearing the bitmap and rectInfo forces loadImageData to decode the new file and
                 // read the new mark data.
                 BitmapUtil.recycleBitmap(sceneBitmap)
@@ -204,13 +204,13 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
                 binding.imageContent.setImageBitmap(null)
                 // Downloaded images are written to this same path, so later visits skip the
                 // network.
-                val imagePath = "${BaseApplication.rootPath}image/$fileName"
+                val imagePath = "${WelderexAppFileApi.getFileStoragePath("image/")}$fileName"
                 WelderexLogApi.nLog("initData imagePath: $imagePath")
                 if (FileUtils.exists(imagePath)) {
                     binding.tvReload.visibility = View.GONE
                     loadImageData(imagePath)
                 } else {
-                    val deferredImage = async(Dispatchers.IO) { NetworkRequests.downloadFileBytes(AppUrls.buildImageUrl(fileName)) }
+                    val deferredImage = async(Dispatchers.IO) { NetworkRequests.downloadFileBytes(AppUrls.placeholder.buildImageUrl(fileName)) }
                     val imageData = deferredImage.await()
                     // On a failed download the loading view is replaced by the reload button.
                     if (imageData == null) {
@@ -260,7 +260,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         binding.layoutLlLoading.llLoading.visibility = View.GONE
     }
 
@@ -277,7 +277,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         WelderexLogApi.error(logTag, "onConfigurationChanged()")
-        val imagePath = "${BaseApplication.rootPath}image/$fileName"
+        val imagePath = "${WelderexAppFileApi.getFileStoragePath("image/")}$fileName"
         launch {
             this@SceneImageShowActivity.loadImageData(imagePath)
         }
