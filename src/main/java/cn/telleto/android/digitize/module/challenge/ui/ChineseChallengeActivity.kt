@@ -21,7 +21,7 @@ import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.AccountUtil
 import welderex.hub.AppContextHolder
-import welderex.hub.AppDbHelper
+import welderex.hub.ResourceCache
 import welderex.hub.AppLogTag
 import welderex.hub.AppStats
 import welderex.hub.ApiHelper
@@ -61,9 +61,9 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
         viewModel.examCode = examCode ?: "5041"
         // The interface's domain is set only after the default is applied, so it always gets a
         // non-null code.
-        jsInterfaceLazy.value.setDomain(viewModel.examCode)
+        jsInterfaceLazy.value.domain = viewModel.examCode
         viewModel.selectedPackage = getIntent().getStringExtra("extra_parent_dtype")
-        viewModel.loadAllUwids()
+        viewModel.getAllUwidsByPackage()
         AppStats.logEvent(23)
     }
 
@@ -103,7 +103,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
             try {
                 val realUrl = url.replace("https://localhost/", "")
                 if (realUrl.contains("index.html")) {
-                    val bytes = viewModel.loadChallengeBytes("index.html", viewModel.dictName)
+                    val bytes = ChineseChallengeViewModel.loadChallengeBytes("index.html", viewModel.getDictName())
                     if (bytes != null) {
                         return bytes.inputStream()
                     }
@@ -124,9 +124,9 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
                 } else {
                     // Resources stored in the database take priority over the bundled challenge
                     // files.
-                    var data: ByteArray? = AppDbHelper.getResourceBytes(examCode!!, realUrl)
+                    var data: ByteArray? = ResourceCache.getResourceBytes(examCode!!, realUrl)
                     if (data == null) {
-                        data = viewModel.loadChallengeBytes(realUrl, viewModel.dictName)
+                        data = ChineseChallengeViewModel.loadChallengeBytes(realUrl, viewModel.getDictName())
                     }
                     if (data != null) {
                         return data.inputStream()
@@ -164,7 +164,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
                                 "list" -> {
                                     // Prefer exercises not yet practised; start over once all are done.
                                     val currentUWIDs = viewModel.allUwids
-                                    var practiceUWIDs = LearningInfoDao.getUwidsBySource(examCode)
+                                    var practiceUWIDs: List<String>? = LearningInfoDao.getLearnedUwids(examCode)?.filterIsInstance<String>()
                                     if (practiceUWIDs == null) {
                                         practiceUWIDs = ArrayList()
                                     }
@@ -174,7 +174,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
                                     // loaded, the practice history for this exam is deleted and
                                     // the full set is offered again.
                                     if (exerciseUIDs == null || exerciseUIDs.isNotEmpty() == false) {
-                                        LearningInfoDao.deleteBySource(examCode)
+                                        LearningInfoDao.deleteLearningInfo(examCode)
                                         exerciseUIDs = currentUWIDs?.toMutableList()
                                     }
                                     if (exerciseUIDs != null) {
@@ -191,7 +191,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
                                         }
                                     data.put("list", viewModel.buildExerciseJsonArray(selectedUIDs))
                                 }
-                                "login" -> AppContextHolder.getApp().openAccountModule(
+                                "login" -> BaseApplication.openAccountModule(
                                     this, null, null, null
                                 )
                                 "uploadQuestions",
@@ -228,7 +228,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
                                     if (user != null) {
                                         data.put("uid", user.uid)
                                         val paperString =
-                                            viewModel.loadChallengeString("paper.json", viewModel.dictName)
+                                            ChineseChallengeViewModel.loadChallengeString("paper.json", viewModel.getDictName())
                                         val list: List<String>? = viewModel.gson.fromJson<List<String>>(
                                             paperString,
                                             object : TypeToken<List<String>>() {}.type

@@ -29,17 +29,18 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
         binding.ivEditDel.setOnClickListener { binding.baseActivityMiddleSearch.text = null }
 
         //输入为空时显示历史记录，否则显示联想词
-        val handler = ViewHelper.debounceInFragment<String>(this){
-            searchViewModel.state.postValue(it)
-            if (it.isNotEmpty()) {
+        val handler = ViewHelper.debounceInFragment(this) { text ->
+            val key = text.orEmpty()
+            searchViewModel.state.postValue(text)
+            if (key.isNotEmpty()) {
                 // The suggestion fragment is built once, on the first non-empty key, and gets that
                 // key through newInstance. Later keys reuse it through updateSearchKey, so its
                 // state persists across searches.
                 if(suggestionFragment == null){
-                    suggestionFragment = SearchSuggestionFragment.newInstance(it)
+                    suggestionFragment = SearchSuggestionFragment.newInstance(key)
                     suggestionFragment!!.resumeCallback = CallbackHandler2(this)
-                }else if(it.isNotEmpty() && it.isNotEmpty()) {
-                    suggestionFragment?.updateSearchKey(it, false)
+                }else if(key.isNotEmpty() && key.isNotEmpty()) {
+                    suggestionFragment?.updateSearchKey(key, false)
                 }
                 // The switch runs on every non-empty key, so the list returns from history to
                 // suggestions once the text is no longer empty.
@@ -80,12 +81,14 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
     }
     override fun createObserver() {
         // Any result emission hides the input panel, whatever its Boolean value.
-        parentViewModel.resultData.observe(this, ObserverAdapter<Boolean>{
-            getInputPanelFragment().hideInputPanel3()
+        parentViewModel.resultData.observe(this, ObserverAdapter<Any?>{
+            getInputPanelFragment().hideInputPanel()
         })
         // The pair is (uwid, type). A null content or an empty uwid does nothing.
-        parentViewModel.errorData.observe(this, ObserverAdapter<Event<Pair<String, Int>>>{ result->
-            result.getContent()?.let {
+        parentViewModel.errorData.observe(this, ObserverAdapter<Any?>{ value ->
+            @Suppress("UNCHECKED_CAST")
+            val result = value as? Event<Pair<String, Int>> ?: return@ObserverAdapter
+            result.getContentIfNotHandled()?.let {
                 if (it.first.isNotEmpty()) {
                     val uwid = it.first
                     val type = it.second
@@ -110,7 +113,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
                             }
                         }
                         //处理直接跳转到词条页的操作
-                        getInputPanelFragment().hideInputPanel3()
+                        getInputPanelFragment().hideInputPanel()
                         // The panel is hidden before the bundle is posted to the parent view model
                         // to open the entry page.
                         parentViewModel.favoriteWords.postValue(
@@ -141,7 +144,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
         ).apply {
             // This touches binding on first access, so the panel must not be requested before the
             // view is bound.
-            attachSearchView2(binding.baseActivityMiddleSearch,inputBridge)
+            attachSearchView(this@WordSearchPadFragment.binding.baseActivityMiddleSearch, inputBridge)
         }
     }
     private val parentViewModel by lazy {

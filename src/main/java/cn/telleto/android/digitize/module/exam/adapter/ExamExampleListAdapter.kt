@@ -92,9 +92,9 @@ class ExamExampleListAdapter(private val activity: BaseActivity, private val vie
         }
     }
 
-    private fun getExamFont(): Typeface {
+    private fun getExamFont(): Typeface? {
         val systemRepo = SingletonProvider.systemRepo()
-        BaseApplication.getInstance()
+        BaseApplication.instance
         return systemRepo.loadTypeface("font_21136/hei.ttf")
     }
 }

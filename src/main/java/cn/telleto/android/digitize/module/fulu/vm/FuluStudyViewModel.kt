@@ -182,7 +182,7 @@ class FuluStudyViewModel : BaseViewModel() {
 
             // Learned uwids are looked up by the intro dtype, matching the source reportEvent
             // saves under when an intro exists.
-            val learningUwidList = LearningInfoDao.getUwidsBySource(moduleIntroInfo?.dtype)
+            val learningUwidList = LearningInfoDao.getLearnedUwids(moduleIntroInfo?.dtype)
             val learningUwidCount = (learningUwidList?.size ?: 0)
             // Worked example: 30 learned uwids over 120 words gives 0.25, and 25 is posted as a
             // percentage.

@@ -11,6 +11,7 @@ import cn.telleto.android.digitize.databinding.LayoutListEmptyBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
 import cn.telleto.android.digitize.module.home.adapter.CourseKeywordLearingAdapter
 import cn.telleto.android.digitize.module.home.vm.HomeModelViewModel
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cn.telleto.android.digitize.pojo.CourseDifficultFulldataInfo
 import cn.telleto.android.digitize.pojo.CourseDifficultInfo
 import cn.telleto.android.digitize.pojo.CourseKeywordLearningInfo
@@ -74,7 +75,8 @@ class CourseKeywordLearningFragment : BaseViewBindingFragment<FragmentHomeCourse
 
         // Nothing happens unless timestampCallback is set. A null item or missing timestamp is
         // reported as 0L.
-        adapter?.playVideoListener = { info: CourseKeywordLearningInfo? ->
+        adapter?.playVideoListener = { item: Any? ->
+            val info = item as? CourseKeywordLearningInfo
             timestampCallback?.let {
                 WelderexLogApi.info(getLogTag(), "timestamp = ${info?.timestamp}  word = ${info?.word}")
                 it(info?.timestamp ?: 0L)
@@ -84,14 +86,14 @@ class CourseKeywordLearningFragment : BaseViewBindingFragment<FragmentHomeCourse
         // The word detail opens only when both the item and its dtype are non-null. Other clicks
         // are ignored.
         adapter?.dtypeClickListener={
-            it?.let {
+            (it as? CourseKeywordLearningInfo)?.let {
                 it.dtype?.let { dtype ->
                     val wordInfo = WordExtraInfo(it.uwid).apply {
                         uwidIndex = 0
                         activeDtype = dtype
                         hasTabs = "0"
                     }
-                    openWordDetail(wordInfo)
+                    openWordPageWithInfo(wordInfo)
                 }
             }
         }
@@ -103,7 +105,7 @@ class CourseKeywordLearningFragment : BaseViewBindingFragment<FragmentHomeCourse
     fun setListData(data: CourseDifficultInfo?) {
         // Row order is one combined fulldata item first, then each note in order. Null data gives
         // an empty list, so the empty view shows.
-        val tempList = ArrayList<Any>()
+        val tempList = ArrayList<MultiItemEntity>()
         data?.let {
             if (it.fulldata != null) {
                 val newItem = CourseDifficultFulldataInfo()

@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.home.fragment
 
+import android.os.Bundle
+
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
@@ -30,11 +32,11 @@ import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.repo.db.pojo.AppOrderInfo
-import com.welderex.framework.repo.io.api.AppMediaDownloadManager
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 
+import welderex.hub.ModuleInfoStore
 import welderex.hub.ApiInitializer
 import welderex.hub.AppConstants
 import welderex.hub.AppViewModelFactory
@@ -69,14 +71,14 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
     var formattedPrice: String? = null
 
     val _viewModel: HomeModelViewModel by lazy {
-        getViewModel(HomeModelViewModel::class.java)
+        getActivityViewModel(HomeModelViewModel::class.java)
     }
     private val _downloadViewModel: BaseDownloadViewModel by lazy {
         ViewModelProvider(this, AppViewModelFactory())[BaseDownloadViewModel::class.java]
     }
 
     private val _webView by lazy {
-        WelderexWebView(activity, _jsInterface, this)
+        WelderexWebView(requireActivity(), _jsInterface, this)
     }
 
     val priceFormat = DecimalFormat("0.00")
@@ -142,7 +144,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                 withContext(Dispatchers.IO) {
                     // The local store is the source for the UI. Whatever the network observer put
                     // into moduleInfo is replaced by what is read here.
-                    moduleInfo = AppMediaDownloadManager.application.moduleStore()
+                    moduleInfo = ModuleInfoStore
                         .loadModuleInfo(
                             productDtype.toString(),
                             Gson()
@@ -157,7 +159,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                     val price = moduleInfo?.priceInfo?.price?.toDouble()
                     binding.tvActivateAllPrice.text = WelderexAppStringApi.text2Html(displayPrice)
                     // The grant is passed to the JS bridge as a string.
-                    _jsInterface.mainGrant = moduleInfo!!.grant.toString()
+                    _jsInterface.setMainGrant(moduleInfo!!.grant.toString())
                     //判断是否免费
                     val isFree = moduleInfo?.priceInfo?.isFree == 1
                     val isAuth = WelderexAppAuthApi.isAuthorize(moduleInfo?.grant, true)
@@ -324,7 +326,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
 
     override fun onRequest(url: String?): InputStream? {
         // A null url reaches the view model as the string "null".
-        return _viewModel.loadResourceStream(productDtype.toString(), url.toString())
+        return HomeModelViewModel.loadResourceStream(productDtype.toString(), url.toString())
     }
 
     override fun onScrollChanged(
@@ -389,7 +391,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                     // This branch requires the host to be ProductsCenterActivity. Any other host
                     // throws ClassCastException.
                     val activity = activity as ProductsCenterActivity
-                    activity.saveUserOwnProducts(moduleInfo!!.grant.toString())
+                    activity.updateUserOwnProducts(moduleInfo!!.grant.toString())
                     //跳转学习
                     if (moduleInfo!!.dtype == "3012" || WelderexAppLexiconApi.isLexiconHasInstall(
                             "${moduleInfo?.introInfo?.id}.game"
@@ -400,7 +402,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                         //独立模块
                         if (moduleInfo!!.dtype == "5015") {
                             WelderexLogApi.uLog("学习首页进入趣说汉字")
-                            BaseFragment.openWordFromJson(this, dtype = moduleInfo!!.dtype)
+                            BaseFragment.openWordFromJson(this, moduleInfo!!.dtype)
                         } else {
                             val intent = Intent()
                             intent.setClass(requireContext(), StudyGameCenterActivity::class.java)
@@ -426,7 +428,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                             moduleInfo?.introInfo?.id.toString(),
                             moduleInfo?.introInfo?.v.toString(),
                             this,
-                            moduleInfo?.dtype
+                            moduleInfo?.dtype.orEmpty()
                         ) {
                         }
                     }
@@ -436,7 +438,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
 
             R.id.tv_activate -> {
                 val mainGrant = moduleInfo?.grant
-                val grantInfo = AppMediaDownloadManager.application.moduleStore().loadModulePrice(mainGrant, Gson())
+                val grantInfo = ModuleInfoStore.loadModulePrice(mainGrant, Gson())
                 //判断一次性购买默认
                 val onetimePrice = grantInfo?.quantity_subs?.first { it.payType == "onetime" }
 
@@ -486,5 +488,15 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** The detail page of product [dtype]; [needShowPay] shows the price and purchase row. */
+        @JvmStatic
+        fun newInstance(dtype: Int, needShowPay: Boolean): ProductMainDetailFragment =
+            ProductMainDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("product_dtype", dtype)
+                    putBoolean("product_need_show_pay", needShowPay)
+                }
+            }
+    }
 }

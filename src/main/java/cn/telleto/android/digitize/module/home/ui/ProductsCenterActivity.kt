@@ -22,14 +22,11 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.AppDbHelper
+import welderex.hub.ApiInitializer
+import welderex.hub.ModuleInfoStore
 import welderex.hub.BindingConfig
 import welderex.hub.Event
 import welderex.hub.ViewClickDispatcher
-import welderex.hub.findIntroInfoByDtypeId
-import welderex.hub.findModuleInfo
-import welderex.hub.parseIntroInfo
-import welderex.hub.prepareAppContext
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +70,7 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
             try {
                 val dtypeId = intent.getStringExtra("product_dtypeid")
                 if (!dtypeId.isNullOrEmpty()) {
-                    val info = AppDbHelper.getInstance().findIntroInfoByDtypeId(dtypeId, Gson())
+                    val info = ModuleInfoStore.loadModuleIntro(dtypeId, Gson())
                     if (info != null) {
                         productGrant = info.grant.toString()
                     }
@@ -86,7 +83,7 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
         val grant = productGrant
         if (!grant.isNullOrEmpty()) {
             getString(R.string.home_feature_text)
-            val info = parseIntroInfo(grant)
+            val info = ModuleInfoStore.loadModuleIntroDefault(grant)
             // A grant that parses to null shows nothing and leaves the current content in place.
             if (info != null) {
                 val dtype = info.dtype
@@ -103,15 +100,15 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
         // Returns before needShowPay is updated or any fragment is replaced.
         if (dtype == 5041) {
             // This product opens its own activity instead of a detail page
-            val info = AppDbHelper.getInstance().findModuleInfo(dtype.toString(), Gson())
+            val info = ModuleInfoStore.loadModuleInfo(dtype.toString(), Gson())
             if (info != null) {
                 val grant = info.grant
                 if (grant != null) {
                     updateUserOwnProducts(grant)
                 }
             }
-            val intent = Intent(mActivity, ChineseChallengeActivity::class.java)
-            mActivity?.startActivity(intent)
+            val intent = Intent(this, ChineseChallengeActivity::class.java)
+            startActivity(intent)
             return
         }
         needShowPay = showPay
@@ -153,7 +150,7 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
      */
     fun updateUserOwnProducts(grant: String) {
         _viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val info = parseIntroInfo(grant)
+            val info = ModuleInfoStore.loadModuleIntroDefault(grant)
             _viewModel.saveUserAddColumn((info?.dtype).toString(), WelderexAppEnvApi.getServertime())
             _viewModel.userProductAddedEvent.postValue(Event(grant))
             RequestApiHolder.api.syncTypes(intArrayOf(12))
@@ -183,7 +180,7 @@ open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both steps run before super.onCreate, so they are in place before the base class sets up
         // the page. Tablets get a different orientation value than phones.
-        BaseApplication.prepareAppContext()
+        ApiInitializer.initialize()
         requestedOrientation = if (WelderexAppUiApi.isTabletDevice()) 3 else 1
         super.onCreate(savedInstanceState)
     }

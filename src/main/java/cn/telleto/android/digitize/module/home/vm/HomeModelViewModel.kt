@@ -160,6 +160,12 @@ class HomeModelViewModel : BaseViewModel() {
         get() = structLiveData
 
     val productResourceLiveData = MutableLiveData<Event<Boolean>>()
+
+    /** A product (its grant) the user just added, posted by the product center. */
+    val userProductAddedEvent = MutableLiveData<Event<String>>()
+
+    /** Posted each time the product center page resumes. */
+    val pageResumedEvent = MutableLiveData<Event<Boolean>>()
     val productResourceLiveDataBus: MutableLiveData<Event<Boolean>>
         get() = productResourceLiveData
 

@@ -65,7 +65,7 @@ class StudyViewModel : BaseViewModel(){
     }
 
     fun getStudyHistoryList(dtype: String?): List<String>? {
-        return LearningInfoDao.getUwidsBySource(dtype)
+        return LearningInfoDao.getLearnedUwids(dtype)?.filterIsInstance<String>()
     }
 
     fun addStudyHistory(dtype: String?, uwid: String?) {
@@ -80,7 +80,7 @@ class StudyViewModel : BaseViewModel(){
         if (dtype == null) {
             return
         }
-        LearningInfoDao.deleteBySource(dtype)
+        LearningInfoDao.deleteLearningInfo(dtype)
     }
 
     /**
