@@ -120,7 +120,7 @@ class DictationViewModel : BaseViewModel() {
     val wordDetail = MutableLiveData<Pair<DictationDetailInfo?, MutableList<ChinesePinyinEntity>>>()
 
     // ---- loading page (microphone test)
-    val speechState = MutableLiveData<Int>()
+    val speechState = MutableLiveData<Event<Boolean>>()
     val loadingLiveData = MutableLiveData<Event<Boolean>>()
     val downloadProgress = ObservableInt(0)
 
@@ -172,7 +172,7 @@ class DictationViewModel : BaseViewModel() {
 
     /** The microphone test is over: its state is cleared. */
     fun resetState() {
-        speechState.postValue(0)
+        speechState.postValue(Event(false))
     }
 
     /** The words of the task grouped by lesson, for the result check page. */

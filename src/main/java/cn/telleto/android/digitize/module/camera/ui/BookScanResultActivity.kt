@@ -8,6 +8,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import cn.telleto.android.digitize.databinding.ActivityBookScanResultBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
 import cn.telleto.android.digitize.module.camera.adapter.BookScanWordListAdapter
@@ -28,14 +29,14 @@ class BookScanResultActivity : BaseViewBindingActivity<ActivityBookScanResultBin
 
     private var currentPage = 0
     private var wordListAdapter: BookScanWordListAdapter? = null
-    private var resultList: ArrayList<QrCodeResultHeaderInfo>? = null
+    private var resultList: ArrayList<MultiItemEntity>? = null
     private var layoutManager: LinearLayoutManager? = null
 
     private val viewModel: TextScanViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(TextScanViewModel::class.java)
     }
 
-    override fun loadIntentPage() {
+    override fun initData() {
         // Without the extra, the screen opens on page 1.
         currentPage = intent.getIntExtra("extra_key_page", 1)
         showPage(currentPage)
@@ -133,7 +134,7 @@ class BookScanResultActivity : BaseViewBindingActivity<ActivityBookScanResultBin
         }
         // The whole list is replaced and expanded, then scrolled to the top. A page with no data
         // yields an empty list.
-        resultList = wordDataList
+        resultList = ArrayList<MultiItemEntity>(wordDataList)
         wordListAdapter!!.setNewData(resultList)
         wordListAdapter!!.expandAll()
         layoutManager?.scrollToPosition(0)

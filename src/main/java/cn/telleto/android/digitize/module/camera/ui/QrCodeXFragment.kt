@@ -57,7 +57,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         if (!hasShowGuide) {
-            DialogFactory.appDialogs.showBookScanGuide(activity)
+            DialogFactory.showBookScanGuide(activity)
             hasShowGuide = true
         }
         binding.tvTouchLight.setOnClickListener(this)
@@ -131,7 +131,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
 
     @SuppressLint("SetTextI18n")
     fun updateHistoryLast() {
-        val historyList = viewModel.loadScanHistory()
+        val historyList = TextScanViewModel.loadScanHistory()
         if (historyList.isNotEmpty()) {
             binding.tvHistoryLast.visibility = View.VISIBLE
             // The first history entry is taken as the last page. A negative value leaves the label
@@ -177,7 +177,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
                 finishHostActivity()
             }
             R.id.iv_help -> {
-                DialogFactory.appDialogs.showBookScanGuide(activity)
+                DialogFactory.showBookScanGuide(activity)
                 hasShowGuide = true
             }
             R.id.tv_history_last -> {
@@ -249,7 +249,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
         // for 2 seconds.
         lastScanTime = time
         // 确认扫描结果
-        val pageResult = viewModel.decodeScanCode(result)
+        val pageResult = TextScanViewModel.decodeScanCode(result)
 
         // 页码正确
         if (pageResult > 0) {
@@ -258,7 +258,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
                 soundPool?.play(soundId, 0.8f, 0.8f, 1, 0, 1f)
                 lastPage = pageResult
                 // 保存电子书页码扫描历史
-                viewModel.saveScanHistory(pageResult)
+                TextScanViewModel.saveScanHistory(pageResult)
                 val intent = Intent(context, BookScanResultActivity::class.java)
                 intent.putExtra("extra_key_page", pageResult)
                 startActivity(intent)

@@ -30,7 +30,7 @@ class ScanHistoryFragment : BaseViewBindingFragment<FragmentBookScanHistoryBindi
         binding.recycleView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recycleView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.recycleView.adapter = adapter
-        binding.recycleView.addOnItemTouchListener(ItemClickHandler(this::onItemClicked))
+        binding.recycleView.addOnItemTouchListener(ItemClickHandler(this, 1))
         adapter.setOnItemChildClickListener { _, view, position -> onItemChildClicked(view, position) }
     }
 
@@ -41,7 +41,7 @@ class ScanHistoryFragment : BaseViewBindingFragment<FragmentBookScanHistoryBindi
     override fun initData2() {
         val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
         var cursor: Cursor? = null
-        val list= mutableListOf<ScanHistoryInfo>()
+        val list= mutableListOf<Any>()
         try {
             BaseApplication.instance
             // A null database leaves the cursor null, so the list stays empty.

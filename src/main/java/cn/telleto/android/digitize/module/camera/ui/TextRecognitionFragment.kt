@@ -138,7 +138,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                 }
 
             } catch (e: Exception) {
-                WelderexLogApi.exception(ProductResourceDao.getTag(), e)
+                WelderexLogApi.exception(ProductResourceDao.getLogTag(), e)
             } finally {
                 // Runs on both success and exception, so the cursor is never left open.
                 WelderexAppDBApi.closeCursor(cursor)
@@ -207,9 +207,9 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setCoroutineScope(this@TextRecognitionFragment)
+            coroutineScope = this@TextRecognitionFragment
             // Nothing to do when the word view is dismissed
-            setDismissCallBack { }
+            dismissCallBack = { }
             visibility = View.GONE
         }
         binding.content.addView(tipView)
@@ -304,11 +304,11 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
             // flashOn takes the result of turnTorchOn. When turning off, a false result from
             // turnFlashOff leaves flashOn true.
             flashOn = if (!flashOn) {
-                viewModel.turnTorchOn(
+                TextScanViewModel.turnTorchOn(
                     camera!!
                 )
             } else {
-                !viewModel.turnFlashOff(camera!!)
+                !TextScanViewModel.turnFlashOff(camera!!)
             }
             binding.ivFlash.setImageResource(
                 if (flashOn)
@@ -332,7 +332,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
         binding.content.removeAllViews()
         super.onDestroyView()
         if (flashOn && camera != null) {
-            viewModel.turnFlashOff(camera!!)
+            TextScanViewModel.turnFlashOff(camera!!)
         }
     }
 
@@ -663,7 +663,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
             // If no match is found, the camera keeps its current preview size. previewWidth and
             // previewHeight are read from the same parameters below, so the crop follows whichever
             // size is in effect.
-            if (viewModel.hasPreviewSize(
+            if (TextScanViewModel.hasPreviewSize(
                     parameters, binding.mySurfaceView.width, binding.mySurfaceView.height
                 )
             ) {

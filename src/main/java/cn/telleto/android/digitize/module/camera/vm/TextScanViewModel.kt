@@ -248,6 +248,9 @@ class TextScanViewModel : BaseViewModel() {
     }
     var tessBaseApi: TessBaseAPI? = null;
 
+    /** What the text scan reads: 1 one text line, 2 a single character, 3 the word box at the centre. */
+    var ocrType = 1
+
     var initState = 1  // 1未初始化;  2初始化中
     fun initTesseract(): Boolean {
         WelderexLogApi.error(LogUtils.tag(), "initTesserate: " + System.currentTimeMillis())

@@ -19,11 +19,10 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppStringApi
-import com.welderex.framework.repo.io.api.AppMediaDownloadManager
+import com.welderex.framework.repo.media.AppMediaDownloadManager
 
 import welderex.hub.BooleanCallback
 import welderex.hub.ExpandableTitleItem
-import welderex.hub.InstanceProvider
 import welderex.hub.SystemRepoProvider
 import welderex.hub.TempItem
 
@@ -109,8 +108,7 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
 
 
     init {
-        AppMediaDownloadManager.application
-        InstanceProvider.getInstance()
+        AppMediaDownloadManager.instance
         Gson()
         // Read once at construction. A later change to this preference takes effect only in a new
         // adapter.

@@ -9,22 +9,26 @@ import cn.telleto.android.digitize.module.collection.vm.CollectionViewModel
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 
-import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.framework.api.WelderexAppStringApi
 
 import welderex.hub.ActionClickListener
-import welderex.hub.FavoriteTempHolder
+import welderex.hub.TempItem
 
-import kotlin.jvm.internal.Lambda
 
 class CollectionEnglishSubstanceEditItemAdapter constructor(
     var mode: Int?, val viewModel: CollectionViewModel,
     text: String?
 ) :
-    BaseViewBindingAdapter<CollectionEnglishSubstanceEditItemBinding>(
+    BaseViewBindingAdapter<TempItem, CollectionEnglishSubstanceEditItemBinding>(
         CollectionEnglishSubstanceEditItemBinding::inflate
     ) {
-    var lazyFontHolder: Lambda<*>? = null
+    /** Told the number of checked rows whenever a row's check changes (the edit page's select-all label). */
+    var onSelectionChanged: ((Int) -> Unit)? = null
+
+    /** The same callback under the name ActionClickListener (kind 2) calls it by. */
+    var lazyFontHolder: ((Int) -> Unit)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
     var visibleCount = 0
 
     var defStyle: Int = 1
@@ -39,13 +43,10 @@ class CollectionEnglishSubstanceEditItemAdapter constructor(
         defStyle = brief
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        // The casts throw ClassCastException unless the holder is a VBBaseViewHolder and the item
-        // is a FavoriteTempHolder.
-        val holder = holder as VBBaseViewHolder<*>
-        val tempItem = item as FavoriteTempHolder
+    override fun convert(holder: VBBaseViewHolder<CollectionEnglishSubstanceEditItemBinding>, item: TempItem) {
+        val tempItem = item
         val savedItem = tempItem.favoriteWord
-        val binding = holder.binding as CollectionEnglishSubstanceEditItemBinding
+        val binding = holder.binding
         binding.contentTime.typeface = symbolFont
         binding.contentWord.typeface = wysFont
         // Only modes 1 and 7 show the saved word; every other mode, including null, shows the

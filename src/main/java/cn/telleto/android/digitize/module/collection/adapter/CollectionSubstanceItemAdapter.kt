@@ -19,7 +19,7 @@ import welderex.hub.ClickHandler
 import welderex.hub.ExpandableTitleItem
 import welderex.hub.FamiliarClickListener
 import welderex.hub.FavoriteClickListener
-import welderex.hub.FavoriteTempHolder
+import welderex.hub.TempItem
 import welderex.hub.SingletonProvider
 
 /**
@@ -194,12 +194,7 @@ class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter<MultiItem
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-
-        // Unchecked casts: any other holder or item type throws ClassCastException before anything
-        // is bound.
-        holder as VBBaseViewHolder<*>
-        item as MultiItemEntity
+    override fun convert(holder: VBBaseViewHolder<*>, item: MultiItemEntity) {
         // A binding of neither type matches no branch, and the row is left as it was.
         when (holder.binding) {
             // Level0 是一级标题层级
@@ -229,15 +224,15 @@ class CollectionSubstanceItemAdapter : BaseViewBindingMultiItemAdapter<MultiItem
             is CollectionSubstanceItemLevel1Binding -> {
                 holder.binding?.apply {
 
-                    // Level1 items must be FavoriteTempHolder. When word is null, no view in the
+                    // Level1 items must be TempItem rows. When word is null, no view in the
                     // row is rebound and no listener is set.
-                    val lv1 = item as FavoriteTempHolder
+                    val lv1 = item as TempItem
                     val info = lv1.word
 
                     if (info != null) {
                         // Both helpers get the same flag, so the text layout and the detail panel
                         // switch together.
-                        if (lv1.isExpanded) {
+                        if (lv1.expanded) {
                             bindWordText(holder, info, true)
                             bindExpandedInfo(holder, info, true)
                         } else {

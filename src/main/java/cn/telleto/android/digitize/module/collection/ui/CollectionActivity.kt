@@ -78,7 +78,7 @@ class CollectionActivity : BaseViewBindingActivity<ActivityMyCollectionBinding>(
             firstFragment?.getData(1)
             secondFragment?.getData(7)
             thirdFragment?.getData(5)
-            refreshCollectionState()
+            hideLoading()
             // This listener is registered only after the first load. A null id or position is
             // ignored, and any position other than 1, 7 or 5 refreshes nothing.
             registerFavoriteChangeListener { id, position ->

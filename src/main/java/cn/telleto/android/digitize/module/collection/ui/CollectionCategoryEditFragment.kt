@@ -64,7 +64,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
                 // coroutine scope.
                 val type = this@CollectionCategoryEditFragment.itemType ?: 1
                 categories = ListUtils.copy(
-                    DBCollectionApiHolder.getCollectionCategories(type, appType.toString())
+                    DBCollectionApiHolder.helper.getCollectionCategories(type, appType.toString())
                 )
             }
             dismissActivityDialogs()
@@ -179,7 +179,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
                         for (fid in categoryFids) {
                             // itemType is never null once initData2 has run, because it falls back
                             // to 1.
-                            collectionViewModel.removeFavorite(itemType!!, fid)
+                            CollectionViewModel.removeFavorite(itemType!!, fid)
                         }
                         // The categories are reloaded from the database after the removals. If
                         // none are left, the host activity is closed instead of showing an empty
@@ -188,7 +188,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
                             withContext(Dispatchers.IO) {
                                 val type = itemType ?: 1
                                 categories = ListUtils.copy(
-                                    DBCollectionApiHolder.getCollectionCategories(type, appType.toString())
+                                    DBCollectionApiHolder.helper.getCollectionCategories(type, appType.toString())
                                 )
                             }
                             dismissActivityDialogs()

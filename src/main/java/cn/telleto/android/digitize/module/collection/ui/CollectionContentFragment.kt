@@ -13,6 +13,7 @@ import cn.telleto.android.digitize.databinding.LayoutFooterCollectionBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
 import cn.telleto.android.digitize.module.collection.adapter.CollectionItemInfoAdapter
 import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
+import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.ViewHelper
@@ -40,7 +41,7 @@ class CollectionContentFragment :
 
     var adapter: CollectionItemInfoAdapter? = null
 
-    var items: List<CollectionItemInfo>? = null
+    var items: List<FavoriteCategory>? = null
 
     /**
      * Read once when the fragment is constructed, then passed to every category query.

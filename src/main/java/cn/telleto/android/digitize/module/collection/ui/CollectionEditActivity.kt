@@ -15,6 +15,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.CacheHolder
 import welderex.hub.CollectionEditAdapter
+import welderex.hub.VoidCallback
 import welderex.hub.DialogFactory
 import welderex.hub.ListUtils
 import welderex.hub.StringUtils2
@@ -37,14 +38,13 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
         ViewModelProvider(currentActivity!!, ViewModelFactory()).get(CollectionViewModel::class.java)
     }
     val appTypeDtype: Int by lazy { WelderexAppEnvApi.getGtypeId() }
-    override val statisticLabel: String
-        get() = StringUtils2.withPrefix("app_41_", getString(R.string.study_my_collecton))
+    override fun getStatisticLabel(): String = StringUtils2.withPrefix("app_41_", getString(R.string.study_my_collecton))
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_collection_edit
     }
 
-    override fun initToolbar() {
+    override fun initViews() {
         binding.includeToolbarLayout.ivBack.visibility = View.GONE
         binding.includeToolbarLayout.tvToolbarLeft1.visibility = View.VISIBLE
         binding.includeToolbarLayout.tvToolbarLeft1.text = getString(R.string.title_complete)
@@ -83,7 +83,7 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
             )
         )
         // Keeps the "select all" toggle label in sync with the items' selection state
-        adapter?.selectionListener = {
+        adapter?.selectionListener = VoidCallback {
             var selectAll = false
             val datas: List<FavoriteCategory>? = adapter?.getData()
             if (datas != null) {
@@ -91,7 +91,7 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
                 // cancel text.
                 selectAll = true
                 for (item in datas) {
-                    if (!item.isSelect()) {
+                    if (!item.isSelect) {
                         selectAll = false
                         break
                     }
@@ -109,7 +109,7 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
             // on Main.
             withContext(Dispatchers.IO) {
                 collections = ListUtils.toList(
-                    DBCollectionApiHolder.getCollectionCategories(
+                    DBCollectionApiHolder.helper.getCollectionCategories(
                         itemType!!, appTypeDtype.toString()
                     )
                 )
@@ -138,14 +138,14 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
                     getString(R.string.cancel_select_all)
                 if (adapter?.getData() != null) {
                     for (item in adapter?.getData()!!) {
-                        item.setSelect(true)
+                        item.isSelect = true
                     }
                 }
             } else {
                 binding.includeToolbarLayout.tvToolbarRight1.text = getString(R.string.select_all)
                 if (adapter?.getData() != null) {
                     for (item in adapter?.getData()!!) {
-                        item.setSelect(false)
+                        item.isSelect = false
                     }
                 }
             }
@@ -158,11 +158,11 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
             var memorizedCateCount = 0
             if (adapter?.getData() != null) {
                 for (item in adapter?.getData()!!) {
-                    if (item.isSelect()) {
-                        ids.add(item.getFid())
+                    if (item.isSelect) {
+                        ids.add(item.fid)
                         // A category counts as memorized when its fid plus 60000, as a string, is
                         // in collectionIds. For example, fid 12 is looked up as "60012".
-                        if (collectionIds?.contains((item.getFid() + 60000).toString()) == true) {
+                        if (collectionIds?.contains((item.fid + 60000).toString()) == true) {
                             memorizedCateCount++
                         }
                     }
@@ -186,7 +186,7 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
                     // Each selected category is removed by its own call. The list is then reloaded
                     // from the database instead of being edited locally.
                     for (cateId in ids) {
-                        _viewModel.removeFavorite(itemType!!, cateId)
+                        CollectionViewModel.removeFavorite(itemType!!, cateId)
                     }
                     getData()
                 }
@@ -194,5 +194,10 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
                 showToast(getString(R.string.please_choose_collection_need_delete))
             }
         }
+    }
+
+    /** Leaves the edit screen: the 完成 button, or no folder left to edit. */
+    private fun exitEditMode() {
+        finish()
     }
 }

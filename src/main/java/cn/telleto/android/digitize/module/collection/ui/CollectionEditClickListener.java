@@ -23,28 +23,28 @@ public final class CollectionEditClickListener implements android.view.View.OnCl
     @Override
     public void onClick(android.view.View view) {
         // type decides which classes are expected. 0 needs a CollectionCategoryEditFragment host
-        // with a CategoryEditAdapter. Any other value needs a CollectionEditActivity with a
+        // with a CollectionEditAdapter. Any other value needs a CollectionEditActivity with a
         // CollectionEditAdapter. A mismatch throws ClassCastException on click, not at
         // construction.
         switch (this.type) {
             case 0: {
                 cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment editFragment = ((cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment) host);
-                welderex.hub.CategoryEditAdapter editAdapter = ((welderex.hub.CategoryEditAdapter) adapter);
-                welderex.hub.DialogFactory.appDialogs.getClass();
+                welderex.hub.CollectionEditAdapter editAdapter = ((welderex.hub.CollectionEditAdapter) adapter);
+                welderex.hub.AppDialogs.INSTANCE.getClass();
                 // getContext() returns null while the fragment is detached.
                 android.content.Context context = editFragment.getContext();
                 java.lang.Integer titleRes = null;
-                cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment$CollectionEditAdapter$convert$1$1 callback = new cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment$CollectionEditAdapter$convert$1$1(editFragment, category, editAdapter);
+                CollectionNameCallback callback = new CollectionNameCallback(editFragment, category, editAdapter);
                 welderex.hub.AppDialogs.showInputDialog(context, titleRes, callback);
                 break;
             }
             default: {
                 cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity editActivity = ((cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity) host);
                 welderex.hub.CollectionEditAdapter editAdapter = ((welderex.hub.CollectionEditAdapter) adapter);
-                welderex.hub.DialogFactory.appDialogs.getClass();
+                welderex.hub.AppDialogs.INSTANCE.getClass();
                 cn.telleto.android.digitize.module.base.BaseActivity currentActivity = editActivity.currentActivity;
                 java.lang.Integer titleRes = null;
-                cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity$CollectionEditAdapter$convert$1$1 callback = new cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity$CollectionEditAdapter$convert$1$1(editActivity, category, editAdapter);
+                CollectionNameCallback callback = new CollectionNameCallback(editActivity, category, editAdapter);
                 welderex.hub.AppDialogs.showInputDialog(currentActivity, titleRes, callback);
                 break;
             }

@@ -18,7 +18,7 @@ class CollectionNameCallback private constructor(
     private val appType: () -> String,
     val item: FavoriteCategory,
     private val adapter: CollectionEditAdapter
-) : (String) -> Unit {
+) : (Any?) -> Unit {
 
     /** Needs fragment.itemType to be set already, or the !! throws. */
     constructor(fragment: CollectionCategoryEditFragment, item: FavoriteCategory, adapter: CollectionEditAdapter) :
@@ -27,14 +27,16 @@ class CollectionNameCallback private constructor(
     constructor(activity: CollectionEditActivity, item: FavoriteCategory, adapter: CollectionEditAdapter) :
         this({ activity.itemType }, { activity.appTypeDtype.toString() }, item, adapter)
 
-    override fun invoke(collectionName: String) {
+    override fun invoke(res: Any?) {
+        // The input dialog hands back the entered text.
+        val collectionName = res as? String ?: return
         // An empty name is ignored without feedback.
         if (!TextUtils.isEmpty(collectionName)) {
-            val rename = DBCollectionApiHolder.renameCategory(itemType()!!, item.fid, collectionName)
+            val rename = DBCollectionApiHolder.helper.renameCategory(itemType()!!, item.fid, collectionName)
             if (rename) {
                 // The list is cleared before reloading. An empty reload leaves it empty.
                 adapter.data.clear()
-                val newData = DBCollectionApiHolder.getCollectionCategories(itemType()!!, appType())
+                val newData = DBCollectionApiHolder.helper.getCollectionCategories(itemType()!!, appType())
                     .takeIf { ListUtils.isNotEmpty(it) }
                 if (newData != null) {
                     adapter.addData(newData)

@@ -35,7 +35,7 @@ class CollectionSubstanceEditFragment :
 
     private var needsRefresh: Boolean? = null
     // 所有背诵的新词
-    var memorizedIds: ArrayList<String?>? = null
+    var memorizedIds: ArrayList<String>? = null
     var adapter: CollectionEnglishSubstanceEditItemAdapter? = null
 
     /**
@@ -93,7 +93,7 @@ class CollectionSubstanceEditFragment :
         if (itemType == 1||itemType == 7){
             binding.newWordEmpty.visibility = View.VISIBLE
             binding.newWordEmpty.setImageResource(R.drawable.empty_collect)
-            memorizedIds = DBStudyBookApi.getMemorizedIds()
+            memorizedIds = DBStudyBookApi.getUserProductTypes()
         } else {
             binding.newWordEmpty.setImageResource(R.drawable.empty_collect_lj)
         }
@@ -101,7 +101,7 @@ class CollectionSubstanceEditFragment :
 
         //检查当前选择状态，切换按钮
         adapter?.onSelectionChanged = { _ ->
-            val allSelected = adapter?.getData()?.all { it.isSelected } ?: false
+            val allSelected = adapter?.getData()?.all { it.checked } ?: false
             setToolbar(
                 getString(
                     if (allSelected) R.string.cancel_select_all
@@ -125,7 +125,7 @@ class CollectionSubstanceEditFragment :
             // does not keep the order of cachedWords. The list shown can come out in a different
             // order from the cache.
             val uniqueSet = words.toHashSet()
-            val tempWords = uniqueSet.toList()
+            val tempWords = uniqueSet.filterIsInstance<TempItem>()
             it.setNewData(tempWords)
         }
     }
@@ -154,8 +154,8 @@ class CollectionSubstanceEditFragment :
                 // Selection flags live on the shared cachedWords objects. They are cleared here so
                 // that the next edit session starts with nothing selected.
                 viewModel.cachedWords.forEach {
-                    if (it?.isSelected == true) {
-                        it.isSelected = false
+                    if (it is TempItem && it.checked) {
+                        it.checked = false
                     }
                 }
                 // On the pad layout, the host is told which page to show, with itemId falling back
@@ -202,7 +202,7 @@ class CollectionSubstanceEditFragment :
                     setToolbar(getString(R.string.cancel_select_all))
                     adapter?.let {
                         it.getData().forEach{ word ->
-                            word.isSelected = true
+                            word.checked = true
                         }
                         it.notifyDataSetChanged()
                     }
@@ -210,7 +210,7 @@ class CollectionSubstanceEditFragment :
                     setToolbar(getString(R.string.select_all))
                     adapter?.let {
                         it.getData().forEach{ word ->
-                            word.isSelected = false
+                            word.checked = false
                         }
                         it.notifyDataSetChanged()
                     }
@@ -230,7 +230,7 @@ class CollectionSubstanceEditFragment :
                         val tempWord = iterator.next()
                         val favoriteWord = tempWord.word
                         //如果选择了此单word
-                        if (tempWord.isSelected && favoriteWord != null) {
+                        if (tempWord.checked && favoriteWord != null) {
                             // fid is overwritten for each selected row, so the whole batch is
                             // removed with the fid of the last selected word.
                             delWordsMap[favoriteWord.uwid!!] = tempWord
@@ -299,7 +299,7 @@ class CollectionSubstanceEditFragment :
                         val tempSentence = iterator.next()
                         val favoriteSentence = tempSentence.sentence
                         //如果选择了此单sentence
-                        if (tempSentence.isSelected && favoriteSentence != null) {
+                        if (tempSentence.checked && favoriteSentence != null) {
                             delSentenceMap[favoriteSentence.uwid!!] = tempSentence
                             // Unlike the word branch, a selected sentence without an fid throws
                             // here.

@@ -44,7 +44,18 @@ import kotlinx.coroutines.launch
 
 class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEditFragmentBinding>(),
     View.OnClickListener {
-    companion object
+    companion object {
+        /** The words page of one collection folder, with the arguments onCreate reads. */
+        fun newInstance(itemId: Int, itemName: String, itemType: Int?, gtype: String?): CollectionWordMainFragment {
+            val fragment = CollectionWordMainFragment()
+            fragment.arguments = bundleOf(
+                "extra_item_id" to itemId,
+                "extra_item_name" to itemName,
+                "extra_gtype" to gtype,
+            ).apply { itemType?.let { putInt("extra_item_type", it) } }
+            return fragment
+        }
+    }
 
     /**
      * Scoped to the activity, so this instance is shared with every other fragment the activity

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.collection.vm
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -8,6 +9,7 @@ import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.repo.database.api.DatabaseApi
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.AppContextHolder
+import welderex.hub.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,6 +18,16 @@ class CollectionEditViewModel : BaseViewModel() {
     val DATAS = mutableMapOf<String, String>()
     val editable = MutableLiveData(false)
     val saveEnabled = MutableLiveData(false)
+
+    /** The pad layout's binding reads the two states as editPage and loginStatus. */
+    @JvmField
+    val editPage: MutableLiveData<Boolean> = editable
+    @JvmField
+    val loginStatus: MutableLiveData<Boolean> = saveEnabled
+
+    /** The pad home's page index and search result, relayed by CollectionScbListPadFragment. */
+    val innerCategorizeIndex = ObservableField<Any?>()
+    val searchResult = ObservableField<Event<Boolean>?>()
     val titleList = liveData {
         emit(AppContextHolder.context.resources.getStringArray(R.array.english_array_collection_tabs).toList())
     }

@@ -102,15 +102,15 @@ class CollectionViewModel : BaseViewModel() {
         // Results are posted to the LiveData, not set directly.
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             WelderexLogApi.info(
-                AppServiceHelper.getTag(), "loadCollectionWordsData() fid = $fid favType = $favType sortType = $sortType"
+                AppServiceHelper.getCollectionTag(), "loadCollectionWordsData() fid = $fid favType = $favType sortType = $sortType"
             )
 
             var datas: List<MultiItemEntity> = ArrayList()
 
             if (favType == 1 || favType == 7) {
-                val temp = queryGroupedWords(favType, fid, sortType, getGtype().toString())
+                val temp = queryGroupedWords(favType, fid, sortType, gtype.toString())
                 WelderexLogApi.info(
-                    AppServiceHelper.getTag(), "当前缓存的列表：" + cachedWords.size
+                    AppServiceHelper.getCollectionTag(), "当前缓存的列表：" + cachedWords.size
                 )
 
                 // For the pinyin sorts, rows come back ordered by uwid, not by initial. The same
@@ -126,15 +126,15 @@ class CollectionViewModel : BaseViewModel() {
                                 val key = it.title
                                 if (titleItemMap.containsKey(key)) {
                                     //标题重复，合并两个标题下的所有子表项
-                                    WelderexLogApi.error(AppServiceHelper.getTag(), "DEDEDE0")
+                                    WelderexLogApi.error(AppServiceHelper.getCollectionTag(), "DEDEDE0")
                                     val mixTitleItem = titleItemMap[key]
                                     //重新计算标题下的词汇个数
                                     mixTitleItem?.subtitle =
                                         ((mixTitleItem?.subtitle?.toIntOrNull() ?: 0) + (it.subtitle?.toIntOrNull() ?: 0)).toString()
                                     //合并两个标题下的所有词汇
                                     val mergeList = ArrayList<MultiItemEntity>()
-                                    mixTitleItem?.subItems?.let { it1 -> mergeList.addAll(it1) }
-                                    it.subItems?.let { it1 -> mergeList.addAll(it1) }
+                                    mixTitleItem?.subItems?.let { it1 -> mergeList.addAll(it1 as Collection<MultiItemEntity>) }
+                                    it.subItems?.let { it1 -> mergeList.addAll(it1 as Collection<MultiItemEntity>) }
                                     mixTitleItem?.subItems = mergeList
                                 } else {
                                     titleItemMap[key] = it
@@ -169,7 +169,7 @@ class CollectionViewModel : BaseViewModel() {
                 // Nothing is posted if loadJob was cleared or is no longer active by this point.
                 if (loadJob == null || !loadJob!!.isActive) {
                     WelderexLogApi.info(
-                        AppServiceHelper.getTag(), "切换收藏夹：数据加载被新的请求打断：" + fid
+                        AppServiceHelper.getCollectionTag(), "切换收藏夹：数据加载被新的请求打断：" + fid
                     )
                     return@launch
                 }
@@ -180,14 +180,14 @@ class CollectionViewModel : BaseViewModel() {
             // The flag makes the server step run once. Only the first callback with isFinish ==
             // true fetches; later calls do nothing.
             var needWebGet = false
-            val gtype = getGtype().toString()
+            val gtype = this@CollectionViewModel.gtype.toString()
             val getServerJob: (Boolean?) -> Unit = { isFinish: Boolean? ->
                 if (isFinish == true && !needWebGet) {
                     needWebGet = true
                     // pendingUwids is read when the callback runs. If it is empty, no request is
                     // made and an empty list with count 0 is posted.
                     val webBook = if (pendingUwids.isNotEmpty()) {
-                        getServerCollection(getGtype().toString(), fid, sortType, pendingUwids)
+                        getServerCollection(gtype.toString(), fid, sortType, pendingUwids)
                     } else {
                         null
                     }
@@ -203,7 +203,7 @@ class CollectionViewModel : BaseViewModel() {
                     localDataLiveData.postValue(Pair(webBook ?: ArrayList(), webSize))
                 }
             }
-            val cacheBook = FavoriteRepository.getAllByFidSorted(
+            val cacheBook = FavoriteRepository.loadCollectionSentences(
                 gtype, favType, fid, sortType, this@CollectionViewModel, getServerJob
             )
             var totalCount = 0
@@ -478,7 +478,7 @@ class CollectionViewModel : BaseViewModel() {
     /**
      * 根据uwid，获取句子数据
      */
-    fun getSentenceByUwid(tempUwid: String?, initialUwid: String?): DictWord? {
+    override fun getSentenceByUwid(tempUwid: String?, initialUwid: String?): DictWord? {
         // A null or empty uwid returns null without a lookup.
         if (!tempUwid.isNullOrEmpty()) {
             val temp = getCikuDataByUwid(tempUwid, ".example", initialUwid)
@@ -571,7 +571,7 @@ class CollectionViewModel : BaseViewModel() {
 
                         // After caching, the list is reread locally with type 5 and a null
                         // callback, so this read starts no further server step.
-                        result = FavoriteRepository.getAllByFidSorted(dtype, 5, fid, sortType, this, null)
+                        result = ArrayList<MultiItemEntity>(FavoriteRepository.loadCollectionSentences(dtype, 5, fid, sortType, this, null))
                     }
                 } else {
                     TimeCalibrator.calibrate(servertime)
@@ -648,33 +648,31 @@ class CollectionViewModel : BaseViewModel() {
                 }
             }
 
-            FavoriteRepository.refreshFavorites(favType)
+            FavoriteRepository.ensureDefaultFid(favType)
             //如果删除的当前收藏夹，要把设置的当前收藏夹重置
             val today = 50001
             // Preference key and default per type: 1 → selected_scb_fid/50001, 7 →
             // selected_phrase_fid/50007, any other type → selected_sentence_fid/50006.
-            val cardDay = PreferenceDelegate2(
+            var curFid: Int by PreferenceDelegate2(
                 if (favType == 1) "selected_scb_fid" else if (favType == 7) "selected_phrase_fid" else "selected_sentence_fid",
                 if (favType == 1) 50001 else if (favType == 7) 50007 else 50006
             )
-            val curFid: Int =
-                (cardDay.getValue(FavoriteRepository.delegatedProperties[1]) as Number).toInt()
             // If the removed folder was the selected one, the selection falls back to the type's
             // default id.
             if (curFid == fid) {
                 val defaultId = if (favType == 1) today else if (favType == 7) 50007 else 50006
-                cardDay.setValue(defaultId, FavoriteRepository.delegatedProperties[1])
+                curFid = defaultId
             }
-            FavoriteRepository.onFolderRemoved(favType, fid)
+            FavoriteRepository.favoriteDataChange(favType, fid)
 
             // 收藏夹已无词条时，按学习本id清理记录
             if (favType == 1) {
-                val words = FavoriteRepository.getFolderWords(fid)
+                val words = FavoriteRepository.getWordUwidsInFid(fid)
                 if (words.isEmpty()) {
                     // The study book id is 60000 + fid; for example, fid 12 gives "60012".
                     val studyBookId = (60000 + fid).toString()
                     StudyRecordDao.deleteByBookId(studyBookId)
-                    DBStudyBookApi.deleteByBookId(studyBookId)
+                    DBStudyBookApi.removeUserProduct(studyBookId)
                 }
             }
         }
@@ -715,7 +713,7 @@ class CollectionViewModel : BaseViewModel() {
         // The cached entries are dropped when the ViewModel is cleared.
         cachedWords.clear()
         WelderexLogApi.info(
-            AppServiceHelper.getTag(), "CollectionViewModel cache onCleared()"
+            AppServiceHelper.getCollectionTag(), "CollectionViewModel cache onCleared()"
         )
     }
 }

@@ -2,6 +2,7 @@ package cn.telleto.android.digitize.module.dictation.js
 
 import android.Manifest
 import android.content.ClipData
+import android.content.Context
 import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.os.Build
@@ -23,7 +24,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AccountUtil
 import welderex.hub.AppServiceHelper
-import welderex.hub.CallbackRunner
+import welderex.hub.DelayedScrollTask
 import welderex.hub.DialogFactory
 import welderex.hub.FileUtils
 import welderex.hub.Recorder
@@ -197,7 +198,7 @@ class DictationJsInterface(activity: BaseActivity) : BaseJsInterface(activity) {
                 if (localId == "2b248c8123292f10b9d.mp3") {
                     val directory = FileUtils.getDirectory(context, "audio/")
                     val audioFilePath = directory + "2b248c8123292f10b9d.mp3"
-                    baseViewModel?.playRecordSound(context, audioFilePath, null, MutableLiveData())
+                    baseViewModel?.playRecordSound(context as Context?, audioFilePath, null, MutableLiveData<Any>())
                     val jo = JSONObject()
                     try {
                         jo.put("localId", localId)
@@ -236,7 +237,7 @@ class DictationJsInterface(activity: BaseActivity) : BaseJsInterface(activity) {
                     if (context != null) {
                         if (context is DictationServerActivity) {
                             (context as DictationServerActivity).runOnUiThread(
-                                CallbackRunner(
+                                DelayedScrollTask(
                                     18, this,
                                     returnHid
                                 )

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.dictation.ui
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -34,10 +35,10 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
 
     var wordDetailFragment: DictationWordDetailFragment? = null
 
-    override fun layoutId() = R.layout.fragment_dictation_autoplay
+    override fun getLayoutId2() = R.layout.fragment_dictation_autoplay
 
     override fun initViews() {
-        StatusBarHelper.setDarkMode(activity, getColorCompat(R.color.base_transparent))
+        StatusBarHelper.setDarkMode(activity, ContextCompat.getColor(requireContext(), R.color.base_transparent))
         // On view recreation the existing child is kept and asked to reload its current entry;
         // otherwise a new child is created in auto mode.
         wordDetailFragment = wordDetailFragment?.also {

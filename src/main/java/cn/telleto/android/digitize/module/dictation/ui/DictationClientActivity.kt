@@ -39,7 +39,7 @@ class DictationClientActivity : BaseBindingActivity<ActivityDictationHomeBinding
             .apply { addBindingVariable(9, DictationClientHolder(this@DictationClientActivity)) }
     }
 
-    override fun initToolbar() {
+    override fun initViews() {
         intent.getIntExtra("dtype", 5011)
         viewModel.toolbarConfigLiveData.postValue(BaseToolbarConfig().apply {
             title.set(getString(if (currentSelectedPreference == 0) R.string.dictation_title_student else R.string.dictation_title_teacher))
@@ -48,7 +48,7 @@ class DictationClientActivity : BaseBindingActivity<ActivityDictationHomeBinding
 
     override fun initView() {
         addFragment(R.id.fl_dictation_home_container, (homeInfoFragment))
-        dataBinding.includeToolbarLayout.toolBar.inflateMenu(R.menu.menu_dictation_student)
-        dataBinding.includeToolbarLayout.toolBar.setOnMenuItemClickListener(DispatchListener(this, 20))
+        binding.includeToolbarLayout.toolBar.inflateMenu(R.menu.menu_dictation_student)
+        binding.includeToolbarLayout.toolBar.setOnMenuItemClickListener(DispatchListener(this, 20))
     }
 }

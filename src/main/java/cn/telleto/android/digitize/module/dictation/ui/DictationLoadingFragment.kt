@@ -41,7 +41,7 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
     /*语音识别结果回调：识别到指令时进入倒计时或提示继续等待*/
     private val resultCallback = { text: String, isLast: Boolean ->
         if (isVisible) {
-            WelderexLogApi.error(TAG, "-->getResult(): text=$text isLast=$isLast")
+            WelderexLogApi.error(getLogTag(), "-->getResult(): text=$text isLast=$isLast")
             if (isLast) {
                 // A final result ends a recognition session, so listening is started again to keep
                 // waiting for commands.

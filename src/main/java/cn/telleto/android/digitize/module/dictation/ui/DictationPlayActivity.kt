@@ -12,6 +12,7 @@ import cn.telleto.android.digitize.pojo.DictationTaskInfo
 
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppDBApi
+import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppContextHolder
@@ -27,7 +28,7 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
     override fun initView() {
     }
 
-    override fun onPrepareView() {
+    override fun initViews() {
     }
 
     override fun initData() {
@@ -37,7 +38,7 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
         vm.taskFrom = intent.getStringExtra("extra_dictation_from")
         vm.groupId = intent.getStringExtra("extra_dictation_group")
         WelderexLogApi.error(
-            tag, "dictationId: ${vm.dictationId} taskFrom: ${vm.taskFrom} groupId: ${vm.groupId}")
+            getLogTag(), "dictationId: ${vm.dictationId} taskFrom: ${vm.taskFrom} groupId: ${vm.groupId}")
         // With no dictation id, the word list comes ready-made in the intent. Otherwise it is
         // built from the local database for that task id.
         if (vm.dictationId.isNullOrEmpty()) {
@@ -94,7 +95,7 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
                             // Only the low bit of the score is kept, so 3 becomes 1 and 2 becomes
                             // 0. The count queries below test the same bit (score&0x1), so
                             // per-word results and totals agree.
-                            dictationDetailInfo.score = dictationDetailInfo.score and 1
+                            dictationDetailInfo.score = dictationDetailInfo.score?.and(1)
                             dictationDetailInfo.lesson =
                                 cursor.getString(cursor.getColumnIndex("lesson"))
                             wordList.add(dictationDetailInfo)
@@ -198,4 +199,10 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
         }
     }
 
+
+    /** Nothing to dictate (no list passed and no task found): say so and close. */
+    private fun onDataEmpty() {
+        WelderexAppUiApi.showToast(getString(cn.telleto.android.digitize.swg_xhzd_21003.R.string.dictation_empty_work))
+        finish()
+    }
 }

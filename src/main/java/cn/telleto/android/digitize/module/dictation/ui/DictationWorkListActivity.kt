@@ -57,8 +57,8 @@ class DictationWorkListActivity :
         viewModel.toolbarConfig.postValue(
             BaseToolbarConfig().apply {
                 title.set(getString(R.string.dictation_title_homework))
-                setTextBtnOneClick(WorkListClickListener(this@DictationWorkListActivity, 0))
-                setTextBtnOne(getString(R.string.title_edit))
+                textBtnOneClick = WorkListClickListener(this@DictationWorkListActivity, 0)
+                textBtnOne = getString(R.string.title_edit)
             }
         )
 
@@ -104,7 +104,7 @@ class DictationWorkListActivity :
      * The right toolbar button stays hidden while the spinner runs; refreshTasks(true) starts the
      * reload.
      */
-    override fun refreshData() {
+    fun refreshData() {
         setRightBtnVisible(false)
         viewModel.refreshTasks(true)
         dataBinding.srlDictationWorklist.isRefreshing = true

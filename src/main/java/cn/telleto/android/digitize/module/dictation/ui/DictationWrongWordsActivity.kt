@@ -97,8 +97,7 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
         return@lazy adapter
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_dictation_wrongwords
+    override fun getLayoutId(): Int = R.layout.activity_dictation_wrongwords
 
     override fun createObserver() {
         // 监听主列表变化！
@@ -114,12 +113,12 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
                 setRightBtnVisible(false)
                 // 显示列表为空，退出这个界面
                 WelderexAppUiApi.showToast(getString(R.string.empty_wrongset))
-                this@DictationWrongWordsActivity.finishView()
+                this@DictationWrongWordsActivity.finish()
             }
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // 刷新数据
         viewModel.refreshData(listType)
     }
@@ -190,7 +189,7 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
         val mainList = viewModel.mainList
         if (mainList.isNullOrEmpty()) {
             // 列表为空时关闭界面
-            this@DictationWrongWordsActivity.finishView()
+            this@DictationWrongWordsActivity.finish()
         }
 
         // 全部取消选中

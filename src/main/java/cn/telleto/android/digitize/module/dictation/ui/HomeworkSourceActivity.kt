@@ -20,7 +20,7 @@ public class HomeworkSourceActivity : BaseVmDbActivity<DictationSourceViewModel,
      */
     private lateinit var appBarConfiguration: AppBarConfiguration
 
-    override fun loadData() {
+    override fun initData() {
         // 不做任何的事情
     }
 
@@ -41,8 +41,7 @@ public class HomeworkSourceActivity : BaseVmDbActivity<DictationSourceViewModel,
         getNavController2().addOnDestinationChangedListener(DestinationChangedListener(this))
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_dictation_home_source
+    override fun getLayoutId(): Int = R.layout.activity_dictation_home_source
 
     override fun createObserver() {
         // 不做任何的事情
@@ -61,7 +60,7 @@ public class HomeworkSourceActivity : BaseVmDbActivity<DictationSourceViewModel,
         // On the home destination the up arrow closes the activity instead of being passed to
         // navigateUp.
         if (currentDestination?.id == R.id.dictationSourceHomeFragment) {
-            finishView()
+            finish()
             return true
         }
         return NavigationUI.navigateUp(getNavController2(), appBarConfiguration)

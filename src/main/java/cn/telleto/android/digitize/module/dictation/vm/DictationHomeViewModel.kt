@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.BaseToolbarConfig
-import cn.telleto.android.digitize.repo.tool.StringToolHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppDBApi
@@ -158,9 +157,9 @@ class DictationHomeViewModel : BaseViewModel() {
             this.todayFinishTimes.set(finishTimesTotalDuraList[0])
             this.finishWords.set(finishTimesTotalDuraList[1])
             val durationStr = finishTimesTotalDuraList[2]
-            // A duration that StringToolHolder does not treat as numeric is shown as "0" instead
+            // A duration that is not all digits is shown as "0" instead
             // of a formatted time.
-            if (!StringToolHolder.tag.isNumeric(durationStr)) {
+            if (!(durationStr.isNotEmpty() && durationStr.all { it.isDigit() })) {
                 this.finishDuration.set("0")
             } else {
                 this.finishDuration.set(WelderexAppEnvApi.secondToTimePoint(durationStr.toInt()))

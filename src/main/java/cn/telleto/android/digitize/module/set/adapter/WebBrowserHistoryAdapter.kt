@@ -17,6 +17,9 @@ import java.util.Locale
 class WebBrowserHistoryAdapter(
         list: MutableList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
 
+    /** The history page registers the two row layouts itself. */
+    public override fun addItemType(type: Int, layoutResId: Int) = super.addItemType(type, layoutResId)
+
     /**
      * View type 0 is an entry and 1 is a date header. The casts assume each item's class matches
      * its type.

@@ -50,7 +50,7 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
 
     override fun getStatisticLabel(): String = "app_41_jycc"
 
-    override fun getBindingLayoutId(): Int {
+    override fun getLayoutId(): Int {
         setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
         return R.layout.activity_clean_webview
     }

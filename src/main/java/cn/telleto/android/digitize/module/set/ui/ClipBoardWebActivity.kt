@@ -97,9 +97,9 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
         webView = WelderexWebView(
                 BaseApplication.instance, jsInterface!!, this@ClipBoardWebActivity)
         jsInterface?.webView = webView!!
-        jsInterface?.setBaseViewModel(viewModel)
-        jsInterface?.setOnWebClickSelectionListener(this)
-        jsInterface?.setOnWebDialogShowListener(this)
+        jsInterface?.baseViewModel = viewModel
+        jsInterface?.onWebClickSelectionListener = this
+        jsInterface?.onWebDialogShowListener = this
         binding.webviewContent.removeAllViews()
         binding.webviewContent.addView(webView)
         // The cast requires webviewContent to be a FrameLayout. addView has just given the view
@@ -194,7 +194,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
                         // returned from the history screen therefore survives into this display.
                         infoId = HashUtils.md5(pasteText!!)
                     }
-                    webView?.getWebView()?.fadeIn()
+                    webView?.fadeIn()
                     jsInterface?.changeText(pasteText!!)
                     binding.includeToolbarLayout.ivBack.setOnClickListener(ToolbarClickListener(this@ClipBoardWebActivity, 2))
                 }
@@ -216,7 +216,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
         ViewCompat.animate(this).alpha(1f).setInterpolator(DecelerateInterpolator()).setStartDelay(100)
     }
 
-    override fun setupInputFocus() {
+    override fun initData() {
         binding.etPasteBoardInputarea.requestFocus()
         // 获取焦点后再读取剪切板内容
         binding.etPasteBoardInputarea.post {
@@ -332,7 +332,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
         url ?: return ByteArrayInputStream(ByteArray(0))
         // When the view model has no page for the URL, an empty stream is returned instead of
         // null.
-        return viewModel.lastPage(url) ?: ByteArrayInputStream("".toByteArray())
+        return viewModel.lastPage(url, null, null) ?: ByteArrayInputStream("".toByteArray())
     }
 
     override fun onProgressChanged(progress: Int) {}

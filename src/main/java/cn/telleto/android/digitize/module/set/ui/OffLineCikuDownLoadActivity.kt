@@ -94,7 +94,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
             installAction = { downUrl ->
                 runBlocking {
                     val result = withContext(Dispatchers.IO) {
-                        _viewModel.installAdgzAfterDownload(downUrl)
+                        BaseDownloadViewModel.installAdgzAfterDownload(downUrl)
                     }
                     runOnUiThread {
                         if (result) {
@@ -103,7 +103,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
                             onInstallFailed(downUrl, getString(R.string.ciku_install_fail))
                         }
                     }
-                    WelderexLogApi.error(TAG, "installAction:return True")
+                    WelderexLogApi.error(BaseDownloadViewModel.TAG, "installAction:return True")
                     true
                 }
             })
@@ -158,7 +158,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
             if (!cikuInfo.hasInstall) {
                 // A package that is not installed shows 1 if the view model still has it
                 // downloading, else 0.
-                if (_viewModel.isDownloading(cikuInfo.info.packagename, type)) {
+                if (BaseDownloadViewModel.isDownloading2(cikuInfo.info.packagename, type)) {
                     cikuInfo.status = 1
                 } else {
                     cikuInfo.status = 0
@@ -226,7 +226,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
         // With no network, the refresh layout is shown so the user can retry.
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
             showContent(false)
-            AppDialogs.showNoNetworkTip(this)
+            AppDialogs.showNetworkError(this)
             return
         }
         launch {
@@ -299,7 +299,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
                         }
 
                         if (isAuthorized()) {
-                            _viewModel.startCdnDirectDownload(this,info.info.packagename.toString(),info.info.durl.toString(),this,getString(R.string.ciku_downing),info.info?.word)
+                            _viewModel.startCdnDirectDownload(this,info.info.packagename.toString(),info.info.durl.toString(),this,getString(R.string.ciku_downing),info.info?.word.toString())
                         } else {
                             AppDialogs.showPurchase(this, 141)
                             return
@@ -320,9 +320,9 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
                         }
 
                         if (isAuthorized()) {
-                            _viewModel.startCdnDirectDownload(this,info.info.packagename.toString(),info.info.durl.toString(),this,getString(R.string.ciku_downing),info.info?.word)
+                            _viewModel.startCdnDirectDownload(this,info.info.packagename.toString(),info.info.durl.toString(),this,getString(R.string.ciku_downing),info.info?.word.toString())
                             // 继续下载
-                            if (_viewModel.isJobActive(info.info.packagename)) {
+                            if (_viewModel.isJobActive(info.info.packagename.toString())) {
                                 info.status = 6
                             }
                             _adapter.notifyItemChanged(position)
@@ -346,7 +346,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
                             WelderexLogApi.uLog("\u79bb\u7ebf\u5305\u4e0b\u8f7d\u9875\u5347\u7ea7:${info.info.packagename}${info.info.v}")
                         }
                         if (isAuthorized()) {
-                            _viewModel.startCdnDirectDownload(this,info.info.packagename.toString(),info.info.durl.toString(),this,getString(R.string.ciku_downing),info.info?.word)
+                            _viewModel.startCdnDirectDownload(this,info.info.packagename.toString(),info.info.durl.toString(),this,getString(R.string.ciku_downing),info.info?.word.toString())
                         } else {
                             AppDialogs.showPurchase(this, 141)
                             return

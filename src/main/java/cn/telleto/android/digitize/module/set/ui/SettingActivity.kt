@@ -52,7 +52,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
      */
     private var briefInterpretation by SharedPreferenceDelegate("072", 1)
 
-    override fun onPrepare() {
+    override fun initViews() {
     }
 
     override fun getLayoutId(): Int {

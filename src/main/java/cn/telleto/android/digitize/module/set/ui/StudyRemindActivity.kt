@@ -30,9 +30,9 @@ class StudyRemindActivity : BaseViewBindingActivity<ActivityReviewNotifySettingB
         binding.tvNotifyTime.text = reviewNotifyTime as String
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_review_notify_setting
+    override fun getLayoutResId(): Int = R.layout.activity_review_notify_setting
 
-    override fun setupViews() {
+    override fun initView() {
         binding.includeToolbarLayout.tvToolbarTitle.text=getString(R.string.study_remind)
         binding.slipBtn.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked != isSupportReviewNotify) {

@@ -14,7 +14,7 @@ class UsingHelpActivity : BaseViewBindingActivity<ActivityCleanWebviewBinding>()
     var htmlName: String? = null
     private var htmlTitle: String? = null
 
-    override fun setupViews() {
+    override fun initView() {
         setToolbarTitle(getString(R.string.history_help))
         // -0x1 is 0xFFFFFFFF, an opaque white background.
         binding.webviewContent.setBackgroundColor(-0x1)
@@ -45,13 +45,13 @@ class UsingHelpActivity : BaseViewBindingActivity<ActivityCleanWebviewBinding>()
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_clean_webview
+    override fun getLayoutResId(): Int = R.layout.activity_clean_webview
 
     fun getOrCreateHtmlFragment(
         htmlPath: String,
         inputIndex: String,
         resPackageName: String
-    ): UsingHelpFragment? {
+    ): UsingHelpFragment {
         if (webFragment == null) {
             // An empty index becomes "0", so the page always receives an index value.
             val index = if (inputIndex.isEmpty()) "0" else inputIndex
@@ -71,7 +71,7 @@ class UsingHelpActivity : BaseViewBindingActivity<ActivityCleanWebviewBinding>()
                 fragment.loadWebPage()
             }
         }
-        return webFragment
+        return webFragment!!
     }
 
 
@@ -79,13 +79,13 @@ class UsingHelpActivity : BaseViewBindingActivity<ActivityCleanWebviewBinding>()
         val defaultFlag = 0
     }
 
-    fun getOrCreateListFragment(): UsingHelpListFragment? {
+    fun getOrCreateListFragment(): UsingHelpListFragment {
         if (listFragment == null) {
             listFragment = UsingHelpListFragment().also {
                 it.arguments=Bundle()
             }
         }
-        return listFragment
+        return listFragment!!
     }
 
     fun setToolbarTitle(title: String?) {

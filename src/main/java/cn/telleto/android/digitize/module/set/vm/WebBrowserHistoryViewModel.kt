@@ -17,7 +17,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppContextHolder
-import welderex.hub.ClipBoardDao
+import welderex.hub.ClipBoardDaoImpl
 import welderex.hub.DatabaseProvider
 import welderex.hub.ListSorter
 
@@ -72,7 +72,7 @@ class WebBrowserHistoryViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     // Failures are logged and swallowed; rows read before the failure are still
                     // published.
-                    WelderexLogApi.exception(ClipBoardDao.getLogTag(), e)
+                    WelderexLogApi.exception(ClipBoardDaoImpl.getTag(), e)
                 } finally {
                     // Runs on every path, including after an exception.
                     WelderexAppDBApi.closeCursor(cursor)
