@@ -19,7 +19,7 @@ import welderex.hub.DensityUtils
  * 首页栏目adapter
  */
 class DailyColumnAdapter :
-    BaseViewBindingRangeDraggableAdapter<MultiItemEntity, VBBaseViewHolder<*>>(null) {
+    BaseViewBindingRangeDraggableAdapter<MultiItemEntity, VBBaseViewHolder<*>>() {
     var pageType: String? = null
     var addedTypes: List<String>? = null
     var tabletSpanCount = 5

@@ -41,7 +41,7 @@ abstract class BaseDailyModuleFragment<DB2 : ViewDataBinding> : BaseDatabindingF
 
     override fun initData() {
         val title = arguments?.getString("bundle_title")
-        mBinding.title = title
+        mDatabind.title = title
         // With no data for this dtype, the title stays as "bundle_title" and the setting handler
         // is not set.
         val extData = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] ?: return
@@ -56,25 +56,28 @@ abstract class BaseDailyModuleFragment<DB2 : ViewDataBinding> : BaseDatabindingF
 
     override fun initViews() {
         // attachToRoot is true, so the content view is added to the container here.
-        mContentBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId3(), mBinding.flDailyContainer, true)
+        mContentBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId3(), mDatabind.flDailyContainer, true)
         mContentBinding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun initViews2(){}
+    /** Registers the page's observers (createObserver) once the content views exist. */
+    override fun initEvents() {
+        createObserver()
+    }
 
     open fun refreshData() {
         // initData runs again so the title and setting icon reflect the refreshed data.
-        dailyModuleViewModel.refreshDailyColumnDataByDtype(moduleDtype, studyViewModel) {
+        dailyModuleViewModel.refreshDailyColumnDataByDtype(moduleDtype ?: "", studyViewModel) {
             initData()
         }
     }
 
     fun setPageTitle(title: String, hasSetting: Boolean, onSetting: () -> Unit) {
-        mBinding.title = title
-        mBinding.setting = hasSetting
-        ViewHelper.setOnClick(mBinding.includeDailyHeader.ivModuleSetting) {
+        mDatabind.title = title
+        mDatabind.setting = hasSetting
+        ViewHelper.setOnClick(mDatabind.includeDailyHeader.ivModuleSetting) {
             // A user who is not logged in is redirected, and no label is added.
-            if (AppServiceHelper.redirectToLogin(activity)) {
+            if (AppServiceHelper.redirectToLogin(requireActivity())) {
                 return@setOnClick
             }
             if (!moduleDtype.isNullOrEmpty()) {

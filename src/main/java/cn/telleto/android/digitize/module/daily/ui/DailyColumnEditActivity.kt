@@ -15,15 +15,15 @@ import com.welderex.framework.api.WelderexAppUiApi
 class DailyColumnEditActivity : BaseVmDbActivity<HomeModelViewModel, ActivityDailyColumnLayoutBinding>() {
 
     /**
-     * Assigned in initFragments; reading either field earlier throws.
+     * Assigned in initFragments (run by initView); reading either field earlier throws.
      */
     lateinit var allFragment:DailyColumnEditFragment
     lateinit var editFragment:DailyColumnEditFragment
 
     override fun getLayoutId(): Int = R.layout.activity_daily_column_layout
 
-    override fun initFragments() {
-        WelderexAppUiApi.setTint(mDatabinding.layoutCommonBack.ivBack, ContextCompat.getColor(this, R.color.base_white))
+    private fun initFragments() {
+        WelderexAppUiApi.setTint(mDatabind.layoutCommonBack.ivBack, ContextCompat.getColor(this, R.color.base_white))
         allFragment = DailyColumnEditFragment().apply {
             arguments = Bundle().apply {
                 putString("extra_type", "page_all")
@@ -41,12 +41,10 @@ class DailyColumnEditActivity : BaseVmDbActivity<HomeModelViewModel, ActivityDai
     }
 
     override fun initView() {
-        ViewHelper.setOnClick(mDatabinding.layoutCommonBack.ivBack) {
-            goBack()
+        initFragments()
+        ViewHelper.setOnClick(mDatabind.layoutCommonBack.ivBack) {
+            closePage()
         }
-    }
-
-    override fun initView2() {
     }
 
 }

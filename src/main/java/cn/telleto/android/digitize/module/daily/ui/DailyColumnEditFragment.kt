@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.FragmentStudyColumnLayoutBinding
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.module.base.BaseVmDbFragment
@@ -24,11 +25,10 @@ import welderex.hub.ColumnItemClickListener
 import welderex.hub.ColumnSpanSizeLookup
 import welderex.hub.DensityUtils
 import welderex.hub.ItemDragHelperCallback
-import welderex.hub.LogTagHelper
 import welderex.hub.ObserverDispatcher
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.SpacingItemDecoration
-import welderex.hub.StudyColumnTypes
+import welderex.hub.AppConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
     private var columnList: ArrayList<MultiItemEntity>? = null
 
     override fun initViews2() {
-        homeViewModel.studyColumnList.observe(this, ObserverDispatcher(this, 4))
+        homeViewModel.progressLiveData.observe(this, ObserverDispatcher(this, 4))
     }
 
     override fun initData2() {
@@ -63,18 +63,18 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                 columnList = if (pageType == "page_edit") {
                     /* 已添加的栏目 */
                     val list = ArrayList<MultiItemEntity>()
-                    val columnInfoList = homeViewModel.getColumnInfoList()
+                    val columnInfoList = homeViewModel.loadHomeModuleIntros()
                     // Drops any stored dtype that is in neither columnTypes nor extraColumnTypes,
                     // so it never shows.
-                    val dtypeList = DBStudyBookApi.getUserAddColumns().toMutableList().filter {
-                        StudyColumnTypes.columnTypes.contains(it) || StudyColumnTypes.extraColumnTypes.contains(it)
+                    val dtypeList = DBStudyBookApi.getUserProductTypes().toMutableList().filter {
+                        AppConstants.ids104Group.contains(it) || AppConstants.ids230Group.contains(it)
                     }
-                    WelderexLogApi.INSTANCE.info(
-                        LogTagHelper.tagOf(HomeModelViewModel.Companion),
+                    WelderexLogApi.info(
+                        HomeModelViewModel.TAG,
                         "getAddStudyColumns() dtypeList = $dtypeList"
                     )
                     val titleBean = HomeModuleTitleBean()
-                    titleBean.title = ApiInitializer.getApp().resources.getString(R.string.daily_study_my)
+                    titleBean.title = BaseApplication.instance.resources.getString(R.string.daily_study_my)
                     val columnBeans = ArrayList<HomeModuleColumnBean>()
                     // Order follows the user's added list. The break keeps only the first matching
                     // info per dtype, and dtypes with no matching info are skipped.
@@ -99,10 +99,10 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                     }
                     list
                 } else {
-                    homeViewModel.loadStudyCategories()
+                    homeViewModel.getAllDailyColumns()
                 }
                 if (pageType == "page_all") {
-                    homeViewModel.refreshAddDtypeList()
+                    homeViewModel.getUserAddDtypeList()
                 }
             }
             dismissActivityDialogs()
@@ -160,7 +160,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
      */
     fun createLayoutManager(): GridLayoutManager {
         var spanCount = 3
-        if (ApiInitializer.getApp().isLandscapeTablet()) {
+        if (BaseApplication.instance.isLandscapeTablet()) {
             spanCount = 5
         }
 
@@ -177,17 +177,17 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         if (homeViewModel.addDtypeList?.isNotEmpty() == true && homeViewModel.addDtypeList!!.contains(columnInfo?.dtype)) {
             /* 点击列表项时，如果在「已添加」列表中，点击删除。 */
             if (columnInfo?.dtype.isNullOrEmpty()) {
-                showToast(getString(R.string.delete_fail))
+                showToastText(getString(R.string.delete_fail))
                 return
             }
             /*该栏目不可删除，弹出错误提示*/
             if (columnInfo?.dtype == "5031") {
-                showToast(getString(R.string.can_not_delete_study_column))
+                showToastText(getString(R.string.can_not_delete_study_column))
                 return
             }
             /*点击时，删除列表项*/
             if (columnInfo?.dtype?.let { DBStudyBookApi.removeUserProduct(it) } == true) {
-                showToast(getString(R.string.delete_daily_success))
+                showToastText(getString(R.string.delete_daily_success))
                 // On the edit page the removed item leaves the list, so the whole page reloads. On
                 // the all page the item stays and only its added state flips, so the local list is
                 // updated and one row redrawn.
@@ -206,11 +206,11 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                 // saveStructSort2, which must run on the main thread.
                 componentProvider?.content?.postValue(true)
             } else {
-                showToast(getString(R.string.delete_fail))
+                showToastText(getString(R.string.delete_fail))
             }
         } else {
             /* 点击列表项时，如果在「所有」列表中，点击添加。 */
-            baseViewModel.saveUserAddColumn(
+            viewModel.saveUserAddColumn(
                 columnInfo?.dtype!!,
                 WelderexAppEnvApi.servertime
             )
@@ -229,7 +229,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         // Must match createLayoutManager's count, or the adapter and grid disagree on column
         // width.
         var spanCount = 3
-        if (ApiInitializer.getApp().isLandscapeTablet()) {
+        if (BaseApplication.instance.isLandscapeTablet()) {
             spanCount = 5
         }
         adapter?.tabletSpanCount = spanCount
@@ -261,7 +261,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                 }
             }
         }
-        WelderexLogApi.INSTANCE.info(getLogTag(),"saveStructSort() sort = $sort")
+        WelderexLogApi.info(getLogTag(),"saveStructSort() sort = $sort")
         homeStructSort = sort.toString()
         componentProvider?.content?.value = true
     }

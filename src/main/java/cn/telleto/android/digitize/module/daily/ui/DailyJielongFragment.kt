@@ -47,9 +47,9 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         super.initViews()
         jsInterface = WordPageJsInterface( wordViewModel  ,  activity as BaseActivity? )
         // Built on the application context, not the activity.
-        webView =  AspectRatioWebView( BaseApplication.requireInstance()  ,  jsInterface!!, this )
+        webView =  AspectRatioWebView( BaseApplication.instance  ,  jsInterface!!, this )
         jsInterface?.webView = webView
-        jsInterface?.setOnWebDialogShowListener(this)
+        jsInterface?.onWebDialogShowListener = this
         val webRootLayout = contentBinding.flWebRoot
         // Clears the container so running initViews again does not stack a second web view.
         webRootLayout.removeAllViews()
@@ -57,7 +57,7 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         contentBinding.tvRefresh.setOnClick { initData2() }
         contentBinding.flLoginMask.setOnClick {
             // When redirectToLogin returns true, the mask is left as it is.
-            if(AppServiceHelper.redirectToLogin(activity) ) return@setOnClick
+            if(AppServiceHelper.redirectToLogin(requireActivity()) ) return@setOnClick
             updateLoginMask()
         }
 
@@ -82,14 +82,14 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.layout_home_jielong_web
     }
 
 
     override fun initData2() {
         super.initData2()
-        dailyModuleViewModel.dataList[moduleDtype]?.let {
+        dailyModuleViewModel.bianxiWordByDtype[moduleDtype]?.let {
             wordUwid = it.uwid
             WelderexLogApi.dLog( "${getLogTag()}->initData() uwid=${wordUwid}")
             // With no uwid the page is not loaded, and the refresh button stays visible for a

@@ -19,7 +19,7 @@ import welderex.hub.show
  */
 class DailyJinfanFragment : BaseDailyModuleFragment<LayoutDailyJinfanContentBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.layout_daily_jinfan_content
 
     }
@@ -30,9 +30,9 @@ class DailyJinfanFragment : BaseDailyModuleFragment<LayoutDailyJinfanContentBind
         super.initData2()
 
         // Nothing is bound when this module has no data.
-        dailyModuleViewModel.dataList[moduleDtype]?: return
+        dailyModuleViewModel.bianxiWordByDtype[moduleDtype]?: return
         contentBinding.let {
-            dailyModuleViewModel.dataList[moduleDtype]?.let { item ->
+            dailyModuleViewModel.bianxiWordByDtype[moduleDtype]?.let { item ->
                 it.setContent(item.title ?: item.word)
                 // Null words are dropped, and a null list becomes an empty one.
                 it.tvJinText.text = buildSpannedText( item.jin?.mapNotNull { it.word } ?: listOf()  , true)

@@ -29,7 +29,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
     override fun initData2() {
         super.initData2()
         // Without an entry for this module the view stays unbound and gets no click handler.
-        var bianxi = dailyModuleViewModel.studyColumnList[moduleDtype] as BianxiWordInfo? ?: return
+        var bianxi = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
         (contentBinding as LayoutDailyBianxiContentBinding).also {
             // Five or more title parts get a space after each and a line break after the third:
             // a,b,c,d,e gives "a&nbsp;b&nbsp;c&nbsp;<br/>d&nbsp;e&nbsp;". Fewer are joined by
@@ -53,7 +53,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                 dailyModuleViewModel.viewModelScope.launch {
                     // Re-read at click time so the current entry, not the one bound earlier,
                     // supplies uwid and moduleName.
-                    bianxi = dailyModuleViewModel.studyColumnList[moduleDtype] as BianxiWordInfo? ?: return@launch
+                    bianxi = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return@launch
                     val todayUwid = bianxi.uwid
                     val uwidList = withContext(Dispatchers.IO) {
                         var uwids: ArrayList<String>? = null
@@ -133,6 +133,5 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
         }
     }
 
-    override val layoutId3: Int
-        get() = R.layout.layout_daily_bianxi_content
+    override fun getLayoutId3(): Int = R.layout.layout_daily_bianxi_content
 }

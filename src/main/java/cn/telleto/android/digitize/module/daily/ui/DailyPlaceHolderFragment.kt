@@ -12,7 +12,7 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
     override fun initData2() {
         super.initData2()
         // With no entry for this module, nothing is bound and no click handler is set.
-        val dummy = dailyModuleViewModel.studyColumnList[moduleDtype] as BianxiWordInfo? ?: return
+        val dummy = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
         (contentBinding as LayoutHomeDummyTextBinding).also {
             it.info = dummy
             ViewHelper.setOnClick(it.root) {
@@ -29,6 +29,5 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
         }
     }
 
-    override val layoutId3: Int
-        get() = R.layout.layout_home_dummy_text
+    override fun getLayoutId3(): Int = R.layout.layout_home_dummy_text
 }

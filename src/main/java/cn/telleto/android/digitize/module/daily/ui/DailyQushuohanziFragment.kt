@@ -8,7 +8,7 @@ import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConsta
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.setOnClick
-import com.welderex.framework.repo.io.api.StatisticBuilder
+import welderex.hub.IoRepoHolder
 import welderex.hub.ModuleInfoStore
 import welderex.hub.ObserverDispatcher
 import welderex.hub.hide
@@ -32,9 +32,9 @@ class DailyQushuohanziFragment : BaseDailyModuleFragment<LayoutHomeChineseHanziB
         super.initData()
         // With no entry for this dtype nothing is bound. A non-null entry of another type would
         // fail this cast.
-        val info = dailyModuleViewModel.homeItems[moduleDtype] as HomeModuleInfo.HomeModuleIntroInfo?
+        val info = dailyModuleViewModel.itemsByDtype[moduleDtype] as HomeModuleInfo.HomeModuleIntroInfo?
             ?: return
-        setPageTitle(title = info.title ?: info.bookName ?: "", showUpDown = false) {}
+        setPageTitle(info.title ?: info.bookName ?: "", false) {}
         val contentBinding = contentBinding as LayoutHomeChineseHanziBinding
         contentBinding.title = info.recommendTodayInfo?.title ?: info.introduction
         contentBinding.showDetail = false
@@ -53,7 +53,7 @@ class DailyQushuohanziFragment : BaseDailyModuleFragment<LayoutHomeChineseHanziB
                         dailyModuleViewModel.getDictWordByUwid(it)
                     }?.take(1)
                 }
-                hanziAdapter.setWords(parentUwid)
+                hanziAdapter.setItems(parentUwid)
             }
 
         }
@@ -65,17 +65,18 @@ class DailyQushuohanziFragment : BaseDailyModuleFragment<LayoutHomeChineseHanziB
             val intro = ModuleInfoStore.loadModuleIntro(info.parent, dailyModuleViewModel.gson)
             // Without this check an empty or null dtype would log a label ending in "" or "null".
             if (moduleDtype?.isNotEmpty() == true) {
-                StatisticBuilder.handlerHolder.ioRepo.addLabel2("app_404_$moduleDtype")
+                IoRepoHolder.getIoRepo().addLabel("app_404_$moduleDtype")
             }
             // Only dtype "230" with a non-empty uwid for today counts toward the reading goal.
             if (moduleDtype == "230" && info.recommendTodayInfo?.uwid?.isNotEmpty() == true) {
                 ReadGoalRepositoryConstants.helper.recordDailyCharacterVisited()
             }
-            openModuleIntro(intro = intro, showUpDown = "1", wordUwid = info.recommendTodayInfo?.uwid, hideParent = true)
+            // Category "1" opens the intro on the detail of today's word, as the daily word.
+            openModuleIntro(this, intro, "1", info.recommendTodayInfo?.uwid, true)
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         dailyModuleViewModel.lessonLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
     }
 

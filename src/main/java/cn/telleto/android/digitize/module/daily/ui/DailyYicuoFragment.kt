@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBinding>() {
 
-    override fun getLayoutId() = R.layout.layout_daily_yicuo_content
+    override fun getLayoutId3() = R.layout.layout_daily_yicuo_content
 
     var userUid: String? = WelderexAppAccountApi.currentLoginUserUid
 
@@ -52,7 +52,7 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
     override fun initData() {
         super.initData()
         // Stops without binding anything when this module's dtype has no entry in dataList.
-        val info = dailyModuleViewModel.dataList[moduleDtype] as BianxiWordInfo? ?: return
+        val info = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
 
         // -1 when there are no options or none matches the answer
         val answerPos = info.option?.indexOf(info.answer) ?: -1
@@ -66,7 +66,7 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
             binding.btnOptionTwo.text = info.option?.getOrNull(1) ?: ""
             ViewHelper.setOnClick(binding.btnOptionOne) {
                 // When a login redirect happens, the answer is not labelled, recorded or shown.
-                if (AppServiceHelper.redirectToLogin(activity)) return@setOnClick
+                if (AppServiceHelper.redirectToLogin(requireActivity())) return@setOnClick
                 if (!moduleDtype.isNullOrEmpty()) {
                     IoRepoHolder.getIoRepo().addLabel(
                         "app_404_${moduleDtype}"
@@ -76,7 +76,7 @@ class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBindin
                 setOptionState(0, answerPos)
             }
             ViewHelper.setOnClick(binding.btnOptionTwo) {
-                if (AppServiceHelper.redirectToLogin(activity)) return@setOnClick
+                if (AppServiceHelper.redirectToLogin(requireActivity())) return@setOnClick
                 if (!moduleDtype.isNullOrEmpty()) {
                     IoRepoHolder.getIoRepo().addLabel(
                         "app_404_${moduleDtype}"

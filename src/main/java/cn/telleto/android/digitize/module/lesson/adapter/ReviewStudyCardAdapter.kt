@@ -28,7 +28,6 @@ import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.repo.io.api.DataFileApi
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.AudioConfigProvider
 import welderex.hub.EvaluatorControl
 import welderex.hub.SingletonProvider
 import welderex.hub.setVisible
@@ -40,7 +39,7 @@ class ReviewStudyCardAdapter(
     activity: ReviewStudyActivity, list: ArrayList<DictWord>,
     val viewModel: ReviewStudyViewModel
 ) :
-    BaseViewBindingAdapter<DictWord>(ItemReviewStudyCardBinding::inflate, R.layout.item_review_study_card, list) {
+    BaseViewBindingAdapter<DictWord, ItemReviewStudyCardBinding>(ItemReviewStudyCardBinding::inflate, R.layout.item_review_study_card, list) {
 
     /**
      * doPlay plays sound only while this is set.
@@ -50,7 +49,17 @@ class ReviewStudyCardAdapter(
      * Must match the visible card for doPlay and setShowType to act on the right item.
      */
     var currentPosition = 0
+    /**
+     * Only the current card is refreshed, with payload 899; other cards pick up the new mode when
+     * they are next bound.
+     */
     var showType = SHOWTYPE.TYPE_ALL
+        set(showType) {
+            field = showType
+            // postValue lets this be called off the main thread.
+            viewModel.loadingState.postValue(showType)
+            notifyItemChanged(currentPosition, 899)
+        }
     private val adapters = SparseArray<PronounceAdapter>()
     private val appTypeDtype by lazy { WelderexAppEnvApi.getGtypeId() }
     private val defineType: Int
@@ -66,7 +75,7 @@ class ReviewStudyCardAdapter(
     }
 
 
-    override fun convert(helper: VBBaseViewHolder<*>, item: DictWord) {
+    override fun convert(helper: VBBaseViewHolder<ItemReviewStudyCardBinding>, item: DictWord) {
 
         val data = item
         SingletonProvider.getInstance()
@@ -104,7 +113,6 @@ class ReviewStudyCardAdapter(
                             fileContent = DaoAppHdb.readAudio(namePron)
                         } else {
                             val pathAudioSrc = WelderexAppFileApi.getEducationalDevicesPreBuildInDataPath("swg_xhzd.audio")
-                            AudioConfigProvider.getInstance()
                             val audioSrc = DataFileApi.openZip("swg_xhzd.audio", pathAudioSrc)
 
                             // Entries in the audio zip are looked up without the ".mp3" suffix.
@@ -215,7 +223,7 @@ class ReviewStudyCardAdapter(
         }
     }
 
-    override fun convertPayloads(helper: VBBaseViewHolder<*>, item: DictWord?, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: VBBaseViewHolder<ItemReviewStudyCardBinding>, item: DictWord?, payloads: MutableList<Any>) {
         val data = item
         payloads.forEach {
             // 899 is the payload sent by setShowType; it reapplies only the show-type views and
@@ -290,20 +298,20 @@ class ReviewStudyCardAdapter(
                             doPlay(times + 1, uwid)
                     }
                 }
-                if (adp == null || adp.getPronList().isNullOrEmpty()) {
+                if (adp == null || adp.data.isNullOrEmpty()) {
                     callback(false)
                     return@launch
                 }
 
-                val pronounces = adp.getPronList()
+                val pronounces = adp.data
                 activityRef?.let {
-                    val activity = it.activity as ReviewStudyActivity
-                    val uwid2 = (activity.cardAdapter?.getItem(activity.viewModel.currentIndex) as DictWord?)?.uwid
+                    val activity = it.target as ReviewStudyActivity
+                    val uwid2 = (activity.cardAdapter?.getItem(activity.getViewModel().currentIndex) as DictWord?)?.uwid
                     // The delay lets the user move on to another card, so sound plays only if the
                     // card at the view model's current index still has this uwid and autoplay is
                     // still on.
-                    if (uwid2 == uwid && activity.viewModel.getAutoPlay2()) {
-                        activity.viewModel.playSoundByList(activity, pronounces, uwid)
+                    if (uwid2 == uwid && activity.getViewModel().getAutoPlay2()) {
+                        activity.getViewModel().playSoundByList(activity, pronounces, uwid)
                     }
                 }
                 // Counts as done even when activityRef is null or the card changed, so no further
@@ -311,17 +319,6 @@ class ReviewStudyCardAdapter(
                 callback(true)
             }
         }
-    }
-
-    /**
-     * Only the current card is refreshed, with payload 899; other cards pick up the new mode when
-     * they are next bound.
-     */
-    fun setShowType(showType: SHOWTYPE) {
-        this.showType = showType
-        // postValue lets this be called off the main thread.
-        viewModel.loadingState.postValue(showType)
-        notifyItemChanged(currentPosition, 899)
     }
 
     enum class SHOWTYPE {

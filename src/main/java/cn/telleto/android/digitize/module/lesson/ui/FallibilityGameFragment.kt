@@ -49,7 +49,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
     private var webView: WelderexWebView? = null
     var jsInterface: FallibilityGameJsInterface? = null
 
-    private var pageLoading = true
+    var pageLoading = true
 
     private var grant: String? = null
 
@@ -71,8 +71,8 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
         // popupActivatePanel and the grant-based authorization checks.
         viewModel.loadModuleInfo(dtype)
         grant = viewModel.moduleInfo?.grant
-        val gameDict = viewModel.gameLocalADict.value
-        val splashPageBytes = gameDict?.getFileBytes("splash_page.png")
+        val gameDict = viewModel.gameLocalADict
+        val splashPageBytes = gameDict?.getBytes("splash_page.png")
         // The splash image is shown only when the bytes decode to a bitmap.
         if (splashPageBytes != null && splashPageBytes.isNotEmpty()) {
             val bitmap = BitmapFactory.decodeByteArray(splashPageBytes, 0, splashPageBytes.size)
@@ -90,7 +90,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             width = FrameLayout.LayoutParams.MATCH_PARENT
             height = FrameLayout.LayoutParams.MATCH_PARENT
         }
-        jsInterface?.setDomain(dtype)
+        jsInterface?.domain = dtype
         jsInterface?.webView = webView
         // Clears the WebView's own cache, including disk files, so earlier responses are not
         // reused.
@@ -197,7 +197,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
         // With no grant nothing is shown. Builds 21003 use the grant-based purchase dialog, and
         // others use the dtype one. Only a successful purchase or confirm pushes updateUserState.
         if (WelderexAppEnvApi.gtypeId == 21003) {
-            DialogFactory.appDialogs.showReadPurchase(activity, grant.toString(), 150)?.apply {
+            DialogFactory.showReadPurchase(activity, grant.toString(), 150)?.apply {
                 purchaseCallback = { result ->
                     if (result.payStatus) {
                         launch(Dispatchers.IO) {
@@ -237,7 +237,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
                 }
             }
         } else {
-            DialogFactory.appDialogs.showPurchaseWithGrant(activity, 150, null, dtype)?.apply {
+            DialogFactory.showPurchaseWithGrant(activity, 150, null, dtype)?.apply {
                 confirmCallback = {
                     launch(Dispatchers.IO) {
                         val mixResultData = JSONObject()
@@ -307,7 +307,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             commitResultData.put("gradeData", DBLessonApiHolder.getGradeData(resendDtype))
             commitResultData.put("wrongSet", DBLessonApiHolder.getWrongSet(resendDtype))
             commitResultData.put("dtype", resendDtype)
-            jsInterface?.callJsMethod(callbackFun, commitResultData)
+            jsInterface?.callJsMethod(callbackFun ?: return, commitResultData)
         } catch (e: JSONException) {
             WelderexLogApi.exception(getLogTag(), e)
         }
@@ -337,7 +337,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
                     // fraction. For 12.25 the fraction times 1e9 is 250000000, so passScore is 12
                     // and timeNano is 1000000000 - 250000000 = 750000000. A null score counts as
                     // 0.0.
-                    val scoreString = if (info.score == null) 0.0 else info.score.toDouble()
+                    val scoreString = if (info.score == null) 0.0 else info.score!!.toDouble()
                     val passScore: Int
                     val timeNano: Long
                     if (info.score != null && scoreString > 0) {
@@ -442,7 +442,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
                 GameResourceCache.saveResourceData(dtype!!, url!!, RequestApiHolder.api.downloadFileBytes(downloadUrl))
             }
         }
-        WelderexLogApi.error(viewModel.logTag, "url: $url")
+        WelderexLogApi.error(viewModel.getTag(), "url: $url")
         if (url.isNullOrEmpty()) {
             return null
         }
@@ -454,10 +454,10 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
                 // An empty stream answers the share icon request when sharing is off.
                 ByteArrayInputStream(ByteArray(0))
             } else if (value.contains("index.html")) {
-                fileBytes = viewModel.gameLocalADict.value?.getFileBytes("index.html")
+                fileBytes = viewModel.gameLocalADict?.getBytes("index.html")
                 if (fileBytes != null) ByteArrayInputStream(fileBytes) else null
             } else if (value.endsWith(".ttf") || value.endsWith(".otf")) {
-                WelderexLogApi.error(viewModel.logTag, "游戏字体：$value")
+                WelderexLogApi.error(viewModel.getTag(), "游戏字体：$value")
                 val fontName = value.substring(value.lastIndexOf("/") + 1, value.length)
                 // Fonts are read from assets under font_<gtype>, using the last path segment
                 // lowercased.
@@ -465,7 +465,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
             } else {
                 fileBytes = GameResourceCache.getResourceBytes(dtype!!, value)
                 if (fileBytes == null) {
-                    fileBytes = viewModel.gameLocalADict.value?.getFileBytes(value)
+                    fileBytes = viewModel.gameLocalADict?.getBytes(value)
                     if (fileBytes == null) {
                         fileBytes = RequestApiHolder.api.downloadFileBytes(value)
                         GameResourceCache.saveResourceData(dtype!!, value, fileBytes)

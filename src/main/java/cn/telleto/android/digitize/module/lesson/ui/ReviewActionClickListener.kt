@@ -36,17 +36,21 @@ class ReviewActionClickListener(val target: Any, val actionType: Int) : View.OnC
                 val isGao = book?.bookType != 3
                 if (isGao) {
                     self.reviewPlanEditWindow.show(
-                        anchorView = self.binding.llReviewEmptyContent,
-                        currentPlan = self.indexViewModel.memorizeUnitInfo.value?.reviewPlanCategory,
-                        getUserPlan = true,
+                        self.binding.llReviewEmptyContent,
+                        self.indexViewModel.unitInfo.value?.reviewPlanCategory,
+                        true
                     )
                 } else {
                     // MAX_RANGE is the number of list entries, or 0 when the book or its list is
                     // null.
                     val dialog = BookPlanEditDialog(
-                        MAX_RANGE       = (book?.list?.size ?: 0),
-                        bookType        = book?.dtype.toString())
-                    dialog.onPlanChangedListener = planChangedListener(self)
+                        (book?.list?.size ?: 0),
+                        book?.dtype.toString())
+                    // A changed plan reloads the unit info and republishes the book id.
+                    dialog.onPlanChanged = { _, _ ->
+                        self.indexViewModel.loadUnitInfo(self.bookId)
+                        self.componentProvider?.loadState?.postValue(self.bookId)
+                    }
                     dialog.show(self.childFragmentManager, self.getLogTag() + "create" )
                 }
 
@@ -68,24 +72,24 @@ class ReviewActionClickListener(val target: Any, val actionType: Int) : View.OnC
                 fragment.showLoadingDialogWithMessage(fragment.getString(R.string.loading), false)
                 fragment.launch(Dispatchers.Main) {
 
-                    loadStudyReviewData(fragment)
+                    fragment.reportBookAndDismiss()
                 }
             }
             else -> {
                 val activity = target as ReviewStudyActivity
-                activity.viewModel.showResultPage.postValue(false)
-                val position = activity.viewModel.currentPosition
+                activity.getViewModel().showResultPage.postValue(false)
+                val position = activity.getViewModel().currentIndex
                 // position is read before skipToNextWord, so the mark applies to the word shown at
                 // click time.
                 activity.launch(Dispatchers.IO) {
-                    activity.markWordMastered(position)
+                    activity.markWordFamiliar(position)
                 }
                 activity.skipToNextWord()
 
                 val delayTimeResultView = DispatchRunnable4(activity, 5)
 
                 // The follow-up runnable is scheduled 600 ms after the skip.
-                activity.getViewBinding().btnReviewResultMaster.postDelayed(delayTimeResultView, 600)
+                activity.binding.btnReviewResultMaster.postDelayed(delayTimeResultView, 600)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.transition.Explode
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -19,13 +20,11 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.setThrottledClick
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BindingConfig
-import welderex.hub.CardFlipAnimationListener
 import welderex.hub.DialogFactory
 import welderex.hub.EvaluatorControl
 import welderex.hub.ObserverDispatcher
 import welderex.hub.ReviewCardClickListener
 import welderex.hub.ReviewLayoutManager
-import welderex.hub.ReviewOptionClickListener
 import welderex.hub.Rotate3dAnimation
 import welderex.hub.TouchHandler
 import kotlinx.coroutines.Dispatchers
@@ -78,15 +77,13 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
         val llStudyMark = cardAdapter?.getViewByPosition(position, R.id.ll_study_mark_content)
 
 
-        val listener1 = CardFlipAnimationListener(
-            this@ReviewStudyActivity, wordLayout, defineLayout, tvDetail, holder, isListen, listener
-        )
+        val listener1 = CardFlipAnimationListener(isListen, this@ReviewStudyActivity, listener)
         flipAnimation = Rotate3dAnimation(
             0.0f,
             90.0f,
-            this.centerX,
-            this.centerY,
-            this.flipDepth,
+            this.centerX.toFloat(),
+            this.centerY.toFloat(),
+            this.flipDepth.toFloat(),
             true
         )
         flipAnimation?.duration = 300
@@ -115,7 +112,7 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
         layoutManager = ReviewLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         layoutManager?.canScroll = true
         // The adapter starts empty; cards arrive through the words observer.
-        cardAdapter = ReviewStudyCardAdapter(this@ReviewStudyActivity, mutableListOf<DictWord>(), getViewModel())
+        cardAdapter = ReviewStudyCardAdapter(this@ReviewStudyActivity, arrayListOf<DictWord>(), getViewModel())
 
         binding.rvReviewShowList.layoutManager = layoutManager
         // The snap helper settles scrolling with one card centered.
@@ -124,7 +121,13 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
         cardAdapter?.showType = ReviewStudyCardAdapter.SHOWTYPE.TYPE_WORD
         binding.rvReviewShowList.setOnTouchListener(touchListener)
 
-        binding.ivReviewAutoplay.setOnClickListener(ReviewOptionClickListener(this, 0))
+        // The speaker icon toggles the stored autoplay setting; the live flag follows it.
+        binding.ivReviewAutoplay.setOnClickListener {
+            val autoPlay = !getViewModel().autoPlay
+            getViewModel().autoPlay = autoPlay
+            getViewModel().autoPlayLive.postValue(autoPlay)
+            binding.ivReviewAutoplay.setImageResource(if (autoPlay) R.drawable.trumpet_voice else R.drawable.trumpet_mute)
+        }
 
         cardAdapter?.activityRef = EvaluatorControl(this, 23)
     }
@@ -138,7 +141,7 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
         getViewModel().words.observe(this, ObserverDispatcher(this, 29))
 
         // The speaker icon reflects the stored autoplay setting when the page opens.
-        if (!getViewModel().isAutoPlay()) {
+        if (!getViewModel().autoPlay) {
             binding.ivReviewAutoplay.setImageResource(R.drawable.trumpet_mute)
         }else{
             binding.ivReviewAutoplay.setImageResource(R.drawable.trumpet_voice)
@@ -146,7 +149,7 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
 
         cardAdapter?.setOnItemChildClickListener(ReviewCardClickListener(this))
 
-        binding.ivReviewClose.setOnClickListener(ReviewOptionClickListener(this, 1))
+        binding.ivReviewClose.setOnClickListener { exitReview() }
         binding.btnReviewResultMaster.setOnClickListener(ReviewActionClickListener(this, 2))
 
         // 点击“下一个”按钮
@@ -236,16 +239,16 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
                     val model = it.viewModel
                     it.showType = ReviewStudyCardAdapter.SHOWTYPE.TYPE_WORD
                     val current = model.currentIndex
-                    val previous = it.selectedPosition
+                    val previous = it.currentPosition
                     // 刷新前后两张卡片的选中状态
                     if (previous != current) {
-                        it.selectedPosition = current
+                        it.currentPosition = current
                         it.notifyItemChanged(previous)
                         it.notifyItemChanged(current)
                     }
                     val item = it.getItem(model.currentIndex)
                     // If no item is found, item?.uwid.toString() passes the text "null".
-                    it.startPlay(0, item?.uwid.toString())
+                    it.doPlay(0, item?.uwid.toString())
                 }
             } else {
                 // 复习完成，通知刷新数据并进入结果页面
@@ -287,6 +290,35 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
 
     fun getViewModel(): ReviewStudyViewModel {
         return viewModelLazy
+    }
+
+    /**
+     * Second half of the card flip: the card, held edge-on at 90° by the first half, turns on from
+     * -90° back to face the user around the same center, slowing down, while the content set at
+     * the flip's start shows.
+     */
+    fun finishCardFlipEnd() {
+        val holder = layoutManager?.findViewByPosition(getViewModel().currentIndex) ?: return
+        val flipBack = Rotate3dAnimation(
+            -90.0f,
+            0.0f,
+            this.centerX.toFloat(),
+            this.centerY.toFloat(),
+            this.flipDepth.toFloat(),
+            false
+        )
+        flipBack.duration = 300
+        flipBack.fillAfter = true
+        flipBack.interpolator = DecelerateInterpolator()
+        holder.startAnimation(flipBack)
+    }
+
+    /**
+     * Ends the review page: the word audio stops and the page closes.
+     */
+    fun finishReview() {
+        getViewModel().stopAudioListPlay()
+        finish()
     }
 
 }

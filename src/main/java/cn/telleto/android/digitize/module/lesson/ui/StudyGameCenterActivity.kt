@@ -56,14 +56,14 @@ class StudyGameCenterActivity : BaseActivity() {
     fun getModuleTitle(): String = viewModel.moduleInfo?.introInfo?.title ?: ""
 
     /**
-     * Back is always consumed here. In full screen the host activity is finished; otherwise the
+     * Back is always consumed here. While the page is still loading the host activity is finished; otherwise the
      * web page handles it through clickBackButton with an empty JSON object. Without a fragment
      * the key is swallowed.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean =
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             gameFragment?.let {
-                if (it.isFullScreen) {
+                if (it.pageLoading) {
                     it.finishHostActivity()
                 } else {
                     it.jsInterface?.callJsMethod("clickBackButton", JSONObject())

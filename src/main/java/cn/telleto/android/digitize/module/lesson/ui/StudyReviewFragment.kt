@@ -24,9 +24,7 @@ import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import welderex.hub.AppContextHolder
 import welderex.hub.AppDialogs
-import welderex.hub.LoginPreparer
 import welderex.hub.ReviewDataObserver
-import welderex.hub.ReviewPageClickListener
 import welderex.hub.ReviewPlanPopup
 import welderex.hub.ToggleListener2
 import kotlinx.coroutines.Dispatchers
@@ -100,15 +98,16 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
             setEntryLabelTextSize(12f)
             setDrawEntryLabels(false)
         }
-        binding.btnReviewCreate.setOnClickListener(ReviewPageClickListener(this, 0))
+        binding.btnReviewCreate.setOnClickListener { goToPlanCreate() }
         binding.tvReviewPlanEdit.setOnClickListener(ReviewActionClickListener(this, 0))
         binding.btnReviewHomeStart.setOnClickListener(
             ReviewActionClickListener(this, 1)
         )
-        binding.tvReviewPlanList.setOnClickListener(ReviewPageClickListener(this, 1))
-        binding.tvReviewLegendMaster.setOnClickListener(ReviewPageClickListener(this, 2))
-        binding.tvReviewLegendLearning.setOnClickListener(ReviewPageClickListener(this, 3))
-        binding.tvReviewLegendNormal.setOnClickListener(ReviewPageClickListener(this, 4))
+        // The plan list and each legend open the words index on their tab.
+        binding.tvReviewPlanList.setOnClickListener { openWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_ALL) }
+        binding.tvReviewLegendMaster.setOnClickListener { openWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_MASTERD) }
+        binding.tvReviewLegendLearning.setOnClickListener { openWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_LEARNING) }
+        binding.tvReviewLegendNormal.setOnClickListener { openWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_NORMAL) }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_dict_review
@@ -139,13 +138,11 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
                 null,
                 { di: DialogInterface? ->
                     di?.dismiss()
-                    // Login must be prepared before the account module opens.
-                    LoginPreparer.prepare()
                     BaseApplication.openAccountModule(activity, null, null, null)
                 })
             return
         }
-        val book = DBStudyBookApi.getStudyBook(bookId)
+        val book = DBStudyBookApi.getStudyBookById(bookId)
         // A null book falls to the else branch, where let skips it, so nothing is shown.
         when (book?.bookType) {
             // Type 3 books edit their plan in a dialog sized by unit count; other types use the

@@ -32,7 +32,6 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import welderex.hub.DialogFactory
 import welderex.hub.PreferenceStore
 import welderex.hub.ReviewPlanPopup2
-import welderex.hub.ReviewSplitClickListener
 import welderex.hub.ReviewSplitObserver
 
 import kotlinx.coroutines.launch
@@ -212,7 +211,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
 
         // The int picks the action. The same number means different actions in
         // ReviewSplitClickListener and StudyReviewSplitClickListener.
-        binding.btnReviewCreate.setOnClickListener(ReviewSplitClickListener(this, 2))
+        binding.btnReviewCreate.setOnClickListener { goToPlanCreate() }
 
         binding.tvReviewPlanEdit.setOnClickListener(StudyReviewSplitClickListener(this, 1))
 
@@ -220,13 +219,14 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
 
         binding.btnReviewHomeStartReview.setOnClickListener(StudyReviewSplitClickListener(this, 3))
 
-        binding.tvReviewPlanList.setOnClickListener(ReviewSplitClickListener(this, 3))
+        // The plan list and each legend open the words index on their tab.
+        binding.tvReviewPlanList.setOnClickListener { startWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_ALL) }
 
-        binding.tvReviewLegendMaster.setOnClickListener(ReviewSplitClickListener(this, 4))
+        binding.tvReviewLegendMaster.setOnClickListener { startWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_MASTERD) }
 
-        binding.tvReviewLegendLearning.setOnClickListener(ReviewSplitClickListener(this, 5))
+        binding.tvReviewLegendLearning.setOnClickListener { startWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_LEARNING) }
 
-        binding.tvReviewLegendNormal.setOnClickListener(ReviewSplitClickListener(this, 6))
+        binding.tvReviewLegendNormal.setOnClickListener { startWordsIndex(StudyWordsIndexActivity.Companion.TAB_MODE.TAB_NORMAL) }
 
         binding.tvReviewQuizEdit.setOnClickListener(StudyReviewSplitClickListener(this, 0))
 
@@ -256,7 +256,6 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         if (!WelderexAppAccountApi.isLogin() && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
             DialogFactory.showCommonDialogResDual(context, null, R.string.add_plan_after_sign_on, R.string.sign_on_now, null) {
                 it?.dismiss()
-                BaseApplication.init()
                 BaseApplication.openAccountModule(activity, null, null, null)
             }
             return
@@ -264,10 +263,10 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         val dbBookInfo = DBStudyBookApi.getStudyBookById(getBookId())
         // Type 3 books edit their plan in BookPlanEditDialog, sized by the unit count. A change
         // reloads unit info and posts the book id to loadState.
-        if (dbBookInfo?.getBookType() == 3) {
+        if (dbBookInfo?.bookType == 3) {
             BookPlanEditDialog(
-                dbBookInfo.getList()?.size ?: 0,
-                dbBookInfo.getDtype().toString()
+                dbBookInfo.list?.size ?: 0,
+                dbBookInfo.dtype.toString()
             ).also { dialog ->
                 dialog.onPlanChanged = { _, _ ->
                     indexViewModel.loadUnitInfo(getBookId())
@@ -278,10 +277,10 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
             val cat = ReviewCategoryChildBean()
             // With no stored book, nothing is shown.
             if (dbBookInfo != null) {
-                cat.units = dbBookInfo.getList()
+                cat.units = dbBookInfo.list
                 cat.indexkey = getBookId()
-                cat.title = dbBookInfo.getTitle()
-                cat.count = dbBookInfo.getWordCount()
+                cat.title = dbBookInfo.title
+                cat.count = dbBookInfo.wordCount
 
                 val reviewWindow = binding.llReviewEmptyContent
                 // The popup is anchored to the empty-content layout.

@@ -13,7 +13,7 @@ internal class StudyReviewSetListeners4Coroutine(private val split: StudyReviewF
      */
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            split.indexViewModel.unitInfo.value?.bookInfo?.getTitle()?.let {
+            split.indexViewModel.unitInfo.value?.bookInfo?.title?.let {
                 StatisticBuilder.getInstance().addPrefixedLabel(it, "app_30_")
             }
             StudyReviewFragmentSplit.startBtnClick(split, false)

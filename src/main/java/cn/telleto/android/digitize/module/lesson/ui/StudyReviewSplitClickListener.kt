@@ -5,19 +5,19 @@ import androidx.core.os.bundleOf
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.memorize.ui.BookPlanEditDialog
 import cn.telleto.android.digitize.module.exam.popup.ExamQuizSettingDialog
-import cn.telleto.android.digitize.repo.database.api.StudyBookDbApi
+import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import welderex.hub.PreferenceDelegate
-import welderex.hub.StudyBookRecordApiHolder
+import welderex.hub.ExamRepositoryHolder
 import welderex.hub.ToastHelperHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * actionIndex selects the action: 0 opens exam settings, 1 edits the review plan, 2 syncs the
- * review plan, and any other value syncs review records.
+ * actionIndex selects the action: 0 opens exam settings, 1 edits the review plan, 2 starts the
+ * new words, and any other value starts the review.
  */
 class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val actionIndex: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -37,14 +37,15 @@ class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val 
                 dialog.arguments = bundleOf("extra_book_id" to bookId)
                 // The tag carries the book id, so each book's dialog gets its own tag.
                 dialog.show(fragment.childFragmentManager, "ExamQuizSettingDialog" + fragment.bookId)
-                dialog.onSettingConfirmed = { fragment.refreshExamInfo() }
+                // Closing the settings reloads the unit info.
+                dialog.dismissListener = StudyReviewSetListeners9Callback(fragment)
             }
             1 -> {
-                val entity = StudyBookDbApi.getStudyBook(fragment.bookId)
+                val entity = DBStudyBookApi.getStudyBookById(fragment.bookId)
                 // A book missing from the database is also removed from the study-book records
                 // before the host activity finishes.
                 if (entity == null) {
-                    StudyBookRecordApiHolder.api.removeStudyBook(fragment.bookId)
+                    ExamRepositoryHolder.removeReviewPlan(fragment.bookId)
                     fragment.finishHostActivity()
                 }
 
@@ -53,35 +54,35 @@ class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val 
                 if (entity == null || entity.bookType != 3) {
                     fragment.reviewPlanEditWindow.show(
                         fragment.binding.llReviewEmptyContent,
-                        fragment.indexViewModel.memorizeUnitInfo.value?.reviewPlanCategory,
+                        fragment.indexViewModel.unitInfo.value?.reviewPlanCategory,
                         true
                     )
                 } else {
                     // A null list counts as zero items.
                     val dialog = BookPlanEditDialog(entity.list?.size ?: 0, entity.dtype.toString())
-                    dialog.onPlanEdited = { fragment.refreshReviewPlan() }
-                    dialog.show(fragment.childFragmentManager, fragment.pageTag + "create")
+                    dialog.onPlanChanged = StudyReviewSetListeners2PlanCallback(fragment)
+                    dialog.show(fragment.childFragmentManager, fragment.getLogTag() + "create")
                 }
             }
             2 -> {
                 // Disabled buttons ignore the click.
                 if (v.isEnabled) {
                     val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)
-                    // Being offline only blocks the sync outside the educational-devices free app.
+                    // Being offline only blocks the start outside the educational-devices free app.
                     if (!networkAvailable && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
                         ToastHelperHolder.helper.showNoNetwork(fragment.context)
                     } else {
                         val message = fragment.getString(com.daldatia.saas.s2s.R.string.loading)
                         fragment.showLoadingDialogWithMessage(message, false)
-                        // The sync is launched on the main dispatcher.
+                        // The start is launched on the main dispatcher.
                         fragment.launch(Dispatchers.Main) {
-                            fragment.syncReviewPlan()
+                            StudyReviewSetListeners3Coroutine(fragment).run()
                         }
                     }
                 }
             }
             else -> {
-                // Same flow as action 2, but it syncs review records instead.
+                // Same flow as action 2, but it starts the review instead.
                 if (v.isEnabled) {
                     val networkAvailable = WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)
                     if (!networkAvailable && !WelderexAppEnvApi.isEducationalDevicesFreeApp()) {
@@ -90,7 +91,7 @@ class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val 
                         val message = fragment.getString(com.daldatia.saas.s2s.R.string.loading)
                         fragment.showLoadingDialogWithMessage(message, false)
                         fragment.launch(Dispatchers.Main) {
-                            fragment.syncReviewRecords()
+                            StudyReviewSetListeners4Coroutine(fragment).run()
                         }
                     }
                 }

@@ -18,7 +18,7 @@ class FallibilityGameViewModel : BaseViewModel() {
         WelderexAppLexiconApi.getADict("${moduleInfo?.introInfo?.id}.game")
     }
 
-    fun loadModuleInfo(indexKey: String) {
+    fun loadModuleInfo(indexKey: String?) {
         moduleInfo = ModuleInfoStore.loadModuleInfo(indexKey, getGson())
 
         WelderexLogApi.error(

@@ -17,7 +17,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
 import welderex.hub.ExamRepositoryHolder
-import welderex.hub.ReviewPlanDao
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,6 +42,18 @@ class ReviewStudyViewModel : BaseViewModel() {
 
     val showAnswerLive = MutableLiveData(true)
 
+    /** Posted true when a card's flip animation has ended. */
+    val cardFlipped = MutableLiveData<Boolean>()
+
+    /** Whether the result buttons of the current card show; posted false when the card is left. */
+    val showResultPage = MutableLiveData<Boolean>()
+
+    /**
+     * Whether a card may play its sound now: the stored autoplay setting is on and the answer
+     * buttons have not switched autoplay off for this card.
+     */
+    fun getAutoPlay2(): Boolean = autoPlay && autoPlayLive.value != false
+
     fun loadStudyDatas(bookId: String) {
         this.bookId = bookId
         viewModelScope.launch(Dispatchers.IO) {
@@ -60,10 +72,10 @@ class ReviewStudyViewModel : BaseViewModel() {
             }
             val bookPlanWords = ExamRepositoryHolder.studyRecordDao.getPlanWords(planIndex,bookId, true)
             val data = withContext(Dispatchers.IO) {
-                ExamRepositoryHolder.studyRecordDao
+                StudyRecordDao
                     .buildSparseWords(planBean?.limit ?: 1, "${planBean?.indexkey}", bookPlanWords ?: ArrayList(), null)
             }
-            val sparseArray: SparseArray<ArrayList<String>> = data
+            val sparseArray: SparseArray<MutableList<String>> = data
             // This is copied into a new list so that addAll and shuffle leave the bucket returned
             // by buildSparseWords unchanged. Bucket 7 is then appended and the merged list is
             // shuffled.
@@ -114,7 +126,7 @@ class ReviewStudyViewModel : BaseViewModel() {
                     var uid=WelderexAppAccountApi.getCurrentLoginUserUid()
                  WelderexLogApi.info("addLearningRecord", "uwid:${this}  indexKey:${indexKey}\" status:${if(familiar)1 else 0}")
                     //记录今日学习状态，并更新熟悉程度
-                    synchronized(DaoReviewPlanImplHolder.getDao()) {
+                    synchronized(DaoReviewPlanImplHolder.dao) {
                         var cursor: Cursor? = null
                         try {
                             AppContextHolder.getContext()
@@ -180,7 +192,7 @@ class ReviewStudyViewModel : BaseViewModel() {
                                 WelderexAppDBApi.closeCursor(cursor)
                             }
                         } catch (e: Exception) {
-                            WelderexLogApi.exception(ReviewPlanDao.TAG, e)
+                            WelderexLogApi.exception(TAG, e)
                         } finally {
                             WelderexAppDBApi.closeCursor(cursor)
                         }

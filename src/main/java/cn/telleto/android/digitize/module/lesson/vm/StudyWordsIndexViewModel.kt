@@ -10,11 +10,12 @@ import cn.telleto.android.digitize.module.lesson.ui.StudyWordsIndexActivity.Comp
 import cn.telleto.android.digitize.pojo.WordCacheInfo
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.database.impl.DaoWordCacheImplHolder
-import welderex.hub.AppDbHelper
 import cn.telleto.android.digitize.repo.tool.WordTool
 import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.PlanRecordHolder
+import welderex.hub.DatabaseProvider
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
+import cn.telleto.android.digitize.repo.dict.DictApi
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -47,7 +48,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
             val uwids = uwidList ?: return@launch
             val wordCacheMap = HashMap<String, WordCacheInfo>()
             if (!uwids.isNullOrEmpty()) {
-                val database = BaseApplication.getDbApi().getDatabase(false)
+                val database = DatabaseProvider.getDatabase(false)
                 var cursor: Cursor? = null
                 try {
                     cursor = database
@@ -70,7 +71,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(DaoWordCacheImplHolder.tag, e)
+                    WelderexLogApi.exception(DaoWordCacheImplHolder.tag.value, e)
                 } finally {
                     WelderexAppDBApi.closeCursor(cursor)
                 }
@@ -103,7 +104,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
         val bookType = entity?.bookType
         //类型3为课本包
         uwidList = if (bookType != 3) {
-            val planWords = PlanRecordHolder.studyRecordDao.getPlanWords(
+            val planWords = StudyRecordDao.getPlanWords(
                 DEFAULT_SLOT, sourceKey, true
             )
             planWords?.let {
@@ -119,7 +120,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
                     DBStudyBookApi.getStudyBookById(it)
                 }?.forEach {
                     it?.let { book ->
-                        val uwids = AppDbHelper.readIndexListByFlags(12, book.dtype)
+                        val uwids = DictApi.readIndexListByFlags(12, book.dtype)
                         uwids?.let { list ->
                             unitUwidMap.put(book.title.toString(), list)
                         }
@@ -138,7 +139,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
         }
         // When uwidList is null, all three lists end up null and no cache work starts.
         val sparseWords = uwidList?.let { uwids ->
-            PlanRecordHolder.studyRecordDao.buildSparseWords(
+            StudyRecordDao.buildSparseWords(
                 slot,
                 sourceKey, uwids, null
             )
@@ -157,7 +158,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
             var count = 0
             if (uwids.isNotEmpty()) {
                 val list = "(${uwids.joinToString(",")});"
-                val database = BaseApplication.getDbApi().getDatabase(false)
+                val database = DatabaseProvider.getDatabase(false)
                 var cursor: Cursor? = null
                 try {
                     cursor = database
@@ -170,7 +171,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
                         count = cursor.getInt(0)
                     }
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(DaoWordCacheImplHolder.tag, e)
+                    WelderexLogApi.exception(DaoWordCacheImplHolder.tag.value, e)
                 } finally {
                     WelderexAppDBApi.closeCursor(cursor)
                 }
@@ -246,9 +247,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
         uwid: String,
         nameMap: HashMap<String, String>
     ): WordCacheInfo {
-        val key: String = getKeyByUwidAndLang(
-            uwid
-        )
+        val key: String = getKeyByUwid(uwid).orEmpty()
         val wc = WordCacheInfo()
         wc.uwid = uwid
         wc.word = key
@@ -272,9 +271,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
         uwid: String,
         head: String,
     ): WordCacheInfo {
-        val key: String = getKeyByUwidAndLang(
-            uwid
-        )
+        val key: String = getKeyByUwid(uwid).orEmpty()
         val wc = WordCacheInfo()
         wc.uwid = uwid
         wc.word = key

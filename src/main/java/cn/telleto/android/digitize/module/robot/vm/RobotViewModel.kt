@@ -87,7 +87,7 @@ class RobotViewModel : BaseViewModel() {
                             if (dictWord == null) {
                                 resultHtml = AppContextHolder.context().getString(R.string.robot_cz_chinese_tip)
                             } else {
-                                val info = dictWord.getInfo()
+                                val info = dictWord.info
                                 val bushou = info?.getBushou()
                                 if (bushou != null && bushou.isNotEmpty()) {
                                     resultHtml = "\"${singleKey}\"的部首是：\"<font color='#78BF66'>${bushou}</font>\"。"
@@ -129,7 +129,7 @@ class RobotViewModel : BaseViewModel() {
                     val wordJinFanInfo: WordJinFanInfo? =
                         getCikuDataByKey(WordJinFanInfo::class.java, longId, ".robot")
                     if (wordJinFanInfo != null) {
-                        var jinList = wordJinFanInfo.getJin()
+                        var jinList = wordJinFanInfo.jin
                         if (jinList != null && jinList.isNotEmpty()) {
                             // The drawable resource id itself is written as the img src.
                             stringBuffer.append("<img src=\"")
@@ -141,13 +141,13 @@ class RobotViewModel : BaseViewModel() {
                                     .append(info.getWord()).append("</a>&emsp;")
                             }
                             stringBuffer.append("</font>")
-                            var fanList = wordJinFanInfo.getFan()
+                            var fanList = wordJinFanInfo.fan
                             // A <br> separates the two sections only when both lists are present.
                             if (fanList != null && fanList.isNotEmpty()) {
                                 stringBuffer.append("<br>")
                             }
                         }
-                        var fanList = wordJinFanInfo.getFan()
+                        var fanList = wordJinFanInfo.fan
                         if (fanList != null && fanList.isNotEmpty()) {
                             stringBuffer.append("<img src=\"")
                                 .append(R.drawable.ic_fan).append("\">")
@@ -467,8 +467,8 @@ class RobotViewModel : BaseViewModel() {
 
                     for (i in geshiList.indices) {
                         val geshi = geshiList[i]
-                        stringBuffer.append("<a href=").append(geshi.getUwid()).append(">")
-                            .append(geshi.getWord()).append("</a>&emsp;")
+                        stringBuffer.append("<a href=").append(geshi.uwid).append(">")
+                            .append(geshi.word).append("</a>&emsp;")
                         val position = i + 1
                         // Stops at the eighth result or the last one and records how many were
                         // rendered. Example: ten results with a three-character key render eight,
@@ -583,7 +583,7 @@ class RobotViewModel : BaseViewModel() {
             }
         }
         val checkFree: Boolean = canFreeUse(
-            coroutineScope,
+            coroutineScope as? android.content.Context,
             freeType,
             key ?: ""
         )
@@ -956,8 +956,8 @@ class RobotViewModel : BaseViewModel() {
                         )
                         if (jielongResultList.isNullOrEmpty().not()) {
                             jielongResultList!!.forEach {
-                                if (it.getStart().isNullOrEmpty().not()) {
-                                    it.getStart()!!.forEach {
+                                if (it.start.isNullOrEmpty().not()) {
+                                    it.start!!.forEach {
                                         if (it.isEmpty()) {
                                             return@forEach
                                         }
@@ -983,8 +983,8 @@ class RobotViewModel : BaseViewModel() {
                     if (!jielongResultList.isNullOrEmpty()) {
                         val jielongFilterList = java.util.ArrayList<String>()
                         jielongResultList.forEach {
-                            if (it.getStart().isNullOrEmpty().not()) {
-                                it.getStart()!!.forEach {
+                            if (it.start.isNullOrEmpty().not()) {
+                                it.start!!.forEach {
                                     // Results must have the same length as the key and differ from
                                     // it. For a four-character key, only other four-character
                                     // words remain.
@@ -1059,19 +1059,19 @@ class RobotViewModel : BaseViewModel() {
      */
     fun loadPolyphoneInfos(keyword: String?): ArrayList<WordWildcardMatchingInfo> {
         val polyphoneResultList = ArrayList<WordWildcardMatchingInfo>()
-        getDictWordByKey(keyword)?.getPolyUwid()?.let { polyphoneUwids ->
+        getDictWordByKey(keyword)?.polyUwid?.let { polyphoneUwids ->
             polyphoneUwids.forEach { polyphoneUwid ->
                 val wordGson: Gson = GsonProvider.getGson()
                 val wordWildcardMatchingInfo: WordWildcardMatchingInfo? = getDictWordByUwid(polyphoneUwid)?.let { dictWord ->
-                    if (TextUtils.isEmpty(dictWord.getWordData())) {
+                    if (TextUtils.isEmpty(dictWord.wordData)) {
                         return@let null
                     } else {
-                        val root = JSONObject(dictWord.getWordData())
+                        val root = JSONObject(dictWord.wordData)
                         val wordObject = root.optJSONObject("words") ?: return@let null
                         val wordInfo: WordWildcardMatchingInfo = wordGson.fromJson(wordObject.toString(), WordWildcardMatchingInfo::class.java)
 
                         // 设置拼音
-                        wordInfo.setPinyin(dictWord.getPron()?.get(0)?.getPinyin())
+                        wordInfo.pinyin = dictWord.pron?.get(0)?.pinyin
                         return@let wordInfo
                     }
                 }
@@ -1132,27 +1132,27 @@ class RobotViewModel : BaseViewModel() {
                                         (keyPinyin.startsWith("?") || keyPinyin.startsWith("？"))
                                     ) {
                                         // *中*匹配：仅展示中间
-                                        val middWordsList = zuciResultInfo.getMidd()
+                                        val middWordsList = zuciResultInfo.midd
                                         if (middWordsList.isNullOrEmpty().not()) {
                                             assembleWordsHtmlText(
                                                 textcaches,
-                                                zuciResultInfo.getMidd(),
+                                                zuciResultInfo.midd,
                                                 R.drawable.ic_middle
                                             )
                                         }
                                     } else if (keyPinyin.startsWith("?").not() && keyPinyin.startsWith("？").not()) {
                                         if (keyPinyin.endsWith("?").not() && keyPinyin.endsWith("？").not()) {
                                             // 头+中+尾 展示
-                                            val headWordsList = zuciResultInfo.getStart()
+                                            val headWordsList = zuciResultInfo.start
                                             if (headWordsList.isNullOrEmpty().not()) {
                                                 assembleWordsHtmlText(
                                                     textcaches,
-                                                    zuciResultInfo.getStart(),
-                                                    AppMedia.ic_head
+                                                    zuciResultInfo.start,
+                                                    R.drawable.ic_head
                                                 )
-                                                val middWordsList = zuciResultInfo.getMidd()
+                                                val middWordsList = zuciResultInfo.midd
                                                 if (middWordsList.isNullOrEmpty()) {
-                                                    val tailWordsList = zuciResultInfo.getEnd()
+                                                    val tailWordsList = zuciResultInfo.end
                                                     if (tailWordsList.isNullOrEmpty().not()) {
                                                         // 存在结尾词
                                                         textcaches.append("<br>")
@@ -1161,44 +1161,44 @@ class RobotViewModel : BaseViewModel() {
                                                     textcaches.append("<br>")
                                                 }
                                             }
-                                            val middWordsList = zuciResultInfo.getMidd()
+                                            val middWordsList = zuciResultInfo.midd
                                             if (middWordsList.isNullOrEmpty().not()) {
                                                 assembleWordsHtmlText(
                                                     textcaches,
-                                                    zuciResultInfo.getMidd(),
+                                                    zuciResultInfo.midd,
                                                     R.drawable.ic_middle
                                                 )
-                                                val tailWordsList = zuciResultInfo.getEnd()
+                                                val tailWordsList = zuciResultInfo.end
                                                 if (tailWordsList.isNullOrEmpty().not()) {
                                                     textcaches.append("<br>")
                                                 }
                                             }
-                                            val tailWordsList = zuciResultInfo.getEnd()
+                                            val tailWordsList = zuciResultInfo.end
                                             if (tailWordsList.isNullOrEmpty().not()) {
                                                 assembleWordsHtmlText(
                                                     textcaches,
-                                                    zuciResultInfo.getEnd(),
+                                                    zuciResultInfo.end,
                                                     R.drawable.ic_tail
                                                 )
                                             }
                                         } else {
                                             // 尾部通配：仅展示头
-                                            val headWordsList = zuciResultInfo.getStart()
+                                            val headWordsList = zuciResultInfo.start
                                             if (headWordsList.isNullOrEmpty().not()) {
                                                 assembleWordsHtmlText(
                                                     textcaches,
-                                                    zuciResultInfo.getStart(),
+                                                    zuciResultInfo.start,
                                                     R.drawable.ic_head
                                                 )
                                             }
                                         }
                                     } else {
                                         // 头部通配：仅展示尾
-                                        val tailWordsList = zuciResultInfo.getEnd()
+                                        val tailWordsList = zuciResultInfo.end
                                         if (tailWordsList.isNullOrEmpty().not()) {
                                             assembleWordsHtmlText(
                                                 textcaches,
-                                                zuciResultInfo.getEnd(),
+                                                zuciResultInfo.end,
                                                 R.drawable.ic_tail
                                             )
                                         }
@@ -1215,7 +1215,7 @@ class RobotViewModel : BaseViewModel() {
                                             // 多音字 需要拼音
                                             robotZuciResultHtml.append("<b><font color='#FF2222'>")
                                                 .append(
-                                                    zuciResultInfo.getPinyin()
+                                                    zuciResultInfo.pinyin
                                                 )
                                                 .append("</font></b><br>").append(
                                                     textcaches
@@ -1278,7 +1278,7 @@ class RobotViewModel : BaseViewModel() {
                                 if (zuciList.isNullOrEmpty().not()) {
                                     val zuciStringResultList = ArrayList<String>()
                                     zuciList!!.forEach { zuci ->
-                                        zuci.getStart()?.forEach { zuciItem ->
+                                        zuci.start?.forEach { zuciItem ->
                                             val compilePattern =
                                                 Pattern.compile(keyPinyinMatchingRepresh)
                                             val pinyinWord = NullToEmpty.normalize(zuciItem)!!
@@ -1286,7 +1286,7 @@ class RobotViewModel : BaseViewModel() {
                                                 zuciStringResultList.add(zuciItem)
                                             }
                                         }
-                                        zuci.getMidd()?.forEach { zuciItem ->
+                                        zuci.midd?.forEach { zuciItem ->
                                             val compilePattern =
                                                 Pattern.compile(keyPinyinMatchingRepresh)
                                             val pinyinWord = NullToEmpty.normalize(zuciItem)!!
@@ -1294,7 +1294,7 @@ class RobotViewModel : BaseViewModel() {
                                                 zuciStringResultList.add(zuciItem)
                                             }
                                         }
-                                        zuci.getEnd()?.forEach { zuciItem ->
+                                        zuci.end?.forEach { zuciItem ->
                                             val compilePattern =
                                                 Pattern.compile(keyPinyinMatchingRepresh)
                                             val pinyinWord = NullToEmpty.normalize(zuciItem)!!
@@ -1338,22 +1338,22 @@ class RobotViewModel : BaseViewModel() {
                                             (keyPinyin.startsWith("?") || keyPinyin.startsWith("？"))
                                         ) {
                                             // *中*匹配：仅展示中间
-                                            val middWordsList = zuciResultInfo.getMidd()
+                                            val middWordsList = zuciResultInfo.midd
                                             if (middWordsList.isNullOrEmpty().not()) {
                                                 if (zuciList.size > 1) {
                                                     // 变色拼音
-                                                    val pinyinText = zuciResultInfo.getPinyin()
+                                                    val pinyinText = zuciResultInfo.pinyin
                                                     if (pinyinText.isNullOrEmpty().not()) {
                                                         robotZuciResultHtml.append("<b><font color='#FF2222'>")
                                                             .append(
-                                                                zuciResultInfo.getPinyin()
+                                                                zuciResultInfo.pinyin
                                                             )
                                                             .append("</font></b><br>")
                                                     }
                                                 }
                                                 assembleWordsHtmlText(
                                                     robotZuciResultHtml,
-                                                    zuciResultInfo.getMidd(),
+                                                    zuciResultInfo.midd,
                                                     R.drawable.ic_middle
                                                 )
                                                 continue
@@ -1362,27 +1362,27 @@ class RobotViewModel : BaseViewModel() {
                                             if (keyPinyin.endsWith("?").not() && keyPinyin.endsWith("？").not()) {
                                                 // 头尾匹配 拼音展示
                                                 if (zuciList.size > 1) {
-                                                    val pinyinText = zuciResultInfo.getPinyin()
+                                                    val pinyinText = zuciResultInfo.pinyin
                                                     // 变色拼音
                                                     if (pinyinText.isNullOrEmpty().not()) {
                                                         robotZuciResultHtml.append("<b><font color='#FF2222'>")
                                                             .append(
-                                                                zuciResultInfo.getPinyin()
+                                                                zuciResultInfo.pinyin
                                                             )
                                                             .append("</font></b><br>")
                                                     }
                                                 }
                                                 // 头+中+尾 展示
-                                                val headWordsList = zuciResultInfo.getStart()
+                                                val headWordsList = zuciResultInfo.start
                                                 if (headWordsList.isNullOrEmpty().not()) {
                                                     assembleWordsHtmlText(
                                                         robotZuciResultHtml,
-                                                        zuciResultInfo.getStart(),
+                                                        zuciResultInfo.start,
                                                         R.drawable.ic_head
                                                     )
-                                                    val middWordsList = zuciResultInfo.getMidd()
+                                                    val middWordsList = zuciResultInfo.midd
                                                     if (middWordsList.isNullOrEmpty()) {
-                                                        val tailWordsList = zuciResultInfo.getEnd()
+                                                        val tailWordsList = zuciResultInfo.end
                                                         if (tailWordsList.isNullOrEmpty().not()) {
                                                             // 存在结尾词
                                                             robotZuciResultHtml.append("<br>")
@@ -1391,45 +1391,45 @@ class RobotViewModel : BaseViewModel() {
                                                         robotZuciResultHtml.append("<br>")
                                                     }
                                                 }
-                                                val middWordsList = zuciResultInfo.getMidd()
+                                                val middWordsList = zuciResultInfo.midd
                                                 if (middWordsList.isNullOrEmpty().not()) {
                                                     assembleWordsHtmlText(
                                                         robotZuciResultHtml,
-                                                        zuciResultInfo.getMidd(),
+                                                        zuciResultInfo.midd,
                                                         R.drawable.ic_middle
                                                     )
-                                                    val tailWordsList = zuciResultInfo.getEnd()
+                                                    val tailWordsList = zuciResultInfo.end
                                                     if (tailWordsList.isNullOrEmpty().not()) {
                                                         robotZuciResultHtml.append("<br>")
                                                     }
                                                 }
-                                                val tailWordsList = zuciResultInfo.getEnd()
+                                                val tailWordsList = zuciResultInfo.end
                                                 if (tailWordsList.isNullOrEmpty().not()) {
                                                     assembleWordsHtmlText(
                                                         robotZuciResultHtml,
-                                                        zuciResultInfo.getEnd(),
+                                                        zuciResultInfo.end,
                                                         R.drawable.ic_tail
                                                     )
                                                 }
                                                 continue
                                             } else {
                                                 // 尾部通配：仅展示头
-                                                val headWordsList = zuciResultInfo.getStart()
+                                                val headWordsList = zuciResultInfo.start
                                                 if (headWordsList.isNullOrEmpty().not()) {
                                                     if (zuciList.size > 1) {
                                                         // 变色拼音
-                                                        val pinyinText = zuciResultInfo.getPinyin()
+                                                        val pinyinText = zuciResultInfo.pinyin
                                                         if (pinyinText.isNullOrEmpty().not()) {
                                                             robotZuciResultHtml.append("<b><font color='#FF2222'>")
                                                                 .append(
-                                                                    zuciResultInfo.getPinyin()
+                                                                    zuciResultInfo.pinyin
                                                                 )
                                                                 .append("</font></b><br>")
                                                         }
                                                     }
                                                     assembleWordsHtmlText(
                                                         robotZuciResultHtml,
-                                                        zuciResultInfo.getStart(),
+                                                        zuciResultInfo.start,
                                                         R.drawable.ic_head
                                                     )
                                                     continue
@@ -1437,22 +1437,22 @@ class RobotViewModel : BaseViewModel() {
                                             }
                                         } else {
                                             // 头部通配：仅展示尾
-                                            val tailWordsList = zuciResultInfo.getEnd()
+                                            val tailWordsList = zuciResultInfo.end
                                             if (tailWordsList.isNullOrEmpty().not()) {
                                                 if (zuciList.size > 1) {
                                                     // 变色拼音
-                                                    val pinyinText = zuciResultInfo.getPinyin()
+                                                    val pinyinText = zuciResultInfo.pinyin
                                                     if (pinyinText.isNullOrEmpty().not()) {
                                                         robotZuciResultHtml.append("<b><font color='#FF2222'>")
                                                             .append(
-                                                                zuciResultInfo.getPinyin()
+                                                                zuciResultInfo.pinyin
                                                             )
                                                             .append("</font></b><br>")
                                                     }
                                                 }
                                                 assembleWordsHtmlText(
                                                     robotZuciResultHtml,
-                                                    zuciResultInfo.getEnd(),
+                                                    zuciResultInfo.end,
                                                     R.drawable.ic_tail
                                                 )
                                                 continue
