@@ -15,18 +15,24 @@ class UserMineInfoActivity : BaseViewBindingActivity<ActivityToolbarContentBindi
         return R.layout.activity_toolbar_content
     }
 
-    override fun initToolbarTitle() {
+    /** The page's setup: the toolbar title, then the fragment. */
+    override fun initView() {
+        initToolbarTitle()
+        initFragment()
+    }
+
+    fun initToolbarTitle() {
         binding.includeToolbarLayout.tvToolbarTitle.text = getString(R.string.more)
     }
 
     /**
      * Reuses the held instance, so repeated calls load the same fragment object.
      */
-    override fun initFragment() {
+    fun initFragment() {
         if (mineFragment == null) {
             mineFragment = HomeTabMineFragment()
         }
-        loadFragment(R.id.fragment_container, mineFragment)
+        replaceFragment(R.id.fragment_container, mineFragment!!)
     }
 
     /**

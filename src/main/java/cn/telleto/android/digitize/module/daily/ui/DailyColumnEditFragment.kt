@@ -140,13 +140,13 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
             adapter?.enableDragItem(touchHelper, R.id.fl_study_column_draggable, true)
         } else {
             adapter?.let {
-                it.setDragEnabled(false)
-                it.setItemTouchHelper(null)
+                it.dragEnabled = false
+                it.itemTouchHelper = null
             }
         }
 
         /* 拖拽监听 */
-        adapter?.setDragListener(ColumnDragListener(this))
+        adapter?.dragListener = ColumnDragListener(this)
         /* 子项点击监听 */
         adapter?.setOnItemChildClickListener(ColumnItemClickListener(this))
         adapter?.setOnItemClickListener(ColumnItemClickListener(this))

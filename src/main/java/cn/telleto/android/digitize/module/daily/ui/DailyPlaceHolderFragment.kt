@@ -24,7 +24,7 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
                 // passed along as activeDtype.
                 val wordExtraInfo = WordExtraInfo(dummy.parentUwid ?: dummy.uwid)
                 wordExtraInfo.activeDtype = dummy.dtype
-                openWordDetail(wordExtraInfo)
+                openWordPageWithInfo(wordExtraInfo)
             }
         }
     }

@@ -138,7 +138,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
                         // Status 2 becomes 3 once the current user has a learning record for this word
                         val uwid = valueInfo.uwid.toString()
                         val uid: String = WelderexAppAccountApi.getCurrentLoginUserUid()
-                        val reviewPlanDao = DaoReviewPlanImplHolder.reviewPlanDao
+                        val reviewPlanDao = DaoReviewPlanImplHolder.dao
                         var cursor: Cursor? = null
                         var hasLearningRecord = false
                         try {
@@ -157,7 +157,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
                         } catch (e: Exception) {
                             // On any failure the status stays 2 and the row keeps the main font
                             // colour. Binding is never aborted.
-                            WelderexLogApi.exception(reviewPlanDao.logTag, e)
+                            WelderexLogApi.exception(DaoReviewPlanImplHolder.tag.value, e)
                         } finally {
                             WelderexAppDBApi.closeCursor(cursor)
                         }

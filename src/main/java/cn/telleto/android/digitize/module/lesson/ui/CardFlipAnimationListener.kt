@@ -29,7 +29,7 @@ class CardFlipAnimationListener(val showAll : Boolean, val activity: ReviewStudy
      */
     override fun onAnimationEnd(animation: Animation) {
         endAction.invoke()
-        activity.viewModel.cardFlipped.postValue(true)
+        activity.getViewModel().cardFlipped.postValue(true)
         activity.launch() {
             activity.finishCardFlipEnd()
         }

@@ -162,7 +162,7 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
             else -> {
                 val modal = ReviewCategoryChildBean()
                 book?.let { book ->
-                    modal.units = book.list
+                    modal.units = book.list?.toMutableList()
                     modal.indexkey = bookId
                     modal.title = book.title
                     modal.count = book.wordCount

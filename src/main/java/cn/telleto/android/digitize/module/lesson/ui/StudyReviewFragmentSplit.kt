@@ -277,7 +277,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
             val cat = ReviewCategoryChildBean()
             // With no stored book, nothing is shown.
             if (dbBookInfo != null) {
-                cat.units = dbBookInfo.list
+                cat.units = dbBookInfo.list?.toMutableList()
                 cat.indexkey = getBookId()
                 cat.title = dbBookInfo.title
                 cat.count = dbBookInfo.wordCount

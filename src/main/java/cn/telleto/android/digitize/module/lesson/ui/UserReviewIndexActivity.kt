@@ -72,40 +72,7 @@ class UserReviewIndexActivity : BaseViewBindingActivity<ActivityReviewIndexBindi
 
     override fun initData() {
         launch {
-
-            // The plan list is read on the IO dispatcher. The rest of this block resumes on the
-            // launching context, so it can touch views.
-            val reviewOmg = withContext(Dispatchers.IO) {
-                homeViewModel.userCreateReviewPlans
-            }
-
-            // Plans without an indexkey are dropped. A null plan list gives null keys, which leads
-            // to the empty view.
-            val keys = reviewOmg?.mapNotNull { it.indexkey } as ArrayList<String>?
-
-            if (keys != null && keys.isNotEmpty()) {
-
-                // Memorize-center info is requested for the same keys that the adapter pages will
-                // show.
-                reviewViewModel.loadMemorizeCenterInfos(keys)
-
-                var position = DEFAULT_INDEX
-
-                // toList gives the adapter its own copy, so later changes to keys do not affect
-                // the pages.
-                pagerAdapter.bookIds = keys.toList()
-                // The whole id list is replaced, so a full refresh is needed instead of item-range
-                // notifications.
-                pagerAdapter.notifyDataSetChanged()
-
-                if (targetPageIndex > 0) {
-                    // post delays the jump until the pager has processed the new data.
-                    binding.vpReviewIndex.post { scrollToTargetPage() }
-                }
-            } else {
-                showEmptyView()
-            }
-
+            loadReviewIndex()
         }
 
         reviewViewModel.todayIndex.observe(
@@ -118,6 +85,54 @@ class UserReviewIndexActivity : BaseViewBindingActivity<ActivityReviewIndexBindi
                    .addPrefixedLabel(getString(R.string.home_memorize_title), "app_010_")
     }
 
+
+    /**
+     * Loads the user's review plans into the pager; with none, the empty view shows. Run when the
+     * page opens and again on each non-empty load state (UserReviewIndexObserver).
+     */
+    suspend fun loadReviewIndex() {
+
+        // The plan list is read on the IO dispatcher. The rest of this block resumes on the
+        // launching context, so it can touch views.
+        val reviewOmg = withContext(Dispatchers.IO) {
+            homeViewModel.userCreateReviewPlans
+        }
+
+        // Plans without an indexkey are dropped. A null plan list gives null keys, which leads
+        // to the empty view.
+        val keys = reviewOmg?.mapNotNull { it.indexkey } as ArrayList<String>?
+
+        if (keys != null && keys.isNotEmpty()) {
+
+            // Memorize-center info is requested for the same keys that the adapter pages will
+            // show.
+            reviewViewModel.loadMemorizeCenterInfos(keys)
+
+            var position = DEFAULT_INDEX
+
+            // toList gives the adapter its own copy, so later changes to keys do not affect
+            // the pages.
+            pagerAdapter.bookIds = ArrayList(keys)
+            // The whole id list is replaced, so a full refresh is needed instead of item-range
+            // notifications.
+            pagerAdapter.notifyDataSetChanged()
+
+            if (targetPageIndex > 0) {
+                // post delays the jump until the pager has processed the new data.
+                binding.vpReviewIndex.post { scrollToTargetPage() }
+            }
+        } else {
+            showEmptyView()
+        }
+    }
+
+    /**
+     * No review plan: the pager is emptied, so only the toolbar with its add button shows.
+     */
+    fun showEmptyView() {
+        pagerAdapter.bookIds = ArrayList<String>()
+        pagerAdapter.notifyDataSetChanged()
+    }
 
     private fun scrollToTargetPage() {
         binding.vpReviewIndex.setCurrentItem(targetPageIndex)

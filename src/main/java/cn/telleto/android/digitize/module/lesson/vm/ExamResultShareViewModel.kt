@@ -53,7 +53,7 @@ class ExamResultShareViewModel : BaseViewModel() {
     var unfinishedCount: Int = 0
 
     /** 练习卷 */
-    val examDataLive = MutableLiveData<SparseArray<List<String>>?>()
+    val examDataLive = MutableLiveData<SparseArray<MutableList<String>>?>()
 
 
     /**

@@ -24,7 +24,7 @@ open class LessonIntroductionViewModel : BaseViewModel() {
      * Opened once on first access and may be null, so callers must handle a missing dictionary.
      */
     val lessonDetailDaoDict: LexiconDictionary? by lazy {
-        ResourceBuilder.getDict(".purchases")
+        ResourceBuilder.getDictByType(".purchases")
     }
 
     /** "Become a member": opens the membership purchase page. */

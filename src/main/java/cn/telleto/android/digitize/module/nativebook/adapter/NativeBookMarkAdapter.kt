@@ -12,13 +12,13 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppStringApi
 import welderex.hub.AppContextHolder
 import welderex.hub.LogUtils
-import welderex.hub.ViewClickHandler
+import android.view.View
 import org.apache.commons.lang3.StringUtils
 import kotlin.math.abs
 
 class NativeBookMarkAdapter(val viewModel : NativeBookViewModel,list : ArrayList<BookPageInsideData>?,mContext: Context?) : BaseQuickAdapter<BookPageInsideData, BaseViewHolder>(R.layout.item_book_mark,list) {
 
-    var clickListener: ViewClickHandler? = null
+    var clickListener: View.OnClickListener? = null
 
     init {
         // This sets the base adapter's context, which getString uses during binding.

@@ -61,7 +61,7 @@ class NativeBookDirectoryFragment : BaseViewBindingFragment<FragmentNativeBookIn
                 val source = viewModel.bookSource
                 // The key resource follows NativeBookFragment's companion bookSource, not
                 // viewModel.bookSource; the activity sets both from the same intent extra.
-                viewModel.lookupLexiconWord(source, getString(when(NativeBookFragment.bookSource) {
+                NativeBookViewModel.lookupLexiconWord(source, getString(when(NativeBookFragment.bookSource) {
                     NativeBookSource.BOOK_XHZD -> R.string.book_page_key
                     NativeBookSource.BOOK_XDHYCD -> R.string.book_page_xdhy_key
                 }, 0))
@@ -115,8 +115,8 @@ class NativeBookDirectoryFragment : BaseViewBindingFragment<FragmentNativeBookIn
         // Only the old and new rows are redrawn; selecting the current row again changes nothing
         // in the list.
         if (position != selectedPosition) {
-            pages[selectedPosition].check = false
-            pages[position].check = true
+            pages[selectedPosition].isCheck = false
+            pages[position].isCheck = true
 
             adapter.notifyItemChanged(selectedPosition)
             adapter.notifyItemChanged(position)

@@ -27,6 +27,8 @@ import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.repo.io.api.IoApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AudioTimerTask
+import welderex.hub.DatabaseProvider
+import welderex.hub.ServiceHolder
 import welderex.hub.BookmarkHelper
 import welderex.hub.BookmarkTable
 import welderex.hub.FocusListener
@@ -134,7 +136,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
         )
 
         binding.layoutContainerControl.page.typeface =
-            ResourceBuilder.loadTypeface(context, "font_21136/hei.ttf")
+            ResourceBuilder.loadTypeface("font_21136/hei.ttf")
 
         // 设置点击事件
         binding.layoutContainerControl.menu.setOnClickListener(this)
@@ -187,7 +189,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                     if (pinYinIndex.isEmpty()) {
                         try {
                             val pageIndex = markLocalDictLazy
-                                ?.queryValue("xhbzw")
+                                ?.getText("xhbzw")
                             if (!pageIndex.isNullOrEmpty()) {
                                 val jsonObj = JSONObject(pageIndex)
                                 val index = jsonObj.keys()
@@ -210,7 +212,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                         for (i in 0 until offlineSize) {
                             try {
                                 val data = markLocalDictLazy
-                                    ?.queryValue(
+                                    ?.getText(
                                         getString(
                                             if (bookSource == NativeBookSource.BOOK_XHZD)
                                                 R.string.book_page_key
@@ -297,14 +299,14 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                         // Bookmarks use 1-based page numbers.
                         val page = binding.viewPager.currentItem + 1
                         // The icon follows the re-queried state below, not the branch taken here.
-                        if (BookmarkHelper.isBookmarked(page, viewModel.dtype)) {
+                        if (BookmarkHelper.isBookmarked(page, viewModel.dictId)) {
                             // 已存在书签则更新其状态，否则添加书签
-                            val dtype = viewModel.dtype
+                            val dtype = viewModel.dictId
                             val currentLoginUserUid = WelderexAppAccountApi.getCurrentLoginUserUid()
                             // Writes are serialised with other code that locks on BookmarkTable.
                             synchronized(BookmarkTable) {
                                 try {
-                                    val database = BaseApplication.databaseHelper.getDatabase(true)
+                                    val database = DatabaseProvider.getDatabase(true)
                                     database?.execSQL(
                                         "update table_bookmark_info_muilt set state=? where uid=? and dtype=? and absno=?;",
                                         arrayOf<Any?>(3, currentLoginUserUid, dtype, page.toString())
@@ -314,10 +316,10 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                                 }
                             }
                         } else {
-                            BookmarkHelper.addBookmark(page, viewModel.dtype)
+                            BookmarkHelper.addBookmark(page, viewModel.dictId)
                         }
 
-                        BookmarkHelper.isBookmarked(page, viewModel.dtype)
+                        BookmarkHelper.isBookmarked(page, viewModel.dictId)
                     }
                     if (isMarked) {
                         binding.layoutContainerControl.bookmark.setColorFilter(ContextCompat.getColor(requireContext(),
@@ -339,26 +341,24 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
 
             R.id.ll_page_num -> {
                 WelderexLogApi.uLog("纸书翻阅页打开页码输入")
-                // The popup is created once and reused. Its callback turns the 1-based page typed
-                // by the user into a pager position.
+                // The popup is created once and reused. It turns the 1-based page typed by the user
+                // into a pager position through the host's jumpToPage.
                 if (pageInputPopup == null) {
-                    pageInputPopup = InputPagePopup(activity as BaseActivity, viewModel) {
-                        binding.viewPager.setCurrentItem(it - 1, false)
-                    }
+                    pageInputPopup = InputPagePopup(activity as BaseActivity, viewModel, ServiceHolder(this@NativeBookFragment, 0))
                 }
                 val popup = pageInputPopup
                 if (popup != null) {
                     val currentPage = binding.viewPager.currentItem + 1
                     val popupViewModel = popup.viewModel
-                    val etInput = popup.etInput
+                    val etInput = popup.pageInput
                     if (!popup.isShowing) {
                         popup.showAtLocation(binding.viewPager, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                     }
                     etInput.setText("")
                     etInput.onFocusChangeListener = FocusListener(popup)
                     // 输入页码是否位于目录部分
-                    popup.isDirectory = currentPage <= popupViewModel.dictCodeLength + popupViewModel.offlineLimit
-                    popup.radioGroup.check(if (popup.isDirectory) R.id.rb_directory else R.id.rb_body)
+                    popup.directoryMode = currentPage <= popupViewModel.dictCodeLength + popupViewModel.offlineLimit
+                    popup.pageTypeGroup.check(if (popup.directoryMode) R.id.rb_directory else R.id.rb_body)
                     etInput.addTextChangedListener(popup)
                     etInput.requestFocus()
                 }
@@ -497,7 +497,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
      */
     suspend fun updateBookMarkStatus(fromButton: Boolean) {
         val page = binding.viewPager.currentItem + 1
-        val isMarked = withContext(Dispatchers.IO) { BookmarkHelper.isBookmarked(page, viewModel.dtype) }
+        val isMarked = withContext(Dispatchers.IO) { BookmarkHelper.isBookmarked(page, viewModel.dictId) }
         if (isMarked) {
             binding.layoutContainerControl.bookmark.setColorFilter(ContextCompat.getColor(requireContext(),
                 R.color.theme_color))
@@ -514,7 +514,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     /** 标记Sqlite数据库 */
     private val markLocalDictLazy by lazy {
         // The dictionary is picked by bookSource at first use and kept for the fragment's life.
-        viewModel.getLexiconDict(bookSource) }
+        NativeBookViewModel.getLexiconDict(bookSource) }
 
     /** 重置页码提示 */
     private val seekRestoreTask = Runnable {

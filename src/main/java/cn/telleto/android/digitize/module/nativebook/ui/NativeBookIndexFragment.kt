@@ -77,7 +77,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                 // dispatcher finishes, so that caller receives the real result.
                 val installResult = withContext(Dispatchers.IO) {
                     // 此时下载已完成，在后台线程执行安装
-                    downloadViewModel.installAdgzAfterDownload(url)
+                    BaseDownloadViewModel.installAdgzAfterDownload(url)
                 }
                 // 切换回主线程更新UI
                 activity?.runOnUiThread {
@@ -140,7 +140,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
         val dbList: MutableList<OffLinePackageInfo> = mutableListOf()
         // Uses the same lock as the DAO holder, so this read does not interleave with other access
         // to the offline package table.
-        synchronized(DaoOfflinePackageInfoImplHolder.lock) {
+        synchronized(DaoOfflinePackageInfoImplHolder.dao) {
             AppContextHolder.prepare()
             val database: SQLiteDatabase? = DatabaseProvider.getDatabase(true)
             var cursor: Cursor? = null
@@ -165,7 +165,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                     }
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(DaoOfflinePackageInfoImplHolder.tag, e)
+                WelderexLogApi.exception(DaoOfflinePackageInfoImplHolder.tag.value, e)
             } finally {
                 WelderexAppDBApi.closeCursor(cursor)
             }
@@ -316,7 +316,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                             dlurl = it.durl.toString(),
                             downloadListener = this,
                             serverTitle = getString(R.string.ciku_downing),
-                            serverMessage = packageInfo?.word
+                            serverMessage = packageInfo?.word.orEmpty()
                         )
                         // Only the first matching package is handled.
                         return@observer
@@ -341,7 +341,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
             binding.llDownloadShow.visibility = View.GONE
             binding.llDownloadProgress.visibility = View.VISIBLE
             //更新按钮进度
-            binding.btnDownload.setProgress(progress.toFloat())
+            binding.btnDownload.progress = progress.toFloat()
             // 更新文本进度
             val beforeString = getString(
                 R.string.has_download_progress_show,
@@ -394,10 +394,10 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
      */
     fun updateProgressAndStatus(progress: Int, statusResourceId: Int) {
         // 更新进度
-        if (progress >= 0 && binding.btnDownload.getProgress() <= progress) {
+        if (progress >= 0 && binding.btnDownload.progress <= progress) {
             binding.llDownloadShow.visibility = View.GONE
             binding.llDownloadProgress.visibility = View.VISIBLE
-            binding.btnDownload.setProgress(progress.toFloat())
+            binding.btnDownload.progress = progress.toFloat()
             val beforeString = getString(
                 R.string.has_download_progress_show,
                 StringFormat.join(progress, "%")

@@ -19,6 +19,7 @@ import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.log.api.WelderexLogApi
 import unnamed.ApiInitializer
+import welderex.hub.DatabaseProvider
 
 class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBinding>(){
 
@@ -27,7 +28,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
     }
 
     private val adapter by lazy {
-        NativeBookMarkAdapter(viewModel, mutableListOf(), requireContext())
+        NativeBookMarkAdapter(viewModel, arrayListOf(), requireContext())
     }
 
     override fun getLayoutId()  = R.layout.fragment_native_book_index
@@ -39,7 +40,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
             adapter = this@NativeBookMarkFragment.adapter
             // Maps the clicked row view back to its adapter position; only a BookPageInsideData
             // row whose absNo parses to a positive page number posts a page-change result.
-            this@NativeBookMarkFragment.adapter.clickListener = { view ->
+            this@NativeBookMarkFragment.adapter.clickListener = View.OnClickListener { view ->
                 val any = this@NativeBookMarkFragment.adapter.getData().get(binding.recycleView.getChildAdapterPosition(view))
                 if(any is BookPageInsideData){
                     val page = any.absNo?.toIntOrNull()
@@ -71,7 +72,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
         var cursor : Cursor? = null
         try {
             val select_sql = "select * from table_bookmark_info_muilt where uid=? and dtype=? and state!=? order by modify_time desc"
-            val db = BaseApplication.lateInitDelegate.getWritableDatabase(true)
+            val db = DatabaseProvider.getDatabase(true)
             if (db != null) {
                 cursor = db.rawQuery(select_sql, arrayOf<String?>(uid, dictId, "3"))
                 if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
@@ -105,7 +106,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
                 // The stored row holds only a page number and time. Full page data comes from a
                 // lexicon lookup keyed by the book-specific format string plus that page.
                 // Iterating dbData in order keeps the newest-first ordering.
-                val result = gson.fromJson(viewModel.lookupLexiconWord(NativeBookFragment.bookSource, getString(res, page)), BookPageInsideData::class.java)
+                val result = gson.fromJson(NativeBookViewModel.lookupLexiconWord(NativeBookFragment.bookSource, getString(res, page)), BookPageInsideData::class.java)
                 // Copies the database modify_time onto the looked-up record, or 0 when it is
                 // missing.
                 result?.modify_time = data?.modify_time?:0L

@@ -71,7 +71,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
      */
     var pageCallback: NativeBookPageChangeCallback? = null
     private val gson by lazy { IoApi.getGson() }
-    private val markLocalDict by lazy { viewModel.createLexiconDao(viewModel.bookSource) }
+    private val markLocalDict by lazy { NativeBookViewModel.getLexiconDict(viewModel.bookSource) }
 
     lateinit var nativeBookInterface: ShowPageOwner
     private lateinit var bookPageKey: String
@@ -154,7 +154,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                 }
                 // markLocalDict may be null, and so may localData. Gson returns null for null
                 // input, so bookPageData stays null then.
-                val localData = markLocalDict?.getPageData(bookPageKey)
+                val localData = markLocalDict?.getText(bookPageKey)
                 bookPageData = gson.fromJson(localData, BookPageInsideData::class.java)
                 if (!localData.isNullOrEmpty()) {
                     val json = JSONObject(localData)

@@ -55,7 +55,7 @@ class NativeBookWebClient(private val page: NativeBookPageFragment,
     override fun onPageFinished(url: String?) {
         // The finish handling runs in a coroutine launched on the page.
         page.launch {
-            page.nativeBookWebClientOnPageFinished()
+            page.onBookPageFinished()
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.module.nativebook.repo.NativeBookSource
 import cn.telleto.android.digitize.pojo.CikuBaoBean
+import cn.telleto.android.digitize.pojo.OffLinePackageInfo
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 
@@ -14,15 +15,17 @@ import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppLogTag
-import welderex.hub.openDict
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NativeBookViewModel : BaseViewModel() {
     // 词库包数据
-    val cikubaoPackages = MutableLiveData<List<Any>>()
+    val cikubaoPackages = MutableLiveData<List<OffLinePackageInfo>?>()
     val bookLiveData = MutableLiveData<Any>()
+
+    /** A page's load error for its screen: true when the user lacks the role, false otherwise. */
+    val pageError = MutableLiveData<Boolean>()
     /**
      * bookSource and dictId use the same test, so BOOK_XDHYCD always starts paired with "21004"
      * and BOOK_XHZD with "21003". Reassigning bookSource later does not update dictId.
@@ -102,7 +105,7 @@ class NativeBookViewModel : BaseViewModel() {
                 if (key.isNullOrEmpty()) {
                     null
                 } else {
-                    getLexiconDict(bookSource)?.queryContent(key)?.takeIf { !it.isNullOrEmpty() }
+                    getLexiconDict(bookSource)?.getText(key)?.takeIf { !it.isNullOrEmpty() }
                 }
             } catch (e: Exception) {
                 WelderexLogApi.exception(AppLogTag.tag(), e)

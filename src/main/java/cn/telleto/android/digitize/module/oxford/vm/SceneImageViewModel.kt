@@ -86,7 +86,7 @@ class SceneImageViewModel : BaseViewModel() {
 
                 dataList.addAll(
                     localImgInfoList.map { info ->
-                        WordDiscriminationInfo(info.compPic, 0L).apply {
+                        WordDiscriminationInfo(info.compPic.orEmpty(), 0L).apply {
                             this.img = DictWord.DictImageInfo().apply {
                                 this.compPic = info.compPic
                                 this.thumbNail = info.thumbNail

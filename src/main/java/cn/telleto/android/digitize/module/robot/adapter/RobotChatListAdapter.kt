@@ -26,7 +26,7 @@ import cn.telleto.android.digitize.repo.database.impl.DaoRobotChatInfoImplHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.caverock.androidsvg.SVGImageView
-import com.caverock.androidsvg.p
+import com.caverock.androidsvg.SVG
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -41,13 +41,13 @@ import welderex.hub.ChatCallbackAdapter
 import welderex.hub.DatabaseProvider
 import welderex.hub.MaterialDialogClickListener
 import welderex.hub.RobotChatImageGetter
-import welderex.hub.RobotChatInfoDao
 import welderex.hub.RobotChatLinkClickSpan
 import welderex.hub.RobotChatLongClickListener
 import welderex.hub.RobotChatMoreClickListener
 import welderex.hub.SingletonProvider
 import welderex.hub.StringTool
 import welderex.hub.ViewClickDispatcher
+import welderex.hub.WelderexCallbackAdapter
 
 import java.io.ByteArrayInputStream
 
@@ -75,13 +75,16 @@ class RobotChatListAdapter(
     private var clipboardManager: ClipboardManager? = null
     var deleteSubscription: ChatCallbackAdapter? = null
 
+    /** The list page's callback (its kind 28), set by RobotChatListFragment for the row actions. */
+    var pendingRequest: WelderexCallbackAdapter? = null
+
     /**
      * Read on the first user-row bind and cached for the adapter's lifetime. It is null when there
      * is no login info or no icon URL.
      */
     private val iconUrl by lazy { WelderexAppAccountApi.getLoginUserInfo()?.iconUrl }//图片url
 
-    private val typeface: Typeface
+    private val typeface: Typeface?
 
     /**
      * These ids must match the item types of the entities. convert dispatches on the same 101
@@ -160,7 +163,7 @@ class RobotChatListAdapter(
                         runCatching {
                             val svgContent = StringTool.toSvgContent(item.svgFileString)
                             var bis = ByteArrayInputStream(svgContent.toByteArray())
-                            var svg = p().f(bis)
+                            var svg = SVG.getFromInputStream(bis)
                             pvBs.setSVG(svg)
                         }.onFailure {
                             WelderexLogApi.exception(TAG, it)
@@ -433,7 +436,7 @@ class RobotChatListAdapter(
                                 // commitTransaction.
                                 database?.setTransactionSuccessful()
                             } catch (e: Exception) {
-                                WelderexLogApi.exception(RobotChatInfoDao.getTag(), e)
+                                WelderexLogApi.exception(DaoRobotChatInfoImplHolder.getTag(), e)
                             } finally {
                                 WelderexAppDBApi.commitTransaction(database)
                             }

@@ -122,7 +122,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
 
     override fun initView() {
 
-        val fragmentList = mutableListOf<Fragment>()
+        val fragmentList = ArrayList<Fragment>()
         val realTypes =getChatTypes()
 
         for(ct in realTypes) {

@@ -15,8 +15,9 @@ import cn.telleto.android.digitize.pojo.ChatRobotInfo
 import cn.telleto.android.digitize.pojo.ChatUserInfo
 import cn.telleto.android.digitize.pojo.RobotChatEntity
 import cn.telleto.android.digitize.repo.database.impl.DaoRobotChatInfoImplHolder
-import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
+import welderex.hub.TrialLimits
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppDBApi
@@ -24,7 +25,6 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.repo.db.api.DbApiRegistry
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.WelderexCallbackAdapter
-import welderex.hub.RobotChatInfoDao
 import welderex.hub.RobotChatScrollListener
 import welderex.hub.RobotInputResolver
 import welderex.hub.ViewClickDispatcher
@@ -136,7 +136,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
                             return@launch
                         }
                         // Only counted after canFreeUse has passed.
-                        UserAuthApiHolder.trialLimits.recordFreeUse(funcKey.first, String())
+                        TrialLimits.incrementDailyCount(funcKey.first, String())
                     }
                 }
 
@@ -165,7 +165,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
                         } catch (e: Exception) {
                             // A failed save is only logged. The replies below are still built and
                             // shown.
-                            WelderexLogApi.exception(RobotChatInfoDao.getTag(), e)
+                            WelderexLogApi.exception(DaoRobotChatInfoImplHolder.getTag(), e)
                         }
                     }
                 }
@@ -176,7 +176,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
                     viewModel.buildRobotChats(this@RobotChatListFragment.chatType,inputType,userInputStr)
                 }
 
-                adapter?.addData(infoList)
+                adapter?.addData(infoList.filterIsInstance<MultiItemEntity>())
                 adapter?.let {
                     binding.rvRobotChatList.smoothScrollToPosition(it.itemCount)
                 }
@@ -242,7 +242,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
                     }
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(RobotChatInfoDao.getTag(), e)
+                WelderexLogApi.exception(DaoRobotChatInfoImplHolder.getTag(), e)
                 // Rows read before the error are dropped, so no partial history is shown.
                 dbChatInfoList.clear()
             } finally {
@@ -270,7 +270,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
                     viewModel.buildRobotChats(this@RobotChatListFragment.chatType,item.inputType,item.searchKey)
                 }
 
-                adapter?.addData(infoList)
+                adapter?.addData(infoList.filterIsInstance<MultiItemEntity>())
             }
             adapter?.let {
                 binding.rvRobotChatList.smoothScrollToPosition(it.itemCount)

@@ -47,6 +47,12 @@ class RobotViewModel : BaseViewModel() {
     val robotQaMutableLiveData = SparseArray<MutableLiveData<ArrayList<RobotChatEntity>>>()
 
 
+    /**
+     * The saved chat records of each chat type, keyed by chatType; a list page fills its own slot
+     * when it loads.
+     */
+    val chatRobotMap = SparseArray<ArrayList<RobotChatEntity>>()
+
     init {
         robotQaMutableLiveData.put(9, null)
         robotQaMutableLiveData.put(6, null)
@@ -59,6 +65,17 @@ class RobotViewModel : BaseViewModel() {
         robotQaMutableLiveData.put(4, null)
 
         robotQaMutableLiveData.put(2, null)
+    }
+
+    /**
+     * The user's bubble for a chat record: the text shown is the record's own text, else its search
+     * key, with the record's chat type and input type.
+     */
+    fun toChatUserInfo(entity: RobotChatEntity): ChatUserInfo = ChatUserInfo().apply {
+        chatTextContent = entity.chatTextContent ?: entity.searchKey
+        chatType = entity.chatType
+        searchKey = entity.searchKey
+        inputType = entity.inputType
     }
 
     /**
@@ -88,7 +105,7 @@ class RobotViewModel : BaseViewModel() {
                                 resultHtml = AppContextHolder.context().getString(R.string.robot_cz_chinese_tip)
                             } else {
                                 val info = dictWord.info
-                                val bushou = info?.getBushou()
+                                val bushou = info?.bushou
                                 if (bushou != null && bushou.isNotEmpty()) {
                                     resultHtml = "\"${singleKey}\"的部首是：\"<font color='#78BF66'>${bushou}</font>\"。"
                                 } else {
@@ -137,8 +154,8 @@ class RobotViewModel : BaseViewModel() {
                                 .append("<br><br>")
                             stringBuffer.append("<font color='#222222'>")
                             for (info in jinList) {
-                                stringBuffer.append("<a href=").append(info.getUwid()).append(">")
-                                    .append(info.getWord()).append("</a>&emsp;")
+                                stringBuffer.append("<a href=").append(info.uwid).append(">")
+                                    .append(info.word).append("</a>&emsp;")
                             }
                             stringBuffer.append("</font>")
                             var fanList = wordJinFanInfo.fan
@@ -154,8 +171,8 @@ class RobotViewModel : BaseViewModel() {
                                 .append("<br><br>")
                             stringBuffer.append("<font color='#222222'>")
                             for (info in fanList) {
-                                stringBuffer.append("<a href=").append(info.getUwid()).append(">")
-                                    .append(info.getWord()).append("</a>&emsp;")
+                                stringBuffer.append("<a href=").append(info.uwid).append(">")
+                                    .append(info.word).append("</a>&emsp;")
                             }
                             stringBuffer.append("</font>")
                         }
@@ -565,7 +582,7 @@ class RobotViewModel : BaseViewModel() {
     /**
      * 判断免费使用次数是否用完
      */
-    fun checkFreeUse(coroutineScope: CoroutineScope, type: Int, key: String?): Boolean {
+    fun checkFreeUse(coroutineScope: CoroutineScope?, type: Int, key: String?): Boolean {
         // Only types 7 and 8 are metered, mapped to limit types 110 and 11; every other type
         // returns false without touching any count. When use is allowed the daily count is
         // incremented at once, so each call that returns true consumes one use.
