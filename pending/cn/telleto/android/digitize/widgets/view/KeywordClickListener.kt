@@ -20,6 +20,6 @@ class KeywordClickListener(
         showView.viewModel?.playSound(
             showView.coroutineScope, audioView, word.uwid,
             pronounce.name, pronounce.lang, true, null
-        ) { }
+        )
     }
 }

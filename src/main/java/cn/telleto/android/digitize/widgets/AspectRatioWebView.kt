@@ -12,7 +12,6 @@ import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.js.WelderexBaseInterface
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppContextHolder
-import welderex.hub.TagSource
 
 class AspectRatioWebView : WelderexWebView {
 
@@ -29,7 +28,7 @@ class AspectRatioWebView : WelderexWebView {
     }
 
     private val TAG: String by lazy {
-        TagSource::class.java.simpleName
+        AspectRatioWebView::class.java.simpleName
     }
 
     private val actionList: MutableList<String> by lazy {

@@ -37,6 +37,11 @@ constructor(): BottomSheetDialogFragment(), View.OnClickListener, Parcelable {
     private var color : Int = Color.parseColor("#888888")
     private var firstItem : Int = Color.parseColor("#E4504F")
 
+    /** Rebuilt by CREATOR from what writeToParcel stored: the text color. */
+    constructor(parcel: Parcel) : this() {
+        color = parcel.readInt()
+    }
+
     companion object {
         @JvmField
         val CREATOR = BottomMenuDialogCreator()

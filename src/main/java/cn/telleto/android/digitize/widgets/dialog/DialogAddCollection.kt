@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.LayoutDialogAddCollectionBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
@@ -64,11 +65,11 @@ class DialogAddCollection: BaseViewBindingDialogFragment<LayoutDialogAddCollecti
         binding.ivDialogClose.setOnClickListener(SwitchClickListener(this, 12))
     }
 
-    override fun getDialogParams(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
 
         // On a landscape tablet the dialog spans half the screen. For example, 2560 px gives 1280
         // px, minus 20 dp (60 px at density 3) leaves 1220 px.
-        val screenWidth = if (AppContextHolder.get().isTabletAndLandscape) resources.displayMetrics.widthPixels / 2 else resources.displayMetrics.widthPixels
+        val screenWidth = if (BaseApplication.instance.isLandscapeTablet()) resources.displayMetrics.widthPixels / 2 else resources.displayMetrics.widthPixels
         val dialogWidth = screenWidth - DensityUtils.dp2px(context, 20f)
         return Triple(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT, 0.7f)
     }
@@ -102,9 +103,9 @@ class DialogAddCollection: BaseViewBindingDialogFragment<LayoutDialogAddCollecti
             val data = async(Dispatchers.IO)
             {
                 if (collectionType == 1) {
-                    DBCollectionApiHolder.getHelper().getCollectionCategories(collectionType, appTypeDtype.toString())
+                    DBCollectionApiHolder.helper.getCollectionCategories(collectionType, appTypeDtype.toString())
                 } else {
-                    DBCollectionApiHolder.getHelper().getCollectionCategories(collectionType, appTypeDtype.toString())
+                    DBCollectionApiHolder.helper.getCollectionCategories(collectionType, appTypeDtype.toString())
                 }
             }.await()
 

@@ -48,7 +48,7 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
         binding.closeBtn.setOnClickListener(this)
     }
 
-    override fun observeViewModel() {}
+    override fun setupViews() {}
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -94,5 +94,5 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
         return R.layout.layout_dialog_add_study_column
     }
 
-    override fun getWindowParams(): Triple<Int, Int, Float?>? = null
+    override fun getWindowParams(): Triple<Int, Int, Float>? = null
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.CommonDialogLayoutBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -11,7 +12,6 @@ import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.api.WelderexAppMarketApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.api.WelderexAppUiApi
-import welderex.hub.ApiInitializer
 import java.io.File
 
 /**
@@ -44,14 +44,14 @@ class DialogAppUpgrade : BaseViewBindingDialogFragment<CommonDialogLayoutBinding
         binding.dialogCancelBtn.setOnClickListener(this)
     }
 
-    override fun observeViewModel() {}
+    override fun setupViews() {}
 
     override fun onClick(v: View?) {
         val vId: Int? = v?.id
         when (vId) {
             R.id.dialog_cancel_btn -> {
                 if (forceUpgrade) {
-                    ApiInitializer.getApplication().exitApp()
+                    BaseApplication.instance.finishAll()
                     throw NullPointerException()
                 } else {
                     dismiss()
@@ -86,7 +86,7 @@ class DialogAppUpgrade : BaseViewBindingDialogFragment<CommonDialogLayoutBinding
         return R.layout.common_dialog_layout
     }
 
-    override fun getWindowParams(): Triple<Int, Int, Float?>? {
+    override fun getWindowParams(): Triple<Int, Int, Float>? {
         val screenWidth = resources.displayMetrics.widthPixels
         // Width is the screen width less 40dp. For example, 1080px at density 3 gives 1080 − 120 =
         // 960px.

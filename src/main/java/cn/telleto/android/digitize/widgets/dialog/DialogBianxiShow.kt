@@ -47,7 +47,7 @@ class DialogBianxiShow : BaseViewBindingDialogFragment<LayoutDialogBianxiShowBin
     override fun initView() {
         jsInterface = WordPageJsInterface(viewModel, activity as? BaseActivity)
         // jsInterface was assigned on the previous line, so the !! holds.
-        webView = WelderexWebView(ApiInitializer.getApplication(), jsInterface!!, this)
+        webView = WelderexWebView(ApiInitializer.getApp(), jsInterface!!, this)
         binding.webviewContent.addView(webView)
         // addView gave the view default params from its parent, so this cast needs webviewContent
         // to be a FrameLayout.
@@ -92,7 +92,7 @@ class DialogBianxiShow : BaseViewBindingDialogFragment<LayoutDialogBianxiShowBin
         return R.layout.layout_dialog_bianxi_show
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         viewModel.searchLiveData.observe(viewLifecycleOwner) {
             // Every searchLiveData emission reloads the data. The coroutine runs in the fragment's
             // lifecycleScope, not the view's.
@@ -100,7 +100,7 @@ class DialogBianxiShow : BaseViewBindingDialogFragment<LayoutDialogBianxiShowBin
         }
     }
 
-    override fun getWindowParams(): Triple<Int, Int, Float?>? {
+    override fun getWindowParams(): Triple<Int, Int, Float>? {
         return null
     }
 

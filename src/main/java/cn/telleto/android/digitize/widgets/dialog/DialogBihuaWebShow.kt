@@ -51,7 +51,7 @@ class DialogBihuaWebShow : BaseViewBindingDialogFragment<LayoutDialogWebBihuaBin
         return R.layout.layout_dialog_web_bihua
     }
 
-    override fun getWindowConfig(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return Triple(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,

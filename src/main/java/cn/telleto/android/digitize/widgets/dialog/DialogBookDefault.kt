@@ -15,7 +15,7 @@ import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.repo.io.FileStorageApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.gson.reflect.TypeToken
-import com.welderex.framework.repo.io.api.IoApiHolder
+import com.welderex.framework.repo.io.api.GsonHolder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BookListAdapter
 import welderex.hub.PreferenceDelegate2
@@ -35,7 +35,7 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
 
     private var adapter: BookListAdapter? = null
 
-    private val gson by lazy { IoApiHolder.instance.gson }
+    private val gson by lazy { GsonHolder.gson }
 
     private var bookList: HashMap<String, MutableList<BookEntity>>? = null
 
@@ -168,7 +168,7 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
         }
     }
 
-    override fun getExtras() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
     /**
      * Loads the book list once when the dialog opens. A saved sort order takes precedence over the

@@ -11,7 +11,7 @@ class DialogBookScanGuide : BaseViewBindingDialogFragment<LayoutDialogBookScanGu
 
 
 
-    override fun getExtras() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
     override fun initViews() {
         // Close uses mode 0 and play-video uses mode 1, both handled by ScanGuideClickListener.

@@ -51,7 +51,7 @@ class DialogBookSort : BaseViewBindingDialogFragment<LayoutDialogWordBookSortBin
         binding!!.fabClose.setOnClickListener(BookSortClickListener(this, dtype, 1))
 
         binding!!.recycleViewEdit.layoutManager = GridLayoutManager(context, 3)
-        sortAdapter = BookSortAdapter(this).apply { showIndex = true }
+        sortAdapter = BookSortAdapter(this).apply { offsetIndex = true }
         // The touch helper has to be attached to the list and also handed to the adapter, or
         // dragging items never starts.
         val touchHelper = ItemTouchHelper(ItemDragAndSwipeCallback(sortAdapter))
@@ -106,6 +106,10 @@ class DialogBookSort : BaseViewBindingDialogFragment<LayoutDialogWordBookSortBin
             if (sortData == null || sortData!!["zi"] == null) return@launch
             val jsonString = gson.toJson(sortData)
             PreferenceStore.putString("word_detail_book_list_sort_data", jsonString ?: "")
+            onSortChanged?.invoke()
         }
     }
+
+    /** Told each time the changed order has been saved. */
+    var onSortChanged: (() -> Unit)? = null
 }

@@ -42,7 +42,7 @@ class DialogBookSortDragListener(
 
         // 排序结束后保存排序结果
         owner.launch(Dispatchers.IO) {
-            owner.saveBookSortDataTask()
+            owner.saveBookSortData()
         }
     }
 }

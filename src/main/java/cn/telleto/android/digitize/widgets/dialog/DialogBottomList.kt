@@ -30,7 +30,7 @@ class DialogBottomList : BaseViewBindingDialogFragment<LayoutDialogBottomListBin
         adapter = ThemeOptionAdapter(R.layout.item_bottom_list,titles)
         // Preselects the first title; an empty list throws here, and null titles leave nothing
         // selected.
-        adapter?.selectTag = titles?.get(defaultIndex)
+        adapter?.payload = titles?.get(defaultIndex)
         binding!!.recycleView.adapter = adapter
         binding!!.recycleView.addItemDecoration(DividerItemDecoration(context, LinearLayout.VERTICAL))
         adapter?.setOnItemClickListener(DispatchListener(this, 13))
@@ -69,14 +69,14 @@ class DialogBottomList : BaseViewBindingDialogFragment<LayoutDialogBottomListBin
         val width2 = View.MeasureSpec.makeMeasureSpec(0, 0) // 对于viewGroup，不限制大小
         val height2 = View.MeasureSpec.makeMeasureSpec(0, 0) // 对于viewGroup，不限制大小
         // The view is measured with no limits to get the full height its content wants.
-        rootView().measure(width2, height2)
-        val viewHeight = rootView().measuredHeight
+        getRootView().measure(width2, height2)
+        val viewHeight = getRootView().measuredHeight
         val maxHeight = height / 2
         // Height is capped at half the screen. On a 1920 px screen a list measuring 1200 px gets
         // 960; one measuring 800 keeps its own height and width.
         if (viewHeight > maxHeight) {
-            rootView().layoutParams.height = height / 2
-            rootView().layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            getRootView().layoutParams.height = height / 2
+            getRootView().layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
     }
 }

@@ -58,7 +58,7 @@ class DialogCollectionCheckSort : BaseViewBindingDialogFragment<DialogCollection
         binding.defineCb.setOnCheckedChangeListener(this)
     }
 
-    override fun onViewReady() {
+    override fun setupViews() {
 
     }
 
@@ -98,7 +98,7 @@ class DialogCollectionCheckSort : BaseViewBindingDialogFragment<DialogCollection
         dismiss()
     }
 
-    override fun getTripleState(): Triple<String, String, String>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

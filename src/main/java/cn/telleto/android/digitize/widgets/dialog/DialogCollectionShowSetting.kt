@@ -120,10 +120,10 @@ class DialogCollectionShowSetting : BaseViewBindingDialogFragment<DialogCollecti
             val currentColor: Int
             if (open) {
                 view.setImageResource(R.drawable.ic_eyes)
-                currentColor = getResColor(R.color.theme_color)
+                currentColor = getColor(R.color.theme_color)
             } else {
                 view.setImageResource(R.drawable.ic_eye_closed)
-                currentColor = getResColor(R.color.base_gray)
+                currentColor = getColor(R.color.base_gray)
             }
             // A tint failure is logged, and the icon stays untinted instead of crashing.
             try {
@@ -136,7 +136,7 @@ class DialogCollectionShowSetting : BaseViewBindingDialogFragment<DialogCollecti
         }
     }
 
-    override fun onViewReady() {
+    override fun setupViews() {
 
     }
 
@@ -157,7 +157,7 @@ class DialogCollectionShowSetting : BaseViewBindingDialogFragment<DialogCollecti
         }
     }
 
-    override fun getTripleState(): Triple<String, String, String>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

@@ -27,7 +27,7 @@ class DialogCollectionSort : BaseViewBindingDialogFragment<DialogCollectionSortL
 
     override fun getLayoutId() = R.layout.dialog_collection_sort_layout
 
-    override fun onPrepare() {
+    override fun setupViews() {
     }
 
     override fun initView() {

@@ -20,7 +20,7 @@ class DialogCollectionSortSetting : BaseViewBindingDialogFragment<DialogCollecti
         return R.layout.dialog_collection_sort_setting_layout
     }
 
-    override fun onPrepare() {
+    override fun setupViews() {
     }
 
     override fun getWindowParams(): Triple<Int, Int, Float>? {
@@ -199,7 +199,7 @@ class DialogCollectionSortSetting : BaseViewBindingDialogFragment<DialogCollecti
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

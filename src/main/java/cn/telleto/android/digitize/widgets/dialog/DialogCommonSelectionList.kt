@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telleto.android.digitize.databinding.LayoutDialogCommonSelectListBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.dict.adapter.IndexCategorySublistAdapter
-import cn.telleto.android.digitize.repo.system.ScreenApiHolder
+import welderex.hub.DensityUtils
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 /**
@@ -22,14 +22,14 @@ class DialogCommonSelectionList : BaseViewBindingDialogFragment<LayoutDialogComm
 
     private var adapter: IndexCategorySublistAdapter? = null
     private var title: String? = null
-    private var names: ArrayList<String>? = null
+    private var names: ArrayList<String?>? = null
     private var currentName: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_common_select_list
     }
 
-    override fun onPrepare() {
+    override fun setupViews() {
     }
 
     /**
@@ -67,9 +67,9 @@ class DialogCommonSelectionList : BaseViewBindingDialogFragment<LayoutDialogComm
     }
 
     /**
-     * Width is the screen width minus ScreenApiHolder.dpToPx(context, 20f). For example, if that
+     * Width is the screen width minus DensityUtils.dpToPx(context, 20f). For example, if that
      * returns 60 on a 1080px-wide screen, the width is 1020px. The height wraps content.
      */
     override fun getWindowParams(): Triple<Int, Int, Float>? =
-            Triple(resources.displayMetrics.widthPixels - ScreenApiHolder.dpToPx(context, 20f), ViewGroup.LayoutParams.WRAP_CONTENT, 0.7f)
+            Triple(resources.displayMetrics.widthPixels - DensityUtils.dpToPx(context, 20f), ViewGroup.LayoutParams.WRAP_CONTENT, 0.7f)
 }

@@ -71,7 +71,7 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
                 val context = BaseApplication.getContext()
                 // Scb is available only when collected words of type 1 exist.
                 if (DBCollectionApiHolder
-                        .getCollectedWordUwids(1).isNotEmpty()) {
+                        .helper.getCollectedWordUwids(1).isNotEmpty()) {
                     localCikuStatus.put(1, 1)
                 }
                 var count = 0
@@ -396,11 +396,11 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
 
     }
 
-    override fun getWindowConfig(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return Triple(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, 0.7f)
     }
 
-    override fun onReady() {
+    override fun setupViews() {
     }
 
 }

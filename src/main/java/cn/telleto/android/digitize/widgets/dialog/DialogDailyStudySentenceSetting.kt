@@ -18,7 +18,7 @@ class DialogDailyStudySentenceSetting : BaseViewBindingDialogFragment<LayoutDial
         return R.layout.layout_dialog_daily_sentence_setting
     }
 
-    override fun provideTriple(): Triple<*, *, *>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

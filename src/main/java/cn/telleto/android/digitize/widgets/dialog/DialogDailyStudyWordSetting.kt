@@ -90,7 +90,7 @@ class DialogDailyStudyWordSetting :
                 }
             }.await()
 
-            mView.run {
+            binding.run {
 
                 // Source 1 is selectable only if at least one collected word had a key.
                 cbDailySourceScb.isEnabled =
@@ -193,11 +193,11 @@ class DialogDailyStudyWordSetting :
         }
     }
 
-    override fun getTopBarConfig(): Triple<*, *, *>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 
-    override fun onViewReady() {}
+    override fun setupViews() {}
 
     /**
      * A length box stays enabled if collected words of that length exist or a checked source can
@@ -205,8 +205,8 @@ class DialogDailyStudyWordSetting :
      * here.
      */
     fun checkWordSourceCompoundButtonStatus() {
-        WelderexLogApi.error(TAG, "checkWordSourceCompoundButtonStatus()")
-        mView.run {
+        WelderexLogApi.error(WordShowViewModel.TAG, "checkWordSourceCompoundButtonStatus()")
+        binding.run {
             cbDailySourceScb.isEnabled = !viewModel.cacheMap?.get(0).isNullOrEmpty()
 
 
@@ -307,7 +307,7 @@ class DialogDailyStudyWordSetting :
      * 关闭前保存所选的单词来源、单词长度和排序方式
      */
     override fun dismiss() {
-        mView.run {
+        binding.run {
             //第一步，获取单词来源
 
             val sourceSet = HashSet<Int>()
@@ -384,7 +384,7 @@ class DialogDailyStudyWordSetting :
         }
 
 
-        // Called only after the selections are copied into the view model, while mView is still
+        // Called only after the selections are copied into the view model, while the binding is still
         // readable.
         super.dismiss()
     }
@@ -411,7 +411,7 @@ class DialogDailyStudyWordSetting :
                 // Setting isChecked back to true re-enters this handler with isChecked true, and
                 // that call runs checkWordSourceCompoundButtonStatus.
                 if (!isChecked) {
-                    mView.run {
+                    binding.run {
                         if (!cbDailySourceScb.isChecked) {
                             if (!cbDailySourceChengyu.isChecked) {
                                 if (!cbDailySourceShuyu.isChecked) {
@@ -444,8 +444,8 @@ class DialogDailyStudyWordSetting :
             R.id.cb_daily_num_five,
             R.id.cb_daily_num_more,
             -> {
-                WelderexLogApi.error(TAG, "checkWordLengthCompoundButtonStatus()")
-                mView.run {
+                WelderexLogApi.error(WordShowViewModel.TAG, "checkWordLengthCompoundButtonStatus()")
+                binding.run {
                     // Each box cleared or set here fires this handler again. Checking "all" clears
                     // the lengths, and each of those callbacks sees "all" still checked, so
                     // nothing more happens. Checking a length clears "all", and a length is still

@@ -19,7 +19,7 @@ class DialogDictionaryInfo : BaseViewBindingDialogFragment<LayoutDialogDictionar
     private var dictionaryName: String? = null
     private var dtypeId: String? = null
 
-    override fun provideTriple(): Triple<*, *, *>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

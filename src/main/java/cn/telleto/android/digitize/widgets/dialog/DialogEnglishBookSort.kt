@@ -48,7 +48,7 @@ class DialogEnglishBookSort : BaseViewBindingDialogFragment<LayoutDialogEnglishW
         return R.layout.layout_dialog_english_word_book_sort
     }
 
-    override fun provideTriple(): Triple<*, *, *>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

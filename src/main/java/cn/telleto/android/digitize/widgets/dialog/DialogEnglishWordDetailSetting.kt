@@ -86,7 +86,7 @@ class DialogEnglishWordDetailSetting : BaseViewBindingDialogFragment<LayoutDialo
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
@@ -137,7 +137,7 @@ class DialogEnglishWordDetailSetting : BaseViewBindingDialogFragment<LayoutDialo
             // theme.
             R.id.iv_theme_show -> {
                 val images = arrayListOf<InsideImage>().apply {
-                    add(InsideImage().also { it.setRes(themeIcons[wordThemeType]) })
+                    add(InsideImage().also { it.res = themeIcons[wordThemeType] })
                 }
 
                 val intent = Intent(context, ImageShowActivity::class.java)

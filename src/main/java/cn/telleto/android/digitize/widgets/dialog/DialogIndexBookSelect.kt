@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.widgets.dialog
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.telleto.android.digitize.app.BaseApplication
+import com.welderex.framework.api.WelderexAppUiApi
 import cn.telleto.android.digitize.databinding.LayoutDialogIndexBookSortBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.dict.vm.WordsCategoryViewModel
@@ -42,8 +42,8 @@ class DialogIndexBookSelect : BaseViewBindingDialogFragment<LayoutDialogIndexBoo
     override fun setupViews() {
         adapter = MemorizeColumnAdapter(arrayListOf())
         binding.recycleView.adapter = adapter
-        // Tablets use 5 columns and phones 3. The span count passed in loadData must match.
-        val layoutManager = if (BaseApplication.apiInitializer.isTabletDevice()) {
+        // Tablets use 5 columns and phones 3. The span count passed in initData must match.
+        val layoutManager = if (WelderexAppUiApi.isTabletDevice()) {
             GridLayoutManager(context, 5)
                 .also { it.spanSizeLookup = (MultiItemSpanSizeLookup(this@DialogIndexBookSelect)) }
         } else {
@@ -67,14 +67,14 @@ class DialogIndexBookSelect : BaseViewBindingDialogFragment<LayoutDialogIndexBoo
     }
 
 
-    override fun loadData() {
+    override fun initData() {
 
         // Loading is requested only when both bookId and tabType are set. The observer below is
         // registered either way.
         bookId?.let { bookId ->
             tabType?.let { tabType ->
                 val spanCount =
-                    if (BaseApplication.apiInitializer.isTabletDevice()) 5 else 3
+                    if (WelderexAppUiApi.isTabletDevice()) 5 else 3
                 viewModel.loadStudyCategory(tabType, spanCount, bookId)
             }
         }

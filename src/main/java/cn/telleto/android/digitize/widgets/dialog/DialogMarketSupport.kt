@@ -88,7 +88,7 @@ class DialogMarketSupport : BaseViewBindingDialogFragment<DialogMarketSupportLay
         showTime = WelderexAppEnvApi.getTs().toLong()
     }
 
-    override fun getWindowConfig(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return Triple(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 0.7f)
     }
 

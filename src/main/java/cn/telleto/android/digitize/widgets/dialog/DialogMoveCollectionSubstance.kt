@@ -109,17 +109,18 @@ class DialogMoveCollectionSubstance :
                     return
                 }
             } else {
-                AppDialogs.dialogHelper.showInputDialog(context, R.string.add_collection) {
+                AppDialogs.showInputDialog(context, R.string.add_collection) { res ->
+                val it = res?.toString() ?: ""
                     // Empty names are ignored. A null result from createCategory means the name
                     // already exists. On success, the list is reloaded and filtered through
                     // updateList again.
                     if (!TextUtils.isEmpty(it)) {
-                        val favoriteCategory = DBCollectionApiHolder.collectionApi.createCategory(type!!, it)
+                        val favoriteCategory = DBCollectionApiHolder.helper.createCategory(type!!, it)
                         if (favoriteCategory == null) {
                             WelderexAppUiApi.showToast(R.string.category_add_cateName_is_existing)
                         } else {
                             updateList(
-                                DBCollectionApiHolder.collectionApi.getCollectionCategories(type!!, appTypeDtype.toString())
+                                DBCollectionApiHolder.helper.getCollectionCategories(type!!, appTypeDtype.toString())
                                     .toMutableList()
                             )
                         }
@@ -128,14 +129,15 @@ class DialogMoveCollectionSubstance :
                 return
             }
         } else {
-            AppDialogs.dialogHelper.showInputDialog(context, R.string.add_collection) {
+            AppDialogs.showInputDialog(context, R.string.add_collection) { res ->
+                val it = res?.toString() ?: ""
                 if (!TextUtils.isEmpty(it)) {
-                    val favoriteCategory = DBCollectionApiHolder.collectionApi.createCategory(type!!, it)
+                    val favoriteCategory = DBCollectionApiHolder.helper.createCategory(type!!, it)
                     if (favoriteCategory == null) {
                         WelderexAppUiApi.showToast(R.string.category_add_cateName_is_existing)
                     } else {
                         updateList(
-                            DBCollectionApiHolder.collectionApi.getCollectionCategories(type!!, appTypeDtype.toString())
+                            DBCollectionApiHolder.helper.getCollectionCategories(type!!, appTypeDtype.toString())
                                 .toMutableList()
                         )
                     }
@@ -164,7 +166,7 @@ class DialogMoveCollectionSubstance :
         val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
         var success = false
         // move every word to the target category, then mark or remove the source rows
-        synchronized(DaoCollectionImplHolder.collectionDao) {
+        synchronized(DaoCollectionImplHolder.dao) {
             // With no uids nothing is written, success stays false, and the callback receives
             // false.
             if (uwids.isNotEmpty()) {
@@ -227,9 +229,9 @@ class DialogMoveCollectionSubstance :
             }
         }
         if (success) {
-            DBCollectionApiHolder.collectionApi.broadcastFavoriteChange(collectionType, targetFid)
+            DBCollectionApiHolder.helper.favoriteDataChange(collectionType, targetFid)
             // the source category is empty now: drop its review plan and user product
-            if (collectionType == 1 && DBCollectionApiHolder.collectionApi.getWordUwidsInFid(sourceFid)
+            if (collectionType == 1 && DBCollectionApiHolder.helper.getWordUwidsInFid(sourceFid)
                     .isEmpty()
             ) {
                 // The product id is the source fid offset by 60000, for example fid 12 gives
@@ -262,7 +264,7 @@ class DialogMoveCollectionSubstance :
             )
             withContext(Dispatchers.IO) {
                 this@DialogMoveCollectionSubstance.favoriteCategories =
-                    DBCollectionApiHolder.collectionApi.getCollectionCategories(type!!, appTypeDtype.toString())
+                    DBCollectionApiHolder.helper.getCollectionCategories(type!!, appTypeDtype.toString())
                             as MutableList<FavoriteCategory>
             }
             hideLoading()
@@ -270,7 +272,7 @@ class DialogMoveCollectionSubstance :
         }
     }
 
-    override fun getDialogSizeParams(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return Triple(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -130,7 +130,7 @@ class DialogPayCtypeSelector : BaseViewBindingDialogFragment<LayoutDialogPaySele
         }
     }
 
-    override fun setupWindow() {
+    override fun setupViews() {
         dialog?.window?.let {
             val params = it.attributes
             params.gravity = Gravity.BOTTOM

@@ -57,7 +57,7 @@ class DialogPaySelector : BaseViewBindingDialogFragment<LayoutDialogBottomPaySel
         }
     }
 
-    override fun setupWindow() {
+    override fun setupViews() {
         dialog?.window?.let {
             val params = it.attributes
             params.gravity = Gravity.BOTTOM

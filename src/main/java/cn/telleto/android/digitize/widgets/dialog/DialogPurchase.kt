@@ -27,12 +27,12 @@ import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.api.WelderexAppUiApi
-import com.welderex.framework.repo.io.api.ModuleInfoApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.framework.repo.operation.api.PromotionManager
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.TrialLimits
+import welderex.hub.ModuleInfoStore
 import welderex.hub.OwnerObserver
 import welderex.hub.PromotionDialogTask
 import welderex.hub.PurchaseSheetCallback
@@ -204,7 +204,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
 
         // With no dtype argument, or no module info or title for it, nothing is reported.
         dtype?.let {
-            ModuleInfoApi.getInstance().getInfoByDtype(it, Gson())?.let { moduleInfo ->
+            ModuleInfoStore.loadModuleIntro(it, Gson())?.let { moduleInfo ->
                 moduleInfo.title?.let { title ->
                     StatisticBuilder.getInstance().addPrefixedLabel(title + lb, "app_10_")
                 }
@@ -215,7 +215,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
     override fun dismiss() {
         // The sheet callback is removed first so it cannot fire on a dismissed dialog.
         sheetBehavior?.removeBottomSheetCallback(sheetCallback)
-        (activity as? BaseActivity<*>)?.let {
+        (activity as? BaseActivity)?.let {
             // Promotion info is fetched off the main thread, and its dialog is posted back to the
             // UI thread.
             launch(Dispatchers.IO) {
@@ -241,8 +241,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
                     })
                     activity?.finish()
                 } else {
-                    BaseApplication.getInstance()
-                        .openAccountModule(activity, null, binding.tvLoginTip.tag as? String, null)
+                    BaseApplication.openAccountModule(activity, null, binding.tvLoginTip.tag as? String, null)
                 }
                 // The dialog closes in both branches.
                 dismiss()
@@ -309,16 +308,16 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
         if (!isSkipPurchase) {
             userVipInfoFragment.isPurchaseSuccess.observe(this, OwnerObserver(this, 7))
         }
-        (activity as? BaseActivity<*>)?.let {
+        (activity as? BaseActivity)?.let {
             // The user policy dialog takes priority, so this dialog closes before it appears.
-            if (BaseActivity.needShowUserPolicy()) {
+            if (BaseActivity.shouldShowUserPolicy()) {
                 dismiss()
                 it.showUserPolicyDialog()
             }
         }
     }
 
-    override fun getWindowSize(): Triple<Int?, Int?, Float?>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         val metrics = resources.displayMetrics
         return when {
             // Only landscape with purchase enabled gets a custom size. Returning null keeps the

@@ -21,10 +21,10 @@ import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.AccountNameFormatter
 import welderex.hub.LogFormatter
 import welderex.hub.ModuleInfoStore
 import welderex.hub.PurchaseActionListener
+import welderex.hub.UsernameFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,7 +42,7 @@ class DialogPurchaseSuccess : BaseViewBindingDialogFragment<LayoutDialogPurchase
         return R.layout.layout_dialog_purchase_success
     }
 
-    override fun onInitViews() {
+    override fun setupViews() {
 
     }
 
@@ -75,7 +75,7 @@ class DialogPurchaseSuccess : BaseViewBindingDialogFragment<LayoutDialogPurchase
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val size = getDialogSize()
+        val size = getDialogSize() ?: return
         dialog?.window?.let { window ->
             val attributes = window.attributes
             attributes.gravity = Gravity.CENTER
@@ -106,13 +106,13 @@ class DialogPurchaseSuccess : BaseViewBindingDialogFragment<LayoutDialogPurchase
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun refreshContent() {
+    override fun initData() {
         val login = WelderexAppAccountApi.getLoginUserInfo()
         // Only this grant value switches the texts to their member variants.
         val activeMember = grant == "5410816"
-        if (WelderexAppAccountApi.isLogin(login)) {
+        if (WelderexAppAccountApi.isLogin()) {
             binding.tvBindNextTime.visibility = View.GONE
-            val userName = AccountNameFormatter.format(login?.username)
+            val userName = UsernameFormatter.format(login?.username)
             binding.tvAccountStatus.text = if (activeMember)
                 getString(R.string.account_auth_success_member, userName)
             else

@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.home.vm.HomeStructViewModel
 import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
-import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppAuthApi
@@ -30,8 +29,7 @@ import welderex.hub.HomeViewModelFactory
  */
 class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBookBinding>(), View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.layout_dialog_purchase_book
+    override fun getLayoutId(): Int = R.layout.layout_dialog_purchase_book
 
     private val viewModel by lazy {
         ViewModelProvider(this, HomeViewModelFactory())[HomeStructViewModel::class.java]
@@ -47,7 +45,7 @@ class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBoo
 
     var purchaseCallback: ((AppPurchaseResultInfo) -> Unit)? = null
 
-    override fun bindListeners() {
+    override fun setupViews() {
         binding.btnPurchaseBuy.setOnClickListener(this)
         binding.btnPurchaseVip.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
@@ -69,7 +67,7 @@ class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBoo
                 this.dismiss()
             }
             R.id.btn_purchase_vip -> {
-                // purchased is set in refreshViews. Authorized users pay for the grant here, and
+                // purchased is set in initData. Authorized users pay for the grant here, and
                 // everyone else is sent to the product purchase screen.
                 if (purchased) {
                     bookGrant?.apply {
@@ -105,7 +103,7 @@ class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBoo
                                 viewModel.startPay(
                                     activity as? BaseActivity,
                                     grant,
-                                    priceInfo?.price,
+                                    this@DialogReadPurchase.priceInfo?.price,
                                     bookGrant.toString(),
                                     null,
                                     purchaseCallback
@@ -128,8 +126,7 @@ class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBoo
         super.onCreate(savedInstanceState)
     }
 
-    override val dialogSize: Triple<Int, Int, Float>?
-        get() {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
             // Uses the shorter screen side, so 1080x2340 and 2340x1080 both give a width of 1080.
             val width = resources.displayMetrics.run {
                 if (resources.displayMetrics.widthPixels > resources.displayMetrics.heightPixels) heightPixels else widthPixels
@@ -137,7 +134,7 @@ class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBoo
             return Triple(width, WindowManager.LayoutParams.WRAP_CONTENT, 0.7f)
         }
 
-    override fun refreshViews() {
+    override fun initData() {
         // 检查是否已经购买
         purchased = WelderexAppAuthApi.isAuthorize(
             WelderexAppAuthApi.getOrderInfo(
@@ -145,7 +142,7 @@ class DialogReadPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBoo
                 WelderexAppAccountApi.getCurrentLoginUserUid()
                         ?: WelderexAppAccountApi.getCurrentLoginUserUid()
             ),
-            UserAuthApiHolder.api.isVipUser
+            false
         )
         priceInfo = ModuleInfoStore.loadModulePrice(bookGrant, viewModel.gson)
         // Without a VIP price only the normal price is shown; otherwise both prices are formatted

@@ -16,17 +16,15 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 class DialogReadingSelection : BaseViewBindingDialogFragment<LayoutReadingLongclickPopupBinding>(),
     View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.layout_reading_longclick_popup
+    override fun getLayoutId(): Int = R.layout.layout_reading_longclick_popup
 
-    override val dialogSize: Triple<Int, Int, Float>?
-        get() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
-    override fun refreshViews() {
+    override fun initData() {
 
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         binding.tvReadPopSentence.setOnClickListener(this)
         binding.tvReadPopPara.setOnClickListener(this)
         binding.tvReadPopCopy.setOnClickListener(this)

@@ -6,11 +6,9 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 class DialogReadingTranslate : BaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_reading_translate_popup
+    override fun getLayoutId(): Int = R.layout.layout_reading_translate_popup
 
-    override val dialogSize: Triple<Int, Int, Float>?
-        get() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reads the position offsets, the above flag and the text. Missing ints default to 0 and
@@ -27,11 +25,11 @@ class DialogReadingTranslate : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun refreshViews() {
+    override fun initData() {
 
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
 
     }
 }

@@ -7,13 +7,11 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 class DialogReadingTranslateFull : BaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_reading_translate_full_popup
+    override fun getLayoutId(): Int = R.layout.layout_reading_translate_full_popup
 
-    override val dialogSize: Triple<Int, Int, Float>?
-        get() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
-    override fun bindListeners() {
+    override fun setupViews() {
 
     }
 
@@ -35,7 +33,7 @@ class DialogReadingTranslateFull : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun refreshViews() {
+    override fun initData() {
 
     }
 }

@@ -105,11 +105,11 @@ class DialogResourceDownload: BaseViewBindingDialogFragment<LayoutDialogResource
         launch {
             val packageDownloadJob = async(Dispatchers.IO) {
                 RequestApiHolder.api.downloadPackage(
-                    appId = "21003",
-                    packageName = packageName,
-                    sourceId = null,
+                    dtype = "21003",
+                    packageName = packageName.orEmpty(),
+                    cert = null,
                     version = packageVersion,
-                    packageType = packageType ?: 0
+                    type = packageType ?: 0
                 )
             }
             val packageDownloadBean = packageDownloadJob.await()

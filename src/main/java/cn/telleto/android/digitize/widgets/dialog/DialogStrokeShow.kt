@@ -69,7 +69,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
                     NetworkRequests.getSvgContent(key, true)
 
                 } else {
-                    ResourceBuilder.builder.getLexiconBySuffix(".svg")?.getSvgByKey(key)
+                    ResourceBuilder.getDictByType(".svg")?.getText(key)
                 }
             }
             return null
@@ -84,7 +84,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
     private var webView: WelderexWebView? = null
 
     // 笔顺列表显示使用
-    private var position = 0
+    var position = 0
     private var isUnlocked = false
     // 17 为笔顺列表模式
     private var mode = 16
@@ -106,7 +106,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
         jsInterface =
             WordPageJsInterface(viewModel, activity as? BaseActivity, isUnlocked)
 
-        val app = BaseApplication.lateInitDelegate.getApp()
+        val app = BaseApplication.getApp()
         webView = WelderexWebView(app, jsInterface!!, this)
         binding.webviewContent.addView(webView)
         // The cast assumes webviewContent is a FrameLayout; any other parent type throws here.
@@ -117,8 +117,8 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
         webView?.setScrollBarSize(0)
 
         jsInterface?.webView = webView
-        jsInterface?.setOnStrokePlayListener(this)
-        jsInterface?.setOnLoadingListener(StrokeLoadingListener(this))
+        jsInterface?.onStrokePlayListener = this
+        jsInterface?.onLoadingListener = StrokeLoadingListener(this)
 
         binding.fabClose.setOnClickListener(this)
 
@@ -146,7 +146,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
     /**
      * 根据前后索引 获取前后字的笔画或笔顺数据
      */
-    private fun changeSvgByPosition() {
+    fun changeSvgByPosition() {
         // Buttons and play state are reset before the async fetch, so the controls follow the new
         // position at once.
         updateNavButtons()
@@ -297,7 +297,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
         val dm: DisplayMetrics = resources.displayMetrics
         val screenHeight: Int = dm.heightPixels
         val screenWidth: Int = dm.widthPixels
-        val app = BaseApplication.lateInitDelegate.getApp()
+        val app = BaseApplication.getApp()
 
         val width: Int
         val height: Int

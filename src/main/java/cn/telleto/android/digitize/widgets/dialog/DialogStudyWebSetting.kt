@@ -40,9 +40,9 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
         SettingAdapter()
     }
 
-    companion object
+    companion object {}
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_study_web_setting_layout
     }
 
@@ -159,7 +159,7 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
 
     }
 
-    override fun provideExtraTriple() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
 
     /**

@@ -42,7 +42,7 @@ class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUse
         jsInterface = AdJsInterface(activity as? BaseActivity)
         // Uses the application context, not the activity; the `!!` holds because `jsInterface` was
         // assigned just above.
-        webView = WelderexWebView(BaseApplication.getInstance(), jsInterface!!, this).apply {
+        webView = WelderexWebView(BaseApplication.instance, jsInterface!!, this).apply {
             binding.webviewContent.addView(this)
             // The cast assumes `webviewContent` is a FrameLayout, so `addView` gave the view
             // FrameLayout params; any other container makes this throw.
@@ -53,7 +53,7 @@ class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUse
             this.setScrollBarSize(0)
         }
         jsInterface?.webView = webView
-        jsInterface?.onActiveDialogActionCallback = {
+        jsInterface?.setOnActiveDialogActionCallback {
             dismiss()
         }
         binding.fabClose.setOnClickListener(this)
@@ -95,11 +95,11 @@ class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUse
         jsInterface?.release()
     }
 
-    override fun onRequest(url: String): InputStream? {
+    override fun onRequest(url: String?): InputStream? {
         return viewModel.openResource(url, jsInterface?.getUrlPrefixReplacement(), "swg_xhzd_21003")
     }
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
         showContentView()
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
         }
@@ -116,7 +116,7 @@ class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUse
     override fun onScrollChanged(leftScrolled: Int, topScrolled: Int, leftScrolledStart: Int, topScrolledStart: Int) {
     }
 
-    override fun onPageStarted(url: String) {
+    override fun onPageStarted(url: String?) {
     }
 
     // Hides the loading view and reveals the close button only after a short delay
@@ -137,7 +137,7 @@ class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUse
             return
         }
         AnalyticsHelper.postEvent("103_${WelderexAppAccountApi.getCurrentLoginUserUid()}", true)
-        if (WelderexAppRequestApi.isNetworkAvailable(BaseApplication.getInstance())) {
+        if (WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)) {
             // A plain WebViewClient keeps link navigation inside this view rather than passing it
             // to another app.
             webView?.webViewClient = WebViewClient()

@@ -54,7 +54,7 @@ class DialogVoiceRecoder : BaseViewBindingDialogFragment<LayoutDialogRecoderBind
 
     override fun getDialogSize(): Triple<Int, Int, Float> {
         val wi = resources.displayMetrics.widthPixels
-        BaseApplication.getInstance()
+        BaseApplication.instance
         // A 1080 px wide phone gives 864 × 576. A tablet uses 70% of the width instead of 80%.
         val size = if (WelderexAppUiApi.isTabletDevice()) wi * 70 / 100 else wi * 80 / 100
         return Triple(size, size * 2 / 3, 0.7f)

@@ -56,13 +56,16 @@ class DialogWordDetailSetting:
 
     private var adapter: ThemeOptionAdapter? = null
 
+    /** Told when the book order edited from this dialog has been saved. */
+    var onSortChanged: (() -> Unit)? = null
+
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_word_detail_setting
     }
 
     private val dictType: String? by lazy { arguments?.getString("extra_key_dtype") }
 
-    override fun updateRowVisibility(){
+    fun updateRowVisibility(){
         // With a null or empty dtype neither row is touched, so both keep the visibility set in
         // the layout.
         if (!dictType.isNullOrEmpty()) {

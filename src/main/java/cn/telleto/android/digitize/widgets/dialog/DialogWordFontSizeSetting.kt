@@ -14,7 +14,7 @@ class DialogWordFontSizeSetting : BaseViewBindingDialogFragment<LayoutDialogFont
 
     override fun getLayoutId() = R.layout.layout_dialog_font_setting
 
-    override fun updateRowVisibility() {
+    fun updateRowVisibility() {
     }
 
     override fun setupViews() {

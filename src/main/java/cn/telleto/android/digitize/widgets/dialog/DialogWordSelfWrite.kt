@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
@@ -16,14 +17,14 @@ import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.widgets.signaturepad.views.SignaturePad
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppContextHolder
-import welderex.hub.DialogSizeProvider
-import welderex.hub.SignaturePadCallbacks
+import welderex.hub.OnTabSelectListener
 import welderex.hub.StringUtils2
 import welderex.hub.TouchHandler
 import welderex.hub.ViewModelFactory
@@ -37,8 +38,8 @@ import java.io.ByteArrayInputStream
 import java.io.InputStream
 
 class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWriteBinding>(),
-    WordPageJsInterface.OnStrokePlayListener, OnWelderexWebLoadListener, SignaturePadCallbacks,
-    View.OnClickListener, ViewProgressListener, DialogSizeProvider {
+    WordPageJsInterface.OnStrokePlayListener, OnWelderexWebLoadListener, OnTabSelectListener, SignaturePad.OnSignedListener,
+    View.OnClickListener, ViewProgressListener {
 
     private val viewModel: WordSearchViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(WordSearchViewModel::class.java)
@@ -77,7 +78,7 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
         webView?.setOnTouchListener(TouchHandler(0))
 
         wordPageJs?.webView = webView
-        wordPageJs?.setOnStrokePlayListener(this)
+        wordPageJs?.onStrokePlayListener = this
 
         binding.svPanel.maxPercent = 20
         binding.svPanel.eraseStatusListener = this
@@ -153,7 +154,7 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
         getRootView().post(WriteDialogUpdater(this, 2))
     }
 
-    override fun onTabSelect(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 
     override fun onViewUpdated(view: View?) {
@@ -187,12 +188,16 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
         postUpdate()
     }
 
+    override fun onClear() {
+        postUpdate()
+    }
+
     /**
      * Any mode switch drops all strokes and the step count. Mode 0 keeps the canvas locked until
      * the start button is pressed, while mode 1 lets the user write immediately. Other values only
      * perform this reset.
      */
-    override fun onEraseStatus(mode: Int) {
+    override fun onTabSelect(mode: Int) {
         binding.handCanvas.clear()
         strokeHistory.clear()
         strokeStep = INITIAL_STEP
@@ -297,7 +302,7 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
                 // page as is.
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
                     ResourceBuilder.let {
-                        StringUtils2.getLexiconDao(".svg")?.getSvgContent(word)
+                        StringUtils2.getLexiconDao(".svg")?.getText(word)
                     }
                 } else {
                     RequestApiHolder.api.getSvgContent(word, true)
@@ -380,18 +385,18 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
         }
     }
 
-    override fun onReload() {
+    fun onReload() {
         webView?.loadUrl("https://localhost/${WordPageJsInterface.WORD_STROKE_STEP_HTML}")
     }
 
     override fun requestPermission(permission: String?) {
     }
 
-    override fun getDialogSize(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         var height = resources.displayMetrics.heightPixels
         // Portrait tablets that are not educational devices get half the screen height, e.g. 2000
         // px becomes 1000 px (integer division).
-        if (AppContextHolder.get().isPortraitTablet() && !WelderexAppEnvApi.isEducationalDevices()) {
+        if (BaseApplication.instance.isPortraitTablet() && !WelderexAppEnvApi.isEducationalDevices()) {
             height = (height * 50) / 100
         }
         return Triple(600, height, 0.7f)

@@ -16,6 +16,7 @@ import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteHonorBinding
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.log.api.WelderexLogApi
@@ -26,11 +27,11 @@ import welderex.hub.AppContextHolder
 import welderex.hub.DoubleClickListener
 import welderex.hub.StepChangeListener
 import welderex.hub.SwitchClickListener
+import welderex.hub.OnTabSelectListener
 import welderex.hub.TouchHandler
 import welderex.hub.UpdateRunnable
 import welderex.hub.ViewModelFactory
 import welderex.hub.ViewProgressListener
-import welderex.hub.WebRetryListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ import java.io.InputStream
  */
 class DialogWordSelfWriteHonor :
     BaseViewBindingDialogFragment<LayoutDialogWordSelfWriteHonorBinding>(),
-    WordPageJsInterface.OnStrokePlayListener, OnWelderexWebLoadListener, WebRetryListener, View.OnClickListener,
+    WordPageJsInterface.OnStrokePlayListener, OnWelderexWebLoadListener, OnTabSelectListener, View.OnClickListener,
     ViewProgressListener {
 
     companion object {
@@ -87,7 +88,7 @@ class DialogWordSelfWriteHonor :
             wv.setOnTouchListener(TouchHandler(2))
             // The interface needs the view before it can run scripts for stroke playback.
             jsInterface?.webView = wv
-            jsInterface?.setOnStrokePlayListener(this)
+            jsInterface?.onStrokePlayListener = this
         }
 
         binding.svPanel.maxPercent = 20
@@ -299,14 +300,14 @@ class DialogWordSelfWriteHonor :
         jsInterface?.release()
     }
 
-    override fun onPageFinished(url: String) {
+    override fun onPageFinished(url: String?) {
         // viewModelScope runs on the main dispatcher, so the SVG is fetched on IO and then handed
         // to the page on the main thread.
         viewModel.viewModelScope.launch {
             val svg = withContext(Dispatchers.IO) {
                 // 已安装svg词库时从本地读取，否则从网络获取
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                    ResourceBuilder.getLexiconDictionary(".svg")?.getSvg(word)
+                    ResourceBuilder.getDictByType(".svg")?.getText(word)
                 } else {
                     RequestApiHolder.api.getSvgContent(word, true)
                 }
@@ -315,7 +316,7 @@ class DialogWordSelfWriteHonor :
         }
     }
 
-    override fun onPageStarted(url: String) {
+    override fun onPageStarted(url: String?) {
     }
 
     override fun onPopBSAnimatePanel() {
@@ -337,7 +338,7 @@ class DialogWordSelfWriteHonor :
      * A null stream from the view model becomes an empty body, so the WebView always receives a
      * stream.
      */
-    override fun onRequest(url: String): InputStream = viewModel.getHtmlStream(url, WordPageJsInterface.WORD_STROKE_STEP_HTML)
+    override fun onRequest(url: String?): InputStream = viewModel.getHtmlStream(url, WordPageJsInterface.WORD_STROKE_STEP_HTML)
         ?: ByteArrayInputStream(ByteArray(0))
 
     override fun onScaleChanged(oldScale: Float, newScale: Float) {
@@ -412,20 +413,20 @@ class DialogWordSelfWriteHonor :
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         // Retrying reloads the local stroke page; onRequest serves its content.
         webView?.loadUrl("https://localhost/${WordPageJsInterface.WORD_STROKE_STEP_HTML}")
     }
 
-    override fun requestPermission(permission: String) {
+    override fun requestPermission(permission: String?) {
     }
 
     /**
      * The size and dim values are fixed and do not depend on the screen height read here.
      */
-    override fun getDialogSize(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         val screenH = resources.displayMetrics.heightPixels
-        AppContextHolder.getContext().isPortraitTablet()
+        BaseApplication.instance.isPortraitTablet()
         return Triple(600, 600, 0.7f)
     }
 }

@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +32,9 @@ import com.welderex.web.view.WelderexWebView
 import com.hihonor.android.magicx.app.penengine.estimate.HnStrokeEstimate
 
 import welderex.hub.AppContextHolder
+import welderex.hub.OnTabSelectListener
 import welderex.hub.ViewModelFactory
 import welderex.hub.ViewProgressListener
-import welderex.hub.WordPageActionListener
 
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -43,7 +45,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWindowSelfWriteLandHonorBinding>() ,WordPageJsInterface.OnStrokePlayListener,OnWelderexWebLoadListener, WordPageActionListener ,
+class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWindowSelfWriteLandHonorBinding>() ,WordPageJsInterface.OnStrokePlayListener,OnWelderexWebLoadListener, OnTabSelectListener ,
     View.OnClickListener, ViewProgressListener {
 
     private val viewModel by lazy {
@@ -53,16 +55,13 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
     }
     private var word:String? = null
 
-    override val layoutRes: Int
-        get() = R.layout.layout_popup_window_self_write_land_honor
+    override fun getLayoutId(): Int = R.layout.layout_popup_window_self_write_land_honor
 
     /**
      * Width, height and dim amount; always 600, 600 and 0.7.
      */
-    override val dialogSize: Triple<Int, Int, Float>
-        get() {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
             val heightPixels = resources.displayMetrics.heightPixels
-            AppContextHolder.getApplication().screenWidth()
             return Triple(600, 600, 0.7f)
         }
     private var jsInterface:WordPageJsInterface? = null
@@ -95,7 +94,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         @Suppress("ClickableViewAccessibility")
         webView?.setOnTouchListener { _, event -> event.action == MotionEvent.ACTION_MOVE }
         jsInterface?.webView = webView
-        jsInterface?.setOnStrokePlayListener(this)
+        jsInterface?.onStrokePlayListener = this
         binding.svPanel.maxPercent = 20
         binding.svPanel.eraseStatusListener = this
         // Scale factor 48, that is 3 × 16.
@@ -188,6 +187,8 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
      * Posting to the main handler lets JS callbacks and click handlers call this from any thread;
      * the block reads the tab and step values current when it runs, not when it was posted.
      */
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     fun postRefresh() {
         mainHandler.post {
                 // On the demo tab both step buttons stay hidden until a stroke step has played;
@@ -198,9 +199,6 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
                         binding.ivStepLast.visibility = View.INVISIBLE
                         binding.ivStepRefresh.visibility = View.INVISIBLE
                     } else {
-                        if (binding.clAction.visibility != View.VISIBLE) {
-                            binding.clAction.visibility = View.VISIBLE
-                        }
                         binding.ivStepRefresh.visibility = View.VISIBLE
                         binding.ivStepLast.visibility = if ((binding.hwHandWritingView.canUndo() &&  currentAnimStep > defaultInt)||(currentAnimStep > defaultInt ) ) {
                             View.VISIBLE
@@ -286,13 +284,13 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         }
     }
 
-    override fun onRequest(url: String): InputStream {
+    override fun onRequest(url: String?): InputStream {
         // A missing resource becomes an empty stream, so the web view always gets a body instead
         // of null.
         return viewModel.loadWebResource(url, WordPageJsInterface.WORD_STROKE_STEP_HTML) ?: ByteArrayInputStream(ByteArray(0))
     }
 
-    override fun requestPermission(permission: String) {}
+    override fun requestPermission(permission: String?) {}
 
     override fun onClick(v: View?) {
         when(v?.id) {
@@ -313,14 +311,14 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         }
     }
 
-    override fun onPageStarted(url: String) {}
-    override fun onPageFinished(url: String) {
+    override fun onPageStarted(url: String?) {}
+    override fun onPageFinished(url: String?) {
         viewModel.viewModelScope.launch {
             //如果词典包包含了手写笔顺资源，则使用内置的，否则使用在线的
 
             val content = withContext(Dispatchers.IO) {
                 if(WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                    ResourceBuilder.build(".svg")?.getContent(word)
+                    ResourceBuilder.getDictByType(".svg")?.getText(word)
                 }else {
                     RequestApiHolder.api.getSvgContent(word, true)
                 }
@@ -428,7 +426,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
             window.attributes = lp
         }
     }
-    override fun loadStrokeHtml() {
+    fun loadStrokeHtml() {
         // The file name is the same WORD_STROKE_STEP_HTML key that onRequest hands to
         // loadWebResource; the localhost host is only a prefix.
         webView?.loadUrl("https://localhost/" + WordPageJsInterface.WORD_STROKE_STEP_HTML)

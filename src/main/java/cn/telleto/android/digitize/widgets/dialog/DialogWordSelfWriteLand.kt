@@ -19,13 +19,13 @@ import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.widgets.signaturepad.views.SignaturePad
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
-import welderex.hub.DialogHost
-import welderex.hub.PermissionHandler
+import welderex.hub.OnTabSelectListener
 import welderex.hub.TouchHandler
 import welderex.hub.ViewModelFactory
 import welderex.hub.ViewProgressListener
@@ -44,10 +44,10 @@ import java.io.InputStream
 class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowSelfWriteLandBinding>(),
     WordPageJsInterface.OnStrokePlayListener,
     OnWelderexWebLoadListener,
-    DialogHost,
+    OnTabSelectListener,
+    SignaturePad.OnSignedListener,
     View.OnClickListener,
-    ViewProgressListener,
-    PermissionHandler {
+    ViewProgressListener {
 
     private var word: String? = null
     private var jsInterface: WordPageJsInterface? = null
@@ -77,9 +77,9 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
 
     override fun getLayoutId(): Int = R.layout.layout_popup_window_self_write_land
 
-    override fun getDialogSize(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         var height = resources.displayMetrics.heightPixels
-        if (BaseApplication.instance().isPortraitTablet && !WelderexAppEnvApi.isEducationalDevices) {
+        if (BaseApplication.instance.isPortraitTablet() && !WelderexAppEnvApi.isEducationalDevices) {
             // Portrait tablets that are not educational devices get half the screen height, e.g.
             // 1920 becomes 960.
             height = height * 50 / 100
@@ -104,7 +104,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     override fun initViews() {
         jsInterface = WordPageJsInterface(viewModel, activity as? BaseActivity, false)
 
-        val app = BaseApplication.instance()
+        val app = BaseApplication.instance
         webView = WelderexWebView(app, jsInterface!!, this)
         binding.webviewContent.addView(webView)
         // The cast relies on webviewContent being a FrameLayout, whose default params addView
@@ -118,7 +118,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         webView?.setOnTouchListener(TouchHandler(4))
 
         jsInterface?.webView = webView
-        jsInterface?.setOnStrokePlayListener(this)
+        jsInterface?.onStrokePlayListener = this
 
         binding.svPanel.maxPercent = 20
         binding.svPanel.eraseStatusListener = this
@@ -141,7 +141,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
      * 撤销一步书写。
      */
     private fun undoStroke() {
-        // While set, onStrokeSigned records no snapshot, so a callback raised while the previous
+        // While set, onSigned records no snapshot, so a callback raised while the previous
         // snapshot is put back is not stored as a new stroke.
         restoring = true
 
@@ -201,10 +201,14 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
 
     private fun requestRedraw() {
         // Posted to the root view, so the redraw runs later on the UI thread, not inline.
-        rootView().post(WordSelfWriteLandUiTask(this@DialogWordSelfWriteLand, 1))
+        getRootView().post(WordSelfWriteLandUiTask(this@DialogWordSelfWriteLand, 1))
     }
 
-    override fun onStrokeCountChanged(count: Int) { }
+    override fun onTabReselect(count: Int) { }
+
+    override fun onStartSigning() {
+        requestRedraw()
+    }
 
     override fun onViewUpdated(view: View?) {
         // Runs on the UI thread; nothing runs once the dialog has no activity.
@@ -213,7 +217,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         )
     }
 
-    override fun onStrokeSigned() {
+    override fun onSigned() {
         if (!restoring) {
             val bitmap = binding.handCanvas.getSignatureBitmap()
             if (bitmap != null) {
@@ -237,11 +241,11 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         requestRedraw()
     }
 
-    override fun onStrokeCleared() {
+    override fun onClear() {
         requestRedraw()
     }
 
-    override fun onTabChanged(position: Int) {
+    override fun onTabSelect(position: Int) {
         binding.handCanvas.clear()
         strokeBitmaps.clear()
         step = 0
@@ -319,7 +323,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
 
     override fun requestPermission(permission: String?) { }
 
-    override fun reloadPage() {
+    fun reloadPage() {
         webView?.loadUrl("https://localhost/${WordPageJsInterface.WORD_STROKE_STEP_HTML}")
     }
 
@@ -331,7 +335,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
             // over the network. The result may be null and is passed on as is.
             val svgContent = withContext(Dispatchers.IO) {
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                    ResourceBuilder.getDictionary(".svg")?.getSvgContent(word)
+                    ResourceBuilder.getDictByType(".svg")?.getText(word)
                 } else {
                     RequestApiHolder.api.getSvgContent(word, true)
                 }

@@ -24,7 +24,7 @@ import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
-import welderex.hub.EraseStatusListener
+import welderex.hub.OnTabSelectListener
 import welderex.hub.PenkitPaintListener
 import welderex.hub.StepClickListener
 import welderex.hub.SwitchRunnable
@@ -42,7 +42,7 @@ import org.json.JSONObject
  * @description: 通过前端SVG文件实现自主练字功能
  **/
 class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWordSelfWritePenkitBinding>(),
-    WordPageJsInterface.OnStrokePlayListener, OnWelderexWebLoadListener, EraseStatusListener,
+    WordPageJsInterface.OnStrokePlayListener, OnWelderexWebLoadListener, OnTabSelectListener,
     OnClickListener, ViewProgressListener {
 
     companion object {
@@ -83,7 +83,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
         mWebView?.setScrollBarSize(0)
         mWebView?.setOnTouchListener(TouchHandler(6))
         mJsInterface?.webView = mWebView
-        mJsInterface?.setOnStrokePlayListener(this)
+        mJsInterface?.onStrokePlayListener = this
 
         binding.svPanel.maxPercent = 20
         binding.svPanel.eraseStatusListener = this
@@ -158,13 +158,13 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
         }
     }
 
-    override fun onTabSelect(position: Int) {}
+    override fun onTabReselect(position: Int) {}
 
     /**
      * The step is reset so that stepping back on tab 0 cannot go past strokes played before the
      * switch.
      */
-    override fun onTabChanged(index: Int) {
+    override fun onTabSelect(index: Int) {
         // Tab切换时, 清空当前笔记
         binding.hwHandWritingView.clear()
         binding.hwHandWritingView.load()
@@ -233,7 +233,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
                 // over the network. Either path runs on the IO dispatcher and may yield null,
                 // which is passed to loadNewSvg unchanged.
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                    ResourceBuilder.createLexiconDictionary(".svg")?.getSvgData(mWord)
+                    ResourceBuilder.getDictByType(".svg")?.getText(mWord)
                 } else {
                     RequestApiHolder.getApi().getSvgContent(this@DialogWordSelfWritePenkit.mWord, true)
                 }
@@ -255,7 +255,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     //</editor-fold>
 
     //<editor-fold desc="Web加载时加载本地文件回调">
-    override fun loadStepHtml() {
+    fun loadStepHtml() {
         // The file name matches the one onRequest passes to getHtmlStream.
         mWebView?.loadUrl("https://localhost/" + WordPageJsInterface.WORD_STROKE_STEP_HTML)
     }
@@ -378,7 +378,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     private fun postRefresh() {
         // The refresh is queued on the root view rather than run at once, so each call adds one
         // more pending runnable.
-        rootView.post(SwitchRunnable(this, 1))
+        getRootView().post(SwitchRunnable(this, 1))
     }
 
     override fun getDialogSize(): Triple<Int, Int, Float> {

@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -18,6 +20,7 @@ import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.welderex.framework.api.WelderexAppLexiconApi
@@ -27,9 +30,9 @@ import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.AppContextHolder
 import welderex.hub.AppViewModelFactory
+import welderex.hub.OnTabSelectListener
 import welderex.hub.PenkitPaintListener
 import welderex.hub.SwitchRunnable
-import welderex.hub.TabSelectListener
 import welderex.hub.TouchHandler
 import welderex.hub.ViewClickHandler
 import welderex.hub.ViewProgressListener
@@ -47,7 +50,7 @@ class DialogWordSelfWritePenkitLand :
     BaseViewBindingDialogFragment<LayoutPopupWindowSelfWriteLandPenkitBinding>(),
     WordPageJsInterface.OnStrokePlayListener,
     OnWelderexWebLoadListener,
-    TabSelectListener,
+    OnTabSelectListener,
     View.OnClickListener,
     ViewProgressListener {
 
@@ -93,7 +96,7 @@ class DialogWordSelfWritePenkitLand :
             this.setBackgroundColor(Color.TRANSPARENT)
             this.setScrollBarSize(0)
             this.setOnTouchListener(TouchHandler(7))
-            jsInterface?.webView = this
+            this@DialogWordSelfWritePenkitLand.jsInterface?.webView = this
         }
 
         jsInterface?.onStrokePlayListener = this
@@ -102,7 +105,7 @@ class DialogWordSelfWritePenkitLand :
         binding.svPanel.eraseStatusListener = this
 
         with(binding.hwHandWritingView) {
-            penWidthScale = 48.0f
+            setPenWidthScale(48.0f)
             setToolType(2, 4, 6)
             setToolBoxVisibility(false)
             setPaintScrollable(false)
@@ -178,8 +181,10 @@ class DialogWordSelfWritePenkitLand :
      * The update is posted to the UI handler, so it runs after the current callback rather than
      * immediately. Each call posts its own runnable.
      */
+    private val uiHandler = Handler(Looper.getMainLooper())
+
     fun refreshUi() {
-        getUiHandler().post(SwitchRunnable(this, 2))
+        uiHandler.post(SwitchRunnable(this, 2))
     }
 
     override fun onTabReselect(position: Int) {
@@ -309,9 +314,9 @@ class DialogWordSelfWritePenkitLand :
                 // The installed lexicon is preferred over the network. A null result from either
                 // source is still passed on to loadNewSvg.
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                    ResourceBuilder.getLexiconDao(".svg")?.queryContent(word)
+                    ResourceBuilder.getDictByType(".svg")?.getText(word)
                 } else {
-                    RequestApiHolder.networkRequests.getSvgContent(word, true)
+                    RequestApiHolder.api.getSvgContent(word, true)
                 }
             }
             jsInterface?.loadNewSvg(word, 0, content)
@@ -407,7 +412,7 @@ class DialogWordSelfWritePenkitLand :
         }
     }
 
-    override fun loadStrokePage() {
+    fun loadStrokePage() {
         webView?.loadUrl(
             "https://localhost/" + WordPageJsInterface.WORD_STROKE_STEP_HTML
         )
@@ -421,7 +426,7 @@ class DialogWordSelfWritePenkitLand :
      */
     override fun getDialogSize(): Triple<Int, Int, Float> {
         val height = resources.displayMetrics.heightPixels
-        AppContextHolder.getApplication().isPortraitTablet()
+        BaseApplication.instance.isPortraitTablet()
         return Triple(600, 600, 0.7f)
     }
 }

@@ -1,14 +1,16 @@
 package cn.telleto.android.digitize.widgets.dialog
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telleto.android.digitize.databinding.LayoutDialogWordShowBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.module.base.fragment.BaseFragment
+import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppStringApi
@@ -21,11 +23,11 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
         const val DEFAULT_ARG = 0
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory())[BaseViewModel::class.java]
     }
     private var wordKey: String? = null
-    private var adapter: WordShowAdapter? = null
+    var adapter: WordShowAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.apply {
@@ -34,12 +36,12 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutResId() = R.layout.layout_dialog_word_show
-    override fun getTripleState(): Triple<BaseViewModel, Class<BaseViewModel>, LifecycleOwner>? {
+    override fun getLayoutId() = R.layout.layout_dialog_word_show
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 
-    override fun onDataReady() {
+    override fun setupViews() {
 
     }
 
@@ -56,19 +58,20 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                 )
             )
             layoutLlHeaderWord.tvWord.typeface =
-                ResourceBuilder.builder.loadTypeface("font_21136/song.ttf")
+                ResourceBuilder.loadTypeface("font_21136/song.ttf")
             layoutLlHeaderPhrase.tvParse.typeface =
-                ResourceBuilder.builder.loadTypeface("font_21136/song.ttf")
+                ResourceBuilder.loadTypeface("font_21136/song.ttf")
         }
         // Requires an "extra_key" string argument; without one, wordKey is null and this throws
         // NullPointerException.
         initData(wordKey!!)
         adapter?.setOnItemClickListener { quickAdapter, _, position ->
-            val uwid = quickAdapter.getItem(position) as? String ?: return@setOnItemClickListener
-            // When the fragment is detached, context is null and the tap does nothing.
-            val ctx = this@DialogWordShow.context ?: return@setOnItemClickListener
-            val intent = DetailActivity.newIntent(ctx, uwid = uwid);
-            startActivity(intent);
+            val selectedStr = quickAdapter.getItem(position) as? String
+            // The word pages open through the parent page; without a BaseFragment parent the tap
+            // does nothing.
+            if (!selectedStr.isNullOrEmpty() && parentFragment is BaseFragment) {
+                (parentFragment as BaseFragment).openWordPages(selectedStr, "")
+            }
         }
     }
 
@@ -78,7 +81,7 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
      */
     private fun initData(str: String) {
         binding.recycleView?.let {
-            val keyis = viewModel.getDictWordsByKey(str);
+            val keyis = viewModel.getUwidListByKey(str, ".sugg");
             if (!keyis.isNullOrEmpty()) {
                 // Only keyis[0] feeds the header; the rest are shown only in the list.
                 var word = viewModel.getDictWordByUwid(keyis[0]);
@@ -95,7 +98,7 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                     binding.layoutLlHeaderWord.tvZiji.visibility =
                         if (word?.info?.ziji.isNullOrEmpty()) View.GONE else View.VISIBLE;
                     binding.layoutLlHeaderWord.tvZiji.text = WelderexAppStringApi.text2Html(
-                        str = getString(
+                        text = getString(
                             R.string.def_text_level_pre,
                             word?.info?.ziji
                         )
@@ -104,7 +107,7 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                     binding.layoutLlHeaderWord.tvBihua.visibility =
                         if (word?.info?.bihua.isNullOrEmpty()) View.GONE else View.VISIBLE;
                     binding.layoutLlHeaderWord.tvBihua.text = WelderexAppStringApi.text2Html(
-                        str = getString(
+                        text = getString(
                             R.string.def_text_bh_pre,
                             word?.info?.bihua
                         )
@@ -113,7 +116,7 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                     binding.layoutLlHeaderWord.tvBushou.visibility =
                         if (word?.info?.bushou.isNullOrEmpty()) View.GONE else View.VISIBLE;
                     binding.layoutLlHeaderWord.tvBushou.text = WelderexAppStringApi.text2Html(
-                        str = getString(
+                        text = getString(
                             R.string.def_text_bs_pre,
                             word?.info?.bushou
                         )
@@ -122,7 +125,7 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                     binding.layoutLlHeaderWord.tvJiegou.visibility =
                         if (word?.info?.jiegou.isNullOrEmpty()) View.GONE else View.VISIBLE;
                     binding.layoutLlHeaderWord.tvJiegou.text = WelderexAppStringApi.text2Html(
-                        str = getString(
+                        text = getString(
                             R.string.def_text_bs_pre,
                             word?.info?.jiegou
                         )
@@ -146,16 +149,17 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                     len
                 ) + "..." else str;//内容过长
                 binding.tvNoResult.text = WelderexAppStringApi.text2Html(
-                    str = getString(
+                    text = getString(
                         R.string.word_show_no_result,
                         subStr
                     )
                 );
                 // The tap passes the full str on, not the shortened subStr.
                 binding.tvNoResult.setOnClickListener {
-                    val ctx = this@DialogWordShow.context ?: return@setOnClickListener
-                    val intent = DictOneActivity.newIntent(ctx,str);
+                    val intent = Intent(context, WordSearchActivity::class.java)
+                    intent.putExtra("extra_key_search_content", str)
                     startActivity(intent)
+                    dismiss()
                 }
             }
             // Runs in both branches, so the list is replaced even when keyis is empty or null.

@@ -34,12 +34,12 @@ class DialogWordShowForChn : BaseViewBindingDialogFragment<LayoutDialogWordShowC
     private var extraKey: String? = null
 
     //词语集合
-    private var adapter: WordShowListAdapter? = null
+    var adapter: WordShowChnAdapter? = null
 
     //查询词回调
     var queryListener: QueryListener? = null
 
-    private val searchViewModel by lazy {
+    val searchViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory())[WordSearchViewModel::class.java]
     }
 
@@ -47,28 +47,28 @@ class DialogWordShowForChn : BaseViewBindingDialogFragment<LayoutDialogWordShowC
         ViewModelProvider(requireActivity())[MainPadHomeViewModel::class.java]
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_dialog_word_show_chn
     }
 
     private val songTypeface: Typeface? by lazy {
-        ResourceBuilder.instance.loadTypeface(requireContext(), "font_21136/song.ttf")
+        ResourceBuilder.default().loadTypeface(requireContext(), "font_21136/song.ttf")
     }
 
     private val heiTypeface: Typeface? by lazy {
-        ResourceBuilder.instance.loadTypeface(requireContext(), "font_21136/hei.ttf")
+        ResourceBuilder.default().loadTypeface(requireContext(), "font_21136/hei.ttf")
     }
 
     override fun initViews() {
         binding.fabClose.setOnClickListener(this)
         binding.recycleView.layoutManager = LinearLayoutManager(context)
-        adapter = WordShowListAdapter(this)
+        adapter = WordShowChnAdapter(this)
         binding.recycleView.adapter = adapter
         binding.recycleView.addItemDecoration(LineDividerDecoration(requireContext()))
 
         // tvParse gets song here; heiTypeface replaces it below whenever that font loads.
-        binding.layoutLlHeaderWord.tvWord.typeface = ResourceBuilder.instance.loadTypeface(context, "font_21136/song.ttf")
-        binding.layoutLlHeaderPhrase.tvParse.typeface = ResourceBuilder.instance.loadTypeface(context, "font_21136/song.ttf")
+        binding.layoutLlHeaderWord.tvWord.typeface = ResourceBuilder.default().loadTypeface(context, "font_21136/song.ttf")
+        binding.layoutLlHeaderPhrase.tvParse.typeface = ResourceBuilder.default().loadTypeface(context, "font_21136/song.ttf")
 
         adapter?.setOnItemClickListener { _, _, _ -> }
 
@@ -104,7 +104,7 @@ class DialogWordShowForChn : BaseViewBindingDialogFragment<LayoutDialogWordShowC
         super.onCreate(savedInstanceState)
     }
 
-    override fun bindData() {
+    override fun initData() {
         searchViewModel.reset()
         // Without the uwid argument the dialog shows no header and the list gets no data.
         if (wordUwids == null || binding.recycleView == null) {
@@ -172,7 +172,7 @@ class DialogWordShowForChn : BaseViewBindingDialogFragment<LayoutDialogWordShowC
         val size = resources.displayMetrics.widthPixels
         // The result is the dialog width in pixels: 1920 px wide gives 1344 on a landscape tablet,
         // 960 on another tablet and 1920 elsewhere.
-        val displayWidth: Int = if (BaseApplication.lateInitDelegate.isLandscapeTablet()) {
+        val displayWidth: Int = if (BaseApplication.instance.isLandscapeTablet()) {
             (size * 0.7).toInt()
         } else if (WelderexAppUiApi.Companion.isTabletDevice()) {
             (size * 0.5).toInt()

@@ -38,11 +38,11 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
     private val gtypId = WelderexAppEnvApi.gtypeId
 
     private val songTypeFace : Typeface? by lazy {
-        ResourceBuilder.builder.loadTypeFace(requireContext(),
+        ResourceBuilder.default().loadTypeface(requireContext(),
             "font_21136/song.ttf")
     }
     private val heiTypeFace : Typeface? by lazy {
-        ResourceBuilder.builder.loadTypeFace(requireContext(),
+        ResourceBuilder.default().loadTypeface(requireContext(),
             "font_21136/hei.ttf")
     }
 
@@ -53,7 +53,7 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
             arguments?.getString("extra_dtype")?.let { dtype ->
             }
         }
-        val binding = getRealBinding()
+        val binding = mDatabind
         binding.fabClose.setOnClickListener(this)
 
         binding.recycleView.layoutManager = LinearLayoutManager(context)
@@ -62,11 +62,11 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
         binding.recycleView.addItemDecoration(LineDividerDecoration(requireContext()))
 
         binding.layoutLlHeaderWord.tvWord.run {
-            typeface = ResourceBuilder.builder.loadTypeFace(this@DialogWordShowMultiChn.context,
+            typeface = ResourceBuilder.default().loadTypeface(this@DialogWordShowMultiChn.context,
                 "font_21136/song.ttf")
         }
         binding.layoutLlHeaderPhrase.tvParse.run {
-            typeface = ResourceBuilder.builder.loadTypeFace(this@DialogWordShowMultiChn.context,
+            typeface = ResourceBuilder.default().loadTypeface(this@DialogWordShowMultiChn.context,
                 "font_21136/song.ttf")
         }
 
@@ -80,7 +80,7 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
         // A null list leaves every view as laid out. An empty list shows the no-result text with
         // the phrase header. A non-empty list hides both headers.
         wordUwids?.let {
-            val binding = getRealBinding()
+            val binding = mDatabind
             if (it.isNotEmpty()) {
                 binding.tvNoResult.visibility = View.GONE
                 binding.tvNoResult.setOnClickListener(null)
@@ -126,7 +126,7 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_dialog_word_show_chn
     }
 

@@ -27,8 +27,8 @@ class DialogWordShowSearch : BaseViewBindingDialogFragment<LayoutDialogWordShowE
         return R.layout.layout_dialog_word_show_eng
     }
 
-    override fun initSearchView() {
-        // Without an activity no view is added. loadSearchResult then does nothing, because
+    override fun initViews() {
+        // Without an activity no view is added. initData then does nothing, because
         // searchView stays null.
         if (activity == null)
             return
@@ -38,7 +38,7 @@ class DialogWordShowSearch : BaseViewBindingDialogFragment<LayoutDialogWordShowE
             dismissCallBack = DialogWordShowSearchDismissCallback(this@DialogWordShowSearch)
         }
         // This throws if the binding is not yet created, so it must run after the layout is bound.
-        dataBinding!!.content.addView(searchView)
+        binding.content.addView(searchView)
     }
 
     override fun onClick(v: View?) {
@@ -68,7 +68,7 @@ class DialogWordShowSearch : BaseViewBindingDialogFragment<LayoutDialogWordShowE
         super.onCreate(savedInstanceState)
     }
 
-    override fun loadSearchResult() {
+    override fun initData() {
         val key = keyword
         searchView?.coroutineScope = this
         searchView?.showWords(key,  false, viewModel)

@@ -16,6 +16,7 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.PreparedListener
 import welderex.hub.WordListAdapter
@@ -48,7 +49,7 @@ class EnglishWordShowView(wrapper: ContextWrapper) : FrameLayout(wrapper), View.
     /**
      * Lazy, so apiProvider is read on the first stem lookup rather than during construction.
      */
-    private val appTypeDtype: Int by lazy { BaseApplication.apiProvider.appTypeDtype }
+    private val appTypeDtype: Int by lazy { WelderexAppEnvApi.getGtypeId() }
 
     init {
         View.inflate(wrapper, R.layout.layout_view_english_word_show, this)
@@ -90,7 +91,7 @@ class EnglishWordShowView(wrapper: ContextWrapper) : FrameLayout(wrapper), View.
         WelderexLogApi.error(TAG, "ocr key: $key-->$key")
         if (!TextUtils.isEmpty(key)) {
             viewModel?.run {
-                var uwidList = this.getDictWordsByKey(key) ?: listOf()
+                var uwidList = this.getUwidListByKey(key, ".sugg") ?: listOf()
                 // When the key has no direct uwids, it falls back to a stem lookup on the search
                 // form of the key. That result's string is used as a single uwid.
                 if (uwidList.isNullOrEmpty()) {

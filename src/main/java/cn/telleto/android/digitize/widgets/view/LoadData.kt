@@ -44,7 +44,7 @@ private suspend fun WordShowView.loadData(key: String) {
 
                 val lastKey = ocredKey.lowercase()
                 val stdKey = KeyNormalizer.normalize(lastKey)
-                var uwidList: List<String>? = viewModel?.getDictWordsByKey(stdKey)
+                var uwidList: List<String>? = viewModel?.getUwidListByKey(stdKey, ".sugg")
                 // Falls back to the ".stem" index only when the direct lookup gives null or empty.
                 if (uwidList.isNullOrEmpty()) {
                     uwidList = viewModel?.getUwidListByKey(KeyNormalizer.normalize(stdKey), ".stem")
@@ -95,7 +95,7 @@ private suspend fun WordShowView.loadData(key: String) {
         if (words[0].key!!.length > 1) {
             parseText?.visibility = View.VISIBLE
             parseText?.let {
-                parseText?.typeface = ResourceBuilder.builder.loadTypeface(
+                parseText?.typeface = ResourceBuilder.default().loadTypeface(
                     BaseApplication.instance,
                     "font_21136/song.ttf"
                 )
@@ -110,7 +110,7 @@ private suspend fun WordShowView.loadData(key: String) {
             parseText?.visibility = View.GONE
             wordLayout?.visibility = View.VISIBLE
             wordText?.let {
-                wordText?.typeface = ResourceBuilder.builder.loadTypeface(
+                wordText?.typeface = ResourceBuilder.default().loadTypeface(
                     BaseApplication.instance,
                     "font_21136/song.ttf"
                 )
@@ -131,7 +131,7 @@ private suspend fun WordShowView.loadData(key: String) {
                 }
                 if (it?.bushou?.isNotEmpty() == true) {
                     radicalText?.let {
-                        radicalText?.typeface = ResourceBuilder.builder.loadTypeface(
+                        radicalText?.typeface = ResourceBuilder.default().loadTypeface(
                             BaseApplication.instance,
                             "font_21136/hei.ttf"
                         )
@@ -164,7 +164,7 @@ private suspend fun WordShowView.loadData(key: String) {
     } else {
         headerView?.visibility = View.GONE
     }
-    val typeface = ResourceBuilder.builder.loadTypeface(BaseApplication.instance, "font_21136/song.ttf")
+    val typeface = ResourceBuilder.default().loadTypeface(BaseApplication.instance, "font_21136/song.ttf")
     levelText?.typeface = typeface
     strokeText?.typeface = typeface
     radicalText?.typeface = typeface

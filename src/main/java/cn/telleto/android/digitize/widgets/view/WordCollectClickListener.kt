@@ -12,7 +12,6 @@ import cn.telleto.android.digitize.widgets.AudioImageView
 import com.welderex.framework.api.WelderexAppAccountApi
 import welderex.hub.DialogFactory
 import welderex.hub.StringChecker
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 文件说明： 收藏按钮、发音按钮 监听
@@ -57,7 +56,7 @@ class WordCollectClickListener : View.OnClickListener {
                 wordShowView.viewModel?.playSound(
                     wordShowView.coroutineScope, audioView, word.uwid,
                     word.pron?.get(0)?.name, word.pron?.get(0)?.lang, true, null
-                ) { }
+                )
             }
             0 -> {
                 val conn = this.view as ImageView
@@ -66,27 +65,24 @@ class WordCollectClickListener : View.OnClickListener {
                 if (!WelderexAppAccountApi.isLogin()) {
                     DialogFactory.showCommonDialogRes(
                         englishWordShowView.context, null,
-                        R.string.add_collection_after_sign_on, R.string.sign_on_now, object : View.OnClickListener {
-                            override fun onClick(v: View?) {
-                            }
-                        }
-                    )
+                        R.string.add_collection_after_sign_on, R.string.sign_on_now
+                    ) { }
                     return
                 }
-                var collected = DBCollectionApiHolder.isWordCollected(word.uwid)
+                var collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
                 // The collection type is 7 or 1 depending on StringChecker. A null uwid is checked
                 // as an empty string.
                 val type = if (StringChecker.matches(word.uwid ?: "")) 7 else 1
-                val fid = DBCollectionApiHolder.ensureDefaultFid(type)
+                val fid = DBCollectionApiHolder.helper.ensureDefaultFid(type)
                 // The word is added directly only when it is not yet collected and fid is not
                 // 99999. Otherwise the collection dialog handles it.
                 if (!collected && fid != 99999) {
                     // Entries with a parent uwid are collected under type 5 instead of type.
                     val collectType = if (word.parentUwid.isNullOrEmpty()) type else 5
-                    DBCollectionApiHolder.addCollectionWord2(collectType, fid, word.uwid)
+                    DBCollectionApiHolder.helper.addCollectionWord(collectType, fid, word.uwid)
                     // The state is re-read after the insert, so the icon and goal update reflect
                     // what was stored rather than what was attempted.
-                    collected = DBCollectionApiHolder.isWordCollected(word.uwid)
+                    collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
                     ReadGoalRepository.onFavoriteChanged(collectType, collected)
                     if (collected) {
                         conn.setImageResource(R.drawable.ic_collect_selected)
@@ -97,19 +93,11 @@ class WordCollectClickListener : View.OnClickListener {
                 } else {
                     val dialogType = if (word.parentUwid.isNullOrEmpty()) type else 5
                     // This path requires a non-null uwid and a BaseActivity context.
-                    DialogFactory.showAddCollection(englishWordShowView.context as BaseActivity, dialogType, word.uwid!!)?.setOnFinishListener { action, map: ConcurrentHashMap<Int, ArrayList<String>>?, view ->
-                        when (action) {
-                            0 -> {
-                                collected = true
-                                ReadGoalRepository.onFavoriteChanged(type, true)
-                                conn.setImageResource(R.drawable.ic_collect_selected)
-                            }
-                            1 -> {
-                                collected = false
-                                ReadGoalRepository.onFavoriteChanged(type, false)
-                                conn.setImageResource(R.drawable.ic_collect_unselect)
-                            }
-                        }
+                    DialogFactory.showAddCollection(englishWordShowView.context as BaseActivity, dialogType, word.uwid!!)?.dismissCallback = {
+                        // The stored state is read back once the collection dialog is closed.
+                        collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
+                        ReadGoalRepository.onFavoriteChanged(type, collected)
+                        conn.setImageResource(if (collected) R.drawable.ic_collect_selected else R.drawable.ic_collect_unselect)
 
                     }
 
@@ -122,17 +110,17 @@ class WordCollectClickListener : View.OnClickListener {
                     DialogFactory.showCommonDialogResDual(
                         wordShowView.context, null,
                         R.string.add_collection_after_sign_on, R.string.sign_on_now, null
-                    ) { action, params, view -> }
+                    ) { }
                     return
                 }
-                var collected = DBCollectionApiHolder.isWordCollected(word.uwid)
+                var collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
                 val type = if (StringChecker.matches(word.uwid ?: "")) 7 else 1
-                val fid = DBCollectionApiHolder.ensureDefaultFid(type)
+                val fid = DBCollectionApiHolder.helper.ensureDefaultFid(type)
                 // Same flow as action 0, but the type is never switched to 5 for entries with a
                 // parent.
                 if (!collected && fid != 99999) {
-                    DBCollectionApiHolder.addCollectionWord2(type, fid, word.uwid)
-                    collected = DBCollectionApiHolder.isWordCollected(word.uwid)
+                    DBCollectionApiHolder.helper.addCollectionWord(type, fid, word.uwid)
+                    collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
                     ReadGoalRepository.onFavoriteChanged(type, collected)
                     if (collected) {
                         conn.setImageResource(R.drawable.ic_collect_selected)
@@ -141,19 +129,11 @@ class WordCollectClickListener : View.OnClickListener {
                     }
 
                 } else {
-                    DialogFactory.showAddCollection(wordShowView.context as BaseActivity, type, word.uwid!!)?.setOnFinishListener { action, map: ConcurrentHashMap<Int, ArrayList<String>>?, view ->
-                        when (action) {
-                            0 -> {
-                                collected = true
-                                ReadGoalRepository.onFavoriteChanged(type, true)
-                                conn.setImageResource(R.drawable.ic_collect_selected)
-                            }
-                            1 -> {
-                                collected = false
-                                ReadGoalRepository.onFavoriteChanged(type, false)
-                                conn.setImageResource(R.drawable.ic_collect_unselect)
-                            }
-                        }
+                    DialogFactory.showAddCollection(wordShowView.context as BaseActivity, type, word.uwid!!)?.dismissCallback = {
+                        // The stored state is read back once the collection dialog is closed.
+                        collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
+                        ReadGoalRepository.onFavoriteChanged(type, collected)
+                        conn.setImageResource(if (collected) R.drawable.ic_collect_selected else R.drawable.ic_collect_unselect)
 
                     }
 

@@ -122,7 +122,7 @@ class WordShowView(context: Context?) : FrameLayout(context), View.OnClickListen
                 // Unlike EnglishWordShowView, there is no stem fallback and no parent-entry
                 // substitution. Uwids without an entry are dropped, and a null uwid list reaches
                 // setNewData as null.
-                viewModel.getDictWordsByKey(key)?.mapNotNull { viewModel.getDictWordByUwid(it) }
+                viewModel.getUwidListByKey(key, ".sugg")?.mapNotNull { viewModel.getDictWordByUwid(it) }
             }
             adapter.setNewData(words)
         }
