@@ -21,12 +21,12 @@ import java.io.File
 class DialogAppUpgrade : BaseViewBindingDialogFragment<CommonDialogLayoutBinding>(),
     View.OnClickListener {
 
-    private var titleText: String? = null
-    private var messageText: String? = null
-    private var cancelText: String? = null
-    private var confirmText: String? = null
+    var titleText: String? = null
+    var messageText: String? = null
+    var cancelText: String? = null
+    var confirmText: String? = null
     private var appUpgradePath: String? = null//apk下载路径
-    private var forceUpgrade: Boolean = false
+    var forceUpgrade: Boolean = false
 
     override fun initView() {
         binding.dialogTitleTv.text = WelderexAppStringApi.text2Html(titleText)

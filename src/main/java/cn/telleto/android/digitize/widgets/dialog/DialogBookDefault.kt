@@ -33,14 +33,14 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
 
 
 
-    private var adapter: BookListAdapter? = null
+    var adapter: BookListAdapter? = null
 
     private val gson by lazy { GsonHolder.gson }
 
     private var bookList: HashMap<String, MutableList<BookEntity>>? = null
 
 
-    private var bookDescribe: HashMap<String, Any>? = null
+    var bookDescribe: HashMap<String, Any>? = null
 
     override fun getLayoutId() = R.layout.layout_dialog_word_book_sort
 

@@ -50,7 +50,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
     private var dtype: String? = null
     var confirmCallback: (() -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null
-    private var sheetBehavior: BottomSheetBehavior<*>? = null
+    var sheetBehavior: BottomSheetBehavior<*>? = null
 
     private val sheetCallback = PurchaseSheetCallback(this)
 

@@ -79,6 +79,14 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
 
     var shareTitle: String? = null
 
+    /** Run when the dialog goes away (the sharing page goes on then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(WordSearchViewModel::class.java)
     }
@@ -218,9 +226,9 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
                             // store. Otherwise it is fetched over the network. Both paths run on
                             // the IO dispatcher.
                             if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                                ResourceBuilder.getLexiconDao(".svg")?.queryByKey(key)
+                                ResourceBuilder.getDictByType(".svg")?.getText(key)
                             } else {
-                                RequestApiHolder.requests.getSvgContent(key, false)
+                                RequestApiHolder.api.getSvgContent(key, false)
                             }
                         }
                         jsInterface.loadNewSvgForShare(svgData)
@@ -261,7 +269,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
         binding.layoutLlShare.shareBySina.visibility = if (wbAppId.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun initListeners() {
+    override fun setupViews() {
         binding.layoutLlShare.shareByFriends.setOnClickListener(this)
         binding.layoutLlShare.shareByWeixin.setOnClickListener(this)
         binding.layoutLlShare.shareByQq.setOnClickListener(this)
@@ -441,9 +449,9 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
         binding.llContent.removeAllViews()
         contentView = null
         super.dismiss()
-        BitmapUtil.recycle(qrcodeBitmap)
-        BitmapUtil.recycle(screenshotBitmap)
-        BitmapUtil.recycle(bottomBitmap)
-        BitmapUtil.recycle(shareBitmap)
+        BitmapUtil.recycleBitmap(qrcodeBitmap)
+        BitmapUtil.recycleBitmap(screenshotBitmap)
+        BitmapUtil.recycleBitmap(bottomBitmap)
+        BitmapUtil.recycleBitmap(shareBitmap)
     }
 }

@@ -85,7 +85,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
 
     // 笔顺列表显示使用
     var position = 0
-    private var isUnlocked = false
+    var isUnlocked = false
     // 17 为笔顺列表模式
     private var mode = 16
 

@@ -28,7 +28,7 @@ import java.io.InputStream
 class DialogUserSurveyWebShow : BaseViewBindingDialogFragment<LayoutDialogWebUserSurveyBinding>(), OnWelderexWebLoadListener, View.OnClickListener {
 
     private var webView: WelderexWebView? = null
-    private var jsInterface: AdJsInterface? = null
+    var jsInterface: AdJsInterface? = null
     private val viewModel by lazy {
         ViewModelProvider(this, CouponHongbaoViewModelFactory()).get(CouponHongbaoViewModel::class.java)
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class DialogWebShow : BaseViewBindingDialogFragment<LayoutDialogWebShowBinding>(),
     OnWelderexWebLoadListener, View.OnClickListener {
     private var webView: WelderexWebView? = null
-    private var jsInterface: AdJsInterface? = null
+    var jsInterface: AdJsInterface? = null
 
     private val viewModel: CouponHongbaoViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(CouponHongbaoViewModel::class.java)

@@ -32,7 +32,7 @@ class DialogWordDetailSetting:
     /**
      * Stored under preference key "043_01", defaulting to 0 when nothing is saved.
      */
-    private var wordThemeZici: Int by SharedPreferenceDelegate("043_01", 0)
+    var wordThemeZici: Int by SharedPreferenceDelegate("043_01", 0)
 
     //释义默认隐藏
     private var wordHideDef: Boolean by SharedPreferenceDelegate("046", true)

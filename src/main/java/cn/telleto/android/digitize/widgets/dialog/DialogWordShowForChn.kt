@@ -39,11 +39,19 @@ class DialogWordShowForChn : BaseViewBindingDialogFragment<LayoutDialogWordShowC
     //查询词回调
     var queryListener: QueryListener? = null
 
+    /** Run when the dialog goes away (the popup dictionary reports its close then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
     val searchViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory())[WordSearchViewModel::class.java]
     }
 
-    private val parentViewModel by lazy {
+    val parentViewModel by lazy {
         ViewModelProvider(requireActivity())[MainPadHomeViewModel::class.java]
     }
 

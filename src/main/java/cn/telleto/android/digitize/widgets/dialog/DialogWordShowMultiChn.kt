@@ -32,7 +32,7 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
     }
 
     private var wordUwids: ArrayList<String>? = null
-    private var adapter: WordShowMultiChnAdapter? = null
+    var adapter: WordShowMultiChnAdapter? = null
     val viewCache = SparseArray<View?>()
 
     private val gtypId = WelderexAppEnvApi.gtypeId

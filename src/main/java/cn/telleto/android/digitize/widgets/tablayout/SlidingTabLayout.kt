@@ -21,8 +21,9 @@ open class SlidingTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr), ViewPager.OnPageChangeListener {
 
-    protected val tabsContainer = LinearLayout(context)
-    private var viewPager: ViewPager? = null
+    val tabsContainer = LinearLayout(context)
+    var viewPager: ViewPager? = null
+        private set
     private var listener: OnTabSelectListener? = null
     private val density = resources.displayMetrics.density
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
