@@ -334,7 +334,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     /**
      *  退回到上一步
      */
-    private fun backToPreviousPath() {
+    fun backToPreviousPath() {
         WelderexLogApi.info(logTag, "backToPreviousPath() currentTab = $currentTab currentAnimStep = $currentAnimStep hwHandWritingView.canUndo() = ${binding.hwHandWritingView.canUndo()}")
 
         when {
