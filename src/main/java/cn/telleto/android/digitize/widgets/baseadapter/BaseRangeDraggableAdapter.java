@@ -9,7 +9,6 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import welderex.hub.DragHandleLongClickListener;
 
@@ -27,7 +26,7 @@ public abstract class BaseRangeDraggableAdapter<T, K extends BaseViewHolder> ext
     }
 
     public ItemTouchHelper itemTouchHelper;
-    public OnItemDragListener dragListener;
+    public IDragListener dragListener;
     public int dragHandleId;
     public boolean longPressDrag;
     public boolean dragEnabled;
@@ -71,7 +70,7 @@ public abstract class BaseRangeDraggableAdapter<T, K extends BaseViewHolder> ext
         }
         // The listener is told of every drag step, including steps the range check rejected.
         if (this.dragListener != null && this.dragEnabled) {
-            dragListener.onItemDragMoving(target, from, viewHolder, to);
+            dragListener.onDragMove(target, from, viewHolder, to);
         }
     }
 

@@ -42,6 +42,14 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
 
     companion object {}
 
+    /** Run when the dialog goes away (the page refreshes its study settings then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_study_web_setting_layout
     }

@@ -56,7 +56,7 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
     private var isUndoing = false
     private var isEnd = false
 
-    private var unlocked = false
+    var unlocked = false
 
     override fun getLayoutId(): Int = R.layout.layout_dialog_word_self_write
 

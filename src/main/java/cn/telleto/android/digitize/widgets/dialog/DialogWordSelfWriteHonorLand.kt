@@ -181,7 +181,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
     }
 
     private var canRestorePath = true
-    private var hasFreeUse = false
+    var hasFreeUse = false
 
     /**
      * Posting to the main handler lets JS callbacks and click handlers call this from any thread;

@@ -66,7 +66,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     private var writeEnded = false
 
     /** 为 true 时跳过免费使用次数校验 */
-    private var freeUseConfirmed = false
+    var freeUseConfirmed = false
 
     private val viewModel: WordSearchViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory())[WordSearchViewModel::class.java]

@@ -58,7 +58,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     private var currentAnimStep = 0             // 默认为0，不在执行笔画动画
     private var currentAnimEnd = false          // 当前的笔画动画演示是否结束
     private var bHwViewSetHasNewPath = true     // WritePenkit是否添加了新路径
-    private var canUseFree = false
+    var canUseFree = false
 
     private val viewModel: WordSearchViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(WordSearchViewModel::class.java)

@@ -35,6 +35,14 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
     var adapter: WordShowMultiChnAdapter? = null
     val viewCache = SparseArray<View?>()
 
+    /** Run when the dialog goes away (the pick result is reported then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
     private val gtypId = WelderexAppEnvApi.gtypeId
 
     private val songTypeFace : Typeface? by lazy {

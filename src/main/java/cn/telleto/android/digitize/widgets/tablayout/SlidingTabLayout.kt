@@ -98,7 +98,7 @@ open class SlidingTabLayout @JvmOverloads constructor(
         currentTab = if (current < titles.size) current else 0
     }
 
-    private fun onTabClicked(position: Int) {
+    fun onTabClicked(position: Int) {
         if (position == currentTab) {
             listener?.onTabReselect(position)
         } else {
