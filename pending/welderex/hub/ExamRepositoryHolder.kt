@@ -29,7 +29,7 @@ object ExamRepositoryHolder {
 
     fun getReviewPlanBean(source: String): ReviewCategoryChildBean? = StudyRecordDao.getReviewPlanBean(source)
 
-    fun buildReviewSparseArray(sourceKey: String?, learn: Int, review: Int, planWords: List<String>): SparseArray<Any?>? =
+    fun buildReviewSparseArray(sourceKey: String?, learn: Int, review: Int, planWords: List<String>): SparseArray<MutableList<String>> =
         StudyRecordDao.buildReviewSparseArray(sourceKey, learn, review, planWords)
 
     fun getExamQuizSetting(sourceKey: String?): List<Int> = StudyRecordDao.getExamQuizSetting(sourceKey)

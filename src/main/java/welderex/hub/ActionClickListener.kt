@@ -3,15 +3,11 @@ package welderex.hub
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cn.telleto.android.digitize.databinding.ActivityDictationWrongwordsBinding
-import cn.telleto.android.digitize.databinding.CollectionSentenceEnglishItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.CourseKnowledgePointItemTitleBinding
 import cn.telleto.android.digitize.databinding.ViewDictationWordResultHeaderBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
-import cn.telleto.android.digitize.module.collection.adapter.CollectionEnglishSentenceContentAdapter
 import cn.telleto.android.digitize.module.collection.adapter.CollectionEnglishSubstanceEditItemAdapter
-import cn.telleto.android.digitize.module.collection.adapter.CollectionItemInfoAdapter
 import cn.telleto.android.digitize.module.collection.adapter.CollectionSubstanceItemAdapter
 import cn.telleto.android.digitize.module.dict.adapter.LookupEnglishHistoryAdapter
 import cn.telleto.android.digitize.module.dictation.adapter.DictationWrongExpandableAdapter
@@ -35,8 +31,6 @@ import cn.telleto.android.digitize.widgets.dialog.AddCollectionAdapter
 import cn.telleto.android.digitize.widgets.dialog.DialogAddCollection
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting
 import com.chad.library.adapter.base.BaseViewHolder
-import com.daldatia.saas.s2s.mixNative.S2SNative
-import com.daldatia.saas.s2s.sdk.helper.AdInfoPoJo
 import com.welderex.lib.ocr.bean.OcrTranslationInfo
 
 /**
@@ -97,16 +91,6 @@ class ActionClickListener private constructor(
 
             }
 
-            1 -> {
-                val adapter = first as CollectionEnglishSentenceContentAdapter
-                val holder = second as VBBaseViewHolder<CollectionSentenceEnglishItemLevelContentBinding>
-                val tempHolder = third as TempItem
-
-                // The current highlight position is passed along with the row's layout position at
-                // click time.
-                adapter.callback?.invoke(holder.binding.sentenceSetting, tempHolder, adapter.highlightPosition, holder.layoutPosition)
-            }
-
             2 -> {
                 val tempHolder = first as TempItem
                 val adapter = second as CollectionEnglishSubstanceEditItemAdapter
@@ -123,24 +107,8 @@ class ActionClickListener private constructor(
                     adapter.visibleCount--
                 }
 
-                adapter.lazyFontHolder?.invoke(adapter.visibleCount)
+                (adapter.lazyFontHolder as ((Int) -> Unit)?)?.invoke(adapter.visibleCount)
 
-            }
-
-            3 -> {
-                val adapter = second as CollectionItemInfoAdapter
-                val folder = first as FavoriteCategory
-                val holder = third as VBBaseViewHolder<*>
-
-                val oldFid = folder.fid
-                // Clicking the folder that is already the default sets defaultFid to 99999.
-                // Clicking any other folder makes that folder the default.
-                adapter.defaultFid = if (oldFid == adapter.defaultFid) 99999 else folder.fid
-
-                // Both the previously selected row and the clicked row are redrawn so their marks
-                // match the new defaultFid.
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.notifyItemChanged(holder.layoutPosition)
             }
 
             4 -> {
@@ -224,7 +192,7 @@ class ActionClickListener private constructor(
             }
             10 -> {
                 val holder = second as BaseViewHolder
-                val parentItem = first as DictationWrongParentItem
+                val parentItem = first as WrongWordHeaderItem
                 val adapter = third as DictationWrongExpandableAdapter
 
                 // The item is expanded or collapsed first, so isExpanded below already holds the
@@ -243,7 +211,7 @@ class ActionClickListener private constructor(
                     val activity = it.target as DictationWrongWordsActivity
                     // 展开后延迟处理该位置
                     if (expandFlag && position >= 0) {
-                        (activity.requireBinding() as ActivityDictationWrongwordsBinding).rvDictationWrongMainList
+                        activity.dataBinding.rvDictationWrongMainList
                             .postDelayed(PositionRunnable(activity, position, 4), 300L)
                     }
                 }
@@ -293,15 +261,9 @@ class ActionClickListener private constructor(
             15 -> {
                 PronounceAdapter.playPronounce(first as PronounceAdapter, second as VBBaseViewHolder<*>, third as DictWord.DictPronounce)
             }
-            16 -> {
-                S2SNative.o(first as S2SNative, second as MutableList<AdInfoPoJo>, third as Activity, v)
-            }
-            17 -> {
-                S2SNative.p(first as S2SNative, second as AdInfoPoJo, third as Activity, v)
-            }
             18 -> {
                 val holder = first as VBBaseViewHolder<*>
-                val groupItem = second as ExpandableGroupItem
+                val groupItem = second as DictIndexHeaderInfo
                 val headerAdapter = third as ShufaListRightAdapter
 
                 val pos = holder.adapterPosition
@@ -313,7 +275,7 @@ class ActionClickListener private constructor(
             }
 
             19 -> {
-                val groupItem = first as ExpandableGroupItem
+                val groupItem = first as DictIndexHeaderInfo
                 val holder = second as BaseViewHolder
                 val headerAdapter = third as VocabularyCategoryLeftAdapter
 
@@ -329,7 +291,7 @@ class ActionClickListener private constructor(
             }
             else -> {
                 // This handles type 20 and any other unmatched value.
-                val groupItem = first as ExpandableGroupItem
+                val groupItem = first as DictIndexHeaderInfo
                 val holder = second as BaseViewHolder
                 val headerAdapter = third as VocabularyCategoryRightAdapter
 

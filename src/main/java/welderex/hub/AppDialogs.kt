@@ -54,6 +54,7 @@ import cn.telleto.android.digitize.widgets.dialog.InputDialogShowListener
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppKeyboardApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
 import com.hihonor.android.magicx.app.penengine.HnPenEngineManager
@@ -71,6 +72,9 @@ object AppDialogs {
     private const val PEN_TYPE_NORMAL = 0
     private const val PEN_TYPE_HONOR = 1
     private const val PEN_TYPE_HUAWEI = 2
+
+    /** Log tag of the stylus engine probe. */
+    private fun penKitLogTag(): String = "AppDialogs"
 
     /**
      * When this is true, showMarketSupport never shows anything.
@@ -220,7 +224,7 @@ object AppDialogs {
             return null
         }
 
-        val dialog = StrokeShowDialogFactory.createStrokeShowDialog(word, true, false, ArrayList(), 0)
+        val dialog = StrokeShowDialogFactory.createStrokeShowDialog(word, true, false, ArrayList<String>(), 0)
         dialog.show(fragment!!.childFragmentManager, "DialogStrokeShow")
         // isUnlocked is assigned after show() is requested. A non-empty word requires a non-null
         // fragment, because the !! above throws otherwise.
@@ -239,7 +243,7 @@ object AppDialogs {
     fun showStrokeShowList(activity: BaseActivity, keyList: ArrayList<String>, index: Int, enable: Boolean?): DialogStrokeShow {
         // Multi-word mode passes an empty word and takes the character from keyList at index
         // instead.
-        val dialog = StrokeShowDialogFactory.createStrokeShowDialog("", enable, true, keyList, index)
+        val dialog = StrokeShowDialogFactory.createStrokeShowDialog("", enable == true, true, keyList, index)
         dialog.show(activity.supportFragmentManager, "DialogStrokeShow")
         return dialog
     }
@@ -250,7 +254,7 @@ object AppDialogs {
      * @param key String?
      * @return BaseViewBindingDialogFragment?
      */
-    fun showWordDetailSetting(activity: FragmentActivity?, key: String?): BaseViewBindingDialogFragment?{
+    fun showWordDetailSetting(activity: FragmentActivity?, key: String?): BaseViewBindingDialogFragment<*>?{
         if (null == activity) {
             return null
         }
@@ -298,7 +302,7 @@ object AppDialogs {
             // straight away and Huawei is never tried. Other manufacturers fall through to the
             // Huawei check.
             if (Build.MANUFACTURER == "HONOR" && Build.VERSION.SDK_INT >= 31) {
-                if (HnPenEngineManager.isEngineRuntimeAvailable(BaseApplication.context)) {
+                if (HnPenEngineManager.isEngineRuntimeAvailable(BaseApplication.getContext())) {
                     WelderexLogApi.nLog(penKitLogTag() + "->getPenKitType() Honor PenEngine is available")
                     return PEN_TYPE_HONOR
                 }
@@ -312,7 +316,7 @@ object AppDialogs {
         if ("zhy".equals(WelderexAppEnvApi.channel)
             && hasPenEngine("com.huawei.stylus.penengine.HwPenEngineManager")
             && Build.MANUFACTURER == "HUAWEI"
-            && HwPenEngineManager.isEngineRuntimeAvailable(BaseApplication.context)
+            && HwPenEngineManager.isEngineRuntimeAvailable(BaseApplication.getContext())
         ) {
             WelderexLogApi.nLog(penKitLogTag() + "->getPenKitType() Huawei PenEngine is available")
             return PEN_TYPE_HUAWEI
@@ -328,7 +332,7 @@ object AppDialogs {
      * @param canFull Boolean
      * @return BaseViewBindingDialogFragment?
      */
-    fun showSelfWriteDialog(activity: FragmentActivity?,key: String,canFull: Boolean): BaseViewBindingDialogFragment?{
+    fun showSelfWriteDialog(activity: FragmentActivity?,key: String,canFull: Boolean): BaseViewBindingDialogFragment<*>?{
         if (null == activity) {
             return null
         }
@@ -344,7 +348,7 @@ object AppDialogs {
                     arguments = Bundle().apply {
                         putString("extra_key", key)
                     }
-                    freeUsed = canFull
+                    isFreeUsed = canFull
                     show(activity.supportFragmentManager, "DialogWordSelfWriteHonor")
                 }
             }else{
@@ -352,7 +356,7 @@ object AppDialogs {
                     arguments = Bundle().apply {
                         putString("extra_key", key)
                     }
-                    freeUsed = canFull
+                    hasFreeUse = canFull
                     show(activity.supportFragmentManager, "DialogWordSelfWriteHonorLand")
                 }
             }
@@ -362,7 +366,7 @@ object AppDialogs {
                     arguments = Bundle().apply {
                         putString("extra_key", key)
                     }
-                    freeUsed = canFull
+                    canUseFree = canFull
                     show(activity.supportFragmentManager, "DialogWordSelfWritePenkit")
                 }
             }else{
@@ -382,7 +386,7 @@ object AppDialogs {
                 arguments = Bundle().apply {
                     putString("extra_key", key)
                 }
-                freeUsed = canFull
+                unlocked = canFull
                 show(activity.supportFragmentManager, "DialogWordSelfWrite")
             }
         }else{
@@ -390,7 +394,7 @@ object AppDialogs {
                 arguments = Bundle().apply {
                     putString("extra_key", key)
                 }
-                freeUsed = canFull
+                freeUseConfirmed = canFull
                 show(activity.supportFragmentManager, "DialogWordSelfWriteLand")
             }
         }
@@ -409,7 +413,7 @@ object AppDialogs {
         titleStr: String?,
         messageStr: String?,
         confirmBtnText: String?,
-        block: (suspend CoroutineScope.() -> Unit)?,
+        block: ((AlertDialog, Int) -> Unit)?,
     ): AlertDialog?{
         if (context == null) {
             return null
@@ -443,7 +447,7 @@ object AppDialogs {
         return alertDialog
     }
 
-    fun showCommonDialogRes(activity: Context?,titleId: Int?,messageId: Int?,confirmBtnId: Int = R.string.title_confirm ,block: (suspend () -> Unit)?){
+    fun showCommonDialogRes(activity: Context?,titleId: Int?,messageId: Int?,confirmBtnId: Int = R.string.title_confirm ,block: ((AlertDialog) -> Unit)?){
         if(activity == null){
             return
         }
@@ -474,8 +478,8 @@ object AppDialogs {
         titleId: Int?,
         messageId: Int?,
         confirmBtnId: Int = R.string.title_confirm,
-        cancelBlock: (suspend () -> Unit)?,
-        confirmBlock: (suspend () -> Unit)?
+        cancelBlock: ((AlertDialog) -> Unit)?,
+        confirmBlock: ((AlertDialog) -> Unit)?
     ){
         if(activity == null){
             return
@@ -555,16 +559,16 @@ object AppDialogs {
     fun showShareWithKeys(
         activity: FragmentActivity?,
         title: String? = null,
-        titleKey: String?,
         description: String?,
-        shareUrl: String?
+        shareUrl: String?,
+        imagePath: String?
     ) {
         if(activity == null){
             return
         }
         val dialogShare = DialogShare()
         dialogShare.channelType = "a"
-        dialogShare.titleKey = titleKey
+        dialogShare.imagePath = imagePath
         dialogShare.description = description
         dialogShare.shareUrl = shareUrl
         dialogShare.title = title
@@ -607,7 +611,7 @@ object AppDialogs {
         }
         return DialogShareContent().apply {
             shareTitle = title
-            bitmapSource = CallbackDispatcher2(bitmap, 12)
+            bitmapSource = BitmapProvider { bitmap }
             show(
                 activity.supportFragmentManager,
                 "DialogShareContent"
@@ -629,7 +633,7 @@ object AppDialogs {
         }
         DialogShareContent().apply {
             shareTitle = "0"
-            bitmapSource = EvaluatorControl(bitmap, 11)
+            bitmapSource = BitmapProvider { bitmap }
             show(
                 activity.supportFragmentManager,
                 "DialogShareContent"
@@ -811,7 +815,7 @@ object AppDialogs {
         bundle.putString("extra_broadcast_message", message)
         bundle.putInt("extra_broadcast_type", type)
         dialog.arguments = bundle
-        dialog.callback = callback
+        dialog.onConfirm = callback
         dialog.show(activity.supportFragmentManager, "DialogBroadcastShow")
     }
 
@@ -926,7 +930,7 @@ object AppDialogs {
         val dialog = builder.setPositiveButton(R.string.title_confirm,
             DialogActionListener(etInput, block))
             .setNegativeButton(R.string.title_cancel, DialogClickListener(etInput, 2))
-            .setOnDismissListener(InputDismissListener(etInput, 0))
+            .setOnDismissListener { WelderexAppKeyboardApi.hideKeyboard(etInput) }
             .create()
 
         // The show listener is attached before show(), so it also runs on the first display.

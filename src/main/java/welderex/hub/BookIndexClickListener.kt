@@ -53,7 +53,7 @@ class BookIndexClickListener : View.OnClickListener{
                                 fragment.getString(R.string.paper_book_offline_package)
                             llDownloadProgress.visibility = View.VISIBLE
                         }
-                        fragment.nativeBookViewModel.startDownload()
+                        fragment.nativeBookViewModel.loadOfflineCikubaoData()
                     }
                 } else {
                     AppDialogs.showPurchaseInFragment(141,fragment);

@@ -1,27 +1,12 @@
 package welderex.hub
 
 import android.content.Intent
-import android.graphics.Canvas
-import android.graphics.Matrix
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.Size
-import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.fragment.app.FragmentKt
-import androidx.fragment.app.FragmentResultListener
-import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
 
 import cn.telleto.android.digitize.databinding.FragmentInputHandwritingBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
@@ -43,17 +28,6 @@ import com.alibaba.sdk.android.httpdns.RequestIpType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.entity.SectionEntity
-import com.daldatia.saas.base.inner.interstitial.InterstitialViewHelper
-import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialEnvelopeView
-import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialFullScreenView
-import com.daldatia.saas.base.inner.interstitial.coustomView.VideoSoundControlListener
-import com.daldatia.saas.base.widget.FingerSlidingAndTwistingView
-import com.daldatia.saas.base.widget.ShakeView
-import com.daldatia.saas.common.widget.InterceptClickLayout
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welderex.account.ui.WelderexUserCenterActivity
@@ -65,10 +39,6 @@ import com.welderex.lib.ocr.photoeditor.PhotoEditorCanvas
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.request.api.WelderexRequestDns
 
-import org.apache.commons.lang3.Functions
-import org.apache.commons.lang3.function.FailableIntPredicate
-import org.apache.commons.lang3.function.FailableLongPredicate
-import org.apache.commons.lang3.function.FailablePredicate
 
 /**
  * One callback object serving many callers; [kind] selects the behaviour where one interface is shared.
@@ -76,7 +46,7 @@ import org.apache.commons.lang3.function.FailablePredicate
 class CallbackRouter(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable>, FailablePredicate<Any?, Throwable>, ShakeView.ShakeListener, BaseQuickAdapter.OnItemClickListener, FragmentResultListener, Functions.FailableSupplier<Any?, Throwable>, CallbackToFutureAdapter.Resolver<Any?>, CacheTtlChanger, ViewStateListener, TabLayoutMediator.TabConfigurationStrategy, ImageAnalysis.Analyzer, InputConnectionCompat.OnCommitContentListener, VideoSoundControlListener.SoundControlViewStateChangeListener, InterceptClickLayout.OnIntercept, CanvasCompat.CanvasOperation, DismissListener, NavigationBarView.OnItemSelectedListener, ExceptionCallback, ValuesListener, ActivityResultCallback<Any?> {
+) : BaseQuickAdapter.OnItemClickListener, OnOptionsSelectListener, CacheTtlChanger, TabLayoutMediator.TabConfigurationStrategy, DismissListener, ExceptionCallback, ValuesListener, ActivityResultCallback<Any?> {
     /**
      * Runs when photo processing fails. The error message is logged under the activity's tag
      * before the activity is told to show the failure.
@@ -85,21 +55,6 @@ class CallbackRouter(
         val activity = target as PhotoEditorActivity
         WelderexLogApi.error(activity.getLogTag(), e1.message)
         activity.onProcessFailed()
-    }
-
-    override fun analyze(proxy: ImageProxy) {
-        ImageAnalysis.b(target as ImageAnalysis.Analyzer, proxy)
-    }
-
-    override fun and(predicate: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> = FailableIntPredicates.and(this, predicate)
-
-    /**
-     * Kind 8 completes through Futures with a FutureSource target. Every other kind treats the
-     * target as a LiveDataObservable.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
-        8 -> Futures.a(target as FutureSource, completer)
-        else -> LiveDataObservable.a(target as LiveDataObservable, completer)
     }
 
     /**
@@ -118,7 +73,7 @@ class CallbackRouter(
         val province = activity.provinceOptions!![index] as String?
         val city = (activity.cityOptions!![index] as List<*>)[subIndex] as String?
         val district = ((activity.districtOptions!![index] as List<*>)[subIndex] as List<*>)[leafIndex] as String?
-        activity.updateUserInfo(null, null, null, null, null, province, city, district, "", null)
+        activity.saveUserExtraData(null, null, null, null, null, province, city, district, "", null)
     }
 
     /**
@@ -132,20 +87,6 @@ class CallbackRouter(
 
     override fun changeCacheTtl(s: String?, type: RequestIpType?, i: Int): Int = WelderexRequestDns.adjustCacheTtl(target as WelderexRequestDns, s, type, i)
 
-    override fun changeViewVisible(visible: Boolean) {
-        InterstitialFullScreenView.f(target as InterstitialFullScreenView, visible)
-    }
-
-    override fun `get`(): Any? = (target as Functions.FailableCallable<*, *>).call()
-
-    override fun getDefaultTargetResolution(): Size? = TransformHelper.getDefaultTargetResolution(this)
-
-    override fun getTargetCoordinateSystem(): Int = TransformHelper.getTargetCoordinateSystem(this)
-
-    override fun isIntercept(x: Float, y: Float): Boolean = InterstitialViewHelper.a(target as InterstitialViewHelper, x, y)
-
-    override fun negateInt(): FailableIntPredicate<Throwable> = FailableIntPredicates.negate(this)
-
     override fun onActivityResult(o: Any?) {
         val translationActivity = target as PhotoTranslationActivity
         // The result must be a non-null Boolean, or the cast throws. Camera mode is posted before
@@ -155,8 +96,6 @@ class CallbackRouter(
             translationActivity.openCamera()
         }
     }
-
-    override fun onCommitContent(compat: InputContentInfoCompat?, i: Int, bundle: Bundle?): Boolean = InputConnectionCompat.a(target as View, compat, i, bundle)
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // The target holds one title per tab, indexed by position. It needs at least as many
@@ -175,10 +114,6 @@ class CallbackRouter(
         val container = dismissiblePopup.container
         if (container != null) (container as ViewGroup).removeView(dismissiblePopup)
         dismissiblePopup.dismissListener?.onDismiss()
-    }
-
-    override fun onFragmentResult(s: String, bundle: Bundle) {
-        FragmentKt.a(target as PlayAudioCallback, s, bundle)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -326,70 +261,5 @@ class CallbackRouter(
                 }
             }
         }
-    }
-
-    override fun onNavigationItemSelected(item: MenuItem): Boolean = NavigationUI.e(target as NavController, item)
-
-    override fun onShake(i: Int, i1: Int, i2: Int) {
-        // Kind 3 belongs to the finger sliding view. Every other kind is treated as the envelope
-        // view.
-        when (kind) {
-            3 -> FingerSlidingAndTwistingView.b(target as FingerSlidingAndTwistingView, i, i1, i2)
-            else -> InterstitialEnvelopeView.c(target as InterstitialEnvelopeView, i, i1, i2)
-        }
-    }
-
-    override fun or(predicate: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> = FailableIntPredicates.or(this, predicate)
-
-    override fun run(canvas: Canvas) {
-        // Kind 22 draws the maskable layout. Every other kind draws the navigation view.
-        when (kind) {
-            22 -> MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(target as NavigationView, canvas)
-        }
-    }
-
-    /**
-     * Evaluation is delegated to the target predicate. The and, or and negate methods combine this
-     * router itself, so they go through the same delegation.
-     */
-    override fun test(i: Int): Boolean {
-        return FailableIntPredicates.evaluate(target as FailableIntPredicate<Throwable>, i)
-    }
-
-    override fun updateTransform(matrix: Matrix?) {
-        TransformHelper.updateTransform(this, matrix)
-    }
-
-    override fun and(predicate: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return FailableLongPredicates.and(this, predicate)
-    }
-
-    override fun negateLong(): FailableLongPredicate<Throwable> {
-        return FailableLongPredicates.negate(this)
-    }
-
-    override fun or(predicate: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return FailableLongPredicates.or(this, predicate)
-    }
-
-    override fun test(l: Long): Boolean {
-        return FailableLongPredicates.evaluate(target as FailableLongPredicate<Throwable>, l)
-    }
-
-    override fun and(predicate: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return FailablePredicateOps.and(this, predicate)
-    }
-
-    override fun negate(): FailablePredicate<Any?, Throwable> {
-        return FailablePredicateOps.negate(this)
-    }
-
-    override fun or(predicate: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return FailablePredicateOps.or(this, predicate)
-    }
-
-    override fun test(o: Any?): Boolean {
-        return FailablePredicateOps.evaluate(target as FailablePredicate<Any?, Throwable>, o)
     }
 }

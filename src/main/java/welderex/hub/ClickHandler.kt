@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.Button
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEnglishItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding
@@ -23,7 +21,6 @@ import cn.telleto.android.digitize.module.collection.adapter.CollectionSubstance
 import cn.telleto.android.digitize.module.collection.adapter.CollectionWordContentAdapter
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment
-import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment
 import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment
 import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
 import cn.telleto.android.digitize.module.fulu.ui.FuluStudyActivity
@@ -32,7 +29,6 @@ import cn.telleto.android.digitize.module.home.fragment.DigitizeStudyFragment
 import cn.telleto.android.digitize.module.home.ui.HomeMainFragment
 import cn.telleto.android.digitize.module.purchase.ui.ExperiencePeriodFragment
 import cn.telleto.android.digitize.pojo.BaseToolbarConfig
-import cn.telleto.android.digitize.pojo.DictationWorkSourceEntity
 import cn.telleto.android.digitize.pojo.ExamQuestionEntity
 import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
@@ -42,11 +38,6 @@ import cn.telleto.android.digitize.repo.system.LongPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShow
 import com.chad.library.adapter.base.BaseViewHolder
-import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialFullScreenView
-import com.daldatia.saas.base.inner.interstitial.coustomView.VideoSoundControlListener
-import com.daldatia.saas.s2s.sdk.helper.AdInfoPoJo
-import com.daldatia.saas.s2s.sdk.helper.DownloadTipDialog
-import com.google.android.material.snackbar.Snackbar
 import com.welderex.account.repo.system.AccountNavigator
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
@@ -81,13 +72,13 @@ class ClickHandler(
     constructor(target: Activity, label: String, payload: Intent) :
         this(20, target, payload)
     /**
-     * The clicked view is passed on only by actions 10, 17, 25 and 26.
+     * The clicked view is passed on only by action 25.
      */
     override fun onClick(view: View) {
         when (action) {
             0 -> (target as QrCodeResultBodyInfo).let { info ->
                 (payload as BookScanWordListAdapter).let { adapter ->
-                    if (info.uwid != null) adapter.activity.openWordDetailPageByUwid(info.uwid.toString())
+                    if (info.uwid != null) adapter.resultActivity?.let { BaseActivity.openWordPageByUwid(it, info.uwid.toString()) }
                 }
             }
             1 -> (target as FavoriteCategory).let { data ->
@@ -107,11 +98,11 @@ class ClickHandler(
                         adapter.pendingPosition?.let {
                             if (it != holder.layoutPosition) adapter.notifyItemChanged(it)
                         }
-                        CollectionEnglishWordContentAdapter.setWordVisible(holder, true)
+                        CollectionEnglishWordContentAdapter.setWordVisibility(holder, true)
                         CollectionEnglishWordContentAdapter.audioPlayEnable(holder, true)
                         adapter.pendingPosition = holder.layoutPosition
                     } else {
-                        CollectionEnglishWordContentAdapter.setWordVisible(holder, false)
+                        CollectionEnglishWordContentAdapter.setWordVisibility(holder, false)
                         CollectionEnglishWordContentAdapter.audioPlayEnable(holder, false)
                     }
                 }
@@ -127,7 +118,7 @@ class ClickHandler(
                         // Same rule as action 2, with a non-null pendingPosition: the previously
                         // revealed row is rebound unless it is this one.
                         if (adapter.pendingPosition != holder.layoutPosition)
-                            adapter.notifyItemChanged(adapter.pendingPosition)
+                            adapter.pendingPosition?.let { adapter.notifyItemChanged(it) }
 
                         CollectionWordContentAdapter.setWordVisible(holder, true)
                         adapter.pendingPosition = holder.layoutPosition
@@ -155,8 +146,8 @@ class ClickHandler(
                         // The bottom bar is hidden only while the bitmap is captured, so it is
                         // left out of the shared image. It is shown again straight after.
                         binding.llDictationResultBottom.setVisibility(View.GONE)
-                        ShareImageHelper.showShareImageDefault(
-                            fragment.activity, ViewBitmapUtils.createBitmap(binding.dictationResultRoot)
+                        AppDialogs.showShareImageDefault(
+                            fragment.activity, BitmapUtil.captureView(binding.root)
                         )
                         binding.llDictationResultBottom.setVisibility(View.VISIBLE)
                         // The scroll task is posted to run 300 ms later on the scroller, after the
@@ -165,52 +156,17 @@ class ClickHandler(
                     }
                 }
             }
-            8 -> (target as DictationSourceAdapter).let { sourceAdapter ->
-                (payload as RecyclerView.ViewHolder).also { holder ->
-                    sourceAdapter.itemClickListener?.let { listener ->
-                        val position = holder.absoluteAdapterPosition
-                        // The adapter's itemClickListener is itself a ClickHandler: its target is
-                        // the adapter holding the items and its payload is the owning fragment.
-                        val fragment = listener.payload as DictationSourceListFragment
-                        (listener.target as DictationSourceAdapter).items?.let { items ->
-                            (items[position] as DictationWorkSourceEntity?)?.let { entity ->
-                                if (fragment.sourceType == 9009) {
-                                    if (entity.groupInfo != null) {
-                                        val controller = NavHostFragment.findNavController(fragment)
-                                        val groupInfo = entity.groupInfo
-                                        val title = fragment.getString(R.string.class_detail)
-                                        controller.navigateSafely(
-                                            R.id.action_dictationSourceHomeFragment_to_dictationClassDetailFragment,
-                                            bundleOf("group_info" to groupInfo, "title" to title)
-                                        )
-                                    }
-                                } else if (entity.parentInfo != null) {
-                                    val controller = NavHostFragment.findNavController(fragment)
-                                    val parentInfo = entity.parentInfo
-                                    controller.navigateSafely(
-                                        R.id.action_dictationSourceHomeFragment_to_dictationParentDetailFragment,
-                                        bundleOf("parent_info" to parentInfo)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
             9 -> (target as DigitizeStudyFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     fragment.probationView?.setVisibility(View.GONE)
                     // The view is hidden first. Then the getZeroTime value for the current time is
-                    // stored through the delegate. The property index passed must match the
-                    // property this delegate backs.
+                    // stored through the delegate, under the delegate's own key (the property
+                    // argument is not read).
                     System.currentTimeMillis().let { currTime ->
-                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), DigitizeStudyFragment.delegatedProperties[2])
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), null)
                     }
                 }
             }
-            // Forwards the dialog, the ad info and the clicked view to the dialog's static
-            // handler.
-            10 -> DownloadTipDialog.b(target as DownloadTipDialog, payload as AdInfoPoJo, view)
             // playSound always gets a list. It is empty when there is no current entity or neither
             // pronunciation list is set.
             11 -> (target as ExamTestSelectionFragment).let { fragment ->
@@ -229,9 +185,9 @@ class ClickHandler(
             12 -> (target as ExperiencePeriodFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     (fragment.binding as LayoutProbationBinding).llProbation.setVisibility(View.GONE)
-                    // Same pattern as action 9, using property index 0 of this fragment.
+                    // Same pattern as action 9.
                     System.currentTimeMillis().let { currTime ->
-                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), ExperiencePeriodFragment.properties[0])
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), null)
                     }
                 }
             }
@@ -246,9 +202,9 @@ class ClickHandler(
             14 -> (target as HomeMainFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     fragment.probationView?.setVisibility(View.GONE)
-                    // Same pattern as action 9, using property index 3 of this fragment.
+                    // Same pattern as action 9.
                     System.currentTimeMillis().let { currTime ->
-                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), HomeMainFragment.delegates[3])
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), null)
                     }
                 }
             }
@@ -261,9 +217,6 @@ class ClickHandler(
                     listener.callback?.invoke(true)
                 }
             }
-            // Forwards the view, the sound listener and the clicked view to the view's static
-            // handler.
-            17 -> InterstitialFullScreenView.c(target as InterstitialFullScreenView, payload as VideoSoundControlListener, view)
             18 -> (target as TranslationAdapter).let { a ->
                 (payload as TranslationChatContentInfo).also { info ->
                     a.callback?.invoke(info.content + info.translation)
@@ -329,9 +282,6 @@ class ClickHandler(
                     }
                 }
             }
-            // Forwards the Snackbar, its action listener and the clicked view to the Snackbar's
-            // static handler.
-            26 -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
             27 -> (target as StudyMaterialHost).also { source ->
                 (payload as StudyMaterialInfo).also { moduleInfo ->
                     (source.context as BaseActivity).openDictModuleByDtype(moduleInfo.dtype, moduleInfo.todayRecommendId)
@@ -355,7 +305,7 @@ class ClickHandler(
             }
             else -> (target as UserProductActivity).let { activity ->
                 (payload as HomeModuleInfo).let { info ->
-                    activity.openHomeModuleWithDefaults(info.introInfo)
+                    BaseActivity.openHomeModuleWithDefaults(activity, info.introInfo)
                 }
             }
         }

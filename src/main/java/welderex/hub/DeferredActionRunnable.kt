@@ -42,7 +42,7 @@ class DeferredActionRunnable(
                                         // with top -120 collapses, while top -300 or a null bar
                                         // scrolls at once.
                                         WelderexLogApi.info(
-                                            fa.logTag(),
+                                            fa.logTag,
                                             "ReadGoal滚动准备: 先折叠AppBar targetDtype=$dtype appBarTop=${appBarLayout.top} totalScrollRange=${appBarLayout.totalScrollRange}"
                                         )
                                         // The listener and the delayed fallback share this flag,

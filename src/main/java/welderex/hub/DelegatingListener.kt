@@ -8,17 +8,8 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.ImageView
 
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
-import androidx.camera.core.VideoCapture
-import androidx.camera.core.internal.YuvToJpegProcessor
-import androidx.compose.foundation.text2.SecureTextFieldController
-import androidx.compose.foundation.text2.input.CodepointTransformation
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.os.CancellationSignal
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.SpecialEffectsController
 
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityReviewNotifySettingBinding
@@ -47,11 +38,7 @@ import cn.telleto.android.digitize.repo.notify.NotifyRepo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.daldatia.saas.base.inner.reward.YdInnerRewardVideoActivity
-import com.daldatia.saas.base.widget.YdCommonDialog
-import com.daldatia.saas.common.util.feature.Predicate
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.search.SearchBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welderex.framework.api.WelderexAppAccountApi
@@ -59,14 +46,8 @@ import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.db.api.DbApi
 import com.welderex.log.api.WelderexLogApi
-import com.huawei.hms.network.embedded.m9
-import com.huawei.hms.network.embedded.z8
 
-import java.lang.reflect.Type
-import java.util.concurrent.atomic.AtomicReference
 
-import org.apache.commons.lang3.reflect.TypeUtils
-import org.apache.commons.lang3.reflect.Typed
 import org.sqlite.database.sqlite.SQLiteDatabase
 
 /**
@@ -75,35 +56,13 @@ import org.sqlite.database.sqlite.SQLiteDatabase
 class DelegatingListener(
     val target: Any?,
     val kind: Int,
-) : Predicate,
-    ChipGroup.OnCheckedChangeListener,
+) : ChipGroup.OnCheckedChangeListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
     RangeSelectedListener,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     NestedScrollView.OnScrollChangeListener,
-    CodepointTransformation,
-    CancellationSignal.OnCancelListener,
     ValuesListener,
-    TabLayoutMediator.TabConfigurationStrategy,
-    Typed<Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    YdCommonDialog.OnSubmitListener,
-    m9.b {
-
-    override fun and(other: Predicate): Predicate = PredicateCombinators.and(this, other)
-
-    /**
-     * Kinds 15 and 19 pick their own completer target; every other kind resolves through
-     * YuvToJpegProcessor.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
-        15 -> VideoCapture.b(target as AtomicReference<Any?>, completer)
-
-        19 -> WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, completer)
-
-        else -> YuvToJpegProcessor.a(target as YuvToJpegProcessor, completer)
-    }
+    TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onReviewTimeRangeSelected(starIndex: Int, endIndex: Int, state: Int) {
         val activity = target as StudyRemindActivity
@@ -174,18 +133,6 @@ class DelegatingListener(
         )
     }
 
-    override fun create(request: z8): m9
-        = m9.a(target as m9, request)
-
-    override fun getType(): Type
-        = TypeUtils.a(target as Type)
-
-    override fun negate(): Predicate = PredicateCombinators.negate(this)
-
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
-    }
-
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
         // Kind 1 drives ReviewPlanPopup; every other kind drives ReviewPlanPopup2.
         when (kind) {
@@ -254,10 +201,6 @@ class DelegatingListener(
                 }
             }
         }
-    }
-
-    override fun onClick() {
-        YdInnerRewardVideoActivity.a(target as YdInnerRewardVideoActivity)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -440,16 +383,4 @@ class DelegatingListener(
     ) {
         // Scrolling needs no handling here
     }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        SearchBar.a(target as SearchBar, enabled)
-    }
-
-    override fun or(other: Predicate): Predicate = PredicateCombinators.or(this, other)
-
-    override fun test(value: Any?): Boolean
-        = PredicateCombinators.evaluate(target as Predicate, value)
-
-    override fun transform(codepointIndex: Int, codepoint: Int): Int =
-        SecureTextFieldController.a(target as SecureTextFieldController, codepointIndex, codepoint)
 }

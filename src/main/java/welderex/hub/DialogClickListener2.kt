@@ -3,21 +3,21 @@ package welderex.hub
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
-class DialogClickListener2 private constructor(private val action: Function<*>, private val dialog: AlertDialog, private val kind: Int) : View.OnClickListener {
+class DialogClickListener2 private constructor(private val action: Function<*>?, private val dialog: AlertDialog, private val kind: Int) : View.OnClickListener {
 
-    constructor(action: (AlertDialog) -> Unit, dialog: AlertDialog, kind: Int) : this(action as Function<*>, dialog, kind)
+    constructor(action: ((AlertDialog, Int) -> Unit)?, dialog: AlertDialog, kind: Int) : this(action as Function<*>?, dialog, kind)
 
-    constructor(action: (AlertDialog, Int) -> Unit, dialog: AlertDialog, kind: Int) : this(action as Function<*>, dialog, kind)
+    constructor(action: ((AlertDialog) -> Unit)?, dialog: AlertDialog, kind: Int) : this(action as Function<*>?, dialog, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (kind) {
             // kind must match the constructor used: 0 and others need the two-argument action
-            // (given -2 or -1), 1 and 2 the one-argument action.
-            0 -> (action as (AlertDialog, Int) -> Unit)(dialog, -2)
-            1 -> (action as (AlertDialog) -> Unit)(dialog)
-            2 -> (action as (AlertDialog) -> Unit)(dialog)
-            else -> (action as (AlertDialog, Int) -> Unit)(dialog, -1)
+            // (given -2 or -1), 1 and 2 the one-argument action. The dialogs' blocks may be null.
+            0 -> (action as ((AlertDialog, Int) -> Unit)?)?.invoke(dialog, -2)
+            1 -> (action as ((AlertDialog) -> Unit)?)?.invoke(dialog)
+            2 -> (action as ((AlertDialog) -> Unit)?)?.invoke(dialog)
+            else -> (action as ((AlertDialog, Int) -> Unit)?)?.invoke(dialog, -1)
         }
     }
 }

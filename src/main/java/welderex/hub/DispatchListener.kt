@@ -4,15 +4,7 @@ import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.arch.core.util.Function
-import androidx.camera.camera2.internal.Camera2CameraControlImpl
-import androidx.camera.core.CameraX
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.extensions.ExtensionsManager
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.telleto.android.digitize.databinding.FragmentDictationHomeInfoBinding
 import cn.telleto.android.digitize.module.base.fragment.BaseFragment
@@ -50,22 +42,9 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordShow
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShowForChn
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShowMultiChn
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.daldatia.saas.base.adapter.AdViewInterstitialAdapter
-import com.daldatia.saas.base.adapter.AdViewMixNativeAdapter
-import com.daldatia.saas.base.base.BaseAPI
-import com.daldatia.saas.base.innterNative.BaseNativeAd
-import com.daldatia.saas.base.interfaces.AdReRequestListener
-import com.daldatia.saas.base.widget.WinAdInfo
-import com.daldatia.saas.common.util.feature.Supplier
-import com.daldatia.saas.common.util.feature.joor.AnnontationManager
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.chip.ChipGroup
 import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
-import org.apache.commons.lang3.function.FailableBiPredicate
-import org.apache.commons.lang3.function.FailableCallable
-import org.apache.commons.lang3.function.FailableDoublePredicate
-import org.apache.commons.lang3.function.FailableSupplier
 import org.json.JSONArray
 
 /**
@@ -74,27 +53,11 @@ import org.json.JSONArray
 class DispatchListener(
     val target: Any?,
     val kind: Int
-) : Supplier<Any?>,
-    BaseNativeAd.WinAdInfoMapper,
-    Function<Any?, Any?>,
-    AdReRequestListener,
-    AccessibilityViewCommand,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    BaseQuickAdapter.OnItemClickListener,
+) : BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
     Toolbar.OnMenuItemClickListener,
     SwipeRefreshLayout.OnRefreshListener,
-    ItemClickHandler,
-    ChipGroup.OnCheckedChangeListener,
-    FailableSupplier<Any?, Throwable>,
-    FailableBiPredicate<Any?, Any?, Throwable>,
-    FailableDoublePredicate<Throwable> {
-
-  override fun onReRequest() {
-    // This listener only works when target is a BaseAPI.
-    val api = target as BaseAPI
-    api.reRequest()
-  }
+    ChipGroup.OnCheckedChangeListener {
 
   override fun onRefresh() {
     // Only kind 21 refreshes through the parent view model; every other kind expects a
@@ -120,20 +83,6 @@ class DispatchListener(
     return false
   }
 
-  @Suppress("UNCHECKED_CAST")
-  override fun apply(input: Any?): Any? {
-    // target supplies the argument values and input their matching Class array, in the same order.
-    return AnnontationManager.a(target as Array<Any?>, input as Array<Class<*>>)
-  }
-
-  override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-    return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
-  }
-
-  override fun getAdInfo(): WinAdInfo {
-    return (target as AdViewMixNativeAdapter).winInfo
-  }
-
   override fun onItemChildClick(
     adapter: BaseQuickAdapter<*, *>?,
     id: View?,
@@ -148,21 +97,6 @@ class DispatchListener(
       // timestamp 0.
       it.onPlayVideo?.invoke(courseKnowledgePoint?.timestamp ?: 0L)
     }
-  }
-
-  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-    // Every kind other than 5, 6, 7 and 11 is handled as an ExtensionsManager, so target must
-    // match the kind picked here.
-    if(kind == 5) {
-      return Camera2CameraControlImpl.h(target as Camera2CameraControlImpl, completer)
-    } else if(kind == 6) {
-      return CameraRepository.b(target as CameraRepository, completer)
-    } else if(kind == 7) {
-      return CameraX.d(target as CameraX, completer)
-    } else if(kind == 11) {
-      return DeferrableSurface.a(target as DeferrableSurface, completer)
-    }
-    return ExtensionsManager.a(target as ExtensionsManager, completer)
   }
 
   override fun onItemClick(
@@ -358,53 +292,6 @@ class DispatchListener(
         }
       }
     }
-  }
-
-  override fun and(other: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
-    return FailableBiPredicateDefaults.and(this, other)
-  }
-
-  override fun negate_4(): FailableBiPredicate<Any?, Any?, Throwable> {
-    return FailableBiPredicateDefaults.negate(this)
-  }
-
-  override fun or(other: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
-    return FailableBiPredicateDefaults.or(this, other)
-  }
-
-  override fun get(): Any? {
-    // Kind 0 reads a flag from the interstitial adapter; any other kind needs a FailableCallable
-    // target, and whatever call() throws reaches the caller unchanged.
-    if(kind == 0) {
-      val it = target as AdViewInterstitialAdapter
-      return it.activityValid
-    }
-    return (target as FailableCallable<*, *>).call()
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  override fun test(p0: Any?, p1: Any?): Boolean {
-    // The test is delegated to the predicate held in target; the combinators above build on this
-    // method.
-    return FailableBiPredicateDefaults.testDelegate(target as FailableBiPredicate<Any?, Any?, Throwable>, p0, p1)
-  }
-
-  override fun negate(): FailableDoublePredicate<Throwable> {
-    return FailableDoublePredicateDefaults.negate(this)
-  }
-
-  override fun and(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
-    return FailableDoublePredicateDefaults.and(this, other)
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  override fun test(p0: Double): Boolean {
-    // Same delegation as the two-argument test, using the double predicate held in target.
-    return FailableDoublePredicateDefaults.testDelegate(target as FailableDoublePredicate<Throwable>, p0)
-  }
-
-  override fun or(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
-    return FailableDoublePredicateDefaults.or(this, other)
   }
 
   override fun onCheckedChanged(group: ChipGroup, checkId: Int) {

@@ -1,40 +1,17 @@
 package welderex.hub
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageProcessor
-import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.core.processing.InternalImageProcessor
-import androidx.camera.core.processing.ShaderProvider
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.FragmentTransitionImpl
-import androidx.fragment.app.SpecialEffectsController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.QueryInterceptorDatabase
-import androidx.work.WorkRequest
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
-import androidx.work.impl.utils.futures.SettableFuture
 
 import cn.telleto.android.digitize.databinding.ActivityAppDetailLayoutBinding
 import cn.telleto.android.digitize.module.auth.ui.AppDetailActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.module.sceneimage.adapter.WordDiscriminationAdapter
-import cn.telleto.android.digitize.repo.web.js.BaseJsInterface
-import cn.telleto.android.digitize.repo.web.js.ChineseChallengeJsInterface
-import cn.telleto.android.digitize.repo.web.js.FallibilityGameJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
-import com.daldatia.saas.config.http.HttpCallbackBytesListener
-import com.daldatia.saas.config.http.HttpCallbackStringListener
-import com.daldatia.saas.config.http.HttpUtils
 import com.welderex.framework.api.WelderexAppJsonApi
 import com.welderex.framework.api.WelderexAppMarketApi
 import com.welderex.framework.base.AppDispatcherActivity
@@ -47,12 +24,12 @@ import com.welderex.framework.repo.web.js.AppBaseJsInterface
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.request.api.WelderexRequestClient
 import com.squareup.moshi.Types
+import okhttp3.Request
 
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.ArrayList
-import java.util.concurrent.Executor
 
 import org.json.JSONObject
 
@@ -96,8 +73,7 @@ class DispatchRunnable2 : Runnable {
     }
 
     override fun run() {
-        // Any kind outside 0 to 19 falls through to the WorkerUpdater branch instead of being
-        // rejected.
+        // Any other kind does nothing.
         when (kind) {
             0 -> {
                 val callback = target as AppBaseJsInterface
@@ -181,7 +157,7 @@ class DispatchRunnable2 : Runnable {
                     // Bytes already on disk are kept and the download resumes after them. A
                     // missing file starts from 0.
                     var downloadedBytes = if (saveFile.exists()) saveFile.length() else 0L
-                    val request = OcrOptionsBuilder(2)
+                    val request = Request.Builder()
                     request.url(url)
                     if (downloadedBytes > 0L) {
                         // A 1000-byte partial file sends "bytes=1000-", which asks only for the
@@ -253,44 +229,8 @@ class DispatchRunnable2 : Runnable {
                     FileDownloadManager.downloadCalls.remove(url)
                 }
             }
-            4 -> BaseJsInterface.callJsMethodWithJson(target as BaseJsInterface, arg as String, extra as String)
-            5 -> BaseJsInterface.callJsMethodWithObject(target as BaseJsInterface, arg as String, extra as JSONObject)
-            6 -> Camera2CameraControlImpl.i(
-                target as Camera2CameraControlImpl, arg as Executor, extra as CameraCaptureCallback
-            )
-            7 -> ChineseChallengeJsInterface.callJsMethodWithJson(
-                target as ChineseChallengeJsInterface, arg as String, extra as String
-            )
-            8 -> DefaultSpecialEffectsController.c(
-                target as ArrayList<*>,
-                arg as SpecialEffectsController.Operation,
-                extra as DefaultSpecialEffectsController
-            )
-            9 -> DefaultSpecialEffectsController.i(target as FragmentTransitionImpl, arg as View, extra as Rect)
-            10 -> DefaultSurfaceProcessor.c(
-                target as DefaultSurfaceProcessor,
-                arg as ShaderProvider,
-                extra as CallbackToFutureAdapter.Completer<*>
-            )
-            11 -> FallibilityGameJsInterface.callJsMethodWithJson(
-                target as FallibilityGameJsInterface, arg as String, extra as String
-            )
-            12 -> HttpUtils.fetchBytes(target as HttpUtils, arg as String, extra as HttpCallbackBytesListener)
-            // Here arg is the URL and target is the file array, the reverse of the other pairings.
-            13 -> HttpUtils.uploadFiles(arg as String, target as Array<File>, extra as HttpCallbackStringListener)
-            14 -> ImageCapture.e(
-                target as ImageCapture, arg as Executor, extra as ImageCapture.OnImageCapturedCallback
-            )
-            15 -> {
-                val processor = target as InternalImageProcessor
-                val completer = arg as CallbackToFutureAdapter.Completer<*>
-                // extra is passed first, ahead of the processor and the completer.
-                InternalImageProcessor.a(extra as ImageProcessor.Request, processor, completer)
-            }
-            16 -> QueryInterceptorDatabase.g(target as QueryInterceptorDatabase, arg as String, extra as Array<Any?>)
-            17 -> QueryInterceptorDatabase.d(target as QueryInterceptorDatabase, arg as String, extra as List<Any?>)
             18 -> {
-                val callback = target as AudioPlayer
+                val callback = target as StrokeWebInterface
                 val arg = arg as String
                 val jsonObj = extra as JSONObject
                 callback.webView!!.callJsMethod(arg, jsonObj)
@@ -301,7 +241,6 @@ class DispatchRunnable2 : Runnable {
                 val userExamples = arg as String
                 WordDiscriminationAdapter.loadCover(adapter, holder, userExamples)
             }
-            else -> WorkerUpdater.b(target as SettableFuture<*>, arg as WorkManagerImpl, extra as WorkRequest)
         }
     }
 }

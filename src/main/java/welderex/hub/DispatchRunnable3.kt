@@ -3,20 +3,6 @@ package welderex.hub
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.VideoCapture
-import androidx.camera.core.imagecapture.TakePictureRequest
-import androidx.camera.core.processing.SurfaceProcessorWithExecutor
-import androidx.constraintlayout.motion.widget.ViewTransition
-import androidx.room.TransactionExecutor
-import androidx.window.area.RearDisplaySessionImpl
-import androidx.window.area.WindowAreaControllerImpl
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
 
 import cn.telleto.android.digitize.databinding.ItemWordIndexBinding
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
@@ -37,49 +23,14 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
      */
     override fun run() {
         when (type) {
-            0 -> {
-                SurfaceProcessorWithExecutor.a(first as SurfaceProcessorWithExecutor?, second as SurfaceOutput?)
-                return
-            }
-            1 -> {
-                TakePictureRequest.c(first as TakePictureRequest?, second as ImageProxy?)
-                return
-            }
-            2 -> {
-                TakePictureRequest.b(first as TakePictureRequest?, second as ImageCapture.OutputFileResults?)
-                return
-            }
-            3 -> {
-                TakePictureRequest.a(first as TakePictureRequest?, second as ImageCaptureException?)
-                return
-            }
-            4 -> {
-                TransactionExecutor.a(first as Runnable?, second as TransactionExecutor?)
-                return
-            }
-            5 -> {
-                VideoCapture.f(first as VideoCapture?, second as VideoCapture.OnVideoSavedCallback?)
-                return
-            }
-            6 -> {
-                ViewTransition.a(first as ViewTransition?, second as Array<View>?)
-                return
-            }
-            7 -> {
-                WindowAreaControllerImpl.RearDisplaySessionConsumer.a(
-                    first as WindowAreaControllerImpl.RearDisplaySessionConsumer?,
-                    second as RearDisplaySessionImpl?
-                )
-                return
-            }
             8 -> {
                 val holder = first as VBBaseViewHolder<*>
                 val adapter = second as WordIndexAdapter
-                val lazy = adapter.Margin44Px
+                val margin44 = adapter.margin44Px
                 // Worked example: with an item width of 600 and margins of 24 and 44, remainWidth
                 // is 576 and maxWidth01 is 384. A key content of 450 is clamped to 384, and tvPos
                 // gets 576 − 384 − 44 = 148.
-                val remainWidth = holder.itemView.measuredWidth - (adapter.Margin24Px.value as Number).toInt()
+                val remainWidth = holder.itemView.measuredWidth - adapter.margin24Px
                 val binding0 = holder.binding as ItemWordIndexBinding
                 // measuredWidth is 0 until a measure pass has run. Posting this after layout is
                 // what makes the comparison meaningful.
@@ -96,7 +47,7 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
                     // would not re-lay out the view.
                     binding0.llKeyContent.layoutParams = layoutParams
                     val layoutParams2: ViewGroup.LayoutParams = binding0.tvPos.layoutParams
-                    layoutParams2.width = remainWidth - maxWidth01 - (lazy.value as Number).toInt()
+                    layoutParams2.width = remainWidth - maxWidth01 - margin44
                     layoutParams2.height = -2
                     binding0.tvPos.layoutParams = layoutParams2
                 } else {
@@ -107,7 +58,7 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
                     val layoutParams2: ViewGroup.LayoutParams = binding0.tvPos.layoutParams
                     // tvPos takes whatever the unclamped key content leaves, minus the second
                     // margin.
-                    layoutParams2.width = remainWidth - measuredWidth - (lazy.value as Number).toInt()
+                    layoutParams2.width = remainWidth - measuredWidth - margin44
                     layoutParams2.height = -2
                     binding0.tvPos.layoutParams = layoutParams2
                 }
@@ -149,15 +100,6 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
                 return
             }
 
-            10 -> {
-                WorkForegroundRunnable.a(first as WorkForegroundRunnable?, second as SettableFuture<*>?)
-                return
-            }
-            else -> {
-                // Every type outside 0..10 falls through to this case.
-                WorkerWrapper.a(first as WorkerWrapper?, second as FutureSource?)
-                return
-            }
         }
     }
 }
