@@ -70,11 +70,11 @@ class DelegatingListener(
         // A range whose start index is after its end index is rejected with a toast, and nothing
         // is saved or scheduled.
         if (starIndex <= endIndex) {
-            val reviewNotifyTime = reviewTimeArray.value.run {
+            val reviewNotifyTime = reviewTimeArray.run {
                 "${get(starIndex)}-${get(endIndex)}"
             }
             SettingStore.save("0", "review_notify_time", reviewNotifyTime)
-            val ctx: Context = BaseApplication.getInstance()
+            val ctx: Context = BaseApplication.get()
             try {
                 // Alarms are set only when review reminders are on; the new range is still saved
                 // and shown either way.
@@ -105,16 +105,13 @@ class DelegatingListener(
                             startMillSeconds += DateUtils.DAY_IN_MILLIS
                         }
                     }
-                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), startMillSeconds, pendingIntent!!)
-                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), endMillSeconds, pendingIntent2!!)
+                    AlarmScheduler.setAlarm(BaseApplication.get(), startMillSeconds, pendingIntent!!)
+                    AlarmScheduler.setAlarm(BaseApplication.get(), endMillSeconds, pendingIntent2!!)
                 }
             } catch (e: Exception) {
                 WelderexLogApi.error(NotifyRepo.tag, e.message)
             }
-            activity.viewBinding().let {
-                it as ActivityReviewNotifySettingBinding
-                it.tvNotifyTime.setText(reviewNotifyTime)
-            }
+            activity.binding.tvNotifyTime.setText(reviewNotifyTime)
             activity.reviewNotifyHelper?.dismiss()
         } else {
             WelderexAppUiApi.showToast(R.string.start_time_over_end_time)
@@ -129,7 +126,7 @@ class DelegatingListener(
         val activity = target as SceneImageShowActivity
         WelderexLogApi.debug(
             activity.getLogTag(),
-                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.requireBinding().imageContent.scale}  focusX=$focusX  focusY=$focusY"
+                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.binding.imageContent.scale}  focusX=$focusX  focusY=$focusY"
         )
     }
 
@@ -235,7 +232,7 @@ class DelegatingListener(
                     // Update the state of this page's scan history records
                     synchronized(ScanHistoryDbImpl.instance) {
                         try {
-                            BaseApplication.getInstance()
+                            BaseApplication.get()
                             val database: SQLiteDatabase? = DbApi.getDatabase(true)
                             // State 3 is set on every record of this user and page. The page is
                             // parsed and turned back into text, so "007" is matched as "7".
@@ -313,17 +310,17 @@ class DelegatingListener(
                 if (position < 0) {
                     return
                 }
-                val item = fragment.getAdapter().getItem(position)
+                val item = fragment.adapter.getItem(position)
                 if (item is WordDiscriminationInfo) {
                     val uwid = item.uwid
-                    WelderexLogApi.error(SceneImageViewModel.tag, "updateHomeSenceImage uwid=$uwid")
+                    WelderexLogApi.error(SceneImageViewModel.TAG, "updateHomeSenceImage uwid=$uwid")
                     fragment.viewModel.homeSceneImageUwid = uwid
                     item.uwid?.let { StudyRecorder.record("103", it) }
                     fragment.componentProvider?.refreshing?.postValue(true)
                     // The item is marked studied and redrawn before the viewer opens, so the list
                     // shows the new state on return.
                     item.studyState = true
-                    fragment.getAdapter().notifyItemChanged(position)
+                    fragment.adapter.notifyItemChanged(position)
                     val intent = Intent(fragment.getContext(), SceneImageShowActivity::class.java)
                     // The viewer opens only when the item has a picture file name; without one,
                     // only the record and refresh steps above take effect.

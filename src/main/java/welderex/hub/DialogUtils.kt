@@ -1,6 +1,7 @@
 package welderex.hub
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -10,9 +11,31 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welderex.framework.api.WelderexAppUiApi
 
 object DialogUtils {
+
+  /**
+   * A material prompt with a confirm and a cancel button (the dictation role switch); each button
+   * hands the dialog to its listener.
+   */
+  fun showMaterialDisProomSelector(
+    context: Context,
+    title: String?,
+    message: String?,
+    positiveText: String?,
+    positiveListener: DialogInterface.OnClickListener?,
+    negativeText: String?,
+    negativeListener: DialogInterface.OnClickListener?
+  ): AlertDialog {
+    return MaterialAlertDialogBuilder(context)
+      .setTitle(title)
+      .setMessage(message)
+      .setPositiveButton(positiveText, positiveListener)
+      .setNegativeButton(negativeText, negativeListener)
+      .show()
+  }
 
   /**
    * No negative callback, default negative text colour and default gravity.
