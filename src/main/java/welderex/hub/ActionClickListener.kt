@@ -9,7 +9,6 @@ import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.module.collection.adapter.CollectionEnglishSubstanceEditItemAdapter
 import cn.telleto.android.digitize.module.collection.adapter.CollectionSubstanceItemAdapter
-import cn.telleto.android.digitize.module.dict.adapter.LookupEnglishHistoryAdapter
 import cn.telleto.android.digitize.module.dictation.adapter.DictationWrongExpandableAdapter
 import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity
 import cn.telleto.android.digitize.module.home.adapter.CourseKnowledgePointAdapter
@@ -26,7 +25,6 @@ import cn.telleto.android.digitize.pojo.HomeModuleInfo
 import cn.telleto.android.digitize.pojo.RecommendTodayInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.AudioImageView
-import cn.telleto.android.digitize.widgets.SwipeMenuLayout
 import cn.telleto.android.digitize.widgets.dialog.AddCollectionAdapter
 import cn.telleto.android.digitize.widgets.dialog.DialogAddCollection
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting
@@ -240,16 +238,6 @@ class ActionClickListener private constructor(
                 val adapter = second as HomeTabLessonAdapter
                 val item = third as HomeModuleInfo.HomeModuleIntroInfo
                 HomeTabLessonAdapter.openIdiomStoryPage(recommend, adapter, item)
-            }
-
-            13 -> {
-                val adapter = first as LookupEnglishHistoryAdapter
-                val holder = second as SwipeMenuLayout
-                val word = third as DictWord?
-                adapter.onDeleteClickListener?.let {
-                    holder.close()
-                    it.invoke(word?.uwid)
-                }
             }
 
             14 -> {
