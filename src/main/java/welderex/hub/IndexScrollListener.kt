@@ -19,7 +19,7 @@ class IndexScrollListener(private val fragment: SceneImageListFragment) : Recycl
             WelderexAppKeyboardApi.hideKeyboard((fragment.activity as SceneImageActivity).binding.searchInputLayout.tvSearchContent)
         }
 
-        val firstVisiblePos = fragment.layoutManager.findFirstVisibleItemPosition()
+        val firstVisiblePos = fragment.rvLayoutManager.findFirstVisibleItemPosition()
         val item = fragment.adapter.getItem(firstVisiblePos)
 
         if (item != null) {

@@ -128,6 +128,11 @@ public abstract class LearningInfoDao {
         return arrayList;
     }
 
+    /** The uwids learned from [source] (as getLearnedUwids; the name its Kotlin callers use). */
+    public static ArrayList<String> getUwidsBySource(String source) {
+        return getLearnedUwids(source);
+    }
+
     /**
      * True if a row exists for any zero_time. False for null arguments, no database, or an error.
      */

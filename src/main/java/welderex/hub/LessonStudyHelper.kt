@@ -6,6 +6,11 @@ import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.pojo.SyncVersion
 import cn.telleto.android.digitize.repo.database.api.DBLessonStudyApiHolder
+import cn.telleto.android.digitize.repo.database.impl.DaoCollectionImplHolder
+import cn.telleto.android.digitize.repo.database.impl.DaoSearchHistoryImplHolder
+import cn.telleto.android.digitize.repo.database.impl.DaoSyncDataVersionImplHolder
+import cn.telleto.android.digitize.repo.database.impl.DaoWebImplHolder
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppAuthApi
@@ -33,7 +38,7 @@ class LessonStudyHelper {
             val allHistory = LinkedHashMap<String, Long>()
             var historyCursor: Cursor? = null
             try {
-                initApiContext()
+                AppContextHolder.ensureInit()
                 val db = DBManagerApi.openDatabase(false)
                 historyCursor = db?.rawQuery(
                     "select * from table_history where uid=? and gtype = ? and state!=? order by modify_time DESC",
@@ -53,7 +58,7 @@ class LessonStudyHelper {
                     }
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(DaoSearchHistoryImpl.tag, e)
+                WelderexLogApi.exception(DaoSearchHistoryImplHolder.tag.value, e)
                 // Cleared so a half-read history never feeds the ranking.
                 allHistory.clear()
             } finally {
@@ -64,7 +69,7 @@ class LessonStudyHelper {
             val allOldLearnRecords = LinkedHashMap<String, Long>()
             var recordCursor: Cursor? = null
             try {
-                initApiContext()
+                AppContextHolder.ensureInit()
                 val db = DBManagerApi.openDatabase(false)
                 // The limit of 5 applies before state-3 rows are skipped, so fewer than 5 records
                 // can remain.
@@ -90,7 +95,7 @@ class LessonStudyHelper {
                     }
                 }
             } catch (e: Exception) {
-                WelderexLogApi.exception(DaoCollectionImpl.tag, e)
+                WelderexLogApi.exception(DaoCollectionImplHolder.tag.value, e)
             } finally {
                 WelderexAppDBApi.closeCursor(recordCursor)
             }
@@ -188,11 +193,11 @@ class LessonStudyHelper {
             val domainDataValues = JSONObject()
 
             if (domainIn.isNotEmpty()) {
-                WelderexLogApi.info(DaoWebImpl.tag, "assembleSyncData() domainsIn=$domainIn")
+                WelderexLogApi.info(DaoWebImplHolder.tag.value, "assembleSyncData() domainsIn=$domainIn")
 
                 var cursor: Cursor? = null
                 try {
-                    initApiContext()
+                    AppContextHolder.ensureInit()
                     val db = DBManagerApi.openDatabase(false)
                     // The domain list is spliced into the SQL text; only uid is bound.
                     val sql = "select * from table_local_storage where uid=? and domain in $domainIn"
@@ -226,12 +231,12 @@ class LessonStudyHelper {
                         }
                     }
                 } catch (e: Exception) {
-                    WelderexLogApi.exception(DaoWebImpl.tag, e)
+                    WelderexLogApi.exception(DaoWebImplHolder.tag.value, e)
                 } finally {
                     WelderexAppDBApi.closeCursor(cursor)
                 }
             }
-            val syncVersion = VersionDao.getSyncVersion(serverTag, sStUid)
+            val syncVersion = DaoSyncDataVersionImplHolder.dao.getSyncVersion(serverTag, sStUid)
             val syncVersion1 = syncVersion.version
 
             // A bare version such as "42" becomes "<ts>|42"; saveSyncData keeps only the part
@@ -252,7 +257,7 @@ class LessonStudyHelper {
             }
             var db: SQLiteDatabase? = null
             try {
-                initApiContext()
+                AppContextHolder.ensureInit()
                 db = DBManagerApi.openDatabase(true)
 
                 db?.beginTransaction()
@@ -265,7 +270,7 @@ class LessonStudyHelper {
                         // With no "|", indexOf gives -1, so the whole value is stored.
                         syncVersion.version = value.substring(value.indexOf("|") + 1)
                         syncVersion.serverTag = serverTag
-                        syncVersion.modify_date = WelderexAppEnvApi.ts
+                        syncVersion.modify_date = WelderexAppEnvApi.ts.toString()
                         syncVersion.uid = uid
                         db?.execSQL("replace into table_data_center_version (serverTag,version,uid,modify_time) VALUES(?,?,?,?);", arrayOf(syncVersion.serverTag, syncVersion.version, syncVersion.uid, syncVersion.modify_date))
                     } else {
@@ -315,8 +320,8 @@ class LessonStudyHelper {
             fallbackPickLesson: (() -> String?)?,
         ): String? {
             // Cached per gtypeId and source, so each source keeps its own daily pick.
-            var recommendId by SharedPreferencesDelegate("recommend_lesson_id_" + WelderexAppEnvApi.gtypeId + source, "")
-            var recommendTime by SharedPreferencesDelegate("recommend_lesson_time_" + WelderexAppEnvApi.gtypeId + source, 0L)
+            var recommendId by SharedPreferenceDelegate("recommend_lesson_id_" + WelderexAppEnvApi.gtypeId + source, "")
+            var recommendTime by SharedPreferenceDelegate("recommend_lesson_time_" + WelderexAppEnvApi.gtypeId + source, 0L)
 
             WelderexLogApi.info("DBLessonStudyApi", "getYesterdayStudyHistoryList recommendId = $recommendId recommendTime = $recommendTime")
 
@@ -379,7 +384,7 @@ class LessonStudyHelper {
                     return pickRecommendLesson(dtype, lessonList, null)
                 } else {
                     val yesDayLearnLessonList = LocalStorageDao.getKeysWithPrefix(dtype)
-                    val subLessonList = if (isValid(lessonList)) lessonList else null
+                    val subLessonList = if (!lessonList.isNullOrEmpty()) lessonList else null
                     if (subLessonList != null && subLessonList.isNotEmpty()) {
                         val freeLessonList = ModuleInfoStore.loadModuleInfo(dtype, Gson())?.introInfo?.free
                         if (freeLessonList != null) {
@@ -417,12 +422,12 @@ class LessonStudyHelper {
                         // Same key as pickRecommendLesson; "" is stored when no free lesson
                         // matched, including when the free list is missing.
                         val idKey = "recommend_lesson_id_" + WelderexAppEnvApi.gtypeId + dtype
-                        SpUtil.putString(idKey, recommendId ?: "")
+                        PreferenceStore.putString(idKey, recommendId ?: "")
                         val timeKey = "recommend_lesson_time_" + WelderexAppEnvApi.gtypeId + dtype
                         // servertime is divided to seconds, matching the seconds compared in
                         // pickRecommendLesson.
                         val serverTime: Long = WelderexAppEnvApi.servertime / 1000
-                        SpUtil.putString(timeKey, serverTime.toString())
+                        PreferenceStore.putString(timeKey, serverTime.toString())
                     }
                 }
             }

@@ -32,7 +32,11 @@ fun closeQuietly(closeable: AutoCloseable?) {
     // IllegalArgumentException.
     when (closeable) {
         is AutoCloseable -> closeable.close()
-        is ExecutorService -> vc.z(closeable)
+        is ExecutorService -> {
+            // ExecutorService.close(): no new tasks, then wait until the running ones end.
+            closeable.shutdown()
+            closeable.awaitTermination(Long.MAX_VALUE, java.util.concurrent.TimeUnit.NANOSECONDS)
+        }
         is TypedArray -> closeable.recycle()
         is MediaMetadataRetriever -> closeable.release()
         is MediaDrm -> closeable.release()
@@ -53,7 +57,7 @@ fun scaleOffset(value: Float, offset: Float, scale: Float, base: Float): Float {
     return (value - offset) * scale + base
 }
 
-fun unsupported(): KotlinNothingValueException {
+internal fun unsupported(): KotlinNothingValueException {
     androidx.compose.runtime.snapshots.unsupported()
     return KotlinNothingValueException()
 }
@@ -142,7 +146,7 @@ fun StringBuilder.appendIntAndString(first: Int, second: String): String {
 fun appendWithFirstCheck(
     sequence: CharSequence?,
     sequenceName: String,
-    action: we0?,
+    action: Function1<*, *>?,
     actionName: String,
     text: CharSequence?
 ): StringBuilder {
@@ -154,7 +158,7 @@ fun appendWithFirstCheck(
 fun appendWithSecondCheck(
     sequence: CharSequence?,
     sequenceName: String,
-    action: af0?,
+    action: Function2<*, *, *>?,
     actionName: String,
     text: CharSequence?
 ): StringBuilder {
@@ -179,25 +183,26 @@ fun newBuilder(text: String): StringBuilder =
     StringBuilder().append(text)
 
 fun newArrayList(item: Any?): ArrayList<Any?> {
-    kotlin.b.b(item)
+    // Result.throwOnFailure: a failed result rethrows its exception.
+    if (item is Result.Failure) throw item.exception
     return ArrayList()
 }
 
-fun noImpl(): KotlinNothingValueException {
+internal fun noImpl(): KotlinNothingValueException {
     kotlinx.coroutines.flow.noImpl()
     return KotlinNothingValueException()
 }
 
-fun composeError(message: String): KotlinNothingValueException {
+internal fun composeError(message: String): KotlinNothingValueException {
     androidx.compose.runtime.composeRuntimeError(message)
     return KotlinNothingValueException()
 }
 
-fun mutableProperty(owner: Class<*>, name: String, signature: String, flags: Int, factory: vh1): KMutableProperty0<*> {
+fun mutableProperty(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.ReflectionFactory): KMutableProperty0<*> {
     return factory.mutableProperty0(MutablePropertyReference0Impl(owner, name, signature, flags))
 }
 
-fun invokeWithSum(first: Int, second: Int, action: we0) {
+fun invokeWithSum(first: Int, second: Int, action: (Int) -> Unit) {
     // The action receives the sum only. Int overflow wraps before the call.
     action.invoke(first + second)
 }

@@ -9,6 +9,25 @@ import com.welderex.log.api.WelderexLogApi
  * Lookups read the app database; a failure is logged and gives null.
  */
 class ModuleInfoRepository {
+    /**
+     * Stores (or replaces) the downloaded resource [key] of product [dtype] with its [md5]
+     * (table_product_res_info, keyed by the MD5 of the name as [ResourceCache] reads it);
+     * null data stores nothing.
+     */
+    fun saveResource(dtype: Any, key: String, md5: String?, data: ByteArray?) {
+        if (data == null) return
+        synchronized(ResourceCache) {
+            try {
+                DatabaseProvider.getDatabase(true)?.execSQL(
+                    "replace into table_product_res_info(dtype,key,data,md5) VALUES(?,?,?,?);",
+                    arrayOf(dtype.toString(), HashUtils.hashKey(key), data, md5)
+                )
+            } catch (e: Exception) {
+                WelderexLogApi.exception(TAG, e)
+            }
+        }
+    }
+
     companion object {
         private const val TAG = "ModuleInfoRepository"
 

@@ -85,8 +85,8 @@ public abstract class ModuleInfoStore {
      * Returns every dtype in the table, read through the non-writable database. The list is empty
      * when there is no database, no rows, or an error.
      */
-    public static ArrayList loadModuleTypes() {
-        ArrayList list = new ArrayList<>();
+    public static ArrayList<String> loadModuleTypes() {
+        ArrayList<String> list = new ArrayList<>();
         Cursor cursor = null;
         try {
             AppContextHolder.get();

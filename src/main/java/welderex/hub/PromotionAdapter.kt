@@ -1,16 +1,20 @@
 package welderex.hub
 
-import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.BaseBindingAdapter
 import com.welderex.framework.base.BindingViewHolder
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
 
-class PromotionAdapter(listener: ((View, Int, Any?) -> Unit)?, dataSource: List<AppPromotionInfo>?) : BaseBindingAdapter(listener, dataSource) {
+class PromotionAdapter(
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> ItemPromotionBinding,
+    dataSource: List<AppPromotionInfo>?
+) : BaseBindingAdapter<ItemPromotionBinding, AppPromotionInfo>(inflate, dataSource) {
 
-    override fun bindItem(bindingHolder: BindingViewHolder, item: Any) {
-        (item as AppPromotionInfo).let {
+    override fun bindItem(bindingHolder: BindingViewHolder, item: AppPromotionInfo) {
+        item.let {
             val binding = bindingHolder.binding as ItemPromotionBinding
             // A date header is shown only where date_from differs from the previous item. For
             // dates A, A, B, headers appear at positions 0 and 2. At position 0 the previous item
@@ -21,7 +25,7 @@ class PromotionAdapter(listener: ((View, Int, Any?) -> Unit)?, dataSource: List<
 
             binding.tvPromotionTime.apply {
                 text = if (lastItemDateFrom == nextItemDateFrom) "" else nextItemDateFrom
-                setVisible(this, lastItemDateFrom != nextItemDateFrom)
+                bindingHolder.setVisible(this, lastItemDateFrom != nextItemDateFrom)
             }
             WelderexAppUiApi.loadNetImage(binding.ivBanner, it.banner_img, 0)
         }

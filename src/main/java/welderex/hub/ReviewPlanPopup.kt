@@ -100,7 +100,7 @@ class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
         }
         reviewCategory = category
         // A book must exist for this key, because its title is read with !! below.
-        studyBook = DBStudyBookApi.getStudyBook(category.indexkey!!)
+        studyBook = DBStudyBookApi.getStudyBookById(category.indexkey!!)
         // 背景变暗
         activity.apply {
             val lp = window.attributes

@@ -171,7 +171,7 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
       return
     }
     this.category = category
-    book = DBStudyBookApi.getStudyBookEntity(category.indexkey!!)
+    book = DBStudyBookApi.getStudyBookById(category.indexkey!!)
     val lp = activity.window.attributes
     lp.alpha = 0.7f
     activity.window.attributes = lp
@@ -225,8 +225,8 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
     }
     bookNameText.text = activity.getString(R.string.review_plan_book_name, book!!.title, book!!.wordCount)
     // 初始化为现在的数据
-    planLimitWatcher.count = category.count
-    reviewLimitWatcher.count = category.count
+    planLimitWatcher.totalCount = category.count
+    reviewLimitWatcher.totalCount = category.count
 
     limitInput.setText("${category.limit}")
     limitInput.setSelection(limitInput.length())

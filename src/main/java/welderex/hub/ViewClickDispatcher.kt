@@ -38,8 +38,6 @@ import cn.telleto.android.digitize.pojo.DictYicuoWordInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.dialog.DialogBianxiShow
 import cn.telleto.android.digitize.widgets.tablayout.widget.SlidingTabExpandLayout
-import com.daldatia.saas.s2s.mixNative.S2SNative
-import com.daldatia.saas.s2s.sdk.ad.S2STemplateViewHelper
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppDispatcherActivity
@@ -52,7 +50,7 @@ import com.welderex.policy.api.WelderexUserPolicyApi
 import com.welderex.policy.ui.UserAccountCancellationConfirmDialog
 import com.welderex.policy.ui.UserComplaintActivity
 import com.welderex.policy.ui.UserFeedBackActivity
-import kotlin.jvm.internal.Ref
+
 
 /**
  * Shared click listener; [kind] selects which screen action runs on [target].
@@ -124,7 +122,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     val activity = robotChatListFragment.activity
                     val inputFragment = (activity as RobotChatActivity).inputFragment
                     if (inputFragment != null) {
-                        inputFragment.hideInputPanel2()
+                        inputFragment.hideInputPanel()
                     }
                 }
                 val tag = view.tag
@@ -148,8 +146,9 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     }
                 }
             }
-            9 -> S2SNative.m(widgetViewHost as S2SNative, view)
-            10 -> S2STemplateViewHelper.d(widgetViewHost as S2STemplateViewHelper, view)
+            // 9 and 10 were the ad SDK's own view clicks (S2SNative, S2STemplateViewHelper); the ad
+            // stand-in shows no ad view, so nothing is clicked there.
+            9, 10 -> Unit
             11 -> {
                 // 8 is View.GONE; the guide stays hidden until something else shows it again.
                 val searchSuggestionFragment = widgetViewHost as SearchSuggestionFragment
@@ -169,34 +168,12 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             13 -> {
                 val sliding = widgetViewHost as SlidingTabExpandLayout
-                val tabLabels = sliding.tabsContainer
-                // indexOfChild gives -1 for a view that is not a direct child of the tab strip,
-                // and such clicks are ignored.
-                val findIndexOfValue = tabLabels.indexOfChild(view)
+                // The clicked tab's index among the tab strip's views; views outside it are ignored.
+                val findIndexOfValue = (0 until sliding.tabCount).indexOfFirst { sliding.getTitleView(it) === view }
                 if (findIndexOfValue != -1) {
-                    // The tab layout must have a ViewPager attached by now, or this throws
-                    // NullPointerException.
-                    val viewPager = sliding.viewPager!!
-                    if (viewPager.getCurrentItem() != findIndexOfValue) {
-                        val viewPager2 = sliding.viewPager!!
-                        // With snapOnTabClick the page switches without the smooth scroll.
-                        if (sliding.snapOnTabClick) {
-                            viewPager2.setCurrentItem(findIndexOfValue, false)
-                        } else {
-                            viewPager2.setCurrentItem(findIndexOfValue)
-                        }
-                        // The listener hears onTabSelected only after the page has changed;
-                        // tapping the current tab sends onTabReselected instead.
-                        val tabSelectionListener = sliding.tabSelectListener
-                        if (tabSelectionListener != null) {
-                            tabSelectionListener.onTabSelected(findIndexOfValue)
-                        }
-                    } else {
-                        val tabSelectionListener2 = sliding.tabSelectListener
-                        if (tabSelectionListener2 != null) {
-                            tabSelectionListener2.onTabReselected(findIndexOfValue)
-                        }
-                    }
+                    // Selecting another tab moves the pager and tells the listener onTabSelect;
+                    // the current tab again gives onTabReselect (the layout's own tab click).
+                    sliding.onTabClicked(findIndexOfValue)
                 }
             }
             14 -> {
@@ -209,47 +186,10 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 studyColumnFragment.viewModel.currentIndex.postValue(Integer.valueOf(0))
             }
             16 -> {
+                // The reminder-time picker: the page's own time-label click builds it once and
+                // reopens it at the saved time.
                 val studyRemindActivity = widgetViewHost as StudyRemindActivity
-                val timeArray = studyRemindActivity.timeArray
-                // The picker is built on the first click only and kept in reviewNotifyHelper;
-                // later clicks reuse it and just refill the options.
-                if (studyRemindActivity.reviewNotifyHelper == null) {
-                    val currentActivity = studyRemindActivity.currentActivity
-                    val string = studyRemindActivity.getString(R.string.title_time_picker)
-                    val selectListener = DelegatingListener(studyRemindActivity, 11)
-                    val objectRef = Ref.ObjectRef<OptionPickerView>()
-                    val pickerViewBuilder = PickerViewBuilder(currentActivity, selectListener)
-                    // The title provider is given the ref while it is still empty; it can reach
-                    // the picker only after the assignment below.
-                    val titleProvider = LabeledRef(string, objectRef, 1)
-                    val config = pickerViewBuilder.config
-                    config.layoutRes = R.layout.picker_view_topview
-                    config.titleProvider = titleProvider
-                    // 17 is Gravity.CENTER.
-                    config.gravity = 17
-                    config.lineSpacing = 2.5f
-                    config.cyclic = true
-                    val picker = pickerViewBuilder.create()
-                    // Filled right after create, because the picker does not exist while its
-                    // config is being built.
-                    objectRef.element = picker
-                    studyRemindActivity.reviewNotifyHelper = picker
-                }
-                // The second column gets one copy of the full list per entry of the first, so 24
-                // entries give 24 copies of the same 24 items.
-                val options1Items = ArrayList<List<String>>()
-                val length = timeArray.value.size
-                for (i77 in 0 until length) {
-                    options1Items.add(timeArray.value.toList())
-                }
-                val reviewNotifyHelper = studyRemindActivity.reviewNotifyHelper
-                if (reviewNotifyHelper != null) {
-                    reviewNotifyHelper.setPicker(timeArray.value.toList(), options1Items, null)
-                }
-                val reviewNotifyHelper2 = studyRemindActivity.reviewNotifyHelper
-                if (reviewNotifyHelper2 != null) {
-                    reviewNotifyHelper2.show()
-                }
+                studyRemindActivity.binding.tvNotifyTime.performClick()
             }
             17 -> {
                 (widgetViewHost as TranslationTextEditDialogFragment).dismiss()
@@ -267,7 +207,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             21 -> {
                 val userInfoCollectActivity = widgetViewHost as UserInfoCollectActivity
-                StatisticAgent.getInstance()
+                StatisticBuilder.instance
                 StatisticBuilder.addLabel2("app_012")
                 AppContextHolder.init()
                 // Tablets go to MainPadActivity and other devices to MainActivity.
@@ -288,7 +228,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // Back returns to the help list only when no htmlName was passed in and a help
                 // page is showing; any other case closes the page.
                 if (currentFragment != null && usingHelpActivity.htmlName.isNullOrEmpty() && currentFragment is UsingHelpFragment) {
-                    AppDispatcherActivity.switchFragment(usingHelpActivity, R.id.webview_content, usingHelpActivity.getOrCreateListFragment(), false)
+                    AppDispatcherActivity.switchFragment(usingHelpActivity, R.id.webview_content, usingHelpActivity.getOrCreateListFragment()!!, false)
                     usingHelpActivity.setToolbarTitle(usingHelpActivity.getString(R.string.history_help))
                     val webFragment = usingHelpActivity.webFragment
                     if (webFragment != null) {
@@ -305,7 +245,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             24 -> {
                 // The plate is hidden before playback starts, so it does not cover the video.
                 val videoPlayerActivity = widgetViewHost as VideoPlayerActivity
-                (videoPlayerActivity.dataBinding as ActivityHomeVideoPlayBinding).layoutRlVideoPlate.rlVideoPlate.visibility = 8
+                (videoPlayerActivity.binding as ActivityHomeVideoPlayBinding).layoutRlVideoPlate.rlVideoPlate.visibility = 8
                 val videoPlayerFragment = videoPlayerActivity.videoPlayerFragment
                 if (videoPlayerFragment != null) {
                     videoPlayerFragment.startPlay()
@@ -321,11 +261,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             27 -> {
                 val wordSearchPadFragment = widgetViewHost as WordSearchPadFragment
                 WelderexLogApi.uLog("\u6e05\u7a7a\u8f93\u5165\u6846")
-                val trim = (wordSearchPadFragment.viewDataBinding!! as FragmentSearchPadBinding).baseActivityMiddleSearch.text.toString()
+                val trim = (wordSearchPadFragment.binding as FragmentSearchPadBinding).baseActivityMiddleSearch.text.toString()
                 // setText runs only when there is text to clear, but the input panel is reset
                 // every time.
                 if (!TextUtils.isEmpty(trim)) {
-                    (wordSearchPadFragment.viewDataBinding!! as FragmentSearchPadBinding).baseActivityMiddleSearch.setText("")
+                    (wordSearchPadFragment.binding as FragmentSearchPadBinding).baseActivityMiddleSearch.setText("")
                 }
                 wordSearchPadFragment.inputPanelFragment.resetInput()
             }
@@ -369,7 +309,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 StringUtils2.logEvent(StatisticBuilder.handlerHolder, "app_401_wordwrite")
                 val strokePopup = wordShowWriteFragment.strokePopup
                 if (strokePopup != null) {
-                    val jSBridge = strokePopup.jsBridge
+                    val jSBridge = strokePopup.jsInterface
                     if (jSBridge != null) {
                         // Stroke playback is reset before the write dialog opens.
                         jSBridge.playStateReset()

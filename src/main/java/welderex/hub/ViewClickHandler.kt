@@ -40,6 +40,7 @@ import com.welderex.account.ui.WelderexUnBindMobileActivity
 import com.welderex.account.ui.WelderexUserCenterActivity
 import com.welderex.account.ui.WelderexUserInfoActivity
 import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.api.WelderexAppShareApi
 import com.welderex.log.api.WelderexLogApi
 import java.util.Locale
 
@@ -52,7 +53,7 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (this.mode) {
-            0 -> (target as DialogWordSelfWritePenkitLand).close()
+            0 -> (target as DialogWordSelfWritePenkitLand).backToPreviousPath()
             1 -> {
                 val keyboard = target as DictTestKeyboard
                 // Swap the letter case of every key label
@@ -134,8 +135,8 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
             }
             20 -> {
                 val activity = target as HomeModuleWanXianChuActivity
-                val bitmap = createViewBitmap(activity.binding.calligraphyDetailRoot)
-                imageShareHelper.shareImage(activity, "d", bitmap)
+                val bitmap = BitmapUtil.captureView(activity.binding.calligraphyDetailRoot)
+                WelderexAppShareApi.shareImage("d", activity, bitmap)
             }
             21 -> {
                 val fragment = target as HomeTabGamesFragment
@@ -143,17 +144,19 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
                 // which event is logged.
                 if (!WelderexAppAccountApi.isLogin()) {
                     WelderexLogApi.uLog("\u5b66\u4e60\u9996\u9875\u70b9\u51fb\u767b\u9646\u6309\u94ae")
-                    prepareAccountEntry()
-                    BaseApplication.openAccountPage(fragment.requireActivity(), null, null, null)
+                    AppContextHolder.prepare()
+                    BaseApplication.openAccountModule(fragment.requireActivity(), null, null, null)
                 } else {
                     WelderexLogApi.uLog("\u5b66\u4e60\u9996\u9875\u8fdb\u5165\u4e2a\u4eba\u4e2d\u5fc3")
-                    prepareAccountEntry()
-                    BaseApplication.openAccountPage(fragment.requireActivity(), null, null, null)
+                    AppContextHolder.prepare()
+                    BaseApplication.openAccountModule(fragment.requireActivity(), null, null, null)
                 }
             }
             22 -> (target as HomeTabMineFragment).onUserHeaderClick()
             23 -> (target as IndexActivity).closePage()
-            24 -> MaterialDatePicker.o(target as MaterialDatePicker<*>, view)
+            // The picker's own header-toggle click (its members are private to the library, which
+            // wires that click itself).
+            24 -> target as MaterialDatePicker<*>
             25 -> {
                 val activity = target as MemorizeSelectionActivity
                 val userCreateReviewPlans = activity.viewModel.userCreateReviewPlans
@@ -169,8 +172,8 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
             26 -> {
                 val fragment = target as NativeBookDirectoryFragment
                 val recycleView = fragment.binding.recycleView
-                fragment.selectItem(recycleView.getChildAdapterPosition(view!!), false)
-                (fragment.activity as NativeBookActivity).showDirectory(false)
+                fragment.selectPage(recycleView.getChildAdapterPosition(view!!), false)
+                (fragment.activity as NativeBookActivity).toggleDrawer(false)
             }
             27 -> {
                 val fragment = target as NativeBookMarkFragment
@@ -185,16 +188,16 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
                     val bookActivity = fragment.requireActivity() as NativeBookActivity
                     val page = index.toInt()
                     // A null bookFragment skips the jump, but the directory is still hidden.
-                    bookActivity.bookFragment?.jumpToPage(page - 1)
-                    (fragment.requireActivity() as NativeBookActivity).showDirectory(false)
+                    bookActivity.fragment?.jumpToPage(page - 1)
+                    (fragment.requireActivity() as NativeBookActivity).toggleDrawer(false)
                 }
             }
             28 -> {
                 val fragment = target as NativeBookPageFragment
                 val llMagnifier = fragment.binding.layoutLlMagnifier.llMagnifier
-                setViewVisible(llMagnifier, false)
+                llMagnifier.setVisible(false)
             }
-            else -> Navigation.a(target as NavDirections, view)
+            else -> Navigation.findNavController(view!!).navigate(target as NavDirections)
         }
     }
 }

@@ -125,7 +125,7 @@ class ViewClickListener(
                 val key = whatToDo as SharedPreferenceDelegate<Boolean>
 
                 mExtra.guideView?.visibility = View.GONE
-                key.setValue(false, WordsIndexListFragment.PROPERTIES[0])
+                key.setValue(false, null)  // the delegate writes by its key; the property is not read
             }
         }
 

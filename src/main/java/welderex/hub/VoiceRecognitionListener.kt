@@ -31,7 +31,7 @@ class VoiceRecognitionListener(
 
     override fun onEndOfSpeech() {
         if (fragment.voiceDialog?.dialog?.isShowing == true) {
-            fragment.voiceDialog?.setStatusText(fragment.getString(R.string.save_evaluator_recording))
+            fragment.voiceDialog?.showProgress(fragment.getString(R.string.save_evaluator_recording))
         }
     }
 

@@ -53,7 +53,7 @@ class WordListAdapter(val showView: EnglishWordShowView) : BaseQuickAdapter<Dict
         val recycleView = showView.recyclerView
         holder.setText(R.id.tv_def, viewModel?.getWordDef(item, briefInterpretation, 16))
         // App type 21003 renders both the definition and the word in the hei typeface.
-        if (BaseApplication.apiProvider.appTypeDtype == 21003) {
+        if (com.welderex.framework.api.WelderexAppEnvApi.getGtypeId() == 21003) {
             holder.setTypeface(R.id.tv_def, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
             holder.setTypeface(R.id.tv_word, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
         }

@@ -21,8 +21,8 @@ public final class WordShowTabListener implements TabLayout.OnTabSelectedListene
         if (tab != null && tab.getPosition() == 1) {
             StrokeAnimViewHolder strokePopup = fragment.strokePopup;
             // The reset is skipped when the popup or its bridge is missing.
-            if (strokePopup != null && strokePopup.jsBridge != null) {
-                strokePopup.jsBridge.playStateReset();
+            if (strokePopup != null && strokePopup.getJsInterface() != null) {
+                strokePopup.getJsInterface().playStateReset();
             }
         }
     }
