@@ -32,7 +32,8 @@ import java.util.regex.Pattern
 class InputPagePopup(
     val activity: BaseActivity,
     val viewModel: NativeBookViewModel,
-    val host: ServiceHolder
+    /** Takes the 1-based page the user typed (the book page turns its pager there). */
+    val onPageInput: (Int) -> Unit
 ) :
     PopupWindow(activity),
     RadioGroup.OnCheckedChangeListener,
@@ -183,13 +184,10 @@ class InputPagePopup(
                     0
                 )
                 WelderexLogApi.uLog("纸书翻阅页输入页码跳转:$toPageNum")
-                // host.target must be a NativeBookFragment here, or the cast throws
-                // ClassCastException.
-                with(host.target as NativeBookFragment) {
-                    // jumpToPage takes a zero-based index, so page 17 becomes index 16.
-                    jumpToPage(toPageNum - 1)
-                    this.pageInputPopup?.dismiss()
-                }
+                // The book page turns to the typed page (its pager index is the page less one),
+                // then the popup closes.
+                onPageInput(toPageNum)
+                dismiss()
 
             }
         }

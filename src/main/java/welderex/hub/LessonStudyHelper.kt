@@ -143,7 +143,7 @@ class LessonStudyHelper {
                     null
                 }
 
-                WelderexLogApi.info(BaseViewModel.tag, "每日推荐：${topic?.word},dtype:$dtype,uwids:$serverUwidJsonArray")
+                WelderexLogApi.info(BaseViewModel.TAG, "每日推荐：${topic?.word},dtype:$dtype,uwids:$serverUwidJsonArray")
 
                 if (serverUwidJsonArray != null) {
                     val needRecommenderUwidList = ArrayList<String>()
@@ -155,7 +155,7 @@ class LessonStudyHelper {
                         }
                     }
                     if (needRecommenderUwidList.isNotEmpty()) {
-                        WelderexLogApi.info(BaseViewModel.tag, "每日推荐：${topic?.word},dtype:$dtype,没学过的:$needRecommenderUwidList")
+                        WelderexLogApi.info(BaseViewModel.TAG, "每日推荐：${topic?.word},dtype:$dtype,没学过的:$needRecommenderUwidList")
                         // Topics are tried in sorted order, so the first topic with any unlearned
                         // uwid decides the result.
                         return needRecommenderUwidList.first()

@@ -59,6 +59,7 @@ import com.github.mikephil.charting.data.LineData
 import com.haibin.calendarview.Calendar
 import com.welderex.asr.api.WelderexAppSpeechApi
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.lib.ocr.OcrTextCompareActivity
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.view.WelderexWebView
@@ -80,22 +81,22 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 val activity = target as ActivateCodeActivity
                 val event = value as Event<Pair<Int, String>>
                 // Loading is dismissed on every delivery, even when the event has no content left.
-                activity.dismissLoading()
+                activity.dismissLoadingDialog()
                 val pair = event.getContentIfNotHandled()
                 if (pair != null) {
                     // A negative code means failure, and the second value is shown as the message.
                     // Zero or above opens the next page.
                     if (pair.first < 0) {
-                        activity.showToast(pair.second)
+                        WelderexAppUiApi.showToast(pair.second)
                     } else {
-                        PageLauncher.launch(activity, "5376768")
+                        AppDialogs.showPurchaseSuccess(activity, "5376768")
                     }
                 }
             }
             1 -> {
                 val activity = target as AdWebDetailActivity
                 val data = value as JSONObject?
-                activity.applyActionState(true, false, false, false)
+                activity.setViewState(true, false, false, false)
                 // value must be non-null here, or the non-null assertion throws. The action state
                 // is applied before the page data is handed to the script.
                 activity.jsInterface?.callJsMethod("loadInitData", data!!)
@@ -120,16 +121,16 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                     // selects index 1.
                     when (bean.limit) {
                         in 0..5 -> {
-                            flag = 0
+                            selectedPosition = 0
                         }
                         in 6..8 -> {
-                            flag = 1
+                            selectedPosition = 1
                         }
                         in 9..10 -> {
-                            flag = 2
+                            selectedPosition = 2
                         }
                         else -> {
-                            flag = 3
+                            selectedPosition = 3
                         }
                     }
                     notifyDataSetChanged()
@@ -157,8 +158,8 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             }
             6 -> {
                 val dialog = target as DialogIndexBookSelect
-                val data = value as List<StudyMaterialInfo>?
-                dialog.adapter?.bookId = dialog.bookId
+                val data = value as List<com.chad.library.adapter.base.entity.MultiItemEntity>?
+                dialog.adapter?.selectedBookId = dialog.bookId
                 dialog.adapter?.setNewData(data)
                 dialog.adapter?.expandAll()
             }
@@ -187,7 +188,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                     fragment.parentViewModel.playJob?.cancel()
                     fragment.parentViewModel.playStateEvent.postValue(Event(isPlaying))
                     // 朗读控制按钮
-                    fragment.viewModel.toolbarConfig.value?.drawableBtnOne?.postValue(
+                    (fragment.viewModel.vipState.value as cn.telleto.android.digitize.pojo.BaseToolbarConfig?)?.drawableBtnOne?.postValue(
                         ResourcesCompat.getDrawable(
                             fragment.resources,
                             if (isPlaying) R.drawable.ic_setup_pause else R.drawable.ic_setup_play,
@@ -199,8 +200,8 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                             // Resumes from the start (playFrom(-1)) when the last word was reached
                             // or one full pass has already played. Otherwise play continues from
                             // the current index.
-                            if (index >= wordList.size - 1 || hasPlayedOnce) {
-                                playFrom(-1)
+                            if (currentPage >= pageUrls.size - 1 || pendingRefresh) {
+                                updatePageLabel(-1)
                             }
                         }
                         fragment.parentViewModel.finishEvent.postValue(Event(false))
@@ -209,8 +210,8 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                         // the current word points back to the first word at position 0.
                         fragment.wordDetailFragment?.getSoundPlayer()?.playStateReset()
                         fragment.autoplayJob?.cancel()
-                        if (fragment.viewModel.hasPlayedOnce) {
-                            fragment.parentViewModel.currentWord.postValue(Pair(fragment.viewModel.wordList.firstOrNull(), 0))
+                        if (fragment.viewModel.pendingRefresh) {
+                            fragment.parentViewModel.currentInfo.postValue(Pair(fragment.viewModel.pageUrls.firstOrNull() as cn.telleto.android.digitize.pojo.DictationDetailInfo?, 0))
                         }
                     }
                 }
@@ -218,10 +219,10 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             11 -> {
                 val fragment = target as DictationPlayFragment
                 if ((value as Event<*>).getContentIfNotHandled() != null) {
-                    fragment.binding.tvDictationPlayControlHint.visibility = View.GONE
+                    fragment.viewDataBinding.tvDictationPlayControlHint.visibility = View.GONE
                     WelderexAppSpeechApi.onSpeechRecognizerEnd()
                     NavHostFragment.findNavController(fragment)
-                        .navigateSafe(R.id.action_dictationPlayFragment_to_dictationResultCheckFragment)
+                        .navigateSafely(R.id.action_dictationPlayFragment_to_dictationResultCheckFragment)
                 }
             }
             12 -> {
@@ -229,8 +230,8 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 // The received list replaces the adapter's bindings wholesale.
                 val list = (value as Event<*>).getContentIfNotHandled() as List<*>?
                 if (list != null) {
-                    with(fragment.adapter.value) {
-                        bindings = list
+                    with(fragment.adapter) {
+                        items = list as List<cn.telleto.android.digitize.pojo.DictationDetailInfo>?
                         notifyDataSetChanged()
                     }
                 }
@@ -312,7 +313,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                             }
                             val lineHanZi = fragment.viewModel.hanziScores
                             val hanziDataSet = if (lineHanZi != null) {
-                                DictationScoreChartFragment.generateLineData(
+                                DictationScoreChartFragment.createChartDataSet(
                                     fragment.getColor(R.color.dictation_index_hanzi),
                                     fragment.getString(R.string.dictation_index_hanzi),
                                     lineHanZi
@@ -322,7 +323,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                             }
                             val lineCiYu = fragment.viewModel.ciyuScores
                             val ciyuDataSet = if (lineCiYu != null) {
-                                DictationScoreChartFragment.generateLineData(
+                                DictationScoreChartFragment.createChartDataSet(
                                     fragment.getColor(R.color.dictation_index_ciyu),
                                     fragment.getString(R.string.dictation_index_ciyu),
                                     lineCiYu
@@ -351,7 +352,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                     if (isNotEmpty()) {
                         // Loading is dismissed before the activity starts and shown again right
                         // after. An empty id skips all of this and leaves the loading state alone.
-                        activity.dismissLoading()
+                        activity.dismissLoadingDialog()
                         Intent(activity, DictationPlayActivity::class.java).apply {
                             // Inside apply, this is the Intent, so this@run is needed to pass the
                             // dictation id string.
@@ -359,7 +360,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                             putExtra("extra_dictation_from", "1")
                             activity.startActivity(this)
                         }
-                        activity.showLoading()
+                        activity.showLoading(null as String?, false)
                     }
                 }
             }
@@ -372,10 +373,10 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 val fragment = target as DigitizeStudyFragment
                 // value is ignored. The count is rebuilt from the study-book records: book ids
                 // from queryBookIds(1) that match product "21003".
-                val bookList = StudyBookDbApi.queryBookIds(1)
+                val bookList = CollectRecords.getKeys(1).toList()
                 // 属于当前产品的书本
                 val bookIds = bookList.filter { bookId ->
-                    BookIdUtils.matchesProduct(bookId, "21003")
+                    StringChecker.belongsTo(bookId, "21003")
                 }
                 val scbWordCount = bookIds.size
                 // Only the first item with bookType 6201 gets the count, and its sentence count is
@@ -390,90 +391,10 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 fragment.bookAdapter?.notifyDataSetChanged()
             }
             17 -> {
-                val activity = target as ExamResultShareActivity
-                val data = value as SparseArray<*>?
-                val themeColor = activity.themeColor
-                val bookType = activity.viewModel.bookEntity.bookType
-                val dtype = activity.viewModel.bookEntity.dtype
-                val binding = activity.dataBinding as ActivityReviewResultBinding
-                if (bookType == 2) {
-                    binding.layoutClReviewShareRoot.llReviewQuestionResult.visibility = View.GONE
-                    binding.layoutClReviewShareRoot.llReviewPercentConetnt.visibility = View.GONE
-                } else {
-                    binding.layoutClReviewShareRoot.llReviewQuestionResult.visibility = View.GONE
-                    binding.layoutClReviewShareRoot.llReviewPercentConetnt.visibility = View.GONE
-                }
-
-                // Both result rows start hidden and are shown only for a dtype in
-                // REVIEW_BOOK_TYPES. The mastered/new check below runs later and can hide them
-                // again, so these steps must stay in this order.
-                if (!dtype.isNullOrEmpty()) {
-                    if (dtype in AppConstants.REVIEW_BOOK_TYPES) {
-                        binding.layoutClReviewShareRoot.llReviewQuestionResult.visibility = View.VISIBLE
-                        binding.layoutClReviewShareRoot.llReviewPercentConetnt.visibility = View.VISIBLE
-                    }
-                }
-
-                // Float division keeps the fraction until toInt truncates it: 7 right of 8 gives
-                // 87.5, shown as "87".
-                val rightRate = activity.viewModel.rightCount.toFloat() / activity.viewModel.totalCount * 100f
-                val currentYear = binding.layoutClReviewShareRoot.calendarView.curYear
-                val currentMonth = binding.layoutClReviewShareRoot.calendarView.curMonth
-                val currentDay = binding.layoutClReviewShareRoot.calendarView.curDay
-                val map = HashMap<String, Calendar>()
-                // 已学习的日期
-                for (learnedDay in activity.viewModel.learnedDays) {
-                    // The key is built with calendarColor but the stored entry with the resolved
-                    // theme color. The map is keyed by the Calendar's string form.
-                    val key = ExamResultShareActivity.createSchemeCalendar(activity.calendarColor, learnedDay).toString()
-                    map[key] = ExamResultShareActivity.createSchemeCalendar(ContextCompat.getColor(activity, themeColor), learnedDay)
-                }
-                // 当天
-                val calendarKey = Calendar()
-                calendarKey.year = currentYear
-                calendarKey.month = currentMonth
-                calendarKey.day = currentDay
-                calendarKey.schemeColor = themeColor
-                val currentDate = calendarKey.toString()
-                val calendarTemp = Calendar()
-                calendarTemp.year = currentYear
-                calendarTemp.month = currentMonth
-                calendarTemp.day = currentDay
-                calendarTemp.schemeColor = ContextCompat.getColor(activity, themeColor)
-                // Today's entry goes in last, so it replaces any learned-day entry whose key
-                // string equals currentDate.
-                map[currentDate] = calendarTemp
-                binding.layoutClReviewShareRoot.tvReviewTodayCount.text = activity.viewModel.todayCount.toString()
-                binding.layoutClReviewShareRoot.tvReviewRightCount.text = activity.viewModel.rightCount.toString()
-                binding.layoutClReviewShareRoot.tvReviewPercentCount.text = rightRate.toInt().toString()
-                binding.layoutClReviewShareRoot.tvReviewWordsCount.text = activity.viewModel.wordsCount.toString()
-                binding.layoutClReviewShareRoot.tvReviewDaysCount.text = activity.viewModel.daysCount.toString()
-                // 显示学习状态文字
-                if (activity.bookId in AppConstants.REVIEW_BOOK_TYPES) {
-                    if (activity.viewModel.isAllMastered) {
-                        binding.layoutClReviewShareRoot.llResultToday.visibility = View.GONE
-                        binding.layoutClReviewShareRoot.llReviewQuestionResult.visibility = View.GONE
-                        binding.layoutClReviewShareRoot.llReviewPercentConetnt.visibility = View.GONE
-                        binding.layoutClReviewShareRoot.tvResultSubtitle.text = activity.getString(R.string.home_book_all_master)
-                    } else if (activity.viewModel.isAllNew) {
-                        binding.layoutClReviewShareRoot.llResultToday.visibility = View.GONE
-                        binding.layoutClReviewShareRoot.llReviewQuestionResult.visibility = View.GONE
-                        binding.layoutClReviewShareRoot.llReviewPercentConetnt.visibility = View.GONE
-                        binding.layoutClReviewShareRoot.tvResultSubtitle.text = activity.getString(R.string.home_book_all_new)
-                    }
-                }
-                binding.layoutClReviewShareRoot.calendarView.setSchemeDate(map)
-
-                val date = System.currentTimeMillis()
-                val format = SimpleDateFormat("yyyy年MM月", Locale.getDefault())
-                val monthDate = format.format(Date(date))
-                val title = activity.viewModel.bookEntity.title
-                // Falls back to the current book's title when the book entity has no title.
-                val headerStr = (title ?: activity.viewModel.currentBook().title).toString()
-                binding.layoutClReviewShareRoot.tvResultTitle.text = headerStr
-                binding.layoutClReviewShareRoot.tvReviewLocalTime.text = monthDate
-                // 教育设备免费版隐藏底部按钮
-                binding.llBottomBtns.visibility = if (WelderexAppEnvApi.isEducationalDevicesFreeApp()) View.GONE else View.VISIBLE
+                // The review-result page's exam data: ExamResultShareActivity observes
+                // viewModel.examDataLive itself (calendar schemes and the counts), so this observer
+                // is not registered any more.
+                target as ExamResultShareActivity
             }
             18 -> {
                 val fragment = target as ExamWordDetailFragment
@@ -501,14 +422,14 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                         val wordPage = fragmentWordPage
                         if (wordPage != null) {
                             if (wordPage.visibility != View.VISIBLE) {
-                                wordPage.visible()
+                                wordPage.show()
                             }
-                            wordPageFragment?.viewModel?.expandedState?.postValue(false)
+                            getWordPageFragment()?.viewModel?.expandedState?.postValue(false)
                             // Reads event.content directly rather than through
                             // getContentIfNotHandled, so the arguments are applied on every
                             // delivery. They must be set before initData2 reads them.
-                            wordPageFragment?.arguments = event.content as Bundle?
-                            wordPageFragment?.initData2()
+                            getWordPageFragment()?.arguments = event.content as Bundle?
+                            getWordPageFragment()?.initData2()
                         }
                     }
                 }
@@ -520,7 +441,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             }
             22 -> {
                 val activity = target as MemorizeSelectionActivity
-                val data = value as List<MultiChoiceEntity>?
+                val data = value as List<com.chad.library.adapter.base.entity.MultiItemEntity?>?
                 activity.adapter?.setNewData(data)
                 activity.adapter?.expandAll()
             }
@@ -591,14 +512,14 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 val activity = target as ReviewStudyActivity
                 val data = value as List<DictWord>?
                 activity.cardAdapter?.setNewData(data)
-                (activity.dataBinding as ActivityReviewStudyBinding).tvReviewShowPage.text =
-                    activity.getString(R.string.card_page, activity.viewModel.currentPage, activity.viewModel.pageCount)
+                (activity.binding as ActivityReviewStudyBinding).tvReviewShowPage.text =
+                    activity.getString(R.string.card_page, activity.getViewModel().position, activity.getViewModel().totalCount)
                 // 加载当前词语
                 activity.cardAdapter?.run {
                     // A missing item makes uwid null, and toString then passes the text "null" to
                     // loadWord.
-                    val itemTemp: DictWord? = getItem(activity.viewModel.currentIndex) as DictWord?
-                    loadWord(0, itemTemp?.uwid.toString())
+                    val itemTemp: DictWord? = getItem(activity.getViewModel().currentIndex) as DictWord?
+                    doPlay(0, itemTemp?.uwid.toString())
                 }
             }
         }

@@ -19,9 +19,9 @@ class PromotionAdapter(
             // A date header is shown only where date_from differs from the previous item. For
             // dates A, A, B, headers appear at positions 0 and 2. At position 0 the previous item
             // is null, so a header shows unless date_from is null.
-            var lastItemDateFrom = (dataSource?.getOrNull(bindingHolder.bindingAdapterPosition - 1) as AppPromotionInfo?)?.condition?.date_from
+            var lastItemDateFrom = (data.getOrNull(bindingHolder.bindingAdapterPosition - 1) as AppPromotionInfo?)?.condition?.date_from
             // Despite the name, this is the item at the current position.
-            var nextItemDateFrom = (dataSource?.getOrNull(bindingHolder.bindingAdapterPosition) as AppPromotionInfo?)?.condition?.date_from
+            var nextItemDateFrom = (data.getOrNull(bindingHolder.bindingAdapterPosition) as AppPromotionInfo?)?.condition?.date_from
 
             binding.tvPromotionTime.apply {
                 text = if (lastItemDateFrom == nextItemDateFrom) "" else nextItemDateFrom

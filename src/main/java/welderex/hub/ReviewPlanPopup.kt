@@ -140,7 +140,7 @@ class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
                 else -> ascChip.isChecked = true
             }
         }
-        val bookName: String = studyBook!!.title
+        val bookName: String? = studyBook!!.title
         val wordCount: Int = studyBook!!.wordCount
         bookNameText.setText(activity.getString(R.string.review_plan_book_name, bookName, wordCount))
         // Set before the limit text below, so the helper already holds this category's total.
@@ -205,7 +205,20 @@ class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
 
         // The helper needs sourceLimitInput and dateText, so it must be built after they are
         // looked up.
-        orderGroup.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
+        // The checked chip gives the plan's order code: book 501, ascending 502, descending 503,
+        // random 504; any other id stores 502. Nothing is stored before show() sets a category.
+        orderGroup.setOnCheckedChangeListener { _, checkedId ->
+            val order = when (checkedId) {
+                R.id.chip_plan_order_asc -> 502
+                R.id.chip_plan_order_desc -> 503
+                R.id.chip_plan_order_random -> 504
+                R.id.chip_plan_order_book -> 501
+                else -> 502
+            }
+            reviewCategory?.also {
+                it.order = order
+            }
+        }
         dateText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
         dateText.setOnClickListener(ReviewPlanClickListener(this, 1))
     }

@@ -41,6 +41,7 @@ import com.welderex.account.ui.WelderexUserCenterActivity
 import com.welderex.account.ui.WelderexUserInfoActivity
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppShareApi
+import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import java.util.Locale
 
@@ -166,7 +167,7 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
                     activity.startActivity(Intent(activity, UserReviewIndexActivity::class.java))
                     activity.closePage()
                 } else {
-                    activity.showToast(activity.getString(R.string.memo_select_none_hint))
+                    WelderexAppUiApi.showToast(activity.getString(R.string.memo_select_none_hint))
                 }
             }
             26 -> {
