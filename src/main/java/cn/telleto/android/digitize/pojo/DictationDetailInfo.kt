@@ -20,6 +20,9 @@ class DictationDetailInfo(
     var isSelect: Boolean = false
     var isChecked: Boolean = false
 
+    /** Whether the word's answer is shown (cleared when a new round starts). */
+    var show: Boolean = false
+
     /**
      * The audio files of the word; audio_url holds them joined by commas.
      */

@@ -168,15 +168,7 @@ object ViewHelper {
         cn.telleto.android.digitize.utils.debounce(scope, f)
 
     @JvmStatic
-    fun <T> debounceInFragment(fragment: CoroutineScope, callback: (T) -> Unit): (T) -> Unit {
-        var job: Job? = null
-        return { value ->
-            job?.cancel()
-            job = fragment.launch {
-                delay(300) // 设置防抖的时间
-                callback(value)
-            }
-        }
-    }
+    fun debounceInFragment(fragment: CoroutineScope, callback: (String?) -> Unit): (String?) -> Unit =
+        cn.telleto.android.digitize.utils.debounceInFragment(fragment, callback)
 }
 

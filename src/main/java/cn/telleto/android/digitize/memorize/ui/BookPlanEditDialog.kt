@@ -14,6 +14,7 @@ import cn.telleto.android.digitize.utils.setThrottledClick
 import com.google.android.material.chip.Chip
 import welderex.hub.DialogFactory
 import welderex.hub.DurationAdapter
+import welderex.hub.ObserverDispatcher
 
 /**
  * 复习计划修改弹窗
@@ -24,7 +25,7 @@ class BookPlanEditDialog(
 ) : BaseVmDbDialogFragment<BookPlanEditViewModel, FragmentCreateBookPlanBinding>() {
 
     private var unitData: String? = null
-    private val adapter by lazy {
+    val adapter by lazy {
         DurationAdapter(requireContext(), R.layout.layout_book_plan_duration_item)
             .apply {
                 setItems(listOf(0, 1, 2, 3))
@@ -39,13 +40,9 @@ class BookPlanEditDialog(
     override fun initListeners() {
         viewModel.currentPlan.observe(viewLifecycleOwner, Observer { plan ->
             unitData = plan?.unitData
-            // Unit i of the plan corresponds to chip i, which shows the number i + 1. A true entry
-            // disables that chip.
-            plan?.getUnitList()?.forEachIndexed { index, b ->
-                mDataBind.cgPlanUnits.getChildAt(index)
-                    ?.let { it as Chip }
-                    ?.run { isEnabled = !b }
-            }
+            // The plan's unit chip and study amount are shown by the plan observer of this dialog
+            // (ObserverDispatcher branch 2: checks chip unitData, selects the amount of the limit).
+            ObserverDispatcher(this, 2).onChanged(plan)
         })
     }
 
@@ -104,10 +101,19 @@ class BookPlanEditDialog(
                     getString(R.string.title_delete),
                     getString(R.string.review_delete),
                     getString(R.string.title_confirm)
-                ) {
-                    StudyRecordDao.removeReviewPlan(bookId)
-                    onPlanChanged?.invoke(bookId, false)
-                    dismiss()
+                ) { dialog, which ->
+                    when (which) {
+                        DialogInterface.BUTTON_POSITIVE -> {
+                            StudyRecordDao.removeReviewPlan(bookId)
+                            onPlanChanged?.invoke(bookId, false)
+                            dialog?.dismiss()
+                            dismiss()
+                        }
+                        else -> {
+                            dialog?.dismiss()
+                            dismiss()
+                        }
+                    }
                 }
             }
             db.btnPlanRandom.setThrottledClick {

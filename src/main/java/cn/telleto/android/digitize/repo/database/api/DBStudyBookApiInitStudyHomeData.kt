@@ -11,7 +11,7 @@ import welderex.hub.ModuleInfoStore
  */
 internal suspend fun initStudyHomeData() {
     InputTypeConstants.APP_IDS?.forEach { appId ->
-        val defaultConfig: HomeModuleInfo? = ModuleInfoStore.instance.loadModuleInfoFallback(appId, Gson())
+        val defaultConfig: HomeModuleInfo? = ModuleInfoStore.loadModuleInfoFallback(appId, Gson())
 
         defaultConfig?.introInfo?.dtype?.run {
             DBStudyBookApi.saveProductState(this, WelderexAppEnvApi.servertime)
@@ -24,6 +24,6 @@ internal suspend fun initStudyHomeData() {
     // plus 3000 ms.
     InputTypeConstants.CODE_LIST.forEach { dtype ->
         order++
-        DBStudyBookApi.saveProductState(dtype, System.currentTimeMillis() + order * 1000)
+        DBStudyBookApi.saveProductState(dtype.toString(), System.currentTimeMillis() + order * 1000)
     }
 }

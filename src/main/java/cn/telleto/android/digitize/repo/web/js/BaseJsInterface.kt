@@ -91,7 +91,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
     private fun checkAuthByGtype(specialGrant: String? = null): Boolean {
         return if (WelderexAppEnvApi.getGtypeId() == 21003) {
             val appAuthentication = baseViewModel?.appAuthentication
-            if (appAuthentication != null && appAuthentication.isAuthorize) {
+            if (appAuthentication != null && appAuthentication.isAuthorize()) {
                 true
             } else {
                 val defaultGrant = specialGrant ?: "5376768"
