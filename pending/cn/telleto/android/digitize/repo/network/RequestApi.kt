@@ -190,6 +190,18 @@ open class RequestApi {
     }
 
     /**
+     * One page picture of a paper book (paperbook.php): the server's answer — errCode ("1" when
+     * the page may be shown, "2"/"4"/"6" when it needs a purchase) and url, the picture to download.
+     */
+    open fun getPaperBookUrl(imageName: String?, pageKey: String?, isReady2Exp: Boolean, dtype: String): JSONObject? =
+        postJson("paperbook.php?") { cdata ->
+            cdata.put("dtype", dtype)
+            cdata.put("key", pageKey ?: "")
+            cdata.put("image", imageName ?: "")
+            cdata.put("exp", if (isReady2Exp) 1 else 0)
+        }
+
+    /**
      * The word clicked between prevText and nextText, as the server returns it.
      */
     open fun getClickWord(dtype: String?, uwid: String?, prevText: String?, nextText: String?): ByteArray? {
