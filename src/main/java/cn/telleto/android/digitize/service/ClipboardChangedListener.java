@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelKt;
 
-import cn.telleto.android.digitize.app.BaseApplication;
 import cn.telleto.android.digitize.module.base.BaseViewModel;
 import cn.telleto.android.digitize.repo.tool.StringToolHolder;
 import cn.telleto.android.digitize.widgets.view.EnglishWordShowView;
@@ -21,7 +20,6 @@ import com.welderex.log.api.WelderexLogApi;
 
 import welderex.hub.AppContextHolder;
 import welderex.hub.NullToEmpty;
-import welderex.hub.SearchHub;
 
 /**
  * On each clipboard change, shows a floating lookup window: text containing Chinese goes to
@@ -38,19 +36,18 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
     @Override
     public final void onPrimaryClipChanged() {
 
-        kotlin.Lazy viewModel = this.service.viewModel;
-        kotlin.Lazy tag = ClipboardSearchService.tag;
+        BaseViewModel viewModel = this.service.getViewModel();
         String text;
 
-        WelderexLogApi.INSTANCE.error(SearchHub.getClipboardText(), "onPrimaryClipChanged");
+        WelderexLogApi.INSTANCE.error(ClipboardSearchService.Companion.getTag(), "onPrimaryClipChanged");
 
         // With no manager or no primary clip, there is nothing to show.
-        if (service.clipboardManager == null || !service.clipboardManager.hasPrimaryClip()){
+        if (service.getClipboardManager() == null || !service.getClipboardManager().hasPrimaryClip()){
             text = null;
 
         }else{
-            ClipDescription clipDescription = service.clipboardManager.getPrimaryClipDescription();
-            ClipData clipData = service.clipboardManager.getPrimaryClip();
+            ClipDescription clipDescription = service.getClipboardManager().getPrimaryClipDescription();
+            ClipData clipData = service.getClipboardManager().getPrimaryClip();
             if (clipData != null && clipDescription != null) {
                 if (clipDescription.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)){
                     // Only the first item of the clip is read.
@@ -70,7 +67,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
             return;
         }
 
-        WelderexLogApi.INSTANCE.error(SearchHub.getClipboardText(), "onPrimaryClipChanged clip text = " + text);
+        WelderexLogApi.INSTANCE.error(ClipboardSearchService.Companion.getTag(), "onPrimaryClipChanged clip text = " + text);
 
         kotlin.Lazy stringToolTag = StringToolHolder.tag;
 
@@ -78,7 +75,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
         if (NullToEmpty.containsChinese(NullToEmpty.normalize(text))) {
 
             // The overlay is created and added only once, then reused on later clipboard changes.
-            if (service.clipView == null) {
+            if (service.getClipView() == null) {
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // From API 26 on, apps must use TYPE_APPLICATION_OVERLAY; older versions use
                 // TYPE_SYSTEM_ALERT. Both need overlay permission.
@@ -97,33 +94,39 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 Object companion = WordShowView.Companion;
-                BaseApplication application = AppContextHolder.getApplication();
-                service.clipView = new WordShowView(application);
+                android.app.Application application = AppContextHolder.getApplication();
+                service.setClipView(new WordShowView(application));
 
                 // The view's coroutines run in the view model's scope, so they are cancelled when
                 // that view model is cleared.
-                service.clipView.setCoroutineScope(ViewModelKt.getViewModelScope((BaseViewModel) viewModel.getValue()));
+                service.getClipView().setCoroutineScope(ViewModelKt.getViewModelScope(viewModel));
 
-                service.clipView.setDismissCallBack(new ClipboardSearchService$clipChangedListener$1$1(service));
+                service.getClipView().setDismissCallBack(() -> {
+                    // The popup only hides; the next Chinese clip shows it again.
+                    if (service.getClipView() != null) {
+                        service.getClipView().setVisibility(View.GONE);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 // Without a window manager the view is still kept, so it is not rebuilt on the
                 // next change, but it is never attached.
-                if(service.windowManager != null) {
-                    service.windowManager.addView(service.clipView, layoutParams);
+                if(service.getWindowManager() != null) {
+                    service.getWindowManager().addView(service.getClipView(), layoutParams);
                 }
             }
 
-            if (service.clipView != null) {
-                service.clipView.setVisibility(View.VISIBLE);
+            if (service.getClipView() != null) {
+                service.getClipView().setVisibility(View.VISIBLE);
             }
 
-            if(service.clipView != null) {
-                service.clipView.showWords(text, true, (BaseViewModel) viewModel.getValue());
+            if(service.getClipView() != null) {
+                service.getClipView().showWords(text, true, viewModel);
             }
 
         } else {
 
             // Same window setup as the Chinese branch, using EnglishWordShowView.
-            if (service.tipView == null) {
+            if (service.getTipView() == null) {
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 if(Build.VERSION.SDK_INT >= 26){
                     layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -140,24 +143,29 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 Object companion = EnglishWordShowView.Companion;
-                BaseApplication application = AppContextHolder.getApplication();
-                service.tipView = new EnglishWordShowView(application);
+                android.app.Application application = AppContextHolder.getApplication();
+                service.setTipView(new EnglishWordShowView(application));
 
 
-                service.tipView.setCoroutineScope(ViewModelKt.getViewModelScope((BaseViewModel) viewModel.getValue()));
+                service.getTipView().setCoroutineScope(ViewModelKt.getViewModelScope(viewModel));
 
-                service.tipView.setDismissCallBack(new ClipboardSearchService$clipChangedListener$1$2(service));
-                if(service.windowManager != null) {
-                    service.windowManager.addView(service.tipView, layoutParams);
+                service.getTipView().setDismissCallBack(() -> {
+                    if (service.getTipView() != null) {
+                        service.getTipView().setVisibility(View.GONE);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                if(service.getWindowManager() != null) {
+                    service.getWindowManager().addView(service.getTipView(), layoutParams);
                 }
             }
 
-            if (service.tipView != null) {
-                service.tipView.setVisibility(View.VISIBLE);
+            if (service.getTipView() != null) {
+                service.getTipView().setVisibility(View.VISIBLE);
             }
 
-            if (service.tipView != null) {
-                service.tipView.showWords(text, true, (BaseViewModel) viewModel.getValue());
+            if (service.getTipView() != null) {
+                service.getTipView().showWords(text, true, viewModel);
             }
 
         }

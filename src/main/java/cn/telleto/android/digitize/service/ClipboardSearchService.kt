@@ -25,7 +25,7 @@ class ClipboardSearchService : Service() {
      * A plain Service is not a ViewModelStoreOwner, so this class keeps its own store for the
      * provider.
      */
-    private val viewModel: BaseViewModel by lazy {
+    val viewModel: BaseViewModel by lazy {
         ViewModelProvider(viewModelStore, ViewModelFactory()).get(BaseViewModel::class.java)
     }
 
