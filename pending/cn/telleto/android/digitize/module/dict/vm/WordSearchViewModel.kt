@@ -195,6 +195,32 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
     /** The same page, for the English search history. */
     fun queryHistoryPage(page: Int): List<String> = loadHistoryPage(page)
 
+    /** The whole search history of this dictionary, newest first (the history pages list it). */
+    fun getHistory(): List<String> = queryRecentUwids(0, Int.MAX_VALUE)
+
+    /** The same list, read by the history edit page. */
+    fun getHistoryWordsAsync(): List<String> = getHistory()
+
+    /**
+     * Removes [uwid] from the user's search history: its rows are marked deleted (state 3, as the
+     * history queries skip them) with the current time, so the removal reaches the sync.
+     */
+    fun deleteHistory(uwid: String?) {
+        if (uwid.isNullOrEmpty()) return
+        try {
+            val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
+            DatabaseHelper.getDatabase(true)?.execSQL(
+                "update table_history set state=?, modify_time=? where uid=? and uwid=?;",
+                arrayOf<Any>(3, WelderexAppEnvApi.ts, uid, uwid)
+            )
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+        }
+    }
+
+    /** The same as [deleteHistory]. */
+    fun delete(uwid: String?) = deleteHistory(uwid)
+
     private fun queryRecentUwids(offset: Int, limit: Int): List<String> {
         val result = ArrayList<String>()
         var cursor: Cursor? = null

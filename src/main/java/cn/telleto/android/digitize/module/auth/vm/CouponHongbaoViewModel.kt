@@ -15,7 +15,7 @@ import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppContextHolder
-import welderex.hub.AppDbHelper
+import welderex.hub.ResourceCache
 import welderex.hub.AppLogTag
 import welderex.hub.PreferenceDelegate
 import welderex.hub.LocalStorageDao
@@ -27,7 +27,9 @@ import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.UUID
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -60,7 +62,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
             // Checked before the ".php" rule, so any url naming ad_detail.html is served from the
             // db under that fixed name, whatever its path or query.
             if (url.contains("ad_detail.html")) {
-                data = AppDbHelper.getResourceBytes(domain, "ad_detail.html")
+                data = ResourceCache.getResourceBytes(domain, "ad_detail.html")
             } else {
                 if (url.contains(".php")) return null
                 luri = if (uiHost.isNullOrEmpty()) {
@@ -75,7 +77,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
                     val zt = luri.substring(st + 1)
                     lf = AppContextHolder.context.resources.assets.open("font_" + gtype + "/" + zt)
                 } else {
-                    data = AppDbHelper.getResourceBytes(domain, luri)
+                    data = ResourceCache.getResourceBytes(domain, luri)
                     if (data == null) {
                         data = getCikuBytesByKey(luri, ".ui_resources")
                     }
@@ -84,7 +86,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
                         // stored under the MD5 of the resolved path.
                         data = RequestApiHolder.api.downloadFileBytes(luri)
                         if (data != null) {
-                            AppDbHelper.saveProductList(domain, WelderexAppStringApi.getMD5String(luri), data.toString())
+                            ResourceCache.saveResourceData(domain, luri, data)
                         }
                     }
                 }
@@ -92,7 +94,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
         } catch (e: Exception) {
             // After any failure only local sources are retried, never the network. luri may still
             // be the raw url if the failure came before it was rewritten.
-            data = AppDbHelper.getResourceBytes(domain, luri)
+            data = ResourceCache.getResourceBytes(domain, luri)
             if (data == null) {
                 data = getCikuBytesByKey(luri, ".ui_resources")
             }
@@ -159,6 +161,19 @@ class CouponHongbaoViewModel : BaseViewModel() {
         } catch (e: Exception) {
             WelderexLogApi.exception(AppLogTag.tag, e)
         }
+    }
+
+    /**
+     * Downloads the resources of page [route] on IO, then asks the server for the personal data
+     * of action [host] with the notice id [jsonParams] and posts its answer (possibly null) on
+     * noticeLiveData, as AdDetailViewModel does for the ad page.
+     */
+    private suspend fun loadWebPersonalDataTask(route: String?, host: String?, jsonParams: String) {
+        val requestBean = withContext(Dispatchers.IO) {
+            RequestApiHolder.api.downloadPageResources(route.toString())
+            RequestApiHolder.api.requestPersonalData(host, jsonParams)
+        }
+        noticeLiveData.postValue(requestBean)
     }
 
     /**

@@ -71,10 +71,10 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
             // The old selection is reset before new rows arrive so earlier keys do not mark the
             // new list.
             adapter?.let { adapter ->
-                if (!adapter.selectMap.isNullOrEmpty()) {
-                    adapter.selectMap?.clear()
+                if (!adapter.selectionMap.isNullOrEmpty()) {
+                    adapter.selectionMap?.clear()
                 } else {
-                    adapter.selectMap = HashMap()
+                    adapter.selectionMap = HashMap()
                 }
                 adapter.setNewData(wordList)
                 adapter.notifyDataSetChanged()
@@ -114,7 +114,7 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
                     selectMap[item] = true
                 }
                 adapter?.run {
-                    this.selectMap = selectMap
+                    this.selectionMap = selectMap
                     notifyDataSetChanged()
                 }
                 val cancelSelectTit = getString(R.string.cancel_select_all)
@@ -129,7 +129,7 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
                     }
                 }
                 adapter?.run {
-                    this.selectMap = selectMap
+                    this.selectionMap = selectMap
                     notifyDataSetChanged()
                 }
 
@@ -143,7 +143,7 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
             // opens.
             var deleteCount = 0
             var isDeleteList = ArrayList<String>()
-            adapter?.selectMap?.forEach { it ->
+            adapter?.selectionMap?.forEach { it ->
                 if (it.value) {
                     deleteCount++
                     isDeleteList.add(it.key)
@@ -175,7 +175,7 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
                 }
                 (activity as LookupHistoryActivity).showEnglishFragment()
                 // 更新英汉历史记录数据
-                (activity as LookupHistoryActivity).englishFragment?.getData2()
+                (activity as LookupHistoryActivity).englishFragment?.getData()
             }
         }
     }

@@ -80,7 +80,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
         binding.tvReload.setOnClickListener(this)
         binding.webviewContent.removeAllViews()
         jsInterface = SuggestJsInterface(activity as? BaseActivity)
-        jsInterface!!.setBaseViewModel(viewModel)
+        jsInterface!!.baseViewModel = viewModel
         // The web view is built with the application context, and the JS interface gets it before
         // its listeners are set.
         webView = WelderexWebView(BaseApplication.getApplication(), jsInterface!!, this)
@@ -92,10 +92,10 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
         layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
         webView!!.layoutParams = layoutParams
         jsInterface?.webView = webView
-        jsInterface?.setOnWebLoadingListener(SuggestJsListener(this))
-        jsInterface?.setOnWebContentPopupListener(WebContentPopupListener(this))
-        jsInterface?.setOnSuggestFindWordListener(SearchSuggestFindWordListener(this))
-        jsInterface?.setOnSearchTypeCallback(SearchTypeResolver(this))
+        jsInterface?.onWebLoadingListener = SuggestJsListener(this)
+        jsInterface?.onWebContentPopupListener = WebContentPopupListener(this)
+        jsInterface?.onSuggestFindWordListener = SearchSuggestFindWordListener(this)
+        jsInterface?.onSearchTypeCallback = SearchTypeResolver(this)
         //loadUrl
         if ("input_search_sentence" == inputType) {
             webView?.loadUrl("https://localhost/index.html")

@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.module.dict.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import cn.telleto.android.digitize.module.base.BaseActivity
@@ -25,7 +26,6 @@ import welderex.hub.AppDialogs
 import welderex.hub.StrokeWebInterface
 import welderex.hub.StrokeWritePagerAdapter
 import welderex.hub.WordShowTabListener
-import welderex.hub.sendAppShowEvent
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -144,7 +144,7 @@ class WordShowWriteFragment : BaseViewBindingFragment<FragmentWordShowWriteBindi
             // and a device that is not an educational one.
             binding.llHfShufa.visibility = if (isShowHanfen && !word?.pingfen?.ruanbi.isNullOrEmpty() && !WelderexAppEnvApi.isEducationalDevices()) View.VISIBLE else View.GONE
             if (this.word != null) {
-                val popups: MutableList<View> = ArrayList<View>()
+                val popups = ArrayList<RecyclerView.ViewHolder>()
                 // Two pages (stroke animation, then writing) appear only when pingfen.write is
                 // present. Otherwise there is a single animation page and the tabs are hidden.
                 if (word?.pingfen != null && word?.pingfen?.write != null) {
@@ -232,7 +232,7 @@ class WordShowWriteFragment : BaseViewBindingFragment<FragmentWordShowWriteBindi
             val bsKey = JSONObject(json).optString("key")
             var checkResult = isFreeUsed
             if (!checkResult) {
-                checkResult = viewModel.canFreeUse(this, 105, bsKey)
+                checkResult = viewModel.canFreeUse(context, 105, bsKey)
             }
             strokePopup?.jsBridge?.sendPermissionResult(bsKey, checkResult)
         }

@@ -63,6 +63,10 @@ class StrokeAnimViewHolder(
     private val jsInterface = StrokeWebInterface(activity)
     private val webView = WelderexWebView(AppContextHolder.getContext(), jsInterface, this)
 
+    /** The stroke page's JS interface, for the page that hosts this view (listener, permissions). */
+    val jsBridge: StrokeWebInterface
+        get() = jsInterface
+
     /**
      * Runs before the second init block, so the web view is attached before loadSvgFile calls
      * loadUrl on it.

@@ -19,25 +19,25 @@ class ExamQuizSettingDialog : BaseVmDbDialogFragment<QuizSettingViewModel, Fragm
 
     var dismissListener: (() -> Unit)? = null
     override fun initViews() {
-        dataBinding.click = QuizSettingClick(this)
-        dataBinding.vm = getViewModel()
+        mDataBind.click = QuizSettingClick(this)
+        mDataBind.vm = viewModel
     }
 
     override fun initObservers() {
         // Without an "extra_book_id" argument nothing is read, so no phase is pre-selected.
         arguments?.getString("extra_book_id")?.let { bookId ->
-            getViewModel().bookId = bookId
+            viewModel.bookId = bookId
             // Enabled quiz phases are stored per book as a JSON array of phase numbers
             val phaseSetting by SharedPreferenceDelegate("134_$bookId", "[1,2,3,4,5]")
             // If the stored value cannot be parsed as a list of strings, the failure is swallowed
             // and every phase flag stays unset.
             runCatching {
-                getViewModel().gson.fromJson<List<String>>(phaseSetting, object : TypeToken<List<String>>() {}.type).forEach {
+                viewModel.gson.fromJson<List<String>>(phaseSetting, object : TypeToken<List<String>>() {}.type).forEach {
                     // Only entries "3", "4" and "5" set a flag here; any other entry is ignored.
                     when (it) {
-                        "3" -> getViewModel().phase3Selected.postValue(true)
-                        "4" -> getViewModel().phase4Selected.postValue(true)
-                        "5" -> getViewModel().phase5Selected.postValue(true)
+                        "3" -> viewModel.phase3Selected.postValue(true)
+                        "4" -> viewModel.phase4Selected.postValue(true)
+                        "5" -> viewModel.phase5Selected.postValue(true)
                     }
                 }
             }

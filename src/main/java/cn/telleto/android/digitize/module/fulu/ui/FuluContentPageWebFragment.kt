@@ -59,7 +59,7 @@ class FuluContentPageWebFragment : DeprecatedBaseBindingFragment(), OnWelderexWe
             // daily-study records.
             if (wordUwid.isNullOrEmpty()) {
 
-                stateViewModel.toolbarConfigLiveData?.value?.drawableBtnOneVisible.set(false)
+                stateViewModel.toolbarConfigLiveData.value?.drawableBtnOneVisible?.set(false)
                 fuluViewModel.isShowing.postValue(false)
             } else {
                 /**
@@ -75,7 +75,7 @@ class FuluContentPageWebFragment : DeprecatedBaseBindingFragment(), OnWelderexWe
                         }
                     }
                 }
-                wordViewModel.wordUwid = wordUwid
+                wordViewModel.currentUwid = wordUwid
                 //更新收藏列表
                 componentProvider?.collectionTask?.value = pageTypeStr.toString() to true
                 if (stateViewModel.pageType in AppConstants.ids104Group) {
@@ -105,10 +105,10 @@ class FuluContentPageWebFragment : DeprecatedBaseBindingFragment(), OnWelderexWe
         webView = WordPageWebView(AppContextHolder.get(), jsInterface!!, this)
 
         jsInterface?.apply {
-            setWebView(webView!!)
-            setOnWebDialogShowListener(this@FuluContentPageWebFragment)
+            webView = this@FuluContentPageWebFragment.webView!!
+            onWebDialogShowListener = this@FuluContentPageWebFragment
         }
-        (binding as FragmentContentPageWebBgBinding).webviewContent.let {
+        (dataBinding as FragmentContentPageWebBgBinding).webviewContent.let {
             it.removeAllViews()
             it.addView(webView)
             // This cast holds only while webviewContent is a FrameLayout, because addView gives

@@ -159,7 +159,7 @@ class DailyStudyWebActivity : BaseViewBindingActivity<ActivityCleanWebviewDailyB
         PreferenceStore.putString("home_daily_study_item_$dtype", true.toString())
         PreferenceStore.putString("home_daily_study_item_time_$dtype", WelderexAppEnvApi.servertime.toString())
         jsInterface = WordPageJsInterface(wordSearchViewModel, this)
-        jsInterface?.setBaseViewModel(wordSearchViewModel)
+        jsInterface?.baseViewModel = wordSearchViewModel
         webView = WelderexWebView(AppContextHolder.get(), jsInterface!!, this).also {
             // Clearing the container first leaves exactly one web view in it.
             binding.webviewContent.removeAllViews()

@@ -24,6 +24,9 @@ class CourseKnowledgePointFragment : BaseViewBindingFragment<FragmentCourseKnowl
 
     var callback: ((Boolean) -> Unit)? = null
 
+    /** Seeks the course video to a point's timestamp; set by the player page. */
+    var onSeekListener: ((Long) -> Unit)? = null
+
     private val viewModel: HomeViewModel by lazy {
         ViewModelProvider(requireActivity())[HomeViewModel::class.java]
     }
@@ -98,6 +101,12 @@ class CourseKnowledgePointFragment : BaseViewBindingFragment<FragmentCourseKnowl
                         adapter?.collapse(position)
                     } else {
                         adapter?.expand(position)
+                    }
+                }
+                R.id.iv_play_video -> {
+                    // The play button of a point seeks the video to that point.
+                    (adapter?.getItem(position) as? CourseKnowledgePointInfo)?.let {
+                        onSeekListener?.invoke(it.timestamp)
                     }
                 }
 

@@ -30,7 +30,6 @@ import com.welderex.framework.repo.db.pojo.AppAccountInfo
 import com.welderex.framework.repo.db.pojo.AppSpreadingInfo
 import com.welderex.framework.repo.io.api.LocalStore
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.BoundClickListener
 import welderex.hub.ClickHandler
 import welderex.hub.DensityUtils
 import welderex.hub.DownloadListener
@@ -473,7 +472,13 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                             probationBuyView = probationView?.findViewById(R.id.experience_buy)
                             probationCloseButton = probationView?.findViewById(R.id.fab_experience_close)
                             probationBuyView?.setOnClickListener(ClickHandler(this, 0))
-                            probationCloseButton?.setOnClickListener(BoundClickListener(9, this, experiencePreference))
+                            probationCloseButton?.setOnClickListener {
+                                // Closing hides the panel for the rest of the day: today's
+                                // midnight is stored as the last-shown time.
+                                probationView?.visibility = View.GONE
+                                var closedTs: Long by experiencePreference
+                                closedTs = WelderexAppEnvApi.getZeroTime(System.currentTimeMillis())
+                            }
                         }
                     }
                     val orderInfo = WelderexAppAuthApi.getOrderInfo("5376768")

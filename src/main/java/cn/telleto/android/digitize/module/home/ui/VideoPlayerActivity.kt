@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.home.ui
 
+import android.content.DialogInterface
+
 import cn.telleto.android.digitize.module.home.vm.HomeViewModel
 import androidx.lifecycle.ViewModel
 import android.content.pm.ActivityInfo
@@ -34,6 +36,7 @@ import com.google.gson.reflect.TypeToken
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
@@ -83,7 +86,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
 
         val playerFragment = WelderexVideoPlayerFragment(isShowInfoMode)
         videoPlayerFragment = playerFragment
-        loadFragment(R.id.fragment_container, playerFragment)
+        replaceFragment(R.id.fragment_container, playerFragment)
         videoPlayerFragment?.playerCallback = VideoPlayerCallback(this@VideoPlayerActivity)
     }
 
@@ -173,7 +176,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
             )
         }
 
-        closeLoading()
+        dismissLoadingDialog()
     }
 
     /**
@@ -206,7 +209,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                             // the confirm dialog must be accepted first.
                             if (homeModuleInfo?.introInfo?.buyConfirmText.isNullOrEmpty()) {
                                 val pay = AppDialogs.showReadPurchase(currentActivity, grant, 101)
-                                pay?.onPurchaseResult = { purchaseResultInfo ->
+                                pay?.purchaseCallback = { purchaseResultInfo ->
                                     if (purchaseResultInfo.payStatus) {
                                         if (extraData?.isLesson == "1") {
                                             extraData?.dtype?.run {
@@ -218,13 +221,18 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                                     }
                                 }
                             } else {
-                                AppDialogs.showConfirmDialog(
+                                AppDialogs.showCommonDialog(
                                     this@VideoPlayerActivity,
+                                    null,
                                     homeModuleInfo?.introInfo?.buyConfirmText ?: "",
-                                    1
-                                ) {
+                                    getString(R.string.title_confirm)
+                                ) { dialog, which ->
+                                    dialog.dismiss()
+                                    if (which != DialogInterface.BUTTON_POSITIVE) {
+                                        return@showCommonDialog
+                                    }
                                     val pay = AppDialogs.showReadPurchase(currentActivity, grant, 101)
-                                    pay?.onPurchaseResult = { purchaseResultInfo ->
+                                    pay?.purchaseCallback = { purchaseResultInfo ->
                                         if (purchaseResultInfo.payStatus) {
                                             if (extraData?.isLesson == "1") {
                                                 extraData?.dtype?.run {
@@ -245,8 +253,8 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                         }
                         // videoId must change before playVideo and getModuleCourseData, because
                         // the course data path "data/<item id>.bin" is looked up from this field.
-                        videoId = videoIdList?.get(index + 1)
-                        playVideo(videoId!!)
+                        this@VideoPlayerActivity.videoId = videoIdList?.get(index + 1)
+                        playVideo(this@VideoPlayerActivity.videoId!!)
                         if (extraData?.isShowInfo == "2") {
                             launch(Dispatchers.Main) {
                                 getModuleCourseData()
@@ -386,7 +394,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
 
                 // One cached font file per dtype. Once it exists, it is reused instead of being
                 // loaded again.
-                var fontPath: String? = BaseApplication.appFilesPath + "cache/" + dtype + "_ziti.ttf"
+                var fontPath: String? = WelderexAppFileApi.getFileStoragePath("cache/") + dtype + "_ziti.ttf"
                 if (!FileUtils.isFileExists(fontPath)) {
                     val bytes = LessonViewModel.loadLessonFont(
                         dtype, dict, lessonIndexInfo, buildInLessonIndexInfo, "fonts/" + dtype + ".ttf"
@@ -420,7 +428,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                 }
             }.also { fragmentList.add(it) }
         } else {
-            knowledgePointFragment?.setData(knowledgeData)
+            knowledgePointFragment?.setListData(knowledgeData)
         }
         // The seek listeners are set again on every load so that they seek the current player.
         knowledgePointFragment?.onSeekListener = {
@@ -436,9 +444,9 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                 }
             }.also { fragmentList.add(it) }
         } else {
-            keywordLearningFragment?.setData(difficulty)
+            keywordLearningFragment?.setListData(difficulty)
         }
-        keywordLearningFragment?.onSeekListener = {
+        keywordLearningFragment?.timestampCallback = {
             videoPlayerFragment?.seekTo(it)
         }
 

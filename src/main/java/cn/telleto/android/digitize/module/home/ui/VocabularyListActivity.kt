@@ -12,6 +12,7 @@ import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.setOnClick
+import com.welderex.framework.api.WelderexAppResApi
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
@@ -123,8 +124,8 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
         indexType = intent.getStringExtra("extra_index_type")
         val dictCategoryBinding: ActivityDictCategoryBinding = dataBinding
         dictCategoryBinding.includeToolbarLayout.tvToolbarTitle.text =
-            ResourceBuilder.get().getStringByName(indexType)
-        dictCategoryBinding.includeToolbarLayout.ivBack.setOnClick { goBack() }
+            WelderexAppResApi.getStringByName(indexType)
+        dictCategoryBinding.includeToolbarLayout.ivBack.setOnClick { closePage() }
         // The title is looked up with the raw extra before the "fl_" prefix is added. The prefixed
         // value is the filter key and the preference key suffix. A missing extra throws here.
         indexType = "fl_${indexType!!}"
@@ -248,7 +249,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                                 lastItemKey = tags[3]
                                 // A key whose item name has no string resource is skipped, with no
                                 // header and no item.
-                                val itemName = ResourceBuilder.get().getStringByName(lastItemKey) ?: continue
+                                val itemName = WelderexAppResApi.getStringByName(lastItemKey) ?: continue
                                 val newItem = DictIndexItemInfo()
                                 itemInfo = newItem
                                 newItem.key = key
@@ -266,7 +267,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                             lastHeaderKey = tags[2]
                             val headerInfo = DictIndexHeaderInfo()
                             headerInfo.key = key
-                            val headerName = ResourceBuilder.get().getStringByName(lastHeaderKey)
+                            val headerName = WelderexAppResApi.getStringByName(lastHeaderKey)
                             // A header with no name is not added, and neither is the item built
                             // for it.
                             if (!headerName.isNullOrEmpty()) {
@@ -325,7 +326,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                             val headerInfo = DictIndexHeaderInfo()
                             headerInfo.key = key
                             headerInfo.rightTitle = WelderexAppStringApi.text2Html(
-                                ResourceBuilder.get().getStringByName(tags[3])
+                                WelderexAppResApi.getStringByName(tags[3])
                             )
                             // One sub item per uwid. When the lookup returns null, the header has
                             // a count of zero and no items.

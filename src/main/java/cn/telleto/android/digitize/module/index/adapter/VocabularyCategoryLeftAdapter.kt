@@ -24,6 +24,9 @@ import welderex.hub.SingletonProvider
 class VocabularyCategoryLeftAdapter(data: MutableList<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
+    /** The page registers the row layouts itself (the base keeps this protected). */
+    public override fun addItemType(type: Int, layoutResId: Int) = super.addItemType(type, layoutResId)
+
     /**
      * Optional. While null, expanding no longer scrolls and collapsing no longer clears the
      * selection.

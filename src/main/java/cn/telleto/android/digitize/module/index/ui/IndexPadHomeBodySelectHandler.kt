@@ -31,25 +31,25 @@ class IndexPadHomeBodySelectHandler(private val fragment: IndexPadHomeFragment) 
             // Nothing is posted when there is no dictWord or no word is found for its uwid.
             if (bookIndexBodyInfo.dictWord != null) {
                 // 拿到这个word
-                val word = fragment.indexViewModel.getDictWordByUwid(ith.dictWord?.uwid)
+                val word = fragment.getIndexViewModel().getDictWordByUwid(ith.dictWord?.uwid)
                 if (word != null) {
                     val prefix1 = "s_${word.key}_${word.info?.pinyin}_0"
                     val prefix2 = "s_${word.key}_${word.info?.pinyin}_0"
                     val prefix3 = "s_${word.key}_${word.info?.pinyin}_0"
                     // 先查 .sugg，没有结果再查 .index
-                    var indexList = fragment.indexViewModel.getUwidListByKey(prefix1, ".sugg")
+                    var indexList = fragment.getIndexViewModel().getUwidListByKey(prefix1, ".sugg")
                     // A null or an empty list both count as no result.
                     if (indexList?.isEmpty() != false) {
-                        indexList = fragment.indexViewModel.getUwidListByKey(prefix2, ".index")
+                        indexList = fragment.getIndexViewModel().getUwidListByKey(prefix2, ".index")
                         if (indexList?.isEmpty() != false) {
-                            indexList = fragment.indexViewModel.getUwidListByKey(prefix3, ".index")
+                            indexList = fragment.getIndexViewModel().getUwidListByKey(prefix3, ".index")
                         }
                     }
 
                     // Only when all lookups fail is the flat index list tried; otherwise the
                     // third-level page opens.
                     if (indexList?.isEmpty() != false) {
-                        val viewModel = fragment.indexViewModel
+                        val viewModel = fragment.getIndexViewModel()
                         val bodyLstOu = viewModel.buildIndexList(bookIndexBodyInfo.indexKey)
                         val idList = ArrayList<String>()
                         for (bodyInfo in bodyLstOu) {
@@ -58,7 +58,7 @@ class IndexPadHomeBodySelectHandler(private val fragment: IndexPadHomeFragment) 
                         if (idList.isEmpty()) {
                             // With an empty index only the uwid is sent, taken from
                             // parentViewModel cast to MainPadHomeViewModel.
-                            val favoriteWords = (parentViewModel.value as MainPadHomeViewModel).favoriteWords
+                            val favoriteWords = parentViewModel.favoriteWords
                             val extras = bundleOf("extra_uwid" to ith.uwid)
                             favoriteWords.postValue(Event(extras))
                             return
@@ -66,7 +66,7 @@ class IndexPadHomeBodySelectHandler(private val fragment: IndexPadHomeFragment) 
                             val index = idList.indexOf(ith.dictWord?.uwid)
                             if (index >= 0) {
                                 WelderexAppResApi.setUwidQueue(idList)
-                                val favoriteWords = (parentViewModel.value as MainPadHomeViewModel).favoriteWords
+                                val favoriteWords = parentViewModel.favoriteWords
                                 // "extra_uwid_location" is the word's position in the queue set
                                 // just above. The title is left empty.
                                 val extras = bundleOf(

@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.index.vm
 
+import com.welderex.framework.api.WelderexAppEnvApi
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -74,7 +76,11 @@ class IndexViewModel : BaseViewModel() {
         }
     }
 
-    var items: List<*>? = null
+    var items: List<String>? = null
+
+    /** The keys of this edition's [cikuType] lexicon (built-in copy when none is installed). */
+    fun getCikuKeyList(cikuType: String): List<String>? =
+        ResourceBuilder.getDictWithBuiltIn(WelderexAppEnvApi.gtypeId.toString(), cikuType, true)?.keys()
     var xhzdAuthorized = false
 
 

@@ -110,7 +110,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
         }
         // The callback only flags a reload for the next resume instead of reloading at once.
         val readGoalJsInterface = ReadGoalJsInterface(this) { reloadOnResume = true }
-        readGoalJsInterface.setBaseViewModel(viewModel)
+        readGoalJsInterface.baseViewModel = viewModel
         jsInterface = readGoalJsInterface
         // Created with BaseApplication.instance as its context, not this activity.
         val liveWebView = WelderexWebView(
