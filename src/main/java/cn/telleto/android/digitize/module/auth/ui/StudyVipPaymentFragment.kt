@@ -169,10 +169,10 @@ class StudyVipPaymentFragment : BaseViewBindingFragment<FragmentStudyPaymentBind
                 // VIP users see the normal price greyed and struck through. Otherwise the paint
                 // flags are reset to 0, which clears any earlier strike-through.
                 if (isVip) {
-                    binding.llPrice.setBackgroundColor(getResColor(R.color.bg_color_787878))
+                    binding.llPrice.setBackgroundColor(getColor(R.color.bg_color_787878))
                     binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
-                    binding.llPrice.setBackgroundColor(getResColor(R.color.bg_price_ebook))
+                    binding.llPrice.setBackgroundColor(getColor(R.color.bg_price_ebook))
                     binding.tvPrice.paintFlags = 0
                 }
             } else {

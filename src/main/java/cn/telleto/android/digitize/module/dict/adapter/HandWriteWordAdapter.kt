@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * 输入法--手写 联想字 adapter
  */
 // The layout is fixed; the constructor argument is not used.
-internal class HandWriteWordAdapter(layoutId: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_input_hand_writing_chinese, null) {
+class HandWriteWordAdapter(layoutId: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_input_hand_writing_chinese, null) {
     constructor() : this(0)
 
     override fun convert(helper: BaseViewHolder, item: String) {

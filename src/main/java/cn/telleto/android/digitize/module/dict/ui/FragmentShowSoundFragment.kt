@@ -110,7 +110,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
         binding?.ivPlaySound?.setOnClickListener(SoundDialogClickListener(this, 1))
         binding?.fivPlayRecord?.setOnClickListener(SoundDialogClickListener(this, 2))
 
-        binding?.tvPinyin?.typeface = ResourceBuilder.get(context)
+        binding?.tvPinyin?.typeface = ResourceBuilder.default()
             .loadTypeface("font_21136/hei.ttf")
 
         // This runs after the channel check, so a disabled log tag hides sharing even on the
@@ -211,7 +211,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
                         // A missing score reads as "0". A stored "-1" is shown as score "0", but
                         // it is still passed to formatScore, where it falls below 40 and gives
                         // "0%".
-                        val scoreCache = LocalStorageDao.getValueWithFilePostfix("swg_xhzd_21003",
+                        val scoreCache = LocalStorageDao.getValue("swg_xhzd_21003",
                             java.lang.String.format("key_word_recoder_score_%s", *arrayOf(uwid))).ifEmpty { "0" }
                         val scoreTag = if("-1" != scoreCache) scoreCache else "0"
                         val scoreTxt = getString(R.string.voice_score, scoreTag)

@@ -46,7 +46,7 @@ class FuluCkxxListFragment : BaseBindingFragment<FragmentFuluCkxxListBinding>() 
 
     override fun initViews() {
         binding!!.tvIndexScrollerTip.typeface =
-            ResourceBuilder.get(context).loadTypeface("font_21136/hei.ttf")
+            ResourceBuilder.default().loadTypeface("font_21136/hei.ttf")
 
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.recycleView.layoutManager = layoutManager

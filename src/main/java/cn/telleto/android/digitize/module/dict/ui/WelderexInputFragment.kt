@@ -321,13 +321,13 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
 
                 binding.keyboardContainer.isVisible = false
                 WelderexAppKeyboardApi.hideKeyboard(this@WelderexInputFragment.searchInput)
-                binding.layoutLlKeyboard.ivKeyboard.setColorFilter(getResColor(R.color.base_gray))
-                binding.layoutLlKeyboard.ivEdit.setColorFilter(getResColor(R.color.base_gray))
-                binding.layoutLlKeyboard.ivVoice.setColorFilter(getResColor(R.color.base_gray))
+                binding.layoutLlKeyboard.ivKeyboard.setColorFilter(getColor(R.color.base_gray))
+                binding.layoutLlKeyboard.ivEdit.setColorFilter(getColor(R.color.base_gray))
+                binding.layoutLlKeyboard.ivVoice.setColorFilter(getColor(R.color.base_gray))
             } else {
-                binding.layoutLlKeyboard.ivKeyboard.setColorFilter(getResColor(if (showKeyboardPanel) R.color.theme_color else R.color.base_gray))
-                binding.layoutLlKeyboard.ivVoice.setColorFilter(getResColor(if (showVoicePanel) R.color.theme_color else R.color.base_gray))
-                binding.layoutLlKeyboard.ivEdit.setColorFilter(getResColor(if (showWritePanel) R.color.theme_color else R.color.base_gray))
+                binding.layoutLlKeyboard.ivKeyboard.setColorFilter(getColor(if (showKeyboardPanel) R.color.theme_color else R.color.base_gray))
+                binding.layoutLlKeyboard.ivVoice.setColorFilter(getColor(if (showVoicePanel) R.color.theme_color else R.color.base_gray))
+                binding.layoutLlKeyboard.ivEdit.setColorFilter(getColor(if (showWritePanel) R.color.theme_color else R.color.base_gray))
                 if (!showKeyboardPanel) {
                     // TYPE_NULL stops the system keyboard from popping up while a custom panel is
                     // in use.

@@ -4,6 +4,6 @@ internal class MasterishCallback(private val fragment: ExamTestDetailCardFragmen
     (String, Boolean) -> Unit {
     override operator fun invoke(uwid: String, masterish: Boolean) {
         // Goes to the activity-scoped model, so pages shared by all exam fragments change.
-        fragment.parentViewModel.removeMasterishPages(uwid, masterish)
+        fragment.parentViewModel.masterishUwidRemovePages(uwid, masterish)
     }
 }

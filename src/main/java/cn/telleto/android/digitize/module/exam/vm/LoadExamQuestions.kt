@@ -12,6 +12,7 @@ import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 
+import welderex.hub.ApiInitializer
 import welderex.hub.Comparator2
 import welderex.hub.ExamRepositoryHolder.rec
 import welderex.hub.LearningTaskQuery
@@ -40,7 +41,8 @@ suspend fun ExamHomeViewModel.loadExamQuestions(bookId: String, studyNew: Boolea
     )
 
     // 新学和复习分别返回
-    val plan = if (studyNew) ArrayList(group.get(7)) else ArrayList(group.get(8))
+    @Suppress("UNCHECKED_CAST")
+    val plan = if (studyNew) ArrayList(group!!.get(7) as List<String>) else ArrayList(group!!.get(8) as List<String>)
     plan.shuffle()
     val uid = WelderexAppAccountApi.currentLoginUserUid
 
@@ -70,7 +72,7 @@ suspend fun ExamHomeViewModel.loadExamQuestions(bookId: String, studyNew: Boolea
     val time = (WelderexAppEnvApi.getZeroTime(cal) / 1000).toString()
     var cursor: Cursor? = null
     try {
-        BaseApplication.prepareDatabase()
+        ApiInitializer.initialize()
         val database = DbApiRegistry.getDatabase(false)
         cursor =
             database?.rawQuery("select distinct uwid,type from table_learning_info where uid=? and zero_time=? and uwid in $sb order by type DESC;",
@@ -111,7 +113,7 @@ suspend fun ExamHomeViewModel.loadExamQuestions(bookId: String, studyNew: Boolea
         }
     } catch (e: Exception) {
         // On a failure the error is logged, and the phases keep any removals already made.
-        WelderexLogApi.exception(LearningTaskQuery.TAG, e)
+        WelderexLogApi.exception(LearningTaskQuery.getLogTag(), e)
     } finally {
         WelderexAppDBApi.closeCursor(cursor)
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun ExamHomeViewModel.saveOtherQuestionProgressWhenEnd(block: () -> Unit) {
 
     val serverQuizList = rec.getExamQuizSetting(category)
-    val allTypeList = ListUtils.listOf(arrayOf(1, 2, 3, 4, 5))
+    val allTypeList = ListUtils.listOf(*arrayOf(1, 2, 3, 4, 5))
 
     // When all five types are configured, nothing is saved and block is not called.
     if (serverQuizList.size < 5) {
@@ -31,7 +31,7 @@ suspend fun ExamHomeViewModel.saveOtherQuestionProgressWhenEnd(block: () -> Unit
                     // Every word gets a record for each unconfigured type. Each save runs in its
                     // own IO coroutine, and block runs without waiting for them.
                     viewModelScope.launch(Dispatchers.IO) {
-                        saveQuestionProgressDirect(true, uwid, it)
+                        saveQuestionProgressDirect(true, uwid ?: return@launch, it)
                     }
                 }
             }

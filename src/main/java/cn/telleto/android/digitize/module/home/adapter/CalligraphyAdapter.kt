@@ -22,7 +22,7 @@ class CalligraphyAdapter : BaseViewBindingAdapter<CourseContentDataInfo, ItemMod
     override fun convert(holder: VBBaseViewHolder<ItemModuleCalligraphyBinding>, item: CourseContentDataInfo?) {
         val isPlayed = playedMap?.get(item?.id) == true
         holder.binding.apply {
-            this.tvCalligraphyTitle.typeface = ResourceBuilder.loadTypeface(SingletonProvider.getInstance(), "font_21136/hei.ttf")
+            this.tvCalligraphyTitle.typeface = ResourceBuilder.loadTypeface("font_21136/hei.ttf")
             this.tvCalligraphyTitle.text = item?.title
             this.tvCalligraphyDate.text = item?.publish_date
             // bindingAdapterPosition is -1 (NO_POSITION) if this runs while adapter updates are

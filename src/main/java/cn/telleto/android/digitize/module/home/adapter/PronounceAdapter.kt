@@ -21,12 +21,12 @@ class PronounceAdapter(val viewModel: BaseViewModel) : BaseViewBindingAdapter<Di
     }
     private val wysFont by lazy {
         SingletonProvider.get()
-        ResourceBuilder.getTypeface("font_21136/hei.ttf")
+        ResourceBuilder.loadTypeface("font_21136/hei.ttf")
     }
 
     var clickListener: KeywordClickListener? = null
 
-    override fun convert(holder: VBBaseViewHolder<*>, item: DictWord.DictPronounce?) {
+    override fun convert(holder: VBBaseViewHolder<PronounceItemLayoutBinding>, item: DictWord.DictPronounce?) {
         val binding = holder.binding as PronounceItemLayoutBinding
         binding.symbol.visibility = View.VISIBLE
         binding.symbol.setTypeface(wysFont)

@@ -49,12 +49,12 @@ public class DialogXhzdAuthExperienceFragment :
         }
     }
 
-    fun getDialogSize(): Triple<Int, Int, Float>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         val dialogWidthRatio = 0.7f
         var screenHeight = resources.displayMetrics.heightPixels
         val screenWidth = resources.displayMetrics.widthPixels
         if (WelderexAppUiApi.isTabletDevice()) {
-            if (BaseApplication.instance.isPadLandscape())
+            if (BaseApplication.instance.isLandscapeTablet())
                 // Landscape tablets size from 80% of the height. For example, 1600 px gives 1280,
                 // and the width is 1280 * 9 / 16 = 720.
                 screenHeight = screenHeight * 80 / 100

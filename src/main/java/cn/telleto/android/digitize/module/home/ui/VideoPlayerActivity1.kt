@@ -180,7 +180,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
             val targetContent = list[adjacentIdx]
             val courseType = if (targetContent.dtype.isNullOrEmpty()) extraData?.dtype else targetContent.dtype
             val courseId = if (targetContent.id.isNullOrEmpty()) extraData?.lessonId else targetContent.id
-            WelderexLogApi.info(tag(),
+            WelderexLogApi.info(getLogTag(),
                 "id = " + courseId +
                 "  videoid = " + targetContent.videoid +
                 "  index = " + adjacentIdx)
@@ -220,7 +220,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        WelderexLogApi.info(tag(), "onConfigurationChanged() newConfig.orientation=" + newConfig.orientation)
+        WelderexLogApi.info(getLogTag(), "onConfigurationChanged() newConfig.orientation=" + newConfig.orientation)
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 横屏
             StatusBarHelper.setFullScreen(this@VideoPlayerActivity1)

@@ -298,8 +298,8 @@ class HomeDailyModuleViewModel : BaseViewModel() {
                 }
             }
 
-            val moduleStructs = parseModuleStruct(chnModuleJson)
-            val usedModuleStructs = moduleStructs.filter { filterProductTypes.contains(it.dtype) }
+            val moduleStructs = parseModuleStruct(chnModuleJson.toString())
+            val usedModuleStructs = ArrayList(moduleStructs.filter { filterProductTypes.contains(it.dtype) })
             this.dailyItems = usedModuleStructs
 
             //加载课文列表
@@ -318,7 +318,7 @@ class HomeDailyModuleViewModel : BaseViewModel() {
 
             // An equal but empty dtype list is still posted; only a repeated non-empty list skips
             // the update.
-            if (updateLiveData.value == dtypes && updateLiveData.value?.isNotEmpty() == true) {
+            if (updateLiveData.value == dtypes && (updateLiveData.value as? List<*>)?.isNotEmpty() == true) {
                 WelderexLogApi.error(AppLogTag.tag, "每日模块完全相同，不需要再次刷新")
             } else {
                 updateLiveData.postValue(dtypes)

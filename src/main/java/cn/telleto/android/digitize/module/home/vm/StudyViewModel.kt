@@ -9,7 +9,6 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.BianxiWordInfo
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
-import cn.telleto.android.digitize.repo.database.api.DBLessonStudyApiHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoDailyWordStudyImplHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
@@ -20,6 +19,7 @@ import com.welderex.framework.repo.db.api.DBProvider
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.LearningInfoDao
+import welderex.hub.LessonStudyHelper
 import welderex.hub.ModuleInfoStore
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.UwidListCallback
@@ -109,7 +109,7 @@ class StudyViewModel : BaseViewModel(){
                 while (cursor != null && !cursor.isAfterLast) {
                     val uwid = cursor.getString(cursor.getColumnIndex("uwid"))
                     val parent = cursor.getString(cursor.getColumnIndex("parent"))
-                    list.add(Pair(uwid, parent))
+                    list?.add(Pair(uwid, parent))
                     cursor.moveToNext()
                 }
             } else {
@@ -132,7 +132,7 @@ class StudyViewModel : BaseViewModel(){
             todayRecommendUwid = list?.firstOrNull()?.first
         }
         if (todayRecommendUwid.isNullOrEmpty()) {
-            val historyCollectionRecommendUwid = DBLessonStudyApiHolder.instance.getRecommendWord(
+            val historyCollectionRecommendUwid = LessonStudyHelper.getRecommendWord(
                 dtype, { uwid -> getDictWordByUwid(uwid) },
                 { cikuKey -> getCikuDataByKey(cikuKey, ".daily") }
             )
@@ -142,7 +142,7 @@ class StudyViewModel : BaseViewModel(){
             } else {
                 var moduleSourceKey: String? = key
                 if (parentDtype != null) {
-                    val introInfo = ModuleInfoStore.getCachedModuleIntro(parentDtype, gson)
+                    val introInfo = ModuleInfoStore.loadModuleIntro(parentDtype, gson)
                     // With a parent, the key comes from the parent's cached intro and is null if
                     // nothing is cached.
                     moduleSourceKey = introInfo?.key
@@ -254,7 +254,7 @@ class StudyViewModel : BaseViewModel(){
     }
 
     fun getModuleIntroInfo(dtype: String): HomeModuleInfo.HomeModuleIntroInfo? {
-        return ModuleInfoStore.getCachedModuleIntro(dtype, Gson())
+        return ModuleInfoStore.loadModuleIntro(dtype, Gson())
     }
 
     companion object {

@@ -12,7 +12,8 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.welderex.framework.api.WelderexAppStringApi.Companion.text2Html
+import com.welderex.framework.api.WelderexAppStringApi
+import welderex.hub.MlHelper
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.LogFormatter
@@ -58,7 +59,7 @@ class BookIndexSecondLevelAdapter(
             t.dictWord = viewModel.getDictWordByUwid(t.uwid)
         }
         t.dictWord?.run {
-            val mainText: Spanned? = word.text2Html()
+            val mainText: Spanned? = WelderexAppStringApi.text2Html(word)
 
             // Pinyin is taken from info first, then the word's own pinyin, then the first
             // pronunciation.
@@ -74,9 +75,9 @@ class BookIndexSecondLevelAdapter(
             if (t.indexTypeKey != "py") {
                 if (t.indexTypeKey == "bs") {
                     bushouNorm = normalizeQuery(t.dictWord?.info?.bushou)
-                    pinyinText = pinyin.takeIf { !it.isNullOrEmpty() }.text2Html()
+                    pinyinText = WelderexAppStringApi.text2Html(pinyin.takeIf { !it.isNullOrEmpty() })
                 } else {
-                    pinyinText = pinyin.takeIf { !it.isNullOrEmpty() }.text2Html()
+                    pinyinText = WelderexAppStringApi.text2Html(pinyin.takeIf { !it.isNullOrEmpty() })
                 }
             }
 
@@ -168,7 +169,7 @@ class BookIndexSecondLevelAdapter(
         if (raw.isNullOrEmpty()) {
             return ""
         }
-        val converted = StringToolHolder.decodeBase64(IndexViewModel.convertSmallTags(raw))
-        return viewModel.trimBrackets(converted).trim()
+        val converted = StringToolHolder.decodeBase64(MlHelper.convertSmallTags(raw))
+        return IndexViewModel.trimBrackets(converted).trim()
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.FragmentBookIndexBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
 import cn.telleto.android.digitize.module.index.adapter.BookIndexFirstLevelAdapter
@@ -107,7 +108,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
         }
         // This runs after the tablet branch, so portrait tablets and folding screens always end up
         // with 3 columns.
-        if (AppContextHolder.instance.isPortraitTablet() || WelderexAppUiApi.isFoldingScreenDevice()) { // 是手机或者竖屏折叠屏设备 或者 是普通平板
+        if (BaseApplication.instance.isPortraitTablet() || WelderexAppUiApi.isFoldingScreenDevice()) { // 是手机或者竖屏折叠屏设备 或者 是普通平板
             this.layoutManager?.spanCount = 3
         }
         binding.recycleView.layoutManager = layoutManager
@@ -365,7 +366,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
             }
         }
         // Applied last, so it overrides the tablet spans set above, as in initViews.
-        if (AppContextHolder.instance.isPortraitTablet() || WelderexAppUiApi.isFoldingScreenDevice()) { // 是手机或者竖屏折叠屏设备 或者 是普通平板
+        if (BaseApplication.instance.isPortraitTablet() || WelderexAppUiApi.isFoldingScreenDevice()) { // 是手机或者竖屏折叠屏设备 或者 是普通平板
             this.layoutManager?.spanCount = 3
         }
     }

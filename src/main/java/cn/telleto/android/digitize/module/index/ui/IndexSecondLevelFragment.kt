@@ -275,11 +275,11 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
             // Only header rows carry selection. A non-header position leaves selectedPosition
             // unchanged. Errors are logged and swallowed.
             if (selectedPosition >= 0 && adapter?.data?.get(selectedPosition)?.isHeader == true) {
-                adapter?.data?.get(selectedPosition)?.setSelect(false)
+                adapter?.data?.get(selectedPosition)?.isSelect = false
                 adapter?.notifyDataSetChanged()
             }
             if (adapter?.data?.get(position)?.isHeader == true) {
-                adapter?.data?.get(position)?.setSelect(true)
+                adapter?.data?.get(position)?.isSelect = true
                 adapter?.notifyDataSetChanged()
                 selectedPosition = position
             }

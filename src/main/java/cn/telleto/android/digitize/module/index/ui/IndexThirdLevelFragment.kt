@@ -259,11 +259,11 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
                 // Only a header row has its selection cleared. A selected non-header row keeps its
                 // flag.
                 if (last.isHeader) {
-                    last.setSelect(false)
+                    last.isSelect = false
                     adapter!!.notifyItemChanged(selectedPosition)
                 }
             }
-            item.setSelect(true)
+            item.isSelect = true
             adapter!!.notifyItemChanged(position)
             selectedPosition = position
         } catch (e: Exception) {
