@@ -8,17 +8,8 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.ImageView
 
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
-import androidx.camera.core.VideoCapture
-import androidx.camera.core.internal.YuvToJpegProcessor
-import androidx.compose.foundation.text2.SecureTextFieldController
-import androidx.compose.foundation.text2.input.CodepointTransformation
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.os.CancellationSignal
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.SpecialEffectsController
 
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityReviewNotifySettingBinding
@@ -47,11 +38,7 @@ import cn.telleto.android.digitize.repo.notify.NotifyRepo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.daldatia.saas.base.inner.reward.YdInnerRewardVideoActivity
-import com.daldatia.saas.base.widget.YdCommonDialog
-import com.daldatia.saas.common.util.feature.Predicate
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.search.SearchBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welderex.framework.api.WelderexAppAccountApi
@@ -59,14 +46,8 @@ import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.db.api.DbApi
 import com.welderex.log.api.WelderexLogApi
-import com.huawei.hms.network.embedded.m9
-import com.huawei.hms.network.embedded.z8
 
-import java.lang.reflect.Type
-import java.util.concurrent.atomic.AtomicReference
 
-import org.apache.commons.lang3.reflect.TypeUtils
-import org.apache.commons.lang3.reflect.Typed
 import org.sqlite.database.sqlite.SQLiteDatabase
 
 /**
@@ -75,35 +56,13 @@ import org.sqlite.database.sqlite.SQLiteDatabase
 class DelegatingListener(
     val target: Any?,
     val kind: Int,
-) : Predicate,
-    ChipGroup.OnCheckedChangeListener,
+) : ChipGroup.OnCheckedChangeListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
     RangeSelectedListener,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     NestedScrollView.OnScrollChangeListener,
-    CodepointTransformation,
-    CancellationSignal.OnCancelListener,
     ValuesListener,
-    TabLayoutMediator.TabConfigurationStrategy,
-    Typed<Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    YdCommonDialog.OnSubmitListener,
-    m9.b {
-
-    override fun and(other: Predicate): Predicate = PredicateCombinators.and(this, other)
-
-    /**
-     * Kinds 15 and 19 pick their own completer target; every other kind resolves through
-     * YuvToJpegProcessor.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
-        15 -> VideoCapture.b(target as AtomicReference<Any?>, completer)
-
-        19 -> WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, completer)
-
-        else -> YuvToJpegProcessor.a(target as YuvToJpegProcessor, completer)
-    }
+    TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onReviewTimeRangeSelected(starIndex: Int, endIndex: Int, state: Int) {
         val activity = target as StudyRemindActivity
@@ -111,11 +70,11 @@ class DelegatingListener(
         // A range whose start index is after its end index is rejected with a toast, and nothing
         // is saved or scheduled.
         if (starIndex <= endIndex) {
-            val reviewNotifyTime = reviewTimeArray.value.run {
+            val reviewNotifyTime = reviewTimeArray.run {
                 "${get(starIndex)}-${get(endIndex)}"
             }
             SettingStore.save("0", "review_notify_time", reviewNotifyTime)
-            val ctx: Context = BaseApplication.getInstance()
+            val ctx: Context = BaseApplication.get()
             try {
                 // Alarms are set only when review reminders are on; the new range is still saved
                 // and shown either way.
@@ -146,16 +105,13 @@ class DelegatingListener(
                             startMillSeconds += DateUtils.DAY_IN_MILLIS
                         }
                     }
-                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), startMillSeconds, pendingIntent!!)
-                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), endMillSeconds, pendingIntent2!!)
+                    AlarmScheduler.setAlarm(BaseApplication.get(), startMillSeconds, pendingIntent!!)
+                    AlarmScheduler.setAlarm(BaseApplication.get(), endMillSeconds, pendingIntent2!!)
                 }
             } catch (e: Exception) {
                 WelderexLogApi.error(NotifyRepo.tag, e.message)
             }
-            activity.viewBinding().let {
-                it as ActivityReviewNotifySettingBinding
-                it.tvNotifyTime.setText(reviewNotifyTime)
-            }
+            activity.binding.tvNotifyTime.setText(reviewNotifyTime)
             activity.reviewNotifyHelper?.dismiss()
         } else {
             WelderexAppUiApi.showToast(R.string.start_time_over_end_time)
@@ -170,20 +126,8 @@ class DelegatingListener(
         val activity = target as SceneImageShowActivity
         WelderexLogApi.debug(
             activity.getLogTag(),
-                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.requireBinding().imageContent.scale}  focusX=$focusX  focusY=$focusY"
+                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.binding.imageContent.scale}  focusX=$focusX  focusY=$focusY"
         )
-    }
-
-    override fun create(request: z8): m9
-        = m9.a(target as m9, request)
-
-    override fun getType(): Type
-        = TypeUtils.a(target as Type)
-
-    override fun negate(): Predicate = PredicateCombinators.negate(this)
-
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
     }
 
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
@@ -256,10 +200,6 @@ class DelegatingListener(
         }
     }
 
-    override fun onClick() {
-        YdInnerRewardVideoActivity.a(target as YdInnerRewardVideoActivity)
-    }
-
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Kind 12 reads titles from StudyWordsIndexActivity; every other kind treats target as a
         // list of titles.
@@ -292,7 +232,7 @@ class DelegatingListener(
                     // Update the state of this page's scan history records
                     synchronized(ScanHistoryDbImpl.instance) {
                         try {
-                            BaseApplication.getInstance()
+                            BaseApplication.get()
                             val database: SQLiteDatabase? = DbApi.getDatabase(true)
                             // State 3 is set on every record of this user and page. The page is
                             // parsed and turned back into text, so "007" is matched as "7".
@@ -370,17 +310,17 @@ class DelegatingListener(
                 if (position < 0) {
                     return
                 }
-                val item = fragment.getAdapter().getItem(position)
+                val item = fragment.adapter.getItem(position)
                 if (item is WordDiscriminationInfo) {
                     val uwid = item.uwid
-                    WelderexLogApi.error(SceneImageViewModel.tag, "updateHomeSenceImage uwid=$uwid")
+                    WelderexLogApi.error(SceneImageViewModel.TAG, "updateHomeSenceImage uwid=$uwid")
                     fragment.viewModel.homeSceneImageUwid = uwid
                     item.uwid?.let { StudyRecorder.record("103", it) }
                     fragment.componentProvider?.refreshing?.postValue(true)
                     // The item is marked studied and redrawn before the viewer opens, so the list
                     // shows the new state on return.
                     item.studyState = true
-                    fragment.getAdapter().notifyItemChanged(position)
+                    fragment.adapter.notifyItemChanged(position)
                     val intent = Intent(fragment.getContext(), SceneImageShowActivity::class.java)
                     // The viewer opens only when the item has a picture file name; without one,
                     // only the record and refresh steps above take effect.
@@ -440,16 +380,4 @@ class DelegatingListener(
     ) {
         // Scrolling needs no handling here
     }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        SearchBar.a(target as SearchBar, enabled)
-    }
-
-    override fun or(other: Predicate): Predicate = PredicateCombinators.or(this, other)
-
-    override fun test(value: Any?): Boolean
-        = PredicateCombinators.evaluate(target as Predicate, value)
-
-    override fun transform(codepointIndex: Int, codepoint: Int): Int =
-        SecureTextFieldController.a(target as SecureTextFieldController, codepointIndex, codepoint)
 }
