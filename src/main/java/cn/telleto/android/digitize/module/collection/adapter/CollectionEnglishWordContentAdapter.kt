@@ -21,7 +21,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ClickHandler
 import welderex.hub.ExpandableTitleItem
-import welderex.hub.FavoriteTempHolder
+import welderex.hub.TempItem
 import welderex.hub.WordItemClickListener
 
 class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewModel, source: String) :
@@ -36,6 +36,12 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
     var booleanCallback: ((Boolean) -> Unit)? = null
     var multiArgHandler: ((String, Int, Int, Int) -> Unit)? = null
     var wordLevel: Int = 1
+
+    /** Tap on a word row, with the word's uwid: the words page opens the word. */
+    var onWordClick: ((String?) -> Unit)? = null
+
+    /** The setting button of a word row: (the button, the row, first and last visible positions). */
+    var onWordSetting: ((View, MultiItemEntity, Int, Int) -> Unit)? = null
 
     private val symbolFont by lazy { ResourceBuilder.loadTypeface("font_21136/hei.ttf") }
     private val wysFont by lazy { ResourceBuilder.loadTypeface("font_21136/hei.ttf") }
@@ -72,7 +78,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
             }
 
             is CollectionSubstanceEnglishItemLevelContentBinding -> {
-                val word = item as FavoriteTempHolder
+                val word = item as TempItem
                 binding.apply {
                     val favouriteWord = word.favoriteWord
                     // The rows with no favoriteWord still get the position text and click
@@ -184,19 +190,19 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
         /**
          * Besides switching the views, this records the definition's visibility on the holder.
          */
-        private fun setDefineVisibility(helper: VBBaseViewHolder<*>, visible: Boolean, tempHolder: FavoriteTempHolder?) {
+        private fun setDefineVisibility(helper: VBBaseViewHolder<*>, visible: Boolean, tempHolder: TempItem?) {
             val binding = helper.binding as CollectionSubstanceEnglishItemLevelContentBinding
             if (visible) {
                 binding.hideDefineHint.visibility = View.GONE
                 binding.wordDefineTv.visibility = View.VISIBLE
                 if (tempHolder != null) {
-                    tempHolder.defineVisible = true
+                    tempHolder.expanded = true
                 }
             } else {
                 binding.hideDefineHint.visibility = View.VISIBLE
                 binding.wordDefineTv.visibility = View.GONE
                 if (tempHolder != null) {
-                    tempHolder.defineVisible = false
+                    tempHolder.expanded = false
                 }
             }
         }

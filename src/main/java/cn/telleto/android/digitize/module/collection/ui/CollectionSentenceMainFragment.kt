@@ -170,7 +170,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
     }
 
     private fun updateAdapter(dataList: List<MultiItemEntity>?, counts: Int?) {
-        val labelUwid = viewModel.getUserLabel(5, itemId.toString())
+        val labelUwid = CollectionViewModel.getUserLabel(5, itemId.toString())
         // The manage button is only offered when there is something to manage. A null list and an
         // empty list both fall through to the empty view.
         if (dataList != null && dataList.isNotEmpty()) {

@@ -18,7 +18,7 @@ import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.AppDialogs
 import welderex.hub.Event
-import welderex.hub.FavoriteTempHolder
+import welderex.hub.TempItem
 import welderex.hub.StringUtils2
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -65,7 +65,7 @@ class CollectionSubstanceMoveFragment :
         // so with no rows the label reads "cancel select all".
         adapter?.lazyFontHolder = {
             if(adapter?.data?.all {
-                    it.selected
+                    it.checked
                 } == true){
                 updateToolbar(getString(R.string.cancel_select_all))
             }else{
@@ -82,7 +82,7 @@ class CollectionSubstanceMoveFragment :
     fun refreshList(){
         // Passes a copy, so removing rows in the adapter does not change cachedWords. A null
         // cachedWords passes null.
-        adapter?.setNewData(viewModel.cachedWords?.toMutableList())
+        adapter?.setNewData(viewModel.cachedWords?.filterIsInstance<TempItem>()?.toMutableList())
     }
 
     fun updateToolbar(str: String){
@@ -110,7 +110,7 @@ class CollectionSubstanceMoveFragment :
                 // Requires cachedWords to be non-null; the `!!` throws otherwise. Clears selection
                 // on the shared cached rows as well as on the adapter's rows.
                 viewModel.cachedWords!!.forEach {
-                    it.selected = false
+                    (it as? TempItem)?.checked = false
                 }
                 if(activity is MainPadActivity){
                     // Falls back to id 0 and type 1 when the arguments did not set them.
@@ -133,7 +133,7 @@ class CollectionSubstanceMoveFragment :
                             (activity as CollectionSentenceActivity).showMainFragment()
                         }
                     }else{
-                        finish()
+                        activity?.finish()
                     }
                 }
             }
@@ -144,13 +144,13 @@ class CollectionSubstanceMoveFragment :
                 if(title == getString(R.string.select_all)){
                     updateToolbar(getString(R.string.cancel_select_all))
                     adapter?.data?.forEach {
-                        it.selected = true
+                        it.checked = true
                     }
                     adapter?.notifyDataSetChanged()
                 }else if(title == getString(R.string.cancel_select_all)){
                     updateToolbar(getString(R.string.select_all))
                     adapter?.data?.forEach {
-                        it.selected = false
+                        it.checked = false
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -164,7 +164,7 @@ class CollectionSubstanceMoveFragment :
                     val iterator = list.iterator()
                     while (iterator.hasNext()){
                         val item = iterator.next()
-                        if (item.selected) {
+                        if (item.checked) {
                             // Rows with no word are skipped, so they are neither moved nor
                             // removed, even when selected.
                             item.word?.let {
@@ -213,12 +213,12 @@ class CollectionSubstanceMoveFragment :
                 }else{
                     // Keying by uwid drops duplicate ids and keeps the order in which rows were
                     // selected; ids below is built from these keys.
-                    val selectedIds = LinkedHashMap<String, FavoriteTempHolder>()
+                    val selectedIds = LinkedHashMap<String, TempItem>()
                     val list = adapter?.data?.toMutableList() ?: arrayListOf()
                     val iterator = list.iterator()
                     while (iterator.hasNext()){
                         val item = iterator.next()
-                        if (item.selected) {
+                        if (item.checked) {
                             item.sentence?.let {
                                 selectedIds[it.uwid!!] = item
                                 //直接从队列里删除
@@ -258,7 +258,7 @@ class CollectionSubstanceMoveFragment :
                                                 (activity as? CollectionSentenceActivity)?.showMainFragment()
                                             }
                                         }else{
-                                            finish()
+                                            activity?.finish()
                                         }
                                     }
                                 }

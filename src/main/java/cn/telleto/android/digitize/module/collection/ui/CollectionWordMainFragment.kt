@@ -37,7 +37,7 @@ import welderex.hub.TempItem
 import welderex.hub.IndexBodyListener
 import welderex.hub.ObserverDispatcher
 import welderex.hub.PopupLocationHelper
-import welderex.hub.UpperViewModel
+import welderex.hub.CollectionWordsPadViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -65,8 +65,8 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         ViewModelProvider(requireActivity()).get(CollectionViewModel::class.java)
     }
 
-    val upperViewModel: UpperViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(UpperViewModel::class.java)
+    val upperViewModel: CollectionWordsPadViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(CollectionWordsPadViewModel::class.java)
     }
 
     var itemId: Int? = null
@@ -74,7 +74,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     private var itemName: String? = null
     private var gType: String? = null
     private var uwidList: ArrayList<String>? = null
-    private var adapter: CollectionEnglishWordContentAdapter? = null
+    var adapter: CollectionEnglishWordContentAdapter? = null
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -121,7 +121,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     }
 
     override fun setupViews() {
-        viewModel.collectionWords.observe(viewLifecycleOwner,
+        viewModel.wordsLiveData.observe(viewLifecycleOwner,
             WordListObserver(this))
     }
 
@@ -164,7 +164,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
             if (wordPopup == null) {
                 wordPopup = CollectItemPopup(requireContext())
             }
-            val isSelected = adapter?.labelUwid == bean?.uwid
+            val isSelected = adapter?.selectedUwid == bean?.uwid
 
             wordPopup?.let { popup ->
                 bean!!
@@ -270,11 +270,11 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                     if (tempHolderEntity.word?.uwid.isNullOrEmpty().not()) {
                         uwidNor = tempHolderEntity.word?.uwid!!
                     }
-                    DBCollectionApiHolder.saveUserLabel(
+                    DBCollectionApiHolder.helper.saveUserLabel(
                         tempHolderEntity.word?.fid.toString(), uwidNor, getItemType()
                     )
                 } else {
-                    DBCollectionApiHolder.saveUserLabel(
+                    DBCollectionApiHolder.helper.saveUserLabel(
                         tempHolderEntity.word?.fid.toString(), "", getItemType()
                     )
                 }

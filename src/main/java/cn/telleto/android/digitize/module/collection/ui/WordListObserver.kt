@@ -2,7 +2,8 @@ package cn.telleto.android.digitize.module.collection.ui
 
 import androidx.lifecycle.Observer
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
-import welderex.hub.CollectionWordsPadViewModel
+import cn.telleto.android.digitize.module.collection.vm.CollectionViewModel
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,9 +19,9 @@ class WordListObserver(
         // At runtime only the Pair type is checked: any other value throws ClassCastException, and
         // list contents go unchecked.
         @Suppress("UNCHECKED_CAST")
-        t as Pair<List<LabelInfo>, Int>
+        t as Pair<List<MultiItemEntity>, Int>
 
-        fragment.getBinding().contentRv.adapter = fragment.contentAdapter
+        fragment.getBinding().contentRv.adapter = fragment.adapter
 
         val data = t.first
         val orderId = t.second
@@ -38,40 +39,33 @@ class WordListObserver(
         if (data.isNotEmpty()) {
             fragment.initToolbar(true)
 
-            val entity = fragment.viewModel.getUserLabel(
-                    type = fragment.labelType,
-                    userId = fragment.itemId.toString()
+            val entity = CollectionViewModel.getUserLabel(
+                    fragment.getItemType(),
+                    fragment.itemId.toString()
             )
 
             // Applied before the data is set; newData, homeShowEntity and labelListSize are reset
             // on every update.
-            fragment.contentAdapter?.apply {
-                this.checkTypeSet = checkType
-                this.labelInfo = entity
-                this.orderId = orderId
-                this.hideTemplate = sortType
-                this.newData = null
-                this.homeShowEntity = null
-                this.labelListSize = null
+            fragment.adapter?.apply {
+                this.displayFlags = checkType
+                this.selectedUwid = entity
+                this.totalCount = orderId
+                this.titleMode = sortType
+                this.labelPosition = null
+                this.selectedPosition = null
+                this.pendingPosition = null
             }
 
-            fragment.contentAdapter?.apply { setNewData(data) }
-            fragment.contentAdapter?.apply { expandAll() }
-            val scrollPosition = Ref.ObjectRef<Int>()
-            fragment.launch(Dispatchers.Main) {
-                CollectionWordMainFragmentLabelPosition1(
-                        fragment = fragment,
-                        data = data,
-                        labelInfo = entity,
-                        scrollPosition = scrollPosition
-                )
-            }
+            fragment.adapter?.apply { setNewData(data) }
+            fragment.adapter?.apply { expandAll() }
+            // Scrolls to the labelled word once the list shows the new data.
+            fragment.labelPosition(data, entity)
 
-            (vm.value as CollectionWordsPadViewModel).emptyState.postValue(false)
+            vm.emptyState.postValue(false)
         } else {
             fragment.initToolbar(false)
-            fragment.contentAdapter?.setNewData(null)
-            (vm.value as CollectionWordsPadViewModel).emptyState.postValue(true)
+            fragment.adapter?.setNewData(null)
+            vm.emptyState.postValue(true)
         }
 
         // Dialogs are dismissed for both empty and non-empty results.

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.telleto.android.digitize.module.base.BaseActivity
+import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.AudioImageView
 
@@ -36,11 +37,34 @@ class DictationWrongExpandableAdapter(
     var editMode = false
     var listener: EvaluatorControl? = null
 
+    /** Edit (delete) mode under the name the wrong-words screen sets it by. */
+    var isEditable: Boolean
+        get() = editMode
+        set(value) { editMode = value }
+
+    /** Told when a word of a row is tapped for its sound: (the word, its speaker). */
+    var wordListener: ((DictationDetailInfo, AudioImageView?) -> Unit)? = null
+
+    /** Told when a row is long-pressed (the screen then enters delete mode). */
+    private var selectionListener: (() -> Unit)? = null
+
+    fun setListener(listener: (DictationDetailInfo, AudioImageView?) -> Unit) {
+        wordListener = listener
+    }
+
+    fun setSelection(listener: () -> Unit) {
+        selectionListener = listener
+    }
+
     val hornFrames = intArrayOf(
             R.drawable.ic_sound_dictation_horn1,
             R.drawable.ic_sound_dictation_horn2,
             R.drawable.ic_sound_dictation_horn3
     )
+
+    /** The speaker frames under the name the screen resets a speaker with. */
+    val hornDrawables: IntArray
+        get() = hornFrames
 
     init {
         mContext = context
@@ -87,6 +111,10 @@ class DictationWrongExpandableAdapter(
                 helper.setGone(R.id.dictation_wrong_progress_bar, false)
                 helper.setGone(R.id.fiv_dictation_wrong_sound, true)
                 helper.addOnClickListener(R.id.fiv_dictation_wrong_sound)
+                helper.itemView.setOnLongClickListener {
+                    selectionListener?.invoke()
+                    true
+                }
             }
             R.layout.dictation_wrong_word_item -> {     //错词单名称, 可以折叠的组
                 val header = item as WrongWordHeaderItem

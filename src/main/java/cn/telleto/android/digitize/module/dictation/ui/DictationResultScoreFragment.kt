@@ -179,6 +179,14 @@ class DictationResultScoreFragment :
 
     override fun getLayoutId2(): Int = R.layout.fragment_dictation_result
 
+    /**
+     * The toolbar's back arrow (ViewClickHandler kind 3) pops this page; like the back key, it then
+     * closes the host activity rather than returning to the dictation steps.
+     */
+    fun onPageClosed() {
+        finishHostActivity()
+    }
+
     override fun initViews2() {
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.

@@ -11,7 +11,7 @@ import cn.telleto.android.digitize.pojo.BaseToolbarConfig
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.AudioImageView
 import com.welderex.framework.api.WelderexAppUiApi
-import welderex.hub.DictationWrongViewEntity
+import welderex.hub.WrongWordListItem
 import welderex.hub.WrongWordsClickListener
 
 // 错词表（包括全词表）界面
@@ -45,12 +45,12 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
         adapter.setOnItemChildClickListener { quickAdapter, view, position ->
             when (view.id) {
                 // Position indexes viewModel.mainList directly, so the adapter and mainList must
-                // hold the same rows in the same order. Rows that are not DictationWrongViewEntity
+                // hold the same rows in the same order. Rows that are not WrongWordListItem
                 // are ignored.
                 R.id.fiv_dictation_wrong_sound -> {
                     val mainList = viewModel.mainList
                     val theItem = mainList[position]
-                    if (theItem is DictationWrongViewEntity) {
+                    if (theItem is WrongWordListItem) {
                         // 改变前一个的
                         quickAdapter.notifyItemChanged(viewModel.previousSelectPosition)
                         // 设置新的
@@ -78,8 +78,8 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
             val mainList = viewModel.mainList
             // selectNum moves by one with each checked flag, so it must equal the number of
             // checked entries; checking two rows and unchecking one leaves 1.
-            if (mainList[position] is DictationWrongViewEntity) {
-                val theItem = mainList[position] as DictationWrongViewEntity
+            if (mainList[position] is WrongWordListItem) {
+                val theItem = mainList[position] as WrongWordListItem
                 if (theItem.checked) {
                     theItem.checked = false
                     data.set(data.get() - 1)
@@ -102,8 +102,8 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
     override fun createObserver() {
         // 监听主列表变化！
         viewModel.mainListLive.observe(this) {
-            // 应用adapter
-            adapter.expandAll()
+            // 应用adapter: it shows the model's own row list (setNewData expands every header)
+            adapter.setNewData(viewModel.mainList)
             // A null or empty list hides the edit button, shows a toast and closes the screen.
             if (it?.isNotEmpty() == true) {
                 // 显示编辑按钮
@@ -196,7 +196,7 @@ public class DictationWrongWordsActivity : BaseVmDbActivity<DictationWrongWordsV
         for (i in mainList) {
             // Every checked flag is cleared before selectNum is set to 0, so the count and the
             // flags stay in step.
-            if (i is DictationWrongViewEntity) {
+            if (i is WrongWordListItem) {
                 i.checked = false
             }
         }

@@ -52,7 +52,7 @@ internal suspend fun DictationPlayViewModel.saveDictationResult(callback: () -> 
                             val nowTs = WelderexAppEnvApi.getZeroTime(System.currentTimeMillis())
                             // State is 2 if a history row with this same modify_time already
                             // exists, else 1.
-                            val historyCursor = this.rawQuery("select state from table_dictation_task_history_info where uid=? and dtype=? and task_id=? and modify_time=?;", arrayOf(uid.toString(), "5011", taskId, nowTsStr))
+                            val historyCursor = this.rawQuery("select state from table_dictation_task_history_info where uid=? and dtype=? and task_id=? and modify_time=?;", arrayOf(uid.toString(), "5011", taskId, nowTsStr.toString()))
                             val taskState = if (WelderexAppDBApi.isCursorNotEmpty(historyCursor)) {
                                 historyCursor.moveToFirst()
                                 2
@@ -86,13 +86,13 @@ internal suspend fun DictationPlayViewModel.saveDictationResult(callback: () -> 
                                     // keeps recall and clears oral.
                                     val nowRecallScore = if (score != 0) 1 else lastRecallScore
                                     val nowOralScore = if (score != 0) lastOralScore else 0
-                                    val nowReadScore = item.score
+                                    val nowReadScore = score
                                     combineState = ScoreState.combine(lastReadScore, nowRecallScore, nowOralScore, nowReadScore)
                                 } else {
                                     // A word with no row yet takes the current score for all four
                                     // parts, and first_time is 0 if the answer was wrong.
                                     firstTime = if (score != 0) nowTemp else 0L
-                                    combineState = ScoreState.combine(item.score, item.score, item.score, item.score)
+                                    combineState = ScoreState.combine(score, score, score, score)
                                 }
                                 WelderexAppDBApi.closeCursor(cursor)
                                 // The row is written with the outer taskId, while the lookup above

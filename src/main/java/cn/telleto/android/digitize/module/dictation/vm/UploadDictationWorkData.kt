@@ -75,7 +75,7 @@ internal suspend fun DictationPlayViewModel.uploadDictationWorkData(loadingCallb
             taskInfo?.apply {
                 loadingCallback(true)
                 // The grade upload runs before mixSync, and callback gets only the upload result.
-                val success = RequestApiHolder.api.uploadDictationGradeData(during.toString(), homework_id.toString(), extra, right_count, wrong_count, isFirst, mode.toString())
+                val success = RequestApiHolder.api.uploadDictationGradeData(during.toString(), homework_id.toString(), extra, right_count, wrong_count, isFirst == 1, mode.toString())
                 RequestApiHolder.api.mixSync("5011", arrayOf(1))
                 callback(success)
                 loadingCallback(false)
