@@ -21,7 +21,6 @@ import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.repo.media.AppMediaDownloadManager
 
-import welderex.hub.BooleanCallback
 import welderex.hub.ExpandableTitleItem
 import welderex.hub.SystemRepoProvider
 import welderex.hub.TempItem
@@ -35,13 +34,14 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
         null
     ) {
 
-    lateinit var listener: BooleanCallback
+    /** Tap on a sentence row: the page opens the sentence's word. */
+    var listener: ((DictWord?) -> Unit)? = null
 
     private val viewModel = viewModel
     var totalCount: Int? = null
-    var visibleSections: MutableSet<Int>? = null
+    var visibleSections: Set<Int>? = null
     var highlightUwid: String? = null
-    var callback: ((index: Int, item: DictWord?, rvViewHolder: RecyclerView.ViewHolder, binding: ViewBinding) -> Unit)? =
+    var callback: ((view: View, item: TempItem, highlightPosition: Int?, position: Int) -> Unit)? =
         null
     var selectedPosition: Int? = null
     var highlightPosition: Int? = null
@@ -223,12 +223,12 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
                 }
 
                 helper.itemView.setOnClickListener {
-                    // Index 0 means a tap on the whole row. Index 1, below, means the settings
-                    // button. Both pass the same sentence.
-                    callback?.invoke(0, dictWord, helper, helper.binding)
+                    listener?.invoke(dictWord)
                 }
                 binding.sentenceSetting.setOnClickListener  { 
-                    callback?.invoke(1, word.favoriteSentence?.sentence, helper, helper.binding)
+                    // The settings button: the page's popup for this row, with the highlighted
+                    // row's position and this row's.
+                    callback?.invoke(it, word, highlightPosition, helper.layoutPosition)
                 }
                 binding.playEnglishPhonemicIv.setOnClickListener {
                     playEnglishPronounce(dictWord, this, helper)

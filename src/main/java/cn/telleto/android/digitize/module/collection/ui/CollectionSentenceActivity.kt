@@ -22,7 +22,7 @@ class CollectionSentenceActivity : BaseActivity() {
     private var sortType by SharedPreferenceDelegate("050_1", 10012)
     var itemId: Int? = null
     var itemName: String? = null
-    private val gtype by lazy {
+    val gtype by lazy {
         WelderexAppEnvApi.getGtypeId()
     }
 

@@ -77,8 +77,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.collection_substance_edit_fragment
+    override fun getLayoutId() = R.layout.collection_substance_edit_fragment
 
     override fun initViews() {
 
@@ -152,7 +151,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
             }
 
             val webGrouped = withContext(Dispatchers.Default) {
-                viewModel.fetchWordsFromServer(gtype.toString(), itemId!!, sortType, viewModel.pendingUwids)
+                viewModel.getServerCollection(gtype.toString(), itemId!!, sortType, viewModel.pendingUwids)
             }
 
             // An empty or null server result leaves the local list in place rather than clearing
@@ -261,7 +260,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
             popup.deleteLayout.setOnClickListener(popup)
 
             // 1. 删除
-            popup.onDeleteSelected = {
+            popup.deleteCallBack = {
                 val list = ListUtils.toArrayList(it!!)
                 if (DBCollectionApiHolder.helper.removeWordsFromCategory(5, itemId!!, list)) {
                     // The 1 is the deleted count, since the popup acts on a single sentence.
@@ -274,7 +273,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
 
 
             // 2. 标记
-            popup.onLabelSelected = {
+            popup.labelCallBack = {
                 callbackLabelUwid =
                     if (it == true) {
                         // Marking stores this sentence's uwid as the label for its fid, replacing
@@ -395,7 +394,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
                         // reuse it and only refresh its selection.
                         val id = act.itemId!!
                         val name = act.itemName!!
-                        val gtypeValue = act.gtypeId.value.toString()
+                        val gtypeValue = act.gtype.toString()
                         val editFragment = CollectionSubstanceEditFragment()
                         val bundle = Bundle()
                         bundle.putInt("extra_item_type", 5)
@@ -418,7 +417,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
                         // fragment. Later opens reuse it and only refresh its list.
                         val id = act.itemId!!
                         val name = act.itemName!!
-                        val gtypeValue = act.gtypeId.value.toString()
+                        val gtypeValue = act.gtype.toString()
                         val moveFragment = CollectionSubstanceMoveFragment()
                         val bundle = Bundle()
                         bundle.putInt("extra_item_type", 5)

@@ -17,7 +17,7 @@ class CollectionWordActivity : BaseActivity() {
     var itemId: Int? = null
     var itemName: String? = null
     var itemType: Int? = null
-    private val gtype by lazy {
+    val gtype by lazy {
         WelderexAppEnvApi.getGtypeId()
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEditFragmentBinding
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEmptyLayoutBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
@@ -34,7 +35,6 @@ import welderex.hub.CollectionSpanSizeLookup
 import welderex.hub.DialogFactory
 import welderex.hub.Event
 import welderex.hub.TempItem
-import welderex.hub.IndexBodyListener
 import welderex.hub.ObserverDispatcher
 import welderex.hub.PopupLocationHelper
 import welderex.hub.CollectionWordsPadViewModel
@@ -137,7 +137,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         adapter?.onWordClick = { uwid ->
             if (uwid.isNullOrEmpty().not()) {
                 if (activity is MainPadActivity) { // pad平台
-                    padViewModel.detailEvent.postValue(
+                    padViewModel.favoriteWords.postValue(
                         Event(
                             bundleOf(
                                 Pair("detail_scb_fid", itemId),
@@ -151,8 +151,8 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                     // -1 when the clicked uwid is not in the cache.
                     WelderexAppResApi.setUwidQueue(viewModel.cachedUwids)
                     val wordExtraInfo = WordExtraInfo(null)
-                    wordExtraInfo.setUwidIndex(viewModel.cachedUwids.indexOf(uwid))
-                    openWordDetail(wordExtraInfo)
+                    wordExtraInfo.uwidIndex = viewModel.cachedUwids.indexOf(uwid)
+                    openWordPageWithInfo(wordExtraInfo)
                 }
             }
         }
@@ -232,20 +232,18 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                 popup.masterLayout.setOnClickListener(popup)
             }
 
-            wordPopup?.onDeleteSelected = { uwid ->
+            wordPopup?.deleteCallBack = { uwid ->
                 val dialogRes =
                     if (uwidList != null && uwidList?.contains("${itemId!! + 60000}") == true) {
                         R.string.delete_word_memorize_hint
                     } else R.string.delete_word_hint_title
                 DialogFactory.showCommonDialogResDual(
-                    context,
-                    titleRes = dialogRes,
-                    positiveRes = R.string.title_confirm
+                    context, null, dialogRes, R.string.title_confirm, null
                 ) { dialogInterface ->
                     dialogInterface?.dismiss()
                     // Reloads only when the database reports success, otherwise shows a failure
                     // toast.
-                    if (DBCollectionApiHolder.deleteWords(
+                    if (DBCollectionApiHolder.helper.removeWordsFromCategory(
                             getItemType(),
                             itemId!!,
                             arrayListOf(uwid!!)
@@ -264,7 +262,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                     }
                 }
             }
-            wordPopup?.onLabelSelected = { unit ->
+            wordPopup?.labelCallBack = { unit ->
                 var uwidNor = ""
                 if (unit == true) {
                     if (tempHolderEntity.word?.uwid.isNullOrEmpty().not()) {
@@ -279,7 +277,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                     )
                 }
                 adapter?.let {
-                    it.labelUwid = uwidNor
+                    it.selectedUwid = uwidNor
                     // Only the rows at the old and new label positions are redrawn. A null
                     // position is skipped.
                     firstP?.let { p -> it.notifyItemChanged(p) }
@@ -287,12 +285,12 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                 }
             }
 
-            wordPopup?.onMasterSelected = { familiar ->
-                DBCollectionApiHolder.saveFamiliarLevel(
+            wordPopup?.masterCallBack = { familiar ->
+                DBCollectionApiHolder.helper.saveFamiliarLevel(
                     tempHolderEntity.word?.uwid!!,
                     familiar.toString(),
                 )
-                tempHolderEntity.word?.familiar = familiar ?: 0
+                tempHolderEntity.word?.familiar = familiar
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -301,7 +299,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     fun getItemType() = itemType ?: 1
 
     fun setShowType(showType: Set<Int>) {
-        adapter?.showTypes = showType
+        adapter?.displayFlags = showType
         adapter?.notifyDataSetChanged()
     }
 
@@ -344,7 +342,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                             types.remove(type!!)
                         }
                         checkType = types
-                        adapter?.showTypes = checkType
+                        adapter?.displayFlags = checkType
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -357,7 +355,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                         var itemType = activity.itemType ?: 1
                         var itemId = activity.itemId!!
                         var itemName = activity.itemName!!
-                        var gType = activity.gtypeId.value.toString()
+                        var gType = activity.gtype.toString()
                         var fragment = CollectionSubstanceEditFragment()
                         var bundle = Bundle()
                         bundle.putInt("extra_item_type", itemType)
@@ -383,7 +381,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                         var itemType = activity.itemType ?: 1
                         var itemId = activity.itemId!!
                         var itemName = activity.itemName!!
-                        var gType = activity.gtypeId.value.toString()
+                        var gType = activity.gtype.toString()
                         var fragment = CollectionSubstanceMoveFragment()
                         var bundle = Bundle()
                         bundle.putInt("extra_item_type", itemType)
@@ -482,12 +480,12 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                 this, spanCount
             )
         } else {
-            if (AppContextHolder.getInstance().isGridLayoutEnabled()) {
+            if ((AppContextHolder.getInstance() as BaseApplication).isPortraitTablet()) {
                 val menuHidden = padViewModel.leftMenuShown.value == false
                 val spanCount = if (menuHidden) 2 else 1
                 val manager = GridLayoutManager(context, spanCount)
                 layoutManager = manager
-                manager.spanSizeLookup = IndexBodyListener(this, spanCount)
+                manager.spanSizeLookup = CollectionSpanSizeLookup(this, spanCount)
             } else {
                 layoutManager = LinearLayoutManager(context)
             }
