@@ -15,9 +15,8 @@ import cn.telleto.android.digitize.module.nativebook.ui.NativeBookActivity
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity
 import cn.telleto.android.digitize.pojo.VideoPlayExtraData
 import cn.telleto.android.digitize.pojo.WordExtraInfo
-import cn.telleto.android.digitize.repo.database.impl.PkHistoryDao
+import cn.telleto.android.digitize.repo.database.impl.DaoChallengeImpl
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
-import cn.telleto.android.digitize.repo.share.ShareApiHolder
 import cn.telleto.android.digitize.repo.system.BitmapApiHolder
 import cn.telleto.android.digitize.repo.user.UserAuthApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -30,10 +29,11 @@ import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.js.WelderexBaseInterface
 import com.welderex.web.view.WelderexWebView
 
-import welderex.hub.BitmapSaverHolder
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogFormatter
 import welderex.hub.PkHistoryDaoHolder
+import welderex.hub.ShareSchemeUtil
+import welderex.hub.AppDialogs
 import welderex.hub.WrongSetStore
 
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +124,7 @@ class ChineseChallengeJsInterface(
 
                 val wljson = withContext(Dispatchers.IO) {
                     viewModel.buildExerciseJsonArray(
-                        PkHistoryDao.getPkMistakeHistory2(
+                        DaoChallengeImpl.getPkMistakeHistory(
                             (if (type.toString() == "1") {
                                 viewModel.examCode
                             } else {
@@ -224,8 +224,8 @@ class ChineseChallengeJsInterface(
         context?.runOnUiThread {
             // The view is captured on the UI thread, because drawing a view from the bridge thread
             // is not allowed.
-            val bitmap = BitmapApiHolder.api.captureView(webView)
-            BitmapSaverHolder.saver.showShareImage(context, "6", bitmap)
+            val bitmap = BitmapApiHolder.captureView(webView)
+            AppDialogs.showShareImage(context, "6", bitmap)
         }
     }
 
@@ -246,14 +246,14 @@ class ChineseChallengeJsInterface(
             val key = json.optString("key")
             if (key.isNullOrEmpty()) return
             context?.launch {
-                BitmapSaverHolder.saver.showShareContent(context, key, null)
+                AppDialogs.showShareContent(context, key, null)
             }
             return
         }
 
         if (json.has("toWrite")) {
             val key = json.optString("key")
-            BitmapSaverHolder.saver.showSelfWriteDialog(context, key, false)
+            AppDialogs.showSelfWriteDialog(context, key, false)
             return
         }
 
@@ -269,7 +269,7 @@ class ChineseChallengeJsInterface(
                 context?.launch {
                     WelderexAppShareApi.shareWebPage(
                         "wechat_friends", context, "快来和我一起参加新华辞书App的汉字趣味大挑战吧！",
-                        ShareApiHolder.tag.buildShareUrl(0, "", "1", "6"),
+                        ShareSchemeUtil.buildShareUrl(0, "", "1", "6"),
                         "参与挑战还能提升自己的汉字水平哦！", ""
                     )
                 }
@@ -280,7 +280,7 @@ class ChineseChallengeJsInterface(
                 // This fixed text is removed from the tips before they are shown in the purchase
                 // dialog.
                 tips = tips.replace("26分钟前", "")
-                BitmapSaverHolder.saver.showPurchaseWithGrant(context, 202, tips, domain)
+                AppDialogs.showPurchaseWithGrant(context, 202, tips, domain)
             }
 
             "learncolumn" -> {
@@ -325,7 +325,7 @@ class ChineseChallengeJsInterface(
                             return
                         }
                         it.launch {
-                            BitmapSaverHolder.saver.showBihuaWebShow(it, uwid_bihua, sense_bihua)
+                            AppDialogs.showBihuaWebShow(it, uwid_bihua, sense_bihua)
                             UserAuthApiHolder.api.incrementDailyCount(105, sense_bihua)
                         }
                     }
@@ -346,7 +346,7 @@ class ChineseChallengeJsInterface(
                 val word = viewModel?.getDictWordByUwid(uwid)
                 if (uwid.isNullOrEmpty() || context == null) return
                 context.launch {
-                    BitmapSaverHolder.saver.showShare(context, uwid, word?.key)
+                    AppDialogs.showShare(context, uwid, word?.key)
                 }
             }
 
@@ -456,7 +456,7 @@ class ChineseChallengeJsInterface(
                     if (!lessonId.isNullOrEmpty() && !uwid.isNullOrEmpty()) {
                         try {
                             // 错题得分 +1
-                            val database = BaseApplication.getDbHelper().getDatabase(true)
+                            val database = BaseApplication.getDatabase(true)
                             // Only an existing row for this user, lesson and uwid has its score
                             // raised. When no row matches, nothing is inserted.
                             database?.execSQL(
@@ -551,7 +551,7 @@ class ChineseChallengeJsInterface(
     @JavascriptInterface
     fun passLevelSuccessMsg(levelID: String) {
         context?.launch {
-            BitmapSaverHolder.saver.showMarketSupport(true, context)
+            AppDialogs.showMarketSupport(true, context)
         }
     }
 
