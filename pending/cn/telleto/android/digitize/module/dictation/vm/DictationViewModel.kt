@@ -109,6 +109,9 @@ class DictationViewModel : BaseViewModel() {
     val finishEvent = MutableLiveData<Event<Boolean>>()
     val finishedEvent = MutableLiveData<Event<Boolean>>()
 
+    /** The auto-play page's play / pause state (true playing). */
+    val playStateEvent = MutableLiveData<Event<Boolean>>()
+
     var playJob: Job? = null
     var loadJob: Job? = null
     var job: Job? = null

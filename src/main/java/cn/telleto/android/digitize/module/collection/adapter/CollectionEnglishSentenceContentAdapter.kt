@@ -19,7 +19,6 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppStringApi
-import com.welderex.framework.repo.media.AppMediaDownloadManager
 
 import welderex.hub.ExpandableTitleItem
 import welderex.hub.SystemRepoProvider
@@ -108,7 +107,6 @@ class CollectionEnglishSentenceContentAdapter(viewModel: CollectionViewModel) :
 
 
     init {
-        AppMediaDownloadManager.instance
         Gson()
         // Read once at construction. A later change to this preference takes effect only in a new
         // adapter.

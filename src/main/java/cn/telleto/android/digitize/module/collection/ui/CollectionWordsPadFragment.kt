@@ -49,11 +49,11 @@ public class CollectionWordsPadFragment :
     private val gtypeId by lazy { WelderexAppEnvApi.getGtypeId() }
 
     val viewModel: CollectionWordsPadViewModel by lazy {
-        obtainViewModel(CollectionWordsPadViewModel::class.java)
+        getActivityViewModel(CollectionWordsPadViewModel::class.java)
     }
 
     private val parentViewModel: MainPadHomeViewModel by lazy {
-        obtainViewModel(MainPadHomeViewModel::class.java)
+        getActivityViewModel(MainPadHomeViewModel::class.java)
     }
 
     override fun initData() {
@@ -94,7 +94,7 @@ public class CollectionWordsPadFragment :
         )
     }
 
-    override fun createBinding(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_collection_words_pad, viewModel).apply {
             // 9: data binding variable id of the presenter
             addBindingParam(9, CollectionWordsPadHolder(this@CollectionWordsPadFragment))
@@ -124,12 +124,12 @@ public class CollectionWordsPadFragment :
         // Created once and reused; later calls only refresh its info, passing parentId as is
         // rather than defaulted to 0.
         if (wordFragment == null) {
-            wordFragment = CollectionWordMainFragment.newCollectionFragment(parentId?:0,"null",favoriteType,gtypeId.toString())
+            wordFragment = CollectionWordMainFragment.newInstance(parentId?:0,"null",favoriteType,gtypeId.toString())
         }
 
         wordFragment?.let { fragment ->
-            fragment.updateInfo(parentId, labelId = null, itemType = favoriteType, sortType)
-            switchChildFragment(R.id.content_fl, fragment)
+            fragment.updateInfo(parentId, null, favoriteType, sortType)
+            switchChildFragment(this, R.id.content_fl, fragment)
         }
 
         viewModel.loading.postValue(false)

@@ -8,11 +8,15 @@ import cn.telleto.android.digitize.module.dictation.vm.DictationHomeViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import welderex.hub.BindingConfig
 import welderex.hub.MathUtils2
 import welderex.hub.ObserverDispatcher
-import welderex.hub.cv0
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Child chart of the result screen. It loads the score list when its data is initialised.
@@ -57,10 +61,22 @@ class DictationScoreChartFragment :
         viewModel.scoreList.observe(viewLifecycleOwner, ObserverDispatcher(this, 13))
     }
 
+    /** The x-axis labels of the score chart: the day of the dictation at that index (MM-dd). */
+    inner class TimestampAxisFormatter : ValueFormatter() {
+        private val dateFormat = SimpleDateFormat("MM-dd", Locale.getDefault())
+
+        override fun getFormattedValue(value: Float): String {
+            val time = viewModel.timestamps.getOrNull(value.toInt()) ?: return ""
+            return dateFormat.format(Date(time))
+        }
+    }
+
     companion object {
         @JvmStatic
-        fun createChartDataSet(color: Int, label: String, values: List<Int?>): cv0 {
-            val set1 = cv0(values, label)
+        fun createChartDataSet(color: Int, label: String, values: List<Int?>): LineDataSet {
+            // One point per dictation, at its index; a dictation without a score has no point.
+            val entries = values.mapIndexedNotNull { index, score -> score?.let { Entry(index.toFloat(), it.toFloat()) } }
+            val set1 = LineDataSet(entries, label)
 
             // default highlight, line and circle settings
             set1.t = Color.rgb(255, 187, 115)

@@ -145,10 +145,9 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
                 )
             }
         } else {
-            // This path reinitializes the application before restarting and picks the tablet main
-            // screen when needed.
+            // This path restarts on the tablet main screen when needed; the restarted main screen
+            // reads the new gtype.
             WelderexAppEnvApi.setGtypeId(21136)
-            BaseApplication.reinitialize()
             val intent = Intent(
                 currentActivity,
                 if (WelderexAppUiApi.isTabletDevice()) MainPadActivity::class.java else MainActivity::class.java
