@@ -48,11 +48,11 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
 
     private val gson = Gson()
 
-    private val margin24Px: Int by lazy {
+    val margin24Px: Int by lazy {
         WelderexAppUiApi.dip2px(24f)
     }
 
-    private val margin44Px: Int by lazy {
+    val margin44Px: Int by lazy {
         WelderexAppUiApi.dip2px(44f)
     }
 

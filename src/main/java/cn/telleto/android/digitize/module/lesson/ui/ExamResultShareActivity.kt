@@ -175,7 +175,7 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
         binding.btnResultShare.setOnClickListener {
             // When offline, a tap shows an error and never opens the dialog.
             if (!WelderexAppEnvApi.isOnline()) {
-                showInfo(R.string.net_fail)
+                showToast(getString(R.string.net_fail))
                 return@setOnClickListener
             }
            

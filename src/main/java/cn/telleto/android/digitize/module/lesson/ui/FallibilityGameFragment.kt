@@ -38,7 +38,7 @@ import org.json.JSONObject
 
 class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameLayoutBinding>(), OnWelderexWebLoadListener {
 
-    private var dtype: String? = null
+    var dtype: String? = null
     /**
      * Scoped to the activity, so the fragment shares the instance with the host.
      */
@@ -51,7 +51,7 @@ class FallibilityGameFragment : BaseViewBindingFragment<FragmentFallibilityGameL
 
     var pageLoading = true
 
-    private var grant: String? = null
+    var grant: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_fallibility_game_layout

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
 import cn.telleto.android.digitize.module.lesson.adapter.WordIndexAdapter
@@ -129,6 +130,11 @@ class ReviewWordsListFragment : BaseViewBindingFragment<FragmentDictIndexBinding
     }
 
     override fun setupViews() {
+    }
+
+    /** Opens the word page for a row of the list; null opens nothing. */
+    fun navigateWord(extraInfo: WordExtraInfo?) {
+        extraInfo?.let { openWordPageWithInfo(it) }
     }
 
     /**

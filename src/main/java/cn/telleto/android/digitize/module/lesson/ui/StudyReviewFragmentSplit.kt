@@ -19,6 +19,7 @@ import cn.telleto.android.digitize.module.exam.popup.ExamQuizSettingDialog
 import cn.telleto.android.digitize.module.lesson.vm.ReviewActivityViewModel
 import cn.telleto.android.digitize.module.lesson.vm.ReviewIndexViewModel
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -34,6 +35,7 @@ import welderex.hub.PreferenceStore
 import welderex.hub.ReviewPlanPopup2
 import welderex.hub.ReviewSplitObserver
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -245,6 +247,18 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
      */
     fun getBookId(): String {
         return bookId
+    }
+
+    /**
+     * The plan popup's delete button: the book's review plan is removed (off the main thread), then
+     * the unit info reloads and the book id is published to loadState.
+     */
+    fun onDeletePlan(category: ReviewCategoryChildBean?) {
+        launch(Dispatchers.IO) {
+            category?.indexkey?.let { StudyRecordDao.removeReviewPlan(it) }
+            indexViewModel.loadUnitInfo(getBookId())
+            componentProvider?.loadState?.postValue(getBookId())
+        }
     }
 
     /**

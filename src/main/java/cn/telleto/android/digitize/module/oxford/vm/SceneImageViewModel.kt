@@ -37,6 +37,9 @@ class SceneImageViewModel : BaseViewModel() {
     private val dictSource = SharedPreferenceDelegate("073", "")
     private var curUwid: String by dictSource
 
+    /** The scene image shown on the home page: the uwid last opened from the list (stored). */
+    var homeSceneImageUwid: String by dictSource
+
     /**统计数据*/
     val statsLiveData = MutableLiveData<Pair<Int, Int>>()
 
