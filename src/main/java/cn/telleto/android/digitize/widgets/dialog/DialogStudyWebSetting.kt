@@ -40,9 +40,17 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
         SettingAdapter()
     }
 
-    companion object
+    companion object {}
 
-    override fun getLayoutRes(): Int {
+    /** Run when the dialog goes away (the page refreshes its study settings then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+
+    override fun getLayoutId(): Int {
         return R.layout.dialog_study_web_setting_layout
     }
 
@@ -159,7 +167,7 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
 
     }
 
-    override fun provideExtraTriple() = null
+    override fun getDialogSize(): Triple<Int, Int, Float>? = null
 
 
     /**

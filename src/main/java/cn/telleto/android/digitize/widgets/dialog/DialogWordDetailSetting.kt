@@ -32,7 +32,7 @@ class DialogWordDetailSetting:
     /**
      * Stored under preference key "043_01", defaulting to 0 when nothing is saved.
      */
-    private var wordThemeZici: Int by SharedPreferenceDelegate("043_01", 0)
+    var wordThemeZici: Int by SharedPreferenceDelegate("043_01", 0)
 
     //释义默认隐藏
     private var wordHideDef: Boolean by SharedPreferenceDelegate("046", true)
@@ -56,13 +56,16 @@ class DialogWordDetailSetting:
 
     private var adapter: ThemeOptionAdapter? = null
 
+    /** Told when the book order edited from this dialog has been saved. */
+    var onSortChanged: (() -> Unit)? = null
+
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_word_detail_setting
     }
 
     private val dictType: String? by lazy { arguments?.getString("extra_key_dtype") }
 
-    override fun updateRowVisibility(){
+    fun updateRowVisibility(){
         // With a null or empty dtype neither row is touched, so both keep the visibility set in
         // the layout.
         if (!dictType.isNullOrEmpty()) {
