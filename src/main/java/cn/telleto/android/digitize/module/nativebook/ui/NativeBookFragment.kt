@@ -28,7 +28,6 @@ import com.welderex.framework.repo.io.api.IoApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AudioTimerTask
 import welderex.hub.DatabaseProvider
-import welderex.hub.ServiceHolder
 import welderex.hub.BookmarkHelper
 import welderex.hub.BookmarkTable
 import welderex.hub.FocusListener
@@ -341,10 +340,12 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
 
             R.id.ll_page_num -> {
                 WelderexLogApi.uLog("纸书翻阅页打开页码输入")
-                // The popup is created once and reused. It turns the 1-based page typed by the user
-                // into a pager position through the host's jumpToPage.
+                // The popup is created once and reused. Its callback turns the 1-based page typed
+                // by the user into a pager position.
                 if (pageInputPopup == null) {
-                    pageInputPopup = InputPagePopup(activity as BaseActivity, viewModel, ServiceHolder(this@NativeBookFragment, 0))
+                    pageInputPopup = InputPagePopup(activity as BaseActivity, viewModel) {
+                        binding.viewPager.setCurrentItem(it - 1, false)
+                    }
                 }
                 val popup = pageInputPopup
                 if (popup != null) {
