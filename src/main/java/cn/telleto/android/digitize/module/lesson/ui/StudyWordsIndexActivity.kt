@@ -10,7 +10,7 @@ import cn.telleto.android.digitize.module.lesson.vm.StudyWordsIndexViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import welderex.hub.ObserverTask
-import welderex.hub.TabAdapter
+import welderex.hub.ReviewWordsPagerAdapter
 import welderex.hub.TouchHandler
 
 /**
@@ -21,7 +21,7 @@ class StudyWordsIndexActivity : BaseViewBindingActivity<ActivityReviewWordsListB
 
     var sourceKey: String? = null
 
-    var tabAdapter: TabAdapter? = null
+    var tabAdapter: ReviewWordsPagerAdapter? = null
 
     var sourceName: String? = null
 

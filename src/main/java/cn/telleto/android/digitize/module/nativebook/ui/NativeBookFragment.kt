@@ -632,7 +632,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
         }, 0
     )
     // 是否展示引导页
-    private var guideShow: Boolean by SharedPreferenceDelegate(
+    var guideShow: Boolean by SharedPreferenceDelegate(
         when (bookSource) {
             NativeBookSource.BOOK_XHZD -> "welderex25"
             NativeBookSource.BOOK_XDHYCD -> "welderex30"

@@ -5,7 +5,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.LogUtils
 import kotlinx.coroutines.launch
 
-class NativeBookPageChangeCallback(private val fragment: NativeBookFragment) : ViewPager2.OnPageChangeCallback() {
+class NativeBookPageChangeCallback(val fragment: NativeBookFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         LogUtils.logValue("onPageScrollStateChanged:", state, WelderexLogApi, fragment.logTag)
         // Starting a manual drag hides the quick preview.

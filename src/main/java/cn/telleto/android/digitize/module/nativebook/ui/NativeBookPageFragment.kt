@@ -398,14 +398,14 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                         val nativeBookFragment = callback.fragment as NativeBookFragment
                         val activeUwid =
                             if (bookPosition - 1 == nativeBookFragment.binding.viewPager.currentItem) {
-                                nativeBookFragment.activeUwid
+                                nativeBookFragment.bookUwid
                             } else null
                         if (activeUwid != null) {
                             json.put("activeUwid", activeUwid)
                             pageCallback?.let { currentCallback ->
                                 val currentFragment = currentCallback.fragment as NativeBookFragment
                                 if (bookPosition - 1 == currentFragment.binding.viewPager.currentItem) {
-                                    currentFragment.activeUwid = null
+                                    currentFragment.bookUwid = null
                                 }
                             }
                         }
@@ -469,22 +469,22 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                     // The other preface items and the last item show the finger guide. Each flag
                     // makes its guide show at most once.
                     if (viewPager.currentItem == 0) {
-                        if (!nativeBookFragment.firstGuideShown) {
+                        if (!nativeBookFragment.guideShow) {
                             nativeBookFragment.binding.layoutContainerControl.containerControl.postDelayed(
                                 { nativeBookFragment.showFirstGuide(activity) }, 200L
                             )
                         }
                     } else if (viewPager.currentItem >= nativeBookFragment.viewModel.getPrefacePageCount()
-                        && viewPager.currentItem != nativeBookFragment.pageCount - 1
+                        && viewPager.currentItem != nativeBookFragment.totalPages - 1
                     ) {
                         // 索引页引导
-                        if (!nativeBookFragment.indexGuideShown && viewPager.currentItem >=
+                        if (!nativeBookFragment.directoryShow && viewPager.currentItem >=
                             (if (nativeBookFragment.viewModel.bookSource == NativeBookSource.BOOK_XDHYCD) 22 else 16)
                         ) {
                             if (viewPager.currentItem < nativeBookFragment.viewModel.getPrefacePageCount() +
                                 nativeBookFragment.viewModel.getIndexPageCount()
                             ) {
-                                nativeBookFragment.indexGuideShown = true
+                                nativeBookFragment.directoryShow = true
                                 val guide = GuideView.with(activity)
                                 guide.setImage(R.drawable.ic_click_index)
                                 guide.prepare()
@@ -493,7 +493,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                             }
                         }
                         // 正文页引导
-                        if (!nativeBookFragment.fontGuideShown) {
+                        if (!nativeBookFragment.bodyShow) {
                             if (viewPager.currentItem >= nativeBookFragment.viewModel.getPrefacePageCount() +
                                 nativeBookFragment.viewModel.getIndexPageCount()
                             ) {
@@ -501,7 +501,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                                     nativeBookFragment.viewModel.getIndexPageCount() +
                                     nativeBookFragment.viewModel.getPrefacePageCount()
                                 ) {
-                                    nativeBookFragment.fontGuideShown = true
+                                    nativeBookFragment.bodyShow = true
                                     val guide = GuideView.with(activity)
                                     guide.setImage(R.drawable.ic_click_font)
                                     guide.prepare()
@@ -510,8 +510,8 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                                 }
                             }
                         }
-                    } else if (!nativeBookFragment.fingerGuideShown) {
-                        nativeBookFragment.fingerGuideShown = true
+                    } else if (!nativeBookFragment.zoomShow) {
+                        nativeBookFragment.zoomShow = true
                         val guide = GuideView.with(activity)
                         guide.setImage(R.drawable.ic_finger)
                         guide.prepare()
