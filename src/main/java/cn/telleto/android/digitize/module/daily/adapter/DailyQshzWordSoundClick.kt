@@ -3,20 +3,22 @@ package cn.telleto.android.digitize.module.daily.adapter
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.widgets.AudioImageView
 import com.welderex.framework.api.WelderexAppAuthApi
-import com.welderex.framework.repo.io.api.StatisticBuilder
+import welderex.hub.IoRepoHolder
 import kotlinx.coroutines.CoroutineScope
 
 class DailyQshzWordSoundClick(
     private val adapter: DailyQshzWordsAdapter,
     private val item: DictWord?
-) : Function1<AudioImageView, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(audio: AudioImageView) {
+    /** [view] is the tapped sound icon (ViewHelper.setOnClick passes the clicked view). */
+    override fun invoke(view: Any?) {
+        val audio = view as AudioImageView
         val keyword = adapter.keyword
         // The statistics label is sent only when a keyword is present.
         if(!keyword.isNullOrEmpty()) {
 
-            StatisticBuilder.ioRepo.addLabel2("app_404_" + adapter.keyword)
+            IoRepoHolder.getIoRepo().addLabel("app_404_" + adapter.keyword)
 
         }
 

@@ -19,7 +19,7 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
     }
 
     @Override
-    public final void onSimpleBindItem(androidx.databinding.ViewDataBinding viewBinding, java.lang.Object data, androidx.recyclerview.widget.RecyclerView.ViewHolder vh) {
+    public final void bind(androidx.databinding.ViewDataBinding viewBinding, java.lang.Object data, androidx.recyclerview.widget.RecyclerView.ViewHolder vh) {
         cn.telleto.android.digitize.databinding.LayoutQshzWordItemBinding binding = (cn.telleto.android.digitize.databinding.LayoutQshzWordItemBinding) viewBinding;
         cn.telleto.android.digitize.pojo.DictWord item = (cn.telleto.android.digitize.pojo.DictWord) data;
         // The count is read at bind time, so rows that are already bound keep their layout until
@@ -32,7 +32,7 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
             // keeps its natural width and a fixed 64dp height.
             binding.tvWordKey.getLayoutParams().width = -2;
             android.view.ViewGroup.LayoutParams layoutParams = binding.tvWordKey.getLayoutParams();
-            welderex.hub.kotlin.Lazy tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
+            kotlin.Lazy<String> tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
             layoutParams.height = welderex.hub.StatusBarHelper.dpToPx(context, 64.0F);
             // Resource 0 removes the outline that the single-word layout sets.
             binding.tvWordKey.setBackgroundResource(0);
@@ -40,7 +40,7 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
             binding.tvPinyinText.setTextSize(18.0F);
             binding.tvWordKey.setTextSize(50.0F);
             android.view.ViewGroup.LayoutParams layoutParams = binding.tvWordKey.getLayoutParams();
-            welderex.hub.kotlin.Lazy tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
+            kotlin.Lazy<String> tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
             // A single word gets an 80×80dp outlined box with larger text.
             layoutParams.width = welderex.hub.StatusBarHelper.dpToPx(context, 80.0F);
             binding.tvWordKey.getLayoutParams().height = welderex.hub.StatusBarHelper.dpToPx(context, 80.0F);
@@ -49,7 +49,7 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
         binding.setTextKey(item.getWord());
         binding.setPinyin(item.getDefaultPinyin());
         // The callback holds the item bound to this row.
-        cn.telleto.android.digitize.utils.ViewHelper.setOnClick(binding.ivDailySound, new cn.telleto.android.digitize.module.daily.adapter.DailyQshzWordsAdapter$onSimpleBindItem$1$1(this, item));
+        cn.telleto.android.digitize.utils.ViewHelper.setOnClick(binding.ivDailySound, new cn.telleto.android.digitize.module.daily.adapter.DailyQshzWordSoundClick(this, item));
         binding.ivDailySound.setDrawableArr(new int[]{R.drawable.app_ic_sound_horn1, R.drawable.app_ic_sound_horn2, R.drawable.app_ic_sound_horn3});
     }
 }

@@ -14,7 +14,6 @@ import welderex.hub.AppConstants;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.c;
 
 public final class ReviewIndexPagesAdapter extends FragmentStateAdapter {
     public ArrayList bookIds;
@@ -72,7 +71,7 @@ public final class ReviewIndexPagesAdapter extends FragmentStateAdapter {
         String bookId = String.valueOf(bookIds != null ? (String) bookIds.get(position) : null);
         Fragment fragment;
         // Some books use the split review layout.
-        if (c.e(AppConstants.SPLIT_REVIEW_BOOKS, bookId)) {
+        if (kotlin.collections.ArraysKt.contains(AppConstants.emptyList, bookId)) {
             int itemCount = getItemCount();
             ArrayList currentIds = this.bookIds;
             String parentBook = String.valueOf(currentIds != null ? (String) currentIds.get(position) : null);

@@ -24,16 +24,16 @@ public final class ExamResultShareQrHelper {
     public final void shareToChannel(String channel) {
         ExamResultShareActivity that = this.activity;
         try {
-            String url = ShareSchemeUtil.buildShareUrl(0L, "", channel, that.shareParam);
+            String url = ShareSchemeUtil.buildShareUrl(0L, "", channel, that.getDefaultChannel());
             // previewBitmap is kept on the activity, and the same bitmap is also shown in
             // ivReviewQR.
             that.previewBitmap = BitmapUtil.createQrCode(url, 140, 140, 5);
-            ((ActivityReviewResultBinding) that.getViewBinding()).layoutClReviewShareRoot.ivReviewQR.setImageBitmap(that.previewBitmap);
-            ((ActivityReviewResultBinding) that.getViewBinding()).layoutClReviewShareRoot.llReviewResultQr.setVisibility(View.VISIBLE);
+            that.getBinding().layoutClReviewShareRoot.ivReviewQR.setImageBitmap(that.previewBitmap);
+            that.getBinding().layoutClReviewShareRoot.llReviewResultQr.setVisibility(View.VISIBLE);
             // The QR image is set and its row made visible before capture, so the card is captured
             // with it showing. Sharing happens only in the capture callback.
-            BitmapUtil.captureCardView(that.getWindow(), ((ActivityReviewResultBinding) that.getViewBinding()).cvShareContent,
-                    new ExamResultShareActivity$shareToChannel$1(that, channel));
+            BitmapUtil.captureCardView(that.getWindow(), that.getBinding().cvShareContent,
+                    new ShareToChannelCallback(that, channel));
         } catch (Exception e) {
             // Any exception from building the URL, making the QR or starting the capture is only
             // logged, and nothing is shared.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welderex.framework.api.WelderexAppAccountApi;
 
-import welderex.hub.DialogFactory;
+import welderex.hub.AppDialogs;
 import welderex.hub.FavoriteRepository;
 
 /** iv_point 点击：已登录时切换单词掌握度 level（1 与 4 互换）并保存，未登录时提示登录。 */
@@ -55,13 +55,12 @@ public final class ReviewWordsItemClickListener implements BaseQuickAdapter.OnIt
                             FavoriteRepository favoriteRepository = DBCollectionApiHolder.helper;
                             // Throws NullPointerException when helper is null, so the save never
                             // runs then.
-                            favoriteRepository.getClass();
-                            FavoriteRepository.saveFamiliarLevel(wordUwid, valueOf);
+                            favoriteRepository.saveFamiliarLevel(wordUwid, valueOf);
                         }
                     }
                 }
             } else {
-                DialogFactory.instance.showCommonDialogRes(inst.getContext(), null, Integer.valueOf(R.string.add_collection_after_sign_on), R.string.sign_on_now, null, new ReviewWordsListFragment$initView$3$2(inst));
+                AppDialogs.INSTANCE.showCommonDialogResDual(inst.getContext(), null, Integer.valueOf(R.string.add_collection_after_sign_on), R.string.sign_on_now, null, new OpenAccountDialogListener(inst));
             }
         }
     }

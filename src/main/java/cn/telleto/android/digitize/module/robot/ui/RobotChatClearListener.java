@@ -6,7 +6,6 @@ import cn.telleto.android.digitize.module.base.BaseActivity;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import welderex.hub.AppDialogs;
-import welderex.hub.DialogFactory;
 
 public final class RobotChatClearListener implements View.OnClickListener {
 
@@ -23,14 +22,13 @@ public final class RobotChatClearListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     int defaultType = RobotChatActivity.DEFAULT_TYPE;
-    AppDialogs dialogs = DialogFactory.dialogs;
+    AppDialogs dialogs = AppDialogs.INSTANCE;
     RobotChatActivity chatActivity = this.activity;
     BaseActivity currentActivity = chatActivity.currentActivity;
     Integer titleRes = R.string.title_prompt;
     Integer messageRes = R.string.confirm_clear_all_history;
-    RobotChatActivity$initView$1$1 onConfirm = new RobotChatActivity$initView$1$1(chatActivity);
-    dialogs.getClass();
-    AppDialogs.showCommonDialogRes(currentActivity, titleRes, messageRes, R.string.title_confirm,
+    ClearChatConfirmListener onConfirm = new ClearChatConfirmListener(chatActivity);
+    dialogs.showCommonDialogResDual(currentActivity, titleRes, messageRes, R.string.title_confirm,
         null, onConfirm);
   }
 }
