@@ -10,7 +10,7 @@ class CollectionNameHandler(private val owner: DialogAddCollection) : Function1<
         // Empty names are ignored without feedback.
         if (!TextUtils.isEmpty(collectionName)) {
 
-            val category = DBCollectionApiHolder.getHelper().createCategory(owner.collectionType, collectionName)
+            val category = DBCollectionApiHolder.helper.createCategory(owner.collectionType, collectionName)
 
             // A null category is reported as an already-existing name; otherwise the list reloads
             // to show the new one.

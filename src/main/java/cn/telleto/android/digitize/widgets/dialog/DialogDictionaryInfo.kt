@@ -24,7 +24,7 @@ class DialogDictionaryInfo : BaseViewBindingDialogFragment<LayoutDialogDictionar
     }
 
     override fun initView() {
-        val loadRes = ResourceBuilder.INSTANCE
+        val loadRes = ResourceBuilder.default()
         // The drawable name is the image_name_cover format applied to dtypeId. A null dtypeId is
         // still passed to the format.
         val drawable = getString(R.string.image_name_cover, dtypeId)

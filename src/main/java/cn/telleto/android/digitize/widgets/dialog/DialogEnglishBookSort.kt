@@ -23,8 +23,8 @@ class DialogEnglishBookSort : BaseViewBindingDialogFragment<LayoutDialogEnglishW
      * unchecked.
      */
     private val userDefinedItemStore = SharedPreferenceDelegate(
-        key = "058",
-        defaultSet = setOf("059", "061", "062", "063",
+        "058",
+        setOf("059", "061", "062", "063",
             "064", "065", "066", "067", "068", "069", "070", "071")
     )
 

@@ -28,7 +28,7 @@ import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppConfigUtil
-import welderex.hub.BitmapDecoder
+import welderex.hub.ShareWebData
 import welderex.hub.BitmapProvider
 import welderex.hub.BitmapUtil
 import welderex.hub.MlHelper
@@ -64,7 +64,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
     /**内容布局*/
     private var contentView: View? = null
 
-    var webData: BitmapDecoder? = null
+    var webData: ShareWebData? = null
 
     /**启动页*/
     var launchImage: MlHelper? = null

@@ -10,6 +10,6 @@ internal class OpenAccountAction(private val fragment: DialogWordShowForChn) : (
     override fun invoke(dialog: DialogInterface?) {
         // Dismisses first; fragment.activity is then read and may be null if detached.
         dialog?.dismiss()
-        BaseApplication.lateInitDelegate.openAccountModule(fragment.activity, null, null, null)
+        BaseApplication.openAccountModule(fragment.activity, null, null, null)
     }
 }

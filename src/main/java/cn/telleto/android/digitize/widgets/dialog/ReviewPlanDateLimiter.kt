@@ -18,16 +18,16 @@ internal class ReviewPlanDateLimiter(
 ) : DateRangeLimiter {
 
     /**
-     * Lower year bound; g0 below spans 200 years, yearOffset through yearOffset + 199.
+     * Lower year bound; getMaxYear below spans 200 years, yearOffset through yearOffset + 199.
      */
-    override fun j0(): Int = yearOffset
-    override fun g0(): Int = yearOffset + 199
-    override fun q0(): Calendar = now
+    override fun getMinYear(): Int = yearOffset
+    override fun getMaxYear(): Int = yearOffset + 199
+    override fun getStartDate(): Calendar = now
 
     /**
-     * January 1 of yearOffset + 200, the year after g0. Hour and minute keep the current time.
+     * January 1 of yearOffset + 200, the year after getMaxYear. Hour and minute keep the current time.
      */
-    override fun A(): Calendar {
+    override fun getEndDate(): Calendar {
         return Calendar.getInstance().apply {
             set(Calendar.YEAR, this@ReviewPlanDateLimiter.yearOffset + 200)
             set(Calendar.MONTH, 0)

@@ -9,20 +9,20 @@ import kotlin.math.abs
 import kotlin.math.ceil
 
 /**
- * Years run from baseYear to baseYear + 199. C returning true disables that date.
+ * Years run from baseYear to baseYear + 199. isOutOfRange returning true disables that date.
  */
 class ReviewPlanEditWindowDateLimiter(private val baseYear: Int, private val today: Calendar,
                                       private val owner: ReviewPlanPopup) : DateRangeLimiter {
-    override fun g0() = baseYear + 199
+    override fun getMaxYear() = baseYear + 199
 
-    override fun j0() =  baseYear
+    override fun getMinYear() =  baseYear
 
-    override fun q0()= today
+    override fun getStartDate()= today
 
     /**
      * Returns 1 January of baseYear + 200, one year past the last selectable one.
      */
-    override fun A(): Calendar {
+    override fun getEndDate(): Calendar {
         //selectable years: baseYear to baseYear + 199
         val todayCalender = Calendar.getInstance()
         todayCalender.set(Calendar.YEAR, baseYear + 200)
@@ -31,7 +31,7 @@ class ReviewPlanEditWindowDateLimiter(private val baseYear: Int, private val tod
         return todayCalender
     }
 
-    override fun C(year: Int, month: Int, day: Int): Boolean {
+    override fun isOutOfRange(year: Int, month: Int, day: Int): Boolean {
         val todayCalendarStart = Calendar.getInstance()
         todayCalendarStart.set(Calendar.MONTH, month)
         todayCalendarStart.set(Calendar.YEAR, year)
@@ -54,7 +54,7 @@ class ReviewPlanEditWindowDateLimiter(private val baseYear: Int, private val tod
      * With no choice yet, this defaults to six days after today. It works on a clone, so the
      * shared today is not moved. Otherwise it returns the popup's current choice.
      */
-    override fun a(day: Calendar): Calendar {
+    override fun setToNearestDate(day: Calendar): Calendar {
         val selectedDateCalDay = owner.selectedDate
         return if (selectedDateCalDay == null) {
             val selectDefaultDate = today.clone() as Calendar

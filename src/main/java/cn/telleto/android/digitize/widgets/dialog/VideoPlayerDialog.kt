@@ -35,7 +35,7 @@ class VideoPlayerDialog : BaseDialogFragment() {
         }
     }
 
-    override fun observeViewModel() { }
+    override fun setupViews() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.getParcelable<VideoPlayExtraData>("extra_data")

@@ -1,7 +1,7 @@
 package cn.telleto.android.digitize.widgets.view
 
 import android.widget.ImageView
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -17,9 +17,9 @@ private class CollectToggleLambda(
         // Re-reads the stored state instead of flipping the flag, so the icon matches the
         // database.
         isInCollection.element =
-            DBCollectionApiHolder.instance.isWordCollected(dictWord.uwid)
+            DBCollectionApiHolder.helper.isWordCollected(dictWord.uwid)
         // Reported after the refresh, so the listener receives the stored value.
-        ReadGoalRepositoryConstants.instance.onFavoriteChanged(favType, isInCollection.element)
+        ReadGoalRepository.onFavoriteChanged(favType, isInCollection.element)
         if (isInCollection.element) {
             ivCollect.setImageResource(R.drawable.ic_collect_selected)
         } else ivCollect.setImageResource(R.drawable.ic_collect_unselect)

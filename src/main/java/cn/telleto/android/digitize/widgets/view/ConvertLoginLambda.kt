@@ -10,7 +10,7 @@ private class ConvertLoginLambda(private val wordShowView: WordShowView) :
         // Closes the dialog before opening the account module.
         di?.dismiss()
         // A context that is not an Activity is passed on as null.
-        BaseApplication.instance.openAccountModule(wordShowView.context as? Activity, null, null, null)
+        BaseApplication.openAccountModule(wordShowView.context as? Activity, null, null, null)
     }
 
 }

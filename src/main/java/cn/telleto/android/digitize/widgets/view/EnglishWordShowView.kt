@@ -86,7 +86,7 @@ class EnglishWordShowView(wrapper: ContextWrapper) : FrameLayout(wrapper), View.
      * Runs on the IO dispatcher from showWords. Returns an empty list for an empty key or when no
      * viewModel is set.
      */
-    private fun findWordsByKey(key: String): ArrayList<DictWord> {
+    fun findWordsByKey(key: String): ArrayList<DictWord> {
         val shizimuWords = ArrayList<DictWord>()
         WelderexLogApi.error(TAG, "ocr key: $key-->$key")
         if (!TextUtils.isEmpty(key)) {

@@ -8,7 +8,7 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
-import cn.telleto.android.digitize.repo.system.ScreenApiHolder
+import welderex.hub.DensityUtils
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
@@ -83,7 +83,7 @@ private suspend fun WordShowView.loadData(key: String) {
     // More than two results caps the list at 300dp; otherwise it wraps its content.
     if (words != null && words.size > 2) {
         layoutParams.height =
-            ScreenApiHolder.instance.dpToPx(context!!, 300f)
+            DensityUtils.dpToPx(context!!, 300f)
     } else {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
@@ -169,5 +169,6 @@ private suspend fun WordShowView.loadData(key: String) {
     strokeText?.typeface = typeface
     radicalText?.typeface = typeface
     structureText?.typeface = typeface
-    adapter?.setNewData(words)
+    @Suppress("UNCHECKED_CAST")
+    adapter?.setNewData(words as MutableList<Any>?)
 }

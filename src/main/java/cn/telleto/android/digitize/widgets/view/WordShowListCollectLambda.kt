@@ -1,7 +1,7 @@
 package cn.telleto.android.digitize.widgets.view
 
 import android.widget.ImageView
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -17,11 +17,11 @@ internal fun WordShowListCollectLambda(
         favType: Int,
         iv_collect: ImageView
 ): () -> Unit = {
-                isInCollection.element = DBCollectionApiHolder.add
+                isInCollection.element = DBCollectionApiHolder.helper
                         .isWordCollected(mDictWord.uwid)
 
                 // report the collection state change; words with a parent use type 5
-                ReadGoalRepositoryConstants.add
+                ReadGoalRepository
                         .onFavoriteChanged(
                                 if ((mDictWord.parentUwid?.isNotEmpty()) == true)
                                     5

@@ -41,17 +41,17 @@ class WordShowView(context: Context?) : FrameLayout(context), View.OnClickListen
     val emptyText: TextView?
 
     //头部
-    private val parseText: TextView?
-    private val levelText: TextView?
-    private val radicalText: TextView?
-    private val structureText: TextView?
-    private val strokeText: TextView?
-    private val wordText: TextView?
-    private val wordLayout: LinearLayout?
-    private val ziLayout: LinearLayout?
-    private val radicalLayout: LinearLayout?
-    private val structureLayout: LinearLayout?
-    private val strokeLayout: LinearLayout?
+    val parseText: TextView?
+    val levelText: TextView?
+    val radicalText: TextView?
+    val structureText: TextView?
+    val strokeText: TextView?
+    val wordText: TextView?
+    val wordLayout: LinearLayout?
+    val ziLayout: LinearLayout?
+    val radicalLayout: LinearLayout?
+    val structureLayout: LinearLayout?
+    val strokeLayout: LinearLayout?
 
 
     var dismissCallBack: (() -> Unit)? = null
