@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import cn.telleto.android.digitize.module.index.vm.BookIndexInfo
 import cn.telleto.android.digitize.module.index.vm.BookIndexWordInfo
 
 /**
@@ -86,6 +87,28 @@ class QuickIndexBar @JvmOverloads constructor(
         requestLayout()
         invalidate()
     }
+
+    /**
+     * Shows one letter for each header row of an index list: the row's indicator (else its
+     * header), the letter the page looks the header up by. The page's view model is passed along
+     * by the callers; the letters come from the rows alone.
+     */
+    fun setIndexData(viewModel: Any?, list: List<BookIndexInfo>?) {
+        setBookIndexHeadersForList(list?.filter { it.isHeader }?.map { it.indicator ?: it.header ?: "" })
+    }
+
+    /** The same as [setIndexData], under the name the second-level index page uses. */
+    fun bindData(viewModel: Any?, list: List<BookIndexInfo>?) = setIndexData(viewModel, list)
+
+    /** The letter size in sp. */
+    fun setFontSize(sizeSp: Int) {
+        paint.textSize = sizeSp * resources.displayMetrics.scaledDensity
+        requestLayout()
+        invalidate()
+    }
+
+    /** Highlights [letter] (the current header's indicator) without telling the listener. */
+    fun setSelectedChar(letter: String?) = setmTouchIndexSimple(letter)
 
     /** Highlights the given letter, as the list scrolls, without telling the listener. */
     fun setmTouchIndexSimple(letter: String?) {

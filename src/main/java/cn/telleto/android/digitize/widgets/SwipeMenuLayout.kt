@@ -48,6 +48,9 @@ class SwipeMenuLayout @JvmOverloads constructor(
 
     fun close() = smoothScrollTo(0)
 
+    /** Slides the menu shut (the name the list adapters call). */
+    fun smoothClose() = close()
+
     fun quickClose() {
         scroller.forceFinished(true)
         scrollTo(0, 0)

@@ -124,7 +124,7 @@ class DialogBianxiShow : BaseViewBindingDialogFragment<LayoutDialogBianxiShowBin
         return viewModel.getResourceStream(url, null, "", 112)
     }
 
-    private suspend fun loadBianxiPageData() {
+    suspend fun loadBianxiPageData() {
         var jsData: String? = null
         withContext(Dispatchers.IO) {
             val key = "b_${wordKey}"

@@ -11,7 +11,7 @@ class DialogBianxiShowObserver(private val owner: DialogBianxiShow) : Observer<S
     override fun onChanged(t: String?) {
         // Every change, null included, triggers a full reload. The value itself is not read.
         owner.launch {
-            owner.loadBianxiInitData()
+            owner.loadBianxiPageData()
         }
     }
 }

@@ -1,7 +1,6 @@
 package cn.telleto.android.digitize.widgets.dialog
 
 import welderex.hub.AppDialogs
-import welderex.hub.DialogFactory
 
 /**
  * 以 [fragment] 所在的 Activity 调用弹窗逻辑，捕获 [fragment]。
@@ -11,6 +10,6 @@ internal class PurchaseAction(private val fragment: DialogWordShowForChn) : () -
      * fragment.activity is read at call time and may be null once detached.
      */
     override fun invoke() {
-        AppDialogs.showPurchase(DialogFactory, fragment.activity, 104)
+        AppDialogs.showPurchase(fragment.activity, 104)
     }
 }
