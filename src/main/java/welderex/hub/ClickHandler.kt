@@ -4,15 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEnglishItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding
 import cn.telleto.android.digitize.databinding.FragmentExamSelectionsBinding
 import cn.telleto.android.digitize.databinding.LayoutProbationBinding
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.auth.ui.UserProductActivity
+import cn.telleto.android.digitize.module.home.column.StudyColumnActivity
+import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
+import com.welderex.framework.api.WelderexAppAccountApi
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.module.camera.adapter.BookScanWordListAdapter
@@ -41,24 +43,18 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.account.repo.system.AccountNavigator
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
-import com.welderex.framework.base.AppBaseActivity
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoEditorBinding
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBinding
-import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBinding
-import com.welderex.lib.ocr.OcrTextRecognitionDialogFragment
 import com.welderex.lib.ocr.PhotoEditorActivity
 import com.welderex.lib.ocr.PhotoTranslationActivity
-import com.welderex.lib.ocr.TranslationTextEditDialogFragment
 import com.welderex.lib.ocr.api.WelderexOcrPpModule
 import com.welderex.lib.ocr.bean.TranslationChatContentInfo
-import com.welderex.lib.ocr.bean.TranslationRequestType
-import com.welderex.lib.ocr.vm.TextCompareViewModel
 import com.welderex.log.api.WelderexLogApi
 
 /**
  * One listener serves many click sites, and action picks the branch. Each branch casts target and
  * payload to the types it expects, so a pairing that doesn't match throws ClassCastException at
- * click time, not at construction. Any action outside 0..28 reaches the final branch.
+ * click time, not at construction. Any action outside 0..33 reaches the final branch.
  */
 class ClickHandler(
     val action: Int,
@@ -71,6 +67,13 @@ class ClickHandler(
      */
     constructor(target: Activity, label: String, payload: Intent) :
         this(20, target, payload)
+
+    /**
+     * The study home's own clicks (actions 30 to 33): kind 0 the trial banner's buy button, 1 the
+     * add button, 2 the user name / login tip / avatar, 3 the study-manage entry.
+     */
+    constructor(fragment: DigitizeStudyFragment, kind: Int) :
+        this(30 + kind, fragment, null)
     /**
      * The clicked view is passed on only by action 25.
      */
@@ -222,25 +225,6 @@ class ClickHandler(
                     a.callback?.invoke(info.content + info.translation)
                 }
             }
-            19 -> (target as OcrTextRecognitionDialogFragment).let { fragment ->
-                if (fragment.flashEnabled) fragment.toggleFlashlight()
-                WelderexOcrPpModule.translationListener.let { listener ->
-                    if (listener != null) {
-                        val hostActivity = fragment.activity as AppBaseActivity
-                        // The picker opens only when a translation listener is set and its auth
-                        // check passes for a picture request.
-                        if (listener.onUserAuthCheck(hostActivity, TranslationRequestType.PICTURE)) {
-                            // The launch is wrapped so any exception it throws is logged under the
-                            // fragment's tag and not rethrown.
-                            runCatching {
-                                fragment.photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                            }.onFailure { t ->
-                                WelderexLogApi.exception(fragment.logTag, t, "pickMediaLauncher()")
-                            }
-                        }
-                    }
-                }
-            }
             // Target for the secondary constructor.
             20 -> (target as Activity).let { x -> (payload as Intent).also { intent -> AccountNavigator.startWithIntent(x, intent) } }
             21 -> (target as PhotoEditorActivity).let { activity ->
@@ -287,21 +271,20 @@ class ClickHandler(
                     (source.context as BaseActivity).openDictModuleByDtype(moduleInfo.dtype, moduleInfo.todayRecommendId)
                 }
             }
-            28 -> (target as FragmentTranslateEditBinding).let { binding ->
-                (payload as TranslationTextEditDialogFragment).also { dialog ->
-                    val text = binding.etText.text?.trim()
-                    // Text that is empty after trimming shows a toast and returns, so the dialog
-                    // stays open. The retranslation below is sent the untrimmed text.
-                    if (text != null && text.isEmpty()) {
-                        WelderexAppUiApi.showToast(dialog.getString(OcrStrings.edit_empty_alert))
-                        return
-                    }
-
-                    (dialog.viewModel.value as TextCompareViewModel).reTranslateAfterEdit(binding.etText.text.toString())
-                    // Dismissed only after the retranslation request has been handed to the view
-                    // model.
-                    dialog.dismiss()
+            // The study home's buttons do what the learning tab's same buttons do.
+            30 -> (target as DigitizeStudyFragment).let { fragment ->
+                fragment.startActivity(Intent(fragment.context, ProductPurchaseActivity::class.java))
+            }
+            31, 33 -> (target as DigitizeStudyFragment).let { fragment ->
+                fragment.startActivity(Intent(fragment.context, StudyColumnActivity::class.java))
+            }
+            32 -> (target as DigitizeStudyFragment).let { fragment ->
+                if (!WelderexAppAccountApi.isLogin()) {
+                    WelderexLogApi.uLog("学习首页点击登陆按钮")
+                } else {
+                    WelderexLogApi.uLog("学习首页进入个人中心")
                 }
+                BaseApplication.openAccountModule(fragment.activity, null, null, null)
             }
             else -> (target as UserProductActivity).let { activity ->
                 (payload as HomeModuleInfo).let { info ->

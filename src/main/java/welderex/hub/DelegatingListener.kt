@@ -131,7 +131,7 @@ class DelegatingListener(
     }
 
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
-        // Kind 1 drives ReviewPlanPopup; every other kind drives ReviewPlanPopup2.
+        // Kind 1 drives ReviewPlanPopup (ReviewPlanPopup2 keeps its own chip listener).
         when (kind) {
             1 -> {
                 val popup = target as ReviewPlanPopup
@@ -167,36 +167,6 @@ class DelegatingListener(
                 }
             }
             
-            else -> {
-                val popup = target as ReviewPlanPopup2
-                val orderGroup = popup.orderGroup
-                // Same order codes and re-check rule as kind 1, but state is kept on
-                // ReviewPlanPopup2 in category and pendingIndex.
-                when (checkedId) {
-                    R.id.chip_plan_order_book -> {
-                        popup.category?.order = 501
-                        popup.pendingIndex = checkedId
-                    }
-
-                    R.id.chip_plan_order_asc -> {
-                        popup.category?.order = 502
-                        popup.pendingIndex = checkedId
-                    }
-
-                    R.id.chip_plan_order_desc -> {
-                        popup.category?.order = 503
-                        popup.pendingIndex = checkedId
-                    }
-
-                    R.id.chip_plan_order_random -> {
-                        popup.category?.order = 504
-                        popup.pendingIndex = checkedId
-                    }
-                }
-                if (orderGroup.checkedChipId != popup.pendingIndex) {
-                    orderGroup.check(popup.pendingIndex)
-                }
-            }
         }
     }
 
@@ -217,44 +187,8 @@ class DelegatingListener(
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        // Kind 4 handles scan history rows; every other kind handles WordShowFallibilityFragment
-        // items.
+        // WordShowFallibilityFragment items (ScanHistoryFragment keeps its own child-click listener).
         when (kind) {
-            4 -> {
-                val fragment = target as ScanHistoryFragment
-                if (position < 0) {
-                    return
-                }
-                val item = fragment.adapter!!.getItem(position) as ScanHistoryInfo?
-                if (item != null && !item.page.isNullOrEmpty()) {
-                    val page = item.page!!.toInt()
-                    val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
-                    // Update the state of this page's scan history records
-                    synchronized(ScanHistoryDbImpl.instance) {
-                        try {
-                            BaseApplication.get()
-                            val database: SQLiteDatabase? = DbApi.getDatabase(true)
-                            // State 3 is set on every record of this user and page. The page is
-                            // parsed and turned back into text, so "007" is matched as "7".
-                            database?.execSQL(
-                                "update table_scan_history_info set state=? where uid=? and page=?;",
-                                arrayOf<Any?>(3, uid, page.toString())
-                            )
-                        } catch (e: Exception) {
-                            WelderexLogApi.exception(ScanHistoryDbImpl.tag, e)
-                        }
-                    }
-                }
-                // The row is removed even when it has no page or the database update failed.
-                fragment.adapter!!.remove(position)
-                // When the last row is removed, the empty-history message is shown in place of the
-                // list.
-                if (fragment.adapter!!.itemCount <= 0) {
-                    fragment.binding.tvEmpty.text = fragment.getString(R.string.scan_history_empty)
-                    fragment.binding.tvEmpty.visibility = View.VISIBLE
-                }
-            }
-
             else -> {
                 val fragment = target as WordShowFallibilityFragment
                 fragment.adapter?.getItem(position)?.let {
@@ -332,15 +266,6 @@ class DelegatingListener(
                             .setTransitionName("scene_image_name" + position)
                         fragment.getActivity()?.startActivity(intent)
                     }
-                }
-            }
-
-            17 -> {
-                val  activity = target as VocabularyListActivity
-                WelderexLogApi.debug(activity.getLogTag(), "leftAdapter onItemClick: $position")
-                val item = activity.leftAdapter!!.getItem(position)
-                if (item is VocabularyCategory) {
-                    activity.selectCategory(item, position)
                 }
             }
 

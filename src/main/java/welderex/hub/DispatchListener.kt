@@ -5,47 +5,31 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cn.telleto.android.digitize.databinding.FragmentDictationHomeInfoBinding
 import cn.telleto.android.digitize.module.base.fragment.BaseFragment
 import cn.telleto.android.digitize.module.collection.ui.CollectionContentFragment
 import cn.telleto.android.digitize.module.collection.ui.CollectionSentenceActivity
 import cn.telleto.android.digitize.module.collection.ui.CollectionWordActivity
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity
-import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
-import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.module.dictation.ui.DictationClientActivity
-import cn.telleto.android.digitize.module.dictation.ui.DictationHomeInfoFragment
-import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment
 import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity
-import cn.telleto.android.digitize.module.dictation.vm.DictationHomeViewModel
 import cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel
-import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog
-import cn.telleto.android.digitize.module.home.fragment.CourseKnowledgePointFragment
 import cn.telleto.android.digitize.module.home.ui.MainPadActivity
 import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
 import cn.telleto.android.digitize.pojo.ChinesePinyinEntity
 import cn.telleto.android.digitize.pojo.CollectionPageState
-import cn.telleto.android.digitize.pojo.CourseKnowledgePointInfo
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
 import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
-import cn.telleto.android.digitize.widgets.dialog.DialogBookDefault
 import cn.telleto.android.digitize.widgets.dialog.DialogBottomList
-import cn.telleto.android.digitize.widgets.dialog.DialogCommonSelectionList
 import cn.telleto.android.digitize.widgets.dialog.DialogIndexBookSelect
-import cn.telleto.android.digitize.widgets.dialog.DialogWordClickForEng
-import cn.telleto.android.digitize.widgets.dialog.DialogWordShow
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShowForChn
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShowMultiChn
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.chip.ChipGroup
 import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
-import org.json.JSONArray
 
 /**
  * Shared callback object; [kind] selects which handler runs for [target].
@@ -54,25 +38,7 @@ class DispatchListener(
     val target: Any?,
     val kind: Int
 ) : BaseQuickAdapter.OnItemClickListener,
-    BaseQuickAdapter.OnItemChildClickListener,
-    Toolbar.OnMenuItemClickListener,
-    SwipeRefreshLayout.OnRefreshListener,
-    ChipGroup.OnCheckedChangeListener {
-
-  override fun onRefresh() {
-    // Only kind 21 refreshes through the parent view model; every other kind expects a
-    // DictationSourceListFragment.
-    if(kind == 21) {
-      // The refresh indicator is switched on before the request so it shows even when the request
-      // starts from code.
-      val it = target as DictationHomeInfoFragment
-      (it.binding!! as FragmentDictationHomeInfoBinding).srlDictationClientRoot.isRefreshing = true
-      (it.parentViewModel.value as DictationHomeViewModel).requestDictationSourceList(true)
-    } else {
-      val it = target as DictationSourceListFragment
-      it.requestData()
-    }
-  }
+    Toolbar.OnMenuItemClickListener {
 
   override fun onMenuItemClick(item: MenuItem): Boolean {
     val activity = target as DictationClientActivity
@@ -81,22 +47,6 @@ class DispatchListener(
     }
     // Always false, so the menu click is never reported as consumed.
     return false
-  }
-
-  override fun onItemChildClick(
-    adapter: BaseQuickAdapter<*, *>?,
-    id: View?,
-    position: Int
-  ) {
-    val it = target as CourseKnowledgePointFragment
-    val item = adapter?.data?.get(position)
-    val courseKnowledgePoint = item as? CourseKnowledgePointInfo
-    val viewId = id?.id
-    if(viewId == R.id.iv_play_video) {
-      // Only the play button reacts; an item that is not a CourseKnowledgePointInfo plays from
-      // timestamp 0.
-      it.onPlayVideo?.invoke(courseKnowledgePoint?.timestamp ?: 0L)
-    }
   }
 
   override fun onItemClick(
@@ -144,44 +94,12 @@ class DispatchListener(
           it.startActivity(intent)
         }
       }
-      12 -> {
-        val it = target as DialogBookDefault
-        val idx = it.adapter?.getItem(position) as String?
-        if(idx != null) {
-          // The choice is saved before the dialog closes and before the listener is checked, so it
-          // persists even when no listener is set.
-          PreferenceStore.saveStringPreference("word_suggest_book_select", idx)
-          val mb = it.bookDescribe?.get(idx)
-          it.dismiss()
-          val listener = it.bookSelectListener
-          if(listener != null) {
-            // Wrapping the nullable name in toString yields "null" when the book has no
-            // description entry.
-            val sourceName = (mb?.name).toString()
-            val suggestionFragment = (listener.host as WordSearchActivity).suggestionFragment
-            if(suggestionFragment != null) {
-              val viewModel = suggestionFragment.viewModel.value as WordSearchViewModel
-              // The result is unused; requireContext throws when the fragment is detached, which
-              // stops the dictionary switch below.
-              suggestionFragment.requireContext()
-              val uwids = viewModel.homonymUwids
-              // Without homonym ids no tags are queried and an empty JSON array is passed instead.
-              val termTags = if(uwids != null) viewModel.queryTermTag(idx, uwids) else null
-              suggestionFragment.jsInterface?.changeDictDtype(sourceName, idx, JSONArray(termTags?.toString() ?: "[]"))
-            }
-          }
-        }
-      }
       13 -> {
         val it = target as DialogBottomList
         val s = it.adapter?.getItem(position) as String?
         if(!s.isNullOrEmpty()) {
           it.dismiss()
         }
-      }
-      14 -> {
-        val it = target as DialogCommonSelectionList
-        it.dismiss()
       }
       15 -> {
         val it = target as DialogIndexBookSelect
@@ -221,26 +139,6 @@ class DispatchListener(
               }
             }
           }
-        }
-      }
-      16 -> {
-        val it = target as DialogWordClickForEng
-        val word = adapter?.getItem(position) as? DictWord
-        if(word != null) {
-          val dialogInfo = WordExtraInfo(word.uwid)
-          // Clearing auto_uwid means the word pages open on this word alone.
-          dialogInfo.auto_uwid = null
-          val intent = Intent(it.context, WordPagesActivity::class.java)
-          intent.putExtra("extra_data", dialogInfo)
-          it.startActivity(intent)
-          it.dismiss()
-        }
-      }
-      17 -> {
-        val it = target as DialogWordShow
-        val selectedStr = it.adapter?.getItem(position) as String?
-        if(!selectedStr.isNullOrEmpty() && it.parentFragment is BaseFragment) {
-          (it.parentFragment as BaseFragment).openWordPages(selectedStr, "")
         }
       }
       18 -> {
@@ -290,19 +188,6 @@ class DispatchListener(
             }
           }
         }
-      }
-    }
-  }
-
-  override fun onCheckedChanged(group: ChipGroup, checkId: Int) {
-    val it = target as ExamSettingBottomDialog
-    // Other chip ids and a null info leave defLang unchanged.
-    when(checkId) {
-      R.id.chip_exam_lang_cn -> {
-        it.binding.info?.defLang = 7
-      }
-      R.id.chip_exam_lang_en -> {
-        it.binding.info?.defLang = 8
       }
     }
   }
