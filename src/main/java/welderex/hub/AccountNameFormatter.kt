@@ -1,0 +1,4 @@
+package welderex.hub
+
+/** The user-name formatter under the name the purchase-success dialog uses (masked mobile numbers). */
+typealias AccountNameFormatter = UsernameFormatter
