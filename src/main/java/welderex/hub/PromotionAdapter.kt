@@ -1,27 +1,31 @@
 package welderex.hub
 
-import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.BaseBindingAdapter
 import com.welderex.framework.base.BindingViewHolder
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
 
-class PromotionAdapter(listener: ((View, Int, Any?) -> Unit)?, dataSource: List<AppPromotionInfo>?) : BaseBindingAdapter(listener, dataSource) {
+class PromotionAdapter(
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> ItemPromotionBinding,
+    dataSource: List<AppPromotionInfo>?
+) : BaseBindingAdapter<ItemPromotionBinding, AppPromotionInfo>(inflate, dataSource) {
 
-    override fun bindItem(bindingHolder: BindingViewHolder, item: Any) {
-        (item as AppPromotionInfo).let {
+    override fun bindItem(bindingHolder: BindingViewHolder, item: AppPromotionInfo) {
+        item.let {
             val binding = bindingHolder.binding as ItemPromotionBinding
             // A date header is shown only where date_from differs from the previous item. For
             // dates A, A, B, headers appear at positions 0 and 2. At position 0 the previous item
             // is null, so a header shows unless date_from is null.
-            var lastItemDateFrom = (dataSource?.getOrNull(bindingHolder.bindingAdapterPosition - 1) as AppPromotionInfo?)?.condition?.date_from
+            var lastItemDateFrom = (data.getOrNull(bindingHolder.bindingAdapterPosition - 1) as AppPromotionInfo?)?.condition?.date_from
             // Despite the name, this is the item at the current position.
-            var nextItemDateFrom = (dataSource?.getOrNull(bindingHolder.bindingAdapterPosition) as AppPromotionInfo?)?.condition?.date_from
+            var nextItemDateFrom = (data.getOrNull(bindingHolder.bindingAdapterPosition) as AppPromotionInfo?)?.condition?.date_from
 
             binding.tvPromotionTime.apply {
                 text = if (lastItemDateFrom == nextItemDateFrom) "" else nextItemDateFrom
-                setVisible(this, lastItemDateFrom != nextItemDateFrom)
+                bindingHolder.setVisible(this, lastItemDateFrom != nextItemDateFrom)
             }
             WelderexAppUiApi.loadNetImage(binding.ivBanner, it.banner_img, 0)
         }
