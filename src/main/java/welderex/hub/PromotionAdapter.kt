@@ -1,17 +1,13 @@
 package welderex.hub
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.BaseBindingAdapter
 import com.welderex.framework.base.BindingViewHolder
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
 
-class PromotionAdapter(
-    inflate: (LayoutInflater, ViewGroup?, Boolean) -> ItemPromotionBinding,
-    dataSource: List<AppPromotionInfo>?
-) : BaseBindingAdapter<ItemPromotionBinding, AppPromotionInfo>(inflate, dataSource) {
+class PromotionAdapter(data: List<AppPromotionInfo>?) :
+    BaseBindingAdapter<ItemPromotionBinding, AppPromotionInfo>(ItemPromotionBinding::inflate, data) {
 
     override fun bindItem(bindingHolder: BindingViewHolder, item: AppPromotionInfo) {
         item.let {

@@ -17,10 +17,33 @@ public final class RetryHelper {
     public final String dir;
     public final OnWelderexLocalFileLoadListener listener;
 
+    /** Share kind of the share-info form (7: a stroke share); 0 for the Lua file source. */
+    public final int kind;
+    /** Share-info form: the word whose stroke animation the share sheet shows. */
+    public final String strokeKey;
+    /** Share-info form: the shared subject the sheet puts in its share link. */
+    public final String url;
+
     public RetryHelper(Context context, String dir, OnWelderexLocalFileLoadListener listener) {
         this.context = context;
         this.dir = dir;
         this.listener = listener;
+        this.kind = 0;
+        this.strokeKey = null;
+        this.url = null;
+    }
+
+    /**
+     * The share-info form DialogShareContent.shareInfo reads: built as RetryHelper(7, wordKey, uwid)
+     * by AppDialogs.showShareContent for a stroke share.
+     */
+    public RetryHelper(int kind, String strokeKey, String url) {
+        this.context = null;
+        this.dir = null;
+        this.listener = null;
+        this.kind = kind;
+        this.strokeKey = strokeKey;
+        this.url = url;
     }
 
     /** The whole content of the file, or null when there is no listener, no such file or a read error. */

@@ -9,9 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
+    /** Top and bottom space of each item (0 with the one-value form). */
+    public final int vertical;
 
     public SpaceItemDecoration(int i) {
         this.spacing = i;
+        this.vertical = 0;
+    }
+
+    /** Left/right [horizontal] and top/bottom [vertical] space around each item. */
+    public SpaceItemDecoration(int horizontal, int vertical) {
+        this.spacing = horizontal;
+        this.vertical = vertical;
     }
 
     @Override
@@ -23,5 +32,9 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int i = this.spacing;
         outRect.left = i;
         outRect.right = i;
+        if (vertical != 0) {
+            outRect.top = vertical;
+            outRect.bottom = vertical;
+        }
     }
 }

@@ -44,7 +44,6 @@ import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoHmsTranslationBinding
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBinding
-import com.welderex.lib.ocr.TranslationTextEditDialogFragment
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 import com.welderex.policy.ui.UserAccountCancellationConfirmDialog
@@ -190,9 +189,6 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // reopens it at the saved time.
                 val studyRemindActivity = widgetViewHost as StudyRemindActivity
                 studyRemindActivity.binding.tvNotifyTime.performClick()
-            }
-            17 -> {
-                (widgetViewHost as TranslationTextEditDialogFragment).dismiss()
             }
             18 -> {
                 (widgetViewHost as UserAccountCancellationConfirmDialog).dismiss()
