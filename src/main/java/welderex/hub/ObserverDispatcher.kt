@@ -401,7 +401,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 val uwid = (value as ExamQuestionEntity).uwid
                 // A null uwid leaves the adapter's current cid unchanged.
                 if (uwid != null) {
-                    fragment.pronounceAdapter.value.cid = uwid
+                    fragment.pronounceAdapter.cid = uwid
                 }
             }
             19 -> {
@@ -437,7 +437,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             21 -> {
                 val fragment = target as HomeTabDictionaryFragment
                 // A null list is passed through to setNewData as is.
-                fragment.hotWordAdapter.value.setNewData(value as List<DictWord?>?)
+                fragment.hotWordAdapter.setNewData(value as List<DictWord?>?)
             }
             22 -> {
                 val activity = target as MemorizeSelectionActivity
@@ -448,7 +448,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             23 -> {
                 val fragment = target as MenuPadFragment
                 WelderexLogApi.info(fragment.logTag, "切换收藏夹，通知menu收起")
-                with(fragment.viewModel.value as MainPadHomeViewModel) {
+                with(fragment.viewModel) {
                     // Posting false asks the menu to collapse after the favourites switch.
                     collapseMenuEvent.postValue(Event(false))
                 }

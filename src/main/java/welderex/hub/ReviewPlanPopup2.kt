@@ -41,13 +41,13 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
   private lateinit var dateText: TextView
 
   private lateinit var limitReviewInput: EditText
-  private lateinit var orderGroup: ChipGroup
+  lateinit var orderGroup: ChipGroup
 
   private lateinit var cancelButton: MaterialButton
   private lateinit var deleteButton: MaterialButton
   private lateinit var confirmButton: MaterialButton
 
-  private var category: ReviewCategoryChildBean? = null
+  var category: ReviewCategoryChildBean? = null
   private var book: StudyBookEntity? = null
 
   private var titleText: TextView
@@ -61,7 +61,7 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
   private var randomChip: Chip
 
   var pendingIndex = -1
-  private var planDate: Calendar? = null
+  var planDate: Calendar? = null
   var fragment: StudyReviewFragmentSplit? = null
 
   private var closeIcon: ImageView

@@ -26,6 +26,10 @@ class TempItem private constructor(
     @JvmField
     var checked = false
 
+    /** Whether the row shows its definition (the collection adapters' define switch). */
+    @JvmField
+    var defineVisible = false
+
     private var itemPosition = 0
 
     /** The row's number in the list, counted from 1. */

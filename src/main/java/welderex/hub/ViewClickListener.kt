@@ -77,7 +77,7 @@ class ViewClickListener(
                         )
                         context.binding.layoutRlVideoPlate.ivIllustration.visibility =
                             View.VISIBLE
-                        context.homeModelViewModel.value.loadLessonImage(
+                        context.homeModelViewModel.loadLessonImage(
                             context.binding.layoutRlVideoPlate.ivIllustration, context.extraData?.moduleId,
                             "data/biaoge.png"
                         )
