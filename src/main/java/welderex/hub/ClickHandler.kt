@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEnglishItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding
 import cn.telleto.android.digitize.databinding.FragmentExamSelectionsBinding
 import cn.telleto.android.digitize.databinding.LayoutProbationBinding
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.auth.ui.UserProductActivity
+import cn.telleto.android.digitize.module.home.column.StudyColumnActivity
+import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
+import com.welderex.framework.api.WelderexAppAccountApi
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.module.camera.adapter.BookScanWordListAdapter
@@ -23,7 +23,6 @@ import cn.telleto.android.digitize.module.collection.adapter.CollectionSubstance
 import cn.telleto.android.digitize.module.collection.adapter.CollectionWordContentAdapter
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment
-import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment
 import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment
 import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
 import cn.telleto.android.digitize.module.fulu.ui.FuluStudyActivity
@@ -32,7 +31,6 @@ import cn.telleto.android.digitize.module.home.fragment.DigitizeStudyFragment
 import cn.telleto.android.digitize.module.home.ui.HomeMainFragment
 import cn.telleto.android.digitize.module.purchase.ui.ExperiencePeriodFragment
 import cn.telleto.android.digitize.pojo.BaseToolbarConfig
-import cn.telleto.android.digitize.pojo.DictationWorkSourceEntity
 import cn.telleto.android.digitize.pojo.ExamQuestionEntity
 import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
@@ -42,32 +40,21 @@ import cn.telleto.android.digitize.repo.system.LongPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShow
 import com.chad.library.adapter.base.BaseViewHolder
-import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialFullScreenView
-import com.daldatia.saas.base.inner.interstitial.coustomView.VideoSoundControlListener
-import com.daldatia.saas.s2s.sdk.helper.AdInfoPoJo
-import com.daldatia.saas.s2s.sdk.helper.DownloadTipDialog
-import com.google.android.material.snackbar.Snackbar
 import com.welderex.account.repo.system.AccountNavigator
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
-import com.welderex.framework.base.AppBaseActivity
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoEditorBinding
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBinding
-import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBinding
-import com.welderex.lib.ocr.OcrTextRecognitionDialogFragment
 import com.welderex.lib.ocr.PhotoEditorActivity
 import com.welderex.lib.ocr.PhotoTranslationActivity
-import com.welderex.lib.ocr.TranslationTextEditDialogFragment
 import com.welderex.lib.ocr.api.WelderexOcrPpModule
 import com.welderex.lib.ocr.bean.TranslationChatContentInfo
-import com.welderex.lib.ocr.bean.TranslationRequestType
-import com.welderex.lib.ocr.vm.TextCompareViewModel
 import com.welderex.log.api.WelderexLogApi
 
 /**
  * One listener serves many click sites, and action picks the branch. Each branch casts target and
  * payload to the types it expects, so a pairing that doesn't match throws ClassCastException at
- * click time, not at construction. Any action outside 0..28 reaches the final branch.
+ * click time, not at construction. Any action outside 0..33 reaches the final branch.
  */
 class ClickHandler(
     val action: Int,
@@ -80,14 +67,21 @@ class ClickHandler(
      */
     constructor(target: Activity, label: String, payload: Intent) :
         this(20, target, payload)
+
     /**
-     * The clicked view is passed on only by actions 10, 17, 25 and 26.
+     * The study home's own clicks (actions 30 to 33): kind 0 the trial banner's buy button, 1 the
+     * add button, 2 the user name / login tip / avatar, 3 the study-manage entry.
+     */
+    constructor(fragment: DigitizeStudyFragment, kind: Int) :
+        this(30 + kind, fragment, null)
+    /**
+     * The clicked view is passed on only by action 25.
      */
     override fun onClick(view: View) {
         when (action) {
             0 -> (target as QrCodeResultBodyInfo).let { info ->
                 (payload as BookScanWordListAdapter).let { adapter ->
-                    if (info.uwid != null) adapter.activity.openWordDetailPageByUwid(info.uwid.toString())
+                    if (info.uwid != null) adapter.resultActivity?.let { BaseActivity.openWordPageByUwid(it, info.uwid.toString()) }
                 }
             }
             1 -> (target as FavoriteCategory).let { data ->
@@ -107,11 +101,11 @@ class ClickHandler(
                         adapter.pendingPosition?.let {
                             if (it != holder.layoutPosition) adapter.notifyItemChanged(it)
                         }
-                        CollectionEnglishWordContentAdapter.setWordVisible(holder, true)
+                        CollectionEnglishWordContentAdapter.setWordVisibility(holder, true)
                         CollectionEnglishWordContentAdapter.audioPlayEnable(holder, true)
                         adapter.pendingPosition = holder.layoutPosition
                     } else {
-                        CollectionEnglishWordContentAdapter.setWordVisible(holder, false)
+                        CollectionEnglishWordContentAdapter.setWordVisibility(holder, false)
                         CollectionEnglishWordContentAdapter.audioPlayEnable(holder, false)
                     }
                 }
@@ -127,7 +121,7 @@ class ClickHandler(
                         // Same rule as action 2, with a non-null pendingPosition: the previously
                         // revealed row is rebound unless it is this one.
                         if (adapter.pendingPosition != holder.layoutPosition)
-                            adapter.notifyItemChanged(adapter.pendingPosition)
+                            adapter.pendingPosition?.let { adapter.notifyItemChanged(it) }
 
                         CollectionWordContentAdapter.setWordVisible(holder, true)
                         adapter.pendingPosition = holder.layoutPosition
@@ -155,8 +149,8 @@ class ClickHandler(
                         // The bottom bar is hidden only while the bitmap is captured, so it is
                         // left out of the shared image. It is shown again straight after.
                         binding.llDictationResultBottom.setVisibility(View.GONE)
-                        ShareImageHelper.showShareImageDefault(
-                            fragment.activity, ViewBitmapUtils.createBitmap(binding.dictationResultRoot)
+                        AppDialogs.showShareImageDefault(
+                            fragment.activity, BitmapUtil.captureView(binding.root)
                         )
                         binding.llDictationResultBottom.setVisibility(View.VISIBLE)
                         // The scroll task is posted to run 300 ms later on the scroller, after the
@@ -165,52 +159,17 @@ class ClickHandler(
                     }
                 }
             }
-            8 -> (target as DictationSourceAdapter).let { sourceAdapter ->
-                (payload as RecyclerView.ViewHolder).also { holder ->
-                    sourceAdapter.itemClickListener?.let { listener ->
-                        val position = holder.absoluteAdapterPosition
-                        // The adapter's itemClickListener is itself a ClickHandler: its target is
-                        // the adapter holding the items and its payload is the owning fragment.
-                        val fragment = listener.payload as DictationSourceListFragment
-                        (listener.target as DictationSourceAdapter).items?.let { items ->
-                            (items[position] as DictationWorkSourceEntity?)?.let { entity ->
-                                if (fragment.sourceType == 9009) {
-                                    if (entity.groupInfo != null) {
-                                        val controller = NavHostFragment.findNavController(fragment)
-                                        val groupInfo = entity.groupInfo
-                                        val title = fragment.getString(R.string.class_detail)
-                                        controller.navigateSafely(
-                                            R.id.action_dictationSourceHomeFragment_to_dictationClassDetailFragment,
-                                            bundleOf("group_info" to groupInfo, "title" to title)
-                                        )
-                                    }
-                                } else if (entity.parentInfo != null) {
-                                    val controller = NavHostFragment.findNavController(fragment)
-                                    val parentInfo = entity.parentInfo
-                                    controller.navigateSafely(
-                                        R.id.action_dictationSourceHomeFragment_to_dictationParentDetailFragment,
-                                        bundleOf("parent_info" to parentInfo)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
             9 -> (target as DigitizeStudyFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     fragment.probationView?.setVisibility(View.GONE)
                     // The view is hidden first. Then the getZeroTime value for the current time is
-                    // stored through the delegate. The property index passed must match the
-                    // property this delegate backs.
+                    // stored through the delegate, under the delegate's own key (the property
+                    // argument is not read).
                     System.currentTimeMillis().let { currTime ->
-                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), DigitizeStudyFragment.delegatedProperties[2])
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), null)
                     }
                 }
             }
-            // Forwards the dialog, the ad info and the clicked view to the dialog's static
-            // handler.
-            10 -> DownloadTipDialog.b(target as DownloadTipDialog, payload as AdInfoPoJo, view)
             // playSound always gets a list. It is empty when there is no current entity or neither
             // pronunciation list is set.
             11 -> (target as ExamTestSelectionFragment).let { fragment ->
@@ -229,9 +188,9 @@ class ClickHandler(
             12 -> (target as ExperiencePeriodFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     (fragment.binding as LayoutProbationBinding).llProbation.setVisibility(View.GONE)
-                    // Same pattern as action 9, using property index 0 of this fragment.
+                    // Same pattern as action 9.
                     System.currentTimeMillis().let { currTime ->
-                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), ExperiencePeriodFragment.properties[0])
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), null)
                     }
                 }
             }
@@ -246,9 +205,9 @@ class ClickHandler(
             14 -> (target as HomeMainFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     fragment.probationView?.setVisibility(View.GONE)
-                    // Same pattern as action 9, using property index 3 of this fragment.
+                    // Same pattern as action 9.
                     System.currentTimeMillis().let { currTime ->
-                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), HomeMainFragment.delegates[3])
+                        delegate.setValue(WelderexAppEnvApi.getZeroTime(currTime), null)
                     }
                 }
             }
@@ -261,31 +220,9 @@ class ClickHandler(
                     listener.callback?.invoke(true)
                 }
             }
-            // Forwards the view, the sound listener and the clicked view to the view's static
-            // handler.
-            17 -> InterstitialFullScreenView.c(target as InterstitialFullScreenView, payload as VideoSoundControlListener, view)
             18 -> (target as TranslationAdapter).let { a ->
                 (payload as TranslationChatContentInfo).also { info ->
                     a.callback?.invoke(info.content + info.translation)
-                }
-            }
-            19 -> (target as OcrTextRecognitionDialogFragment).let { fragment ->
-                if (fragment.flashEnabled) fragment.toggleFlashlight()
-                WelderexOcrPpModule.translationListener.let { listener ->
-                    if (listener != null) {
-                        val hostActivity = fragment.activity as AppBaseActivity
-                        // The picker opens only when a translation listener is set and its auth
-                        // check passes for a picture request.
-                        if (listener.onUserAuthCheck(hostActivity, TranslationRequestType.PICTURE)) {
-                            // The launch is wrapped so any exception it throws is logged under the
-                            // fragment's tag and not rethrown.
-                            runCatching {
-                                fragment.photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                            }.onFailure { t ->
-                                WelderexLogApi.exception(fragment.logTag, t, "pickMediaLauncher()")
-                            }
-                        }
-                    }
                 }
             }
             // Target for the secondary constructor.
@@ -329,33 +266,29 @@ class ClickHandler(
                     }
                 }
             }
-            // Forwards the Snackbar, its action listener and the clicked view to the Snackbar's
-            // static handler.
-            26 -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
             27 -> (target as StudyMaterialHost).also { source ->
                 (payload as StudyMaterialInfo).also { moduleInfo ->
                     (source.context as BaseActivity).openDictModuleByDtype(moduleInfo.dtype, moduleInfo.todayRecommendId)
                 }
             }
-            28 -> (target as FragmentTranslateEditBinding).let { binding ->
-                (payload as TranslationTextEditDialogFragment).also { dialog ->
-                    val text = binding.etText.text?.trim()
-                    // Text that is empty after trimming shows a toast and returns, so the dialog
-                    // stays open. The retranslation below is sent the untrimmed text.
-                    if (text != null && text.isEmpty()) {
-                        WelderexAppUiApi.showToast(dialog.getString(OcrStrings.edit_empty_alert))
-                        return
-                    }
-
-                    (dialog.viewModel.value as TextCompareViewModel).reTranslateAfterEdit(binding.etText.text.toString())
-                    // Dismissed only after the retranslation request has been handed to the view
-                    // model.
-                    dialog.dismiss()
+            // The study home's buttons do what the learning tab's same buttons do.
+            30 -> (target as DigitizeStudyFragment).let { fragment ->
+                fragment.startActivity(Intent(fragment.context, ProductPurchaseActivity::class.java))
+            }
+            31, 33 -> (target as DigitizeStudyFragment).let { fragment ->
+                fragment.startActivity(Intent(fragment.context, StudyColumnActivity::class.java))
+            }
+            32 -> (target as DigitizeStudyFragment).let { fragment ->
+                if (!WelderexAppAccountApi.isLogin()) {
+                    WelderexLogApi.uLog("学习首页点击登陆按钮")
+                } else {
+                    WelderexLogApi.uLog("学习首页进入个人中心")
                 }
+                BaseApplication.openAccountModule(fragment.activity, null, null, null)
             }
             else -> (target as UserProductActivity).let { activity ->
                 (payload as HomeModuleInfo).let { info ->
-                    activity.openHomeModuleWithDefaults(info.introInfo)
+                    BaseActivity.openHomeModuleWithDefaults(activity, info.introInfo)
                 }
             }
         }

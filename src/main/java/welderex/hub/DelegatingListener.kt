@@ -8,17 +8,8 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.ImageView
 
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
-import androidx.camera.core.VideoCapture
-import androidx.camera.core.internal.YuvToJpegProcessor
-import androidx.compose.foundation.text2.SecureTextFieldController
-import androidx.compose.foundation.text2.input.CodepointTransformation
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.os.CancellationSignal
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.SpecialEffectsController
 
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityReviewNotifySettingBinding
@@ -47,11 +38,7 @@ import cn.telleto.android.digitize.repo.notify.NotifyRepo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.daldatia.saas.base.inner.reward.YdInnerRewardVideoActivity
-import com.daldatia.saas.base.widget.YdCommonDialog
-import com.daldatia.saas.common.util.feature.Predicate
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.search.SearchBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welderex.framework.api.WelderexAppAccountApi
@@ -59,14 +46,8 @@ import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.db.api.DbApi
 import com.welderex.log.api.WelderexLogApi
-import com.huawei.hms.network.embedded.m9
-import com.huawei.hms.network.embedded.z8
 
-import java.lang.reflect.Type
-import java.util.concurrent.atomic.AtomicReference
 
-import org.apache.commons.lang3.reflect.TypeUtils
-import org.apache.commons.lang3.reflect.Typed
 import org.sqlite.database.sqlite.SQLiteDatabase
 
 /**
@@ -75,35 +56,13 @@ import org.sqlite.database.sqlite.SQLiteDatabase
 class DelegatingListener(
     val target: Any?,
     val kind: Int,
-) : Predicate,
-    ChipGroup.OnCheckedChangeListener,
+) : ChipGroup.OnCheckedChangeListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
     RangeSelectedListener,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     NestedScrollView.OnScrollChangeListener,
-    CodepointTransformation,
-    CancellationSignal.OnCancelListener,
     ValuesListener,
-    TabLayoutMediator.TabConfigurationStrategy,
-    Typed<Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    YdCommonDialog.OnSubmitListener,
-    m9.b {
-
-    override fun and(other: Predicate): Predicate = PredicateCombinators.and(this, other)
-
-    /**
-     * Kinds 15 and 19 pick their own completer target; every other kind resolves through
-     * YuvToJpegProcessor.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
-        15 -> VideoCapture.b(target as AtomicReference<Any?>, completer)
-
-        19 -> WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, completer)
-
-        else -> YuvToJpegProcessor.a(target as YuvToJpegProcessor, completer)
-    }
+    TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onReviewTimeRangeSelected(starIndex: Int, endIndex: Int, state: Int) {
         val activity = target as StudyRemindActivity
@@ -111,11 +70,11 @@ class DelegatingListener(
         // A range whose start index is after its end index is rejected with a toast, and nothing
         // is saved or scheduled.
         if (starIndex <= endIndex) {
-            val reviewNotifyTime = reviewTimeArray.value.run {
+            val reviewNotifyTime = reviewTimeArray.run {
                 "${get(starIndex)}-${get(endIndex)}"
             }
             SettingStore.save("0", "review_notify_time", reviewNotifyTime)
-            val ctx: Context = BaseApplication.getInstance()
+            val ctx: Context = BaseApplication.get()
             try {
                 // Alarms are set only when review reminders are on; the new range is still saved
                 // and shown either way.
@@ -146,16 +105,13 @@ class DelegatingListener(
                             startMillSeconds += DateUtils.DAY_IN_MILLIS
                         }
                     }
-                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), startMillSeconds, pendingIntent!!)
-                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), endMillSeconds, pendingIntent2!!)
+                    AlarmScheduler.setAlarm(BaseApplication.get(), startMillSeconds, pendingIntent!!)
+                    AlarmScheduler.setAlarm(BaseApplication.get(), endMillSeconds, pendingIntent2!!)
                 }
             } catch (e: Exception) {
                 WelderexLogApi.error(NotifyRepo.tag, e.message)
             }
-            activity.viewBinding().let {
-                it as ActivityReviewNotifySettingBinding
-                it.tvNotifyTime.setText(reviewNotifyTime)
-            }
+            activity.binding.tvNotifyTime.setText(reviewNotifyTime)
             activity.reviewNotifyHelper?.dismiss()
         } else {
             WelderexAppUiApi.showToast(R.string.start_time_over_end_time)
@@ -170,24 +126,12 @@ class DelegatingListener(
         val activity = target as SceneImageShowActivity
         WelderexLogApi.debug(
             activity.getLogTag(),
-                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.requireBinding().imageContent.scale}  focusX=$focusX  focusY=$focusY"
+                "setOnScaleChangeListener() scaleFactor=$scaleFactor scale=${activity.binding.imageContent.scale}  focusX=$focusX  focusY=$focusY"
         )
     }
 
-    override fun create(request: z8): m9
-        = m9.a(target as m9, request)
-
-    override fun getType(): Type
-        = TypeUtils.a(target as Type)
-
-    override fun negate(): Predicate = PredicateCombinators.negate(this)
-
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
-    }
-
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
-        // Kind 1 drives ReviewPlanPopup; every other kind drives ReviewPlanPopup2.
+        // Kind 1 drives ReviewPlanPopup (ReviewPlanPopup2 keeps its own chip listener).
         when (kind) {
             1 -> {
                 val popup = target as ReviewPlanPopup
@@ -223,41 +167,7 @@ class DelegatingListener(
                 }
             }
             
-            else -> {
-                val popup = target as ReviewPlanPopup2
-                val orderGroup = popup.orderGroup
-                // Same order codes and re-check rule as kind 1, but state is kept on
-                // ReviewPlanPopup2 in category and pendingIndex.
-                when (checkedId) {
-                    R.id.chip_plan_order_book -> {
-                        popup.category?.order = 501
-                        popup.pendingIndex = checkedId
-                    }
-
-                    R.id.chip_plan_order_asc -> {
-                        popup.category?.order = 502
-                        popup.pendingIndex = checkedId
-                    }
-
-                    R.id.chip_plan_order_desc -> {
-                        popup.category?.order = 503
-                        popup.pendingIndex = checkedId
-                    }
-
-                    R.id.chip_plan_order_random -> {
-                        popup.category?.order = 504
-                        popup.pendingIndex = checkedId
-                    }
-                }
-                if (orderGroup.checkedChipId != popup.pendingIndex) {
-                    orderGroup.check(popup.pendingIndex)
-                }
-            }
         }
-    }
-
-    override fun onClick() {
-        YdInnerRewardVideoActivity.a(target as YdInnerRewardVideoActivity)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -277,44 +187,8 @@ class DelegatingListener(
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        // Kind 4 handles scan history rows; every other kind handles WordShowFallibilityFragment
-        // items.
+        // WordShowFallibilityFragment items (ScanHistoryFragment keeps its own child-click listener).
         when (kind) {
-            4 -> {
-                val fragment = target as ScanHistoryFragment
-                if (position < 0) {
-                    return
-                }
-                val item = fragment.adapter!!.getItem(position) as ScanHistoryInfo?
-                if (item != null && !item.page.isNullOrEmpty()) {
-                    val page = item.page!!.toInt()
-                    val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
-                    // Update the state of this page's scan history records
-                    synchronized(ScanHistoryDbImpl.instance) {
-                        try {
-                            BaseApplication.getInstance()
-                            val database: SQLiteDatabase? = DbApi.getDatabase(true)
-                            // State 3 is set on every record of this user and page. The page is
-                            // parsed and turned back into text, so "007" is matched as "7".
-                            database?.execSQL(
-                                "update table_scan_history_info set state=? where uid=? and page=?;",
-                                arrayOf<Any?>(3, uid, page.toString())
-                            )
-                        } catch (e: Exception) {
-                            WelderexLogApi.exception(ScanHistoryDbImpl.tag, e)
-                        }
-                    }
-                }
-                // The row is removed even when it has no page or the database update failed.
-                fragment.adapter!!.remove(position)
-                // When the last row is removed, the empty-history message is shown in place of the
-                // list.
-                if (fragment.adapter!!.itemCount <= 0) {
-                    fragment.binding.tvEmpty.text = fragment.getString(R.string.scan_history_empty)
-                    fragment.binding.tvEmpty.visibility = View.VISIBLE
-                }
-            }
-
             else -> {
                 val fragment = target as WordShowFallibilityFragment
                 fragment.adapter?.getItem(position)?.let {
@@ -370,17 +244,17 @@ class DelegatingListener(
                 if (position < 0) {
                     return
                 }
-                val item = fragment.getAdapter().getItem(position)
+                val item = fragment.adapter.getItem(position)
                 if (item is WordDiscriminationInfo) {
                     val uwid = item.uwid
-                    WelderexLogApi.error(SceneImageViewModel.tag, "updateHomeSenceImage uwid=$uwid")
+                    WelderexLogApi.error(SceneImageViewModel.TAG, "updateHomeSenceImage uwid=$uwid")
                     fragment.viewModel.homeSceneImageUwid = uwid
                     item.uwid?.let { StudyRecorder.record("103", it) }
                     fragment.componentProvider?.refreshing?.postValue(true)
                     // The item is marked studied and redrawn before the viewer opens, so the list
                     // shows the new state on return.
                     item.studyState = true
-                    fragment.getAdapter().notifyItemChanged(position)
+                    fragment.adapter.notifyItemChanged(position)
                     val intent = Intent(fragment.getContext(), SceneImageShowActivity::class.java)
                     // The viewer opens only when the item has a picture file name; without one,
                     // only the record and refresh steps above take effect.
@@ -392,15 +266,6 @@ class DelegatingListener(
                             .setTransitionName("scene_image_name" + position)
                         fragment.getActivity()?.startActivity(intent)
                     }
-                }
-            }
-
-            17 -> {
-                val  activity = target as VocabularyListActivity
-                WelderexLogApi.debug(activity.getLogTag(), "leftAdapter onItemClick: $position")
-                val item = activity.leftAdapter!!.getItem(position)
-                if (item is VocabularyCategory) {
-                    activity.selectCategory(item, position)
                 }
             }
 
@@ -440,16 +305,4 @@ class DelegatingListener(
     ) {
         // Scrolling needs no handling here
     }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        SearchBar.a(target as SearchBar, enabled)
-    }
-
-    override fun or(other: Predicate): Predicate = PredicateCombinators.or(this, other)
-
-    override fun test(value: Any?): Boolean
-        = PredicateCombinators.evaluate(target as Predicate, value)
-
-    override fun transform(codepointIndex: Int, codepoint: Int): Int =
-        SecureTextFieldController.a(target as SecureTextFieldController, codepointIndex, codepoint)
 }

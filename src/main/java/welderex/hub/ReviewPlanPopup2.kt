@@ -41,13 +41,13 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
   private lateinit var dateText: TextView
 
   private lateinit var limitReviewInput: EditText
-  private lateinit var orderGroup: ChipGroup
+  lateinit var orderGroup: ChipGroup
 
   private lateinit var cancelButton: MaterialButton
   private lateinit var deleteButton: MaterialButton
   private lateinit var confirmButton: MaterialButton
 
-  private var category: ReviewCategoryChildBean? = null
+  var category: ReviewCategoryChildBean? = null
   private var book: StudyBookEntity? = null
 
   private var titleText: TextView
@@ -61,7 +61,7 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
   private var randomChip: Chip
 
   var pendingIndex = -1
-  private var planDate: Calendar? = null
+  var planDate: Calendar? = null
   var fragment: StudyReviewFragmentSplit? = null
 
   private var closeIcon: ImageView
@@ -171,7 +171,7 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
       return
     }
     this.category = category
-    book = DBStudyBookApi.getStudyBookEntity(category.indexkey!!)
+    book = DBStudyBookApi.getStudyBookById(category.indexkey!!)
     val lp = activity.window.attributes
     lp.alpha = 0.7f
     activity.window.attributes = lp
@@ -225,8 +225,8 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
     }
     bookNameText.text = activity.getString(R.string.review_plan_book_name, book!!.title, book!!.wordCount)
     // 初始化为现在的数据
-    planLimitWatcher.count = category.count
-    reviewLimitWatcher.count = category.count
+    planLimitWatcher.totalCount = category.count
+    reviewLimitWatcher.totalCount = category.count
 
     limitInput.setText("${category.limit}")
     limitInput.setSelection(limitInput.length())

@@ -77,7 +77,7 @@ class ViewClickListener(
                         )
                         context.binding.layoutRlVideoPlate.ivIllustration.visibility =
                             View.VISIBLE
-                        context.homeModelViewModel.value.loadLessonImage(
+                        context.homeModelViewModel.loadLessonImage(
                             context.binding.layoutRlVideoPlate.ivIllustration, context.extraData?.moduleId,
                             "data/biaoge.png"
                         )
@@ -125,7 +125,7 @@ class ViewClickListener(
                 val key = whatToDo as SharedPreferenceDelegate<Boolean>
 
                 mExtra.guideView?.visibility = View.GONE
-                key.setValue(false, WordsIndexListFragment.PROPERTIES[0])
+                key.setValue(false, null)  // the delegate writes by its key; the property is not read
             }
         }
 

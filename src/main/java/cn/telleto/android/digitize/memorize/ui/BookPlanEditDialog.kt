@@ -14,6 +14,7 @@ import cn.telleto.android.digitize.utils.setThrottledClick
 import com.google.android.material.chip.Chip
 import welderex.hub.DialogFactory
 import welderex.hub.DurationAdapter
+import welderex.hub.ObserverDispatcher
 
 /**
  * 复习计划修改弹窗
@@ -24,7 +25,7 @@ class BookPlanEditDialog(
 ) : BaseVmDbDialogFragment<BookPlanEditViewModel, FragmentCreateBookPlanBinding>() {
 
     private var unitData: String? = null
-    private val adapter by lazy {
+    val adapter by lazy {
         DurationAdapter(requireContext(), R.layout.layout_book_plan_duration_item)
             .apply {
                 setItems(listOf(0, 1, 2, 3))
@@ -34,23 +35,19 @@ class BookPlanEditDialog(
 
     var onPlanChanged: ((String, Boolean) -> Unit)? = null
 
-    override fun getLayoutRes(): Int = R.layout.fragment_create_book_plan
+    override fun getLayoutId(): Int = R.layout.fragment_create_book_plan
 
     override fun initListeners() {
         viewModel.currentPlan.observe(viewLifecycleOwner, Observer { plan ->
-            unitData = plan?.singlePlanRepeat
-            // Unit i of the plan corresponds to chip i, which shows the number i + 1. A true entry
-            // disables that chip.
-            plan?.getUnitList()?.forEachIndexed { index, b ->
-                dataBinding.cgPlanUnits.getChildAt(index)
-                    ?.let { it as Chip }
-                    ?.run { isEnabled = !b }
-            }
+            unitData = plan?.unitData
+            // The plan's unit chip and study amount are shown by the plan observer of this dialog
+            // (ObserverDispatcher branch 2: checks chip unitData, selects the amount of the limit).
+            ObserverDispatcher(this, 2).onChanged(plan)
         })
     }
 
     override fun initObservers() {
-        dataBinding.cgPlanUnits.run {
+        mDataBind.cgPlanUnits.run {
             removeAllViews()
             (1..unitCount).forEach {
                 val chip = layoutInflater.inflate(R.layout.layout_plan_unit_chip, this, false) as Chip
@@ -68,7 +65,7 @@ class BookPlanEditDialog(
     }
 
     override fun initViews() {
-        dataBinding.also { db ->
+        mDataBind.also { db ->
             db.adapter = adapter
             db.vm = viewModel
             db.btnPlanCommit.setThrottledClick {
@@ -132,5 +129,5 @@ class BookPlanEditDialog(
         }
     }
 
-    override fun getExtras(): Triple<Any?, Any?, Any?>? = null
+    fun getExtras(): Triple<Any?, Any?, Any?>? = null
 }

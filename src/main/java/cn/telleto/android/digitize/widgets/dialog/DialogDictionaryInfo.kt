@@ -19,12 +19,12 @@ class DialogDictionaryInfo : BaseViewBindingDialogFragment<LayoutDialogDictionar
     private var dictionaryName: String? = null
     private var dtypeId: String? = null
 
-    override fun provideTriple(): Triple<*, *, *>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 
     override fun initView() {
-        val loadRes = ResourceBuilder.INSTANCE
+        val loadRes = ResourceBuilder.default()
         // The drawable name is the image_name_cover format applied to dtypeId. A null dtypeId is
         // still passed to the format.
         val drawable = getString(R.string.image_name_cover, dtypeId)

@@ -23,8 +23,8 @@ class DialogEnglishBookSort : BaseViewBindingDialogFragment<LayoutDialogEnglishW
      * unchecked.
      */
     private val userDefinedItemStore = SharedPreferenceDelegate(
-        key = "058",
-        defaultSet = setOf("059", "061", "062", "063",
+        "058",
+        setOf("059", "061", "062", "063",
             "064", "065", "066", "067", "068", "069", "070", "071")
     )
 
@@ -48,7 +48,7 @@ class DialogEnglishBookSort : BaseViewBindingDialogFragment<LayoutDialogEnglishW
         return R.layout.layout_dialog_english_word_book_sort
     }
 
-    override fun provideTriple(): Triple<*, *, *>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

@@ -28,7 +28,7 @@ import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppConfigUtil
-import welderex.hub.BitmapDecoder
+import welderex.hub.ShareWebData
 import welderex.hub.BitmapProvider
 import welderex.hub.BitmapUtil
 import welderex.hub.MlHelper
@@ -64,7 +64,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
     /**内容布局*/
     private var contentView: View? = null
 
-    var webData: BitmapDecoder? = null
+    var webData: ShareWebData? = null
 
     /**启动页*/
     var launchImage: MlHelper? = null
@@ -78,6 +78,14 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
     private var jsInterface: WordPageJsInterface? = null
 
     var shareTitle: String? = null
+
+    /** Run when the dialog goes away (the sharing page goes on then). */
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(WordSearchViewModel::class.java)
@@ -218,9 +226,9 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
                             // store. Otherwise it is fetched over the network. Both paths run on
                             // the IO dispatcher.
                             if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
-                                ResourceBuilder.getLexiconDao(".svg")?.queryByKey(key)
+                                ResourceBuilder.getDictByType(".svg")?.getText(key)
                             } else {
-                                RequestApiHolder.requests.getSvgContent(key, false)
+                                RequestApiHolder.api.getSvgContent(key, false)
                             }
                         }
                         jsInterface.loadNewSvgForShare(svgData)
@@ -261,7 +269,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
         binding.layoutLlShare.shareBySina.visibility = if (wbAppId.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun initListeners() {
+    override fun setupViews() {
         binding.layoutLlShare.shareByFriends.setOnClickListener(this)
         binding.layoutLlShare.shareByWeixin.setOnClickListener(this)
         binding.layoutLlShare.shareByQq.setOnClickListener(this)
@@ -441,9 +449,9 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
         binding.llContent.removeAllViews()
         contentView = null
         super.dismiss()
-        BitmapUtil.recycle(qrcodeBitmap)
-        BitmapUtil.recycle(screenshotBitmap)
-        BitmapUtil.recycle(bottomBitmap)
-        BitmapUtil.recycle(shareBitmap)
+        BitmapUtil.recycleBitmap(qrcodeBitmap)
+        BitmapUtil.recycleBitmap(screenshotBitmap)
+        BitmapUtil.recycleBitmap(bottomBitmap)
+        BitmapUtil.recycleBitmap(shareBitmap)
     }
 }

@@ -8,7 +8,7 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
-import cn.telleto.android.digitize.repo.system.ScreenApiHolder
+import welderex.hub.DensityUtils
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
@@ -44,7 +44,7 @@ private suspend fun WordShowView.loadData(key: String) {
 
                 val lastKey = ocredKey.lowercase()
                 val stdKey = KeyNormalizer.normalize(lastKey)
-                var uwidList: List<String>? = viewModel?.getDictWordsByKey(stdKey)
+                var uwidList: List<String>? = viewModel?.getUwidListByKey(stdKey, ".sugg")
                 // Falls back to the ".stem" index only when the direct lookup gives null or empty.
                 if (uwidList.isNullOrEmpty()) {
                     uwidList = viewModel?.getUwidListByKey(KeyNormalizer.normalize(stdKey), ".stem")
@@ -83,7 +83,7 @@ private suspend fun WordShowView.loadData(key: String) {
     // More than two results caps the list at 300dp; otherwise it wraps its content.
     if (words != null && words.size > 2) {
         layoutParams.height =
-            ScreenApiHolder.instance.dpToPx(context!!, 300f)
+            DensityUtils.dpToPx(context!!, 300f)
     } else {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
@@ -95,7 +95,7 @@ private suspend fun WordShowView.loadData(key: String) {
         if (words[0].key!!.length > 1) {
             parseText?.visibility = View.VISIBLE
             parseText?.let {
-                parseText?.typeface = ResourceBuilder.builder.loadTypeface(
+                parseText?.typeface = ResourceBuilder.default().loadTypeface(
                     BaseApplication.instance,
                     "font_21136/song.ttf"
                 )
@@ -110,7 +110,7 @@ private suspend fun WordShowView.loadData(key: String) {
             parseText?.visibility = View.GONE
             wordLayout?.visibility = View.VISIBLE
             wordText?.let {
-                wordText?.typeface = ResourceBuilder.builder.loadTypeface(
+                wordText?.typeface = ResourceBuilder.default().loadTypeface(
                     BaseApplication.instance,
                     "font_21136/song.ttf"
                 )
@@ -131,7 +131,7 @@ private suspend fun WordShowView.loadData(key: String) {
                 }
                 if (it?.bushou?.isNotEmpty() == true) {
                     radicalText?.let {
-                        radicalText?.typeface = ResourceBuilder.builder.loadTypeface(
+                        radicalText?.typeface = ResourceBuilder.default().loadTypeface(
                             BaseApplication.instance,
                             "font_21136/hei.ttf"
                         )
@@ -164,10 +164,11 @@ private suspend fun WordShowView.loadData(key: String) {
     } else {
         headerView?.visibility = View.GONE
     }
-    val typeface = ResourceBuilder.builder.loadTypeface(BaseApplication.instance, "font_21136/song.ttf")
+    val typeface = ResourceBuilder.default().loadTypeface(BaseApplication.instance, "font_21136/song.ttf")
     levelText?.typeface = typeface
     strokeText?.typeface = typeface
     radicalText?.typeface = typeface
     structureText?.typeface = typeface
-    adapter?.setNewData(words)
+    @Suppress("UNCHECKED_CAST")
+    adapter?.setNewData(words as MutableList<Any>?)
 }

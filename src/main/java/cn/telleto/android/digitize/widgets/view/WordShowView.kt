@@ -41,17 +41,17 @@ class WordShowView(context: Context?) : FrameLayout(context), View.OnClickListen
     val emptyText: TextView?
 
     //头部
-    private val parseText: TextView?
-    private val levelText: TextView?
-    private val radicalText: TextView?
-    private val structureText: TextView?
-    private val strokeText: TextView?
-    private val wordText: TextView?
-    private val wordLayout: LinearLayout?
-    private val ziLayout: LinearLayout?
-    private val radicalLayout: LinearLayout?
-    private val structureLayout: LinearLayout?
-    private val strokeLayout: LinearLayout?
+    val parseText: TextView?
+    val levelText: TextView?
+    val radicalText: TextView?
+    val structureText: TextView?
+    val strokeText: TextView?
+    val wordText: TextView?
+    val wordLayout: LinearLayout?
+    val ziLayout: LinearLayout?
+    val radicalLayout: LinearLayout?
+    val structureLayout: LinearLayout?
+    val strokeLayout: LinearLayout?
 
 
     var dismissCallBack: (() -> Unit)? = null
@@ -122,7 +122,7 @@ class WordShowView(context: Context?) : FrameLayout(context), View.OnClickListen
                 // Unlike EnglishWordShowView, there is no stem fallback and no parent-entry
                 // substitution. Uwids without an entry are dropped, and a null uwid list reaches
                 // setNewData as null.
-                viewModel.getDictWordsByKey(key)?.mapNotNull { viewModel.getDictWordByUwid(it) }
+                viewModel.getUwidListByKey(key, ".sugg")?.mapNotNull { viewModel.getDictWordByUwid(it) }
             }
             adapter.setNewData(words)
         }

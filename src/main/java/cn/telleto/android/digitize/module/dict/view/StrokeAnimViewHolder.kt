@@ -25,7 +25,7 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.AppContextHolder
-import welderex.hub.DialogFactory
+import welderex.hub.AppDialogs
 import welderex.hub.StrokeWebInterface
 
 import java.io.ByteArrayInputStream
@@ -62,6 +62,10 @@ class StrokeAnimViewHolder(
     // 与笔顺网页交互的 JsInterface
     private val jsInterface = StrokeWebInterface(activity)
     private val webView = WelderexWebView(AppContextHolder.getContext(), jsInterface, this)
+
+    /** The stroke page's JS interface, for the page that hosts this view (listener, permissions). */
+    val jsBridge: StrokeWebInterface
+        get() = jsInterface
 
     /**
      * Runs before the second init block, so the web view is attached before loadSvgFile calls
@@ -122,7 +126,7 @@ class StrokeAnimViewHolder(
         // Null or empty content shows both the load-error state and a network error dialog.
         if (fileData.isNullOrEmpty()) {
             showLoadError()
-            DialogFactory.showNetworkError(activity)
+            AppDialogs.showNetworkError(activity)
         } else {
             loadingLayout.visibility = View.GONE
             svgData = fileData

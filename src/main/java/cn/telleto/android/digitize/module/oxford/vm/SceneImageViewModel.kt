@@ -37,6 +37,9 @@ class SceneImageViewModel : BaseViewModel() {
     private val dictSource = SharedPreferenceDelegate("073", "")
     private var curUwid: String by dictSource
 
+    /** The scene image shown on the home page: the uwid last opened from the list (stored). */
+    var homeSceneImageUwid: String by dictSource
+
     /**统计数据*/
     val statsLiveData = MutableLiveData<Pair<Int, Int>>()
 
@@ -86,7 +89,7 @@ class SceneImageViewModel : BaseViewModel() {
 
                 dataList.addAll(
                     localImgInfoList.map { info ->
-                        WordDiscriminationInfo(info.compPic, 0L).apply {
+                        WordDiscriminationInfo(info.compPic.orEmpty(), 0L).apply {
                             this.img = DictWord.DictImageInfo().apply {
                                 this.compPic = info.compPic
                                 this.thumbNail = info.thumbNail
