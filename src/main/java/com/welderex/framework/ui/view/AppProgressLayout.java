@@ -96,6 +96,15 @@ public class AppProgressLayout extends FrameLayout {
         return progress;
     }
 
+    /** The same percent under the property name the pages use. */
+    public void setProgress(int progress) {
+        setCurrentProgress(progress);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
     public void start() {
         if (running) {
             return;

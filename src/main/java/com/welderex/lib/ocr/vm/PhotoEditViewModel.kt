@@ -25,7 +25,7 @@ import com.huawei.hms.mlsdk.text.entity.textplate.MLTextPlate
 
 import welderex.hub.LogFormatter
 import welderex.hub.MiscUtils
-import welderex.hub.ScannedResult
+import com.google.mlkit.vision.text.Text
 
 import java.io.File
 import java.io.FileOutputStream
@@ -59,7 +59,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
     // Builds a plates/blockList/textLineList/words JSON from the scanned text,
     // keeping only blocks with a confident line in the wanted language.
     fun convertMlKitToCustomFormat(
-        mlKitText: ScannedResult,
+        mlKitText: Text,
         wantLanguage: String
     ): String {
         val textBlocks = mlKitText.textBlocks
@@ -68,7 +68,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
         // languages.
         val plateTypeText = textBlocks.filter { block ->
             block.lines.any { line ->
-                line.language == wantLanguage &&
+                line.recognizedLanguage == wantLanguage &&
                         line.confidence > 0.59
             }
         }
@@ -84,11 +84,11 @@ class PhotoEditViewModel : AppBaseViewModel() {
                         "confidence" to word.confidence,
                         "languageList" to listOf(
                             mapOf(
-                                "language" to line.language
+                                "language" to line.recognizedLanguage
                             )
                         ),
-                        "points" to word.points,
-                        "rect" to word.rect?.let {
+                        "points" to word.cornerPoints,
+                        "rect" to word.boundingBox?.let {
                             mapOf(
                                 "bottom" to it.bottom,
                                 "left" to it.left,
@@ -96,7 +96,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
                                 "top" to it.top
                             )
                         },
-                        "value" to word.value()
+                        "value" to word.text
                     )
                 }
 
@@ -105,11 +105,11 @@ class PhotoEditViewModel : AppBaseViewModel() {
                     "confidence" to line.confidence,
                     "languageList" to listOf(
                         mapOf(
-                            "language" to line.language
+                            "language" to line.recognizedLanguage
                         )
                     ),
-                    "points" to line.points,
-                    "rect" to line.rect?.let {
+                    "points" to line.cornerPoints,
+                    "rect" to line.boundingBox?.let {
                         mapOf(
                             "bottom" to it.bottom,
                             "left" to it.left,
@@ -117,7 +117,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
                             "top" to it.top
                         )
                     },
-                    "value" to line.value()
+                    "value" to line.text
                 )
             }
 
@@ -128,11 +128,11 @@ class PhotoEditViewModel : AppBaseViewModel() {
                 "confidence" to 0.8,
                 "languageList" to listOf(
                     mapOf(
-                        "language" to block.language
+                        "language" to block.recognizedLanguage
                     )
                 ),
-                "points" to block.points,
-                "rect" to block.rect?.let {
+                "points" to block.cornerPoints,
+                "rect" to block.boundingBox?.let {
                     mapOf(
                         "bottom" to it.bottom,
                         "left" to it.left,
@@ -140,7 +140,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
                         "top" to it.top
                     )
                 },
-                "value" to block.value()
+                "value" to block.text
             )
         }
 
@@ -252,7 +252,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
             val resultGroup = withContext(Dispatchers.IO) {
                 TranslationRequestApi.translateInfoBatch(
                     content = results,
-                    type = WelderexOcrPpModule.photoTextSearchListener?.dtype ?: "",
+                    type = WelderexOcrPpModule.photoTextSearchListener?.getDtype() ?: "",
                     doubleLang = doubleLang != false
                 )
             }
@@ -285,7 +285,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
             val resultGroup = withContext(Dispatchers.IO) {
                 TranslationRequestApi.translateInfoBatch(
                     content = plainList,
-                    type = WelderexOcrPpModule.photoTextSearchListener?.dtype ?: ""
+                    type = WelderexOcrPpModule.photoTextSearchListener?.getDtype() ?: ""
                 )
             }
 

@@ -340,7 +340,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
-    protected fun showSnackbar(content: String?) {
+    fun showSnackbar(content: String?) {
         try {
             // Null or empty text shows nothing, and a failure to show the Snackbar is only logged.
             if (content.isNullOrEmpty()) return
@@ -547,7 +547,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
-    protected fun openWordPageWithInfo(wordExtraInfo: WordExtraInfo) {
+    fun openWordPageWithInfo(wordExtraInfo: WordExtraInfo) {
         BaseApplication.instance
         // Only a tablet that is also a main activity posts to the pad ViewModel. A true search
         // result content sends the event to syncState, while false or a missing value sends it to

@@ -20,7 +20,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DialogFactory
 import welderex.hub.DownloadListener
-import welderex.hub.SearchHub
+
 import welderex.hub.StatisticUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,7 +45,7 @@ open class BaseDownloadViewModel : BaseViewModel() {
             if (DownloadApi.instance.isPackageDownloading(downloadKey)) {
                 return true
             }
-            val cachedDownloads = SearchHub.getCachedMap()
+            val cachedDownloads = DownloadApi.templateCache.value
             if (cachedDownloads.isNotEmpty()) {
                 return cachedDownloads.get(downloadKey) != null
             }
@@ -100,13 +100,18 @@ open class BaseDownloadViewModel : BaseViewModel() {
         // registering twice.
         if (downloadReceiver == null) {
             downloadReceiver = object : BroadcastReceiver() {
-                // Nothing in the app sends this action yet; an arriving one is logged.
+                // DownloadApi sends a task's state here (data "package:<name>"); a failed task is
+                // told to the page's download listener.
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    WelderexLogApi.info(TAG, "download_ciku received data=${intent?.data}")
+                    val status = intent?.getIntExtra("status", -1) ?: return
+                    WelderexLogApi.info(TAG, "download_ciku received data=${intent.data} status=$status")
+                    if (status == DownloadApi.STATE_ERROR) {
+                        downloadListener?.onDownloadError(intent.data?.schemeSpecificPart ?: "", intent.getStringExtra("param3") ?: "")
+                    }
                 }
             }
             val intentFilter = IntentFilter()
-            intentFilter.addAction("cn.dict.android.pro.download_ciku")
+            intentFilter.addAction(DownloadApi.ACTION_DOWNLOAD_CIKU)
             intentFilter.addDataScheme("package")
             LocalBroadcastManager.getInstance(context).registerReceiver(downloadReceiver!!, intentFilter)
         }

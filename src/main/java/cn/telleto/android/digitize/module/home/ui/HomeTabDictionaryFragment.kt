@@ -61,7 +61,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
 
     //---------------- 推荐词汇相关变量声明----------------
 
-    val hotWordAdapter: HomeHotWordAdapter by lazy {
+    internal val hotWordAdapter: HomeHotWordAdapter by lazy {
         val mModel = viewModel
         HomeHotWordAdapter(R.layout.layout_home_hot_word_item, null).also {
             it.setOnItemClickListener { _, _, position ->
