@@ -14,11 +14,11 @@ import com.welderex.framework.api.WelderexAppStringApi
  * Binds DictWord rows for DialogWordClickForEng. Each row gets two EngWordClickListener instances,
  * one for each mode.
  */
-class EngWordAdapter(val dialog: DialogWordClickForEng) : BaseViewBindingAdapter<DictWord, ItemLayoutWordClickEngBinding>(ItemLayoutWordClickEngBinding::bind, R.layout.item_layout_word_click_eng, null) {
+class EngWordAdapter(val dialog: DialogWordClickForEng) : BaseViewBindingAdapter<DictWord, ItemLayoutWordClickEngBinding>(ItemBindingInflater, R.layout.item_layout_word_click_eng, null) {
 
 
 
-    override fun convert(helper: VBBaseViewHolder<*>, item: DictWord?) {
+    override fun convert(helper: VBBaseViewHolder<ItemLayoutWordClickEngBinding>, item: DictWord?) {
 
         // All four text views use the same asset font, fetched again on every bind.
         helper.setTypeface(R.id.tv_word, ResourceBuilder.build().getTypeface(dialog.context, "font_21136/hei.ttf"));

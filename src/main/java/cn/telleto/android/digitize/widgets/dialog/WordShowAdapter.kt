@@ -13,11 +13,11 @@ import welderex.hub.HashUtils
 /**
  * Items are uwid strings. The word data is looked up through the dialog's view model on each bind.
  */
-class WordShowAdapter(val ps: DialogWordShow) : BaseViewBindingAdapter<String, ItemLayoutWordShowBinding>(ItemLayoutWordShowBinding::bind, R.layout.item_layout_word_show, null) {
+class WordShowAdapter(val ps: DialogWordShow) : BaseViewBindingAdapter<String, ItemLayoutWordShowBinding>(ItemLayoutWordShowBinding::inflate, R.layout.item_layout_word_show, null) {
 
 
 
-    override fun convert(baseViewHolder: VBBaseViewHolder<*>, item: String?) {
+    override fun convert(baseViewHolder: VBBaseViewHolder<ItemLayoutWordShowBinding>, item: String?) {
 
 
 

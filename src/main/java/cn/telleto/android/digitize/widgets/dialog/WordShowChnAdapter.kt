@@ -21,7 +21,7 @@ class WordShowChnAdapter(val dialog: DialogWordShowForChn) : BaseViewBindingAdap
     ItemLayoutWordShowChnBinding::inflate, R.layout.item_layout_word_show_chn, null
 ) {
 
-    override fun convert(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: VBBaseViewHolder<ItemLayoutWordShowChnBinding>, item: String) {
         // The adapter is built with the binding inflater, so holders are expected to be
         // VBBaseViewHolder; any other holder type makes this cast throw ClassCastException.
         holder as VBBaseViewHolder<ItemLayoutWordShowChnBinding>

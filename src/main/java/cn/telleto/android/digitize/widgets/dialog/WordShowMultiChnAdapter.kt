@@ -23,7 +23,7 @@ class WordShowMultiChnAdapter(val dialog: DialogWordShowMultiChn) : BaseViewBind
     ItemLayoutWordShowMultiChnBinding::inflate, R.layout.item_layout_word_show_multi_chn, null
 ) {
 
-    override fun convert(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: VBBaseViewHolder<ItemLayoutWordShowMultiChnBinding>, item: String) {
         // Holders must be VBBaseViewHolder, which the binding inflater passed to the adapter
         // provides; otherwise this cast throws.
         holder as VBBaseViewHolder<ItemLayoutWordShowMultiChnBinding>

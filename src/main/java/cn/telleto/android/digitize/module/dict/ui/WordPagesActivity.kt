@@ -48,21 +48,21 @@ import kotlinx.coroutines.withContext
  * 处理多个词条的 ViewPage 页面
  */
 class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>(), View.OnClickListener {
-    private val viewModel: WordSearchViewModel by lazy { ViewModelProvider(this, ViewModelFactory())[WordSearchViewModel::class.java] }
+    val viewModel: WordSearchViewModel by lazy { ViewModelProvider(this, ViewModelFactory())[WordSearchViewModel::class.java] }
 
-    private lateinit var wordMenuViewBinding: LayoutWordPageMenuBinding
+    lateinit var wordMenuViewBinding: LayoutWordPageMenuBinding
     var pagerAdapter: WordPageAdapter? = null
-    private var isLocked = false
+    var isLocked = false
 
     //Intent 数据
-    private var intentUwid: String? = null
+    var intentUwid: String? = null
     private var intentWord: String? = null
     private var intentSource: String? = null
-    private var sourceDict: String? = null
-    private var sourceWord: String? = null
+    var sourceDict: String? = null
+    var sourceWord: String? = null
 
     //当前显示词条uwid 。
-    private var currentUwid: String? = null
+    var currentUwid: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_word_viewpage
 
@@ -524,7 +524,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
         }
     }
 
-    private fun refreshPageFragments() {
+    fun refreshPageFragments() {
         pagerAdapter?.fragmentCache?.let {
             for (value in it.values) {
                 // Every cached page must be a WordPageFragment, and the cast throws otherwise.
