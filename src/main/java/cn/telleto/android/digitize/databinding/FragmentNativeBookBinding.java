@@ -20,12 +20,18 @@ public abstract class FragmentNativeBookBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The book page header (clock, title). */
+  @NonNull
+  public final LayoutBookDetailHeaderBdBinding layoutLlHeader;
+
   public FragmentNativeBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutNativeBookPositionBdBinding layoutContainerControl,
-      ViewPager2 viewPager) {
+      ViewPager2 viewPager,
+      LayoutBookDetailHeaderBdBinding layoutLlHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutContainerControl = layoutContainerControl;
     this.viewPager = viewPager;
+    this.layoutLlHeader = layoutLlHeader;
   }
 
   @NonNull

@@ -18,9 +18,9 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
-            new String[] {"layout_native_book_position_bd"},
-            new int[] {1},
-            new int[] {R.layout.layout_native_book_position_bd});
+            new String[] {"layout_native_book_position_bd", "layout_book_detail_header_bd"},
+            new int[] {1, 3},
+            new int[] {R.layout.layout_native_book_position_bd, R.layout.layout_book_detail_header_bd});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 2);
     }
@@ -29,14 +29,16 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentNativeBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentNativeBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (cn.telleto.android.digitize.databinding.LayoutNativeBookPositionBdBinding) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (cn.telleto.android.digitize.databinding.LayoutBookDetailHeaderBdBinding) bindings[3]
             );
         setContainedBinding(this.layoutContainerControl);
+        setContainedBinding(this.layoutLlHeader);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,9 +48,10 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         layoutContainerControl.invalidateAll();
+        layoutLlHeader.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +63,9 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
             }
         }
         if (layoutContainerControl.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutLlHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,6 +82,7 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutContainerControl.setLifecycleOwner(lifecycleOwner);
+        layoutLlHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,6 +92,14 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
                     }
                     return true;
                 }
@@ -99,6 +114,7 @@ public class FragmentNativeBookBindingImpl extends FragmentNativeBookBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(layoutContainerControl);
+        executeBindingsOn(layoutLlHeader);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
