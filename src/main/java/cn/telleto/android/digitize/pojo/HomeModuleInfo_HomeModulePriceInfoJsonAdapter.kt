@@ -24,7 +24,7 @@ class HomeModuleInfo_HomeModulePriceInfoJsonAdapter(moshi: Moshi) :
         moshi.adapter(String::class.java, emptySet(), "title")
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "isFree")
-    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
@@ -34,7 +34,7 @@ class HomeModuleInfo_HomeModulePriceInfoJsonAdapter(moshi: Moshi) :
      * `List::class.java` and `MutableList::class.java` both map to `java.util.List`, so both
      * adapters are looked up against the same raw list type.
      */
-    private val nullableListOfHomeModulePriceSubInfoAdapter: JsonAdapter<List<HomeModulePriceSubInfo?>?> =
+    private val nullableListOfHomeModulePriceSubInfoAdapter: JsonAdapter<List<HomeModulePriceSubInfo>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java, HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo::class.java
@@ -53,8 +53,8 @@ class HomeModuleInfo_HomeModulePriceInfoJsonAdapter(moshi: Moshi) :
         var dtype: String? = null
         var price: String? = null
         var vipPrice: String? = null
-        var dependence: List<String?>? = null
-        var quantitySubs: List<HomeModulePriceSubInfo?>? = null
+        var dependence: List<String>? = null
+        var quantitySubs: List<HomeModulePriceSubInfo>? = null
 
         // The *ValueSet flags tell an explicit JSON null apart from an absent key. A null that was
         // read still overwrites the default, while a missing key keeps it.
