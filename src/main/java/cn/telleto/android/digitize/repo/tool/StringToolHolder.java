@@ -78,4 +78,9 @@ public abstract class StringToolHolder {
         }
         return sb.toString();
     }
+
+    /** True when [text] is neither null nor empty. */
+    public static boolean nonEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
 }
