@@ -14,7 +14,7 @@ class BeginEvaluatingAction(
     override fun invoke() {
         // Without this authorization, the purchase dialog is shown and no recording starts.
         if (!WelderexAppAuthApi.isAuthorize("5376768", true)) {
-            owner.viewModel?.showPurchaseDialog(owner.getContext(), 119)
+            owner.viewModel?.showPurchaseDialog(owner.context, 119)
             return
         }
         val dictWord = owner.viewModel?.getDictWordByUwid(uwid)
@@ -23,9 +23,9 @@ class BeginEvaluatingAction(
         // callback.
         dictWord?.let { dict ->
             WelderexAppSpeechApi.onSpeechEvaluatorStart(
-                owner.getContext(),
+                owner.context!!,
                 "en_us",
-                dict.getKey() ?: "",
+                dict.key ?: "",
                 null,
                 recoderPath,
                 BeginEvaluatingRecognitionCallback(recoderPath, owner, uwid, successCallback)

@@ -20,9 +20,9 @@ class BeginEvaluatingRecognitionCallback(
     override fun onBeginningOfSpeech() {
         // A new dialog replaces any earlier one held by owner. Its click and dismiss hooks both
         // end evaluation.
-        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(owner.getContext())
+        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(owner.context)
         owner.voiceRecoderDialog!!.onClickCallback = BeginEvaluatingEndCallbackA
-        owner.voiceRecoderDialog!!.dismissCallback = BeginEvaluatingEndCallbackB
+        owner.voiceRecoderDialog!!.onResultListener = BeginEvaluatingEndCallbackB
     }
 
     override fun onEndOfSpeech() {

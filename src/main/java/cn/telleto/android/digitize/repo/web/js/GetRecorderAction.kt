@@ -17,14 +17,14 @@ class GetRecorderAction(
         // Either authorization grants access. The purchase dialog appears only when both checks
         // fail.
         if (!WelderexAppAuthApi.isAuthorize("5410816", true) && !WelderexAppAuthApi.isAuthorize("5376768", false)) {
-            owner.viewModel?.showPurchaseDialog(owner.getContext(), 119)
+            owner.viewModel?.showPurchaseDialog(owner.context, 119)
             return
         }
         val dict = owner.viewModel?.getDictWordByUwid(uwid)
         val recoderPath = WelderexAppFileApi.getEvaluateRecordPath(uwid)
         dict?.let { dictWord ->
-            val key = dictWord.getKey()
-            val py = dictWord.getClearPy()
+            val key = dictWord.key
+            val py = dictWord.clearPy
 
             // Multi-reading words keep only the first reading; single characters drop the "_" separators
             val pinyin = when {
@@ -38,7 +38,7 @@ class GetRecorderAction(
 
             // A null or empty pinyin skips conversion, so lexicon stays null.
             val lexicon = if (pinyin != null && pinyin.isNotEmpty()) {
-                StringUtils2.getLexicon(".evaluate")?.convert(pinyin)
+                StringUtils2.getLexiconDao(".evaluate")?.getText(pinyin)
             } else {
                 null
             }
@@ -47,9 +47,9 @@ class GetRecorderAction(
             StringUtils2.recordEvent(StatisticBuilder.handlerHolder, "app_401_wordeva")
             // The text to evaluate falls back from lexicon to the key, then to an empty string.
             WelderexAppSpeechApi.onSpeechEvaluatorStart(
-                owner.getContext(),
+                owner.context!!,
                 "zh_cn",
-                lexicon ?: dictWord.getKey() ?: "",
+                lexicon ?: dictWord.key ?: "",
                 pinyin,
                 recoderPath,
                 GetRecorderRecognitionCallback(owner, recoderPath, uwid, successCallback)

@@ -2,12 +2,11 @@ package cn.telleto.android.digitize.repo.web.js
 
 import com.welderex.asr.api.WelderexAppSpeechApi
 
-import welderex.hub.VoidCallback
 
 /**
  * Ends speech evaluation when the recorder dialog is dismissed.
  */
-object GetRecorderEndCallbackB : VoidCallback {
+object GetRecorderEndCallbackB : () -> Unit {
     override fun invoke() {
         WelderexAppSpeechApi.onSpeechEvaluatorEnd()
     }

@@ -8,7 +8,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 
 import welderex.hub.AppDialogs
 import welderex.hub.LocalStorageDao
-import welderex.hub.MlHelper
+import welderex.hub.AppContextHolder
 import welderex.hub.SpeechRecognitionCallback
 
 import org.json.JSONObject
@@ -23,16 +23,16 @@ class GetRecorderRecognitionCallback(
     override fun onBeginningOfSpeech() {
         // A new dialog replaces any earlier one held by owner. Its click and dismiss hooks both
         // end evaluation.
-        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(owner.getContext())
+        owner.voiceRecoderDialog = AppDialogs.showVoiceRecoderDefault(owner.context)
         owner.voiceRecoderDialog!!.onClickCallback = GetRecorderEndCallbackA
-        owner.voiceRecoderDialog!!.dismissCallback = GetRecorderEndCallbackB
+        owner.voiceRecoderDialog!!.onResultListener = GetRecorderEndCallbackB
     }
 
     override fun onEndOfSpeech() {
         val dlg = owner.voiceRecoderDialog
         // Only a dialog that is still showing gets the saving message.
         if (dlg != null && dlg.getDialog()?.isShowing == true) {
-            owner.voiceRecoderDialog?.setMessage(MlHelper.getApplication().getString(R.string.save_evaluator_recording))
+            owner.voiceRecoderDialog?.showProgress(AppContextHolder.getApplication().getString(R.string.save_evaluator_recording))
         }
     }
 

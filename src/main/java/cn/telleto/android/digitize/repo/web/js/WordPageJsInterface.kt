@@ -56,7 +56,7 @@ import org.json.JSONObject
  * 释义页的JS交互回调
  */
 class WordPageJsInterface(
-    private val viewModel: WordSearchViewModel?, context: BaseActivity?, val isScanFromBook: Boolean = false
+    val viewModel: WordSearchViewModel?, context: BaseActivity?, val isScanFromBook: Boolean = false
 ) : BaseJsInterface(context) {
 
     var onStrokePlayListener: OnStrokePlayListener? = null
@@ -229,14 +229,12 @@ class WordPageJsInterface(
             if (TextUtils.isEmpty(uwid) || TextUtils.isEmpty(successCallback)) return
             if (context == null) return
             context!!.launch {
-                // The callback carries only the uwid and is called from the permission grant
-                // lambda.
+                // Once recording is allowed the word is evaluated (English); the page gets the
+                // score and uwid from BeginEvaluatingRecognitionCallback.
                 PermissionRequester.request(
                     context, Manifest.permission.RECORD_AUDIO, 1002
                 ) {
-                    val data = JSONObject()
-                    data.put("uwid", uwid)
-                    callJsMethod(successCallback, data)
+                    BeginEvaluatingAction(this@WordPageJsInterface, uwid, successCallback).invoke()
                 }
             }
         } catch (e: JSONException) {
@@ -258,13 +256,13 @@ class WordPageJsInterface(
             if (context == null) return
             context?.launch {
                 // The second lambda is empty, so a denied permission sends nothing back to JS.
+                // Once recording is allowed the word is evaluated (Chinese); the page gets the
+                // score from GetRecorderRecognitionCallback.
                 WelderexAppPermissionApi.doSomethingWithCheckPermissionInActivity(
                     context, Manifest.permission.RECORD_AUDIO,
                     1002,
                     {
-                        val data = JSONObject()
-                        data.put("uwid", uwid)
-                        callJsMethod(successCallback, data)
+                        GetRecorderAction(this@WordPageJsInterface, uwid, successCallback).invoke()
                     },
                     { }
                 )
