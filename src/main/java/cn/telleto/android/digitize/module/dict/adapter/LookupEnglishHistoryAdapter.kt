@@ -32,9 +32,9 @@ import java.util.Locale
  */
 class LookupEnglishHistoryAdapter(val fragmentTag: String?, val viewModel: WordSearchViewModel) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.search_history_item_adapter) {
-    var onWordClickListener: ((Any) -> (Unit))? = null
-    var onCollectClickListener: ((Any) -> (Unit))? = null
-    var onDeleteClickListener: ((Any) -> (Unit))? = null
+    var onWordClickListener: ((String) -> (Unit))? = null
+    var onCollectClickListener: ((String) -> (Unit))? = null
+    var onDeleteClickListener: ((String) -> (Unit))? = null
 
     /**
      * Edit-mode state keyed by uwid. Uwids that were never tapped have no entry and render
@@ -91,9 +91,8 @@ class LookupEnglishHistoryAdapter(val fragmentTag: String?, val viewModel: WordS
                 }
                 swipeView.setSwipeEnable(true)
                 historyItemLL.setOnClickListener {
-                    // Listeners get the DictWord, or "" when the uwid has no entry, so they must
-                    // check the type.
-                    onWordClickListener?.invoke(entity ?: "")
+                    // Listeners get the row's uwid.
+                    onWordClickListener?.invoke(item)
                 }
             }
 
@@ -187,11 +186,11 @@ class LookupEnglishHistoryAdapter(val fragmentTag: String?, val viewModel: WordS
         // non-empty.
         holder.setGone(R.id.content_sysmbol, pinyin.isNotEmpty())
         collectImage.setOnClickListener {
-            onCollectClickListener?.invoke(entity ?: "")
+            onCollectClickListener?.invoke(item)
         }
 
         deleteTV.setOnClickListener {
-            onDeleteClickListener?.invoke(entity ?: "")
+            onDeleteClickListener?.invoke(item)
             // Closes the open menu so the recycled row doesn't reappear swiped open.
             swipeView.smoothClose()
         }

@@ -64,8 +64,8 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
 
         adapter?.setEmptyView(ivEmpty.root)
 
-        adapter?.setOnWordClickListener { uwid ->
-            if (uwid.isNullOrEmpty()) return@setOnWordClickListener
+        adapter?.onWordClickListener = onWordClick@{ uwid ->
+            if (uwid.isNullOrEmpty()) return@onWordClick
             if (!WelderexAppAccountApi.isLogin()) {
                 AppDialogs.showCommonDialogRes(context, null, R.string.add_collection_after_sign_on, R.string.sign_on_now) { dialog ->
                     dialog?.dismiss()
@@ -83,13 +83,13 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                     // needs both a word not yet collected and a stored default; otherwise the user
                     // picks a collection in the dialog.
                     if (isAdded == false && defaultCollectionFid != 99999) {// 快捷添加生词本
-                        DBCollectionApiHolder.helper.addCollectionWord2(7, defaultCollectionFid, uwid)
+                        DBCollectionApiHolder.helper.addCollectionWord(7, defaultCollectionFid, uwid)
                         // The collected state is read back from the database rather than assumed,
                         // so the read goal sees the real result of the add.
                         ReadGoalRepository.helper.onCollectionChanged(7, DBCollectionApiHolder.helper.isWordCollected(uwid))
                         updateHistory(uwid)
                     } else {
-                        AppDialogs.showAddCollection(activity, 7, uwid)?.setOnConfirm {
+                        AppDialogs.showAddCollection(activity, 7, uwid)?.dismissCallback = {
                             ReadGoalRepository.helper.onCollectionChanged(7, DBCollectionApiHolder.helper.isWordCollected(uwid))
                             updateHistory(uwid)
                         }
@@ -98,11 +98,11 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                     // 英文
                     val defaultCollectionFid: Int by PreferenceDelegate2("default_scb_fid", 99999)
                     if (isAdded == false && defaultCollectionFid != 99999) {
-                        DBCollectionApiHolder.helper.addCollectionWord2(1, defaultCollectionFid, uwid)
+                        DBCollectionApiHolder.helper.addCollectionWord(1, defaultCollectionFid, uwid)
                         ReadGoalRepository.helper.onCollectionChanged(1, DBCollectionApiHolder.helper.isWordCollected(uwid))
                         updateHistory(uwid)
                     } else {
-                        AppDialogs.showAddCollection(activity, 1, uwid)?.setOnConfirm {
+                        AppDialogs.showAddCollection(activity, 1, uwid)?.dismissCallback = {
                             ReadGoalRepository.helper.onCollectionChanged(1, DBCollectionApiHolder.helper.isWordCollected(uwid))
                             updateHistory(uwid)
                         }
@@ -110,10 +110,10 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                 }
             }
         }
-        adapter?.setOnCollectClickListener {// 进入单词详情
+        adapter?.onCollectClickListener = {// 进入单词详情
             BaseFragment.navigateToWord(this, it)
         }
-        adapter?.setOnDeleteClickListener {// 删除查词历史
+        adapter?.onDeleteClickListener = {// 删除查词历史
             if (it.isNullOrEmpty()) {
                 showToastText(getString(R.string.delete_fail))
             } else {
@@ -122,7 +122,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                 getData()
                 showToastText(getString(R.string.delete_success))
                 // 通知主页面和查词页面刷新
-                componentProvider?.getEmptyState()?.postValue(hashMapOf("home_main_activity" to true, "suggestion_activity" to true))
+                componentProvider?.emptyState?.postValue(hashMapOf("home_main_activity" to true, "suggestion_activity" to true))
             }
         }
     }

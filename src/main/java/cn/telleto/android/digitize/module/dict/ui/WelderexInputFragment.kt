@@ -215,7 +215,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
         }
     }
 
-    private fun insertText(text: String) {
+    fun insertText(text: String) {
         // Insertion happens at the cursor. Any exception from the edit is logged instead of
         // crashing the click handler.
         if (null == searchInput) return

@@ -9,7 +9,6 @@ import cn.telleto.android.digitize.databinding.LayoutExamSettingDialogBinding
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.welderex.framework.repo.io.api.AppMediaDownloadManager
 
 import welderex.hub.Logger2
 
@@ -45,7 +44,6 @@ class ExamSettingBottomDialog constructor(context: Context) : BottomSheetDialog(
      * The finish button goes through here too, so closing the sheet saves the settings.
      */
     override fun dismiss() {
-        AppMediaDownloadManager.lazyValue
         // Settings are stored per key; a null key gives "exam_page_settings_null".
         Logger2.putString("exam_page_settings_$key", GsonProvider.getGson().toJson(binding.info)?.toString() ?: "")
         super.dismiss()

@@ -152,7 +152,7 @@ class HomeDailyModulesFragment :
      * @param dtypeTag dtype标签，如"103" "104"等
      * @param dtypeFragment dtype请求对应的Fragment
      */
-    fun addModuleFragment(dtypeTag: String, dtypeFragment: BaseDailyModuleFragment) {
+    fun addModuleFragment(dtypeTag: String, dtypeFragment: BaseDailyModuleFragment<*>) {
         //如果没有该标签,就需要添加
         if (tagToIdMap.containsKey(dtypeTag)) {
             //已经存在，无需添加

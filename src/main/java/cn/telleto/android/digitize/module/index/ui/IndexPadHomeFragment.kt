@@ -18,9 +18,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppStringApi
-import com.welderex.framework.repo.media.AppMediaDownloadManager
 
-import welderex.hub.AppConfigHolder
 import welderex.hub.BindingConfig
 import welderex.hub.EvaluatorControl
 import welderex.hub.IndexPagerAdapter
@@ -67,8 +65,6 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
     private val levelInfos: ArrayList<ModuleInfo> = arrayListOf()
 
     private val fragments: ArrayList<Fragment> = arrayListOf()
-    private val appResManager: AppMediaDownloadManager? = AppMediaDownloadManager.instance
-    private val configHolder: AppConfigHolder = AppConfigHolder.getInstance()
     private val gson = Gson()
 
     override fun getBindingConfig(): BindingConfig = BindingConfig(

@@ -34,6 +34,10 @@ class ReadGoalRepository {
          */
         private val syncLock = Any()
 
+        /** The lock of the stored state, for callers that read and write it in one step. */
+        val lock: Any
+            get() = syncLock
+
         /**
          * Guards runningKeys only. It is never held across a network call.
          */

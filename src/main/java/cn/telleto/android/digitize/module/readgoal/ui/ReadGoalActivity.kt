@@ -53,11 +53,11 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
             val noticeId = ReadGoalRepository.resolveNoticeId(incoming) ?: ""
             var showUrl = ReadGoalRepository.resolveShowUrl(incoming, null)
             var showTitle = repo.resolveShowTitle(incoming, noticeId, null)
-            var dateFrom = ReadGoalRepository.normalizeDate(incoming.getStringExtra("extra_notice_date_from"))
-            var dateTo = ReadGoalRepository.normalizeDate(incoming.getStringExtra("extra_notice_date_to"))
+            var dateFrom = ReadGoalRepository.extractDate(incoming.getStringExtra("extra_notice_date_from"))
+            var dateTo = ReadGoalRepository.extractDate(incoming.getStringExtra("extra_notice_date_to"))
             // With no notice id there is no stored promotion to look up, so none is built.
             if (noticeId.isEmpty()) return@let null
-            val saved = ReadGoalRepository.findPromotion(noticeId)
+            val saved = ReadGoalRepository.findActivityById(noticeId)
             // Intent values win, and the stored promotion only fills the fields the intent left
             // empty.
             if (showTitle.isEmpty()) showTitle = saved?.title ?: ""
@@ -68,8 +68,8 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
             val trimmedUrl = showUrl.trim()
             // Normalized again because dates taken from the stored promotion skipped the first
             // pass.
-            val from = ReadGoalRepository.normalizeDate(dateFrom)
-            val to = ReadGoalRepository.normalizeDate(dateTo)
+            val from = ReadGoalRepository.extractDate(dateFrom)
+            val to = ReadGoalRepository.extractDate(dateTo)
             val candidate = ReadGoalActivityInfo(noticeId, showTitle, trimmedUrl, from, to)
             // A promotion is kept only with a url, both dates, and a url that isReadGoalPage
             // accepts.
@@ -212,7 +212,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
                 }
 
                 currentUrl.contains("/api/activity/reading-week/progress") -> {
-                    val snap = ReadGoalRepository.getProgress(promotionLocal, launchParamLocal)
+                    val snap = ReadGoalRepository.loadProgress(promotionLocal, launchParamLocal)
                     JSONObject().apply {
                         put("state", 1)
                         put("data", JSONObject().apply {
@@ -233,7 +233,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
 
                 currentUrl.contains("/api/activity/reading-week/prize") -> {
                     // Serving this endpoint calls claimPrize, so a request is more than a read.
-                    val state = ReadGoalRepository.claimPrize(promotionLocal, launchParamLocal)
+                    val state = ReadGoalRepository.checkPrize(promotionLocal, launchParamLocal)
                     JSONObject().apply {
                         put("state", 1)
                         put("data", JSONObject().apply {
