@@ -25,7 +25,7 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 
 import welderex.hub.AdWebDetailClickListener
-import welderex.hub.AppDbHelper
+import welderex.hub.ResourceCache
 import welderex.hub.AppPromotionHelper
 import welderex.hub.AppViewModelFactory
 import welderex.hub.LongClickListener
@@ -237,7 +237,7 @@ import java.io.InputStream
                                                 }
                                             }
 
-                                            override fun applyActionState() {
+                                            fun applyActionState() {
                                                 when (action) {
                                                     "coupon_hongbao_list" -> {
                                                         // The list actions replace the intent's id with 1.
@@ -310,7 +310,7 @@ import java.io.InputStream
                                                 // A null result means no prefix is cached, and
                                                 // nothing is loaded. An empty cached value gives an
                                                 // empty replacement prefix.
-                                                val cachedPrefix = AppDbHelper.getResourceBytes(noticeId.toString(), "url_prefix")
+                                                val cachedPrefix = ResourceCache.getResourceBytes(noticeId.toString(), "url_prefix")
                                                 if (cachedPrefix != null) {
                                                     val prefix = if (cachedPrefix.isEmpty()) "" else String(cachedPrefix, Charsets.UTF_8)
                                                     setViewState(true, false, false, false)
@@ -407,7 +407,7 @@ import java.io.InputStream
 
                                             override fun onPageFinished(url: String?) {
                                                 // 处理缓存数据
-                                                val cachedData = viewModel.bgData
+                                                val cachedData = viewModel.pendingData
                                                 // Data the view model already holds is pushed to the
                                                 // page only after it finishes loading. A null
                                                 // couponsData is passed as the string "null".

@@ -114,7 +114,7 @@ class ActivateCodeViewModel : BaseViewModel() {
                 }
                 // Reached by every path that did not return@request: no data, no "state", state
                 // -1, or an exception.
-                result = BaseRequestBean(-17, BaseApplication.getResString(R.string.no_network))
+                result = BaseRequestBean(-17, BaseApplication.instance.getString(R.string.no_network))
             }
             result?.let { result ->
                 if(result.state == 1) {

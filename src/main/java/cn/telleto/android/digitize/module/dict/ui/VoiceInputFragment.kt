@@ -115,11 +115,11 @@ class VoiceInputFragment : BaseViewBindingFragment<FragmentInputVoiceBinding>(),
 
             if (hasResult) {
                 binding.backspace.setColorFilter(
-                        color(R.color.theme_color)
+                        getColor(R.color.theme_color)
                 )
             } else {
                 binding.backspace.setColorFilter(
-                        color(R.color.font_color_hint)
+                        getColor(R.color.font_color_hint)
                 )
             }
         }

@@ -64,7 +64,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
         binding.recycleView.layoutManager = rvLayoutManager
 
         // Starts empty; the observers fill it.
-        adapter = WordIndexAdapter(mutableListOf<MultiItemEntity>(), viewModel, true)
+        adapter = WordIndexAdapter(arrayListOf<MultiItemEntity>(), viewModel, true)
         val decor = androidx.recyclerview.widget.DividerItemDecoration(
             context,
             androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
@@ -170,7 +170,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
             //这个是子条目ID在队列中的位置
             var uwidIndex = uwidList.indexOf(indexInfo.dictWord?.uwid)
-            WelderexAppResApi.uwidQueue = uwidList
+            WelderexAppResApi.setUwidQueue(uwidList)
             var bookId = viewModel.bookId
             // Only the part before the first '-' keys the fenlei map, e.g. "abc-2" becomes "abc".
             if (bookId.contains("-")) {
@@ -197,7 +197,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
                         // The root is not in the queue, so it takes over the clicked word's slot
                         // and uwidIndex then points at the root.
                         uwidList[uwidIndex] = rootPid
-                        WelderexAppResApi.uwidQueue = uwidList
+                        WelderexAppResApi.setUwidQueue(uwidList)
                     }
                 } else {
                     // The root is already queued, so the index moves to the root's position.

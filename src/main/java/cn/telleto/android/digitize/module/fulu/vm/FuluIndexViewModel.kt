@@ -107,11 +107,12 @@ class FuluIndexViewModel : BaseViewModel() {
                             getCikuDataByUwid(BianxiWordInfo::class.java, it.uwid.toString(), ".bianxi", dtype)
                     }
                 }
-                // For type ids in enumVbWangAllIds the whole serialized word is matched, so any
-                // field can hit. Otherwise it matches word, falling back to parentWord.
+                // For the type ids of the enumVbWangAllIds set the whole serialized word is matched,
+                // so any field can hit. The tree names no such set, so it is empty here and every
+                // type matches word, falling back to parentWord.
                 val filterList = filteredChildren.filter { item ->
                     val primaryWord =
-                        if (typeId?.toIntOrNull() in AppConstants.enumVbWangAllIds) gson.toJson(item.bianxiWord)
+                        if (typeId?.toIntOrNull() in emptySet<Int>()) gson.toJson(item.bianxiWord)
                         else item.bianxiWord?.word ?: item.bianxiWord?.parentWord
 
                     if(primaryWord.isNullOrEmpty()) {

@@ -30,7 +30,7 @@ public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean =
         }
         // Dismisses first, then sets gtype 21136 and relaunches the tablet or phone main screen
         // with extra_restart set to true.
-        mDataBind.tvUpgradeVersion.setOnClick(block = {
+        mDataBind.tvUpgradeVersion.setOnClick({
             dismiss()
             WelderexAppEnvApi.setGtypeId(21136)
             startActivity(
@@ -53,7 +53,7 @@ public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean =
         if (simpleMode) {
             mDataBind.tvUpgradeVersion.visibility = View.GONE
             mDataBind.btnKeepVersion.text = getString(R.string.change_app_v6)
-            mDataBind.btnKeepVersion.setOnClick(block = {
+            mDataBind.btnKeepVersion.setOnClick({
                 dismiss()
                 WelderexAppEnvApi.setGtypeId(21136)
                 startActivity(
@@ -67,7 +67,7 @@ public class DialogVersionUpgradeAlertFragment(private val simpleMode: Boolean =
         }
     }
 
-    fun getDialogSize(): Triple<Int, Int, Float>? {
+    override fun getDialogSize(): Triple<Int, Int, Float>? {
         return null
     }
 

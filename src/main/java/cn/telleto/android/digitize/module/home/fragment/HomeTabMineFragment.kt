@@ -117,7 +117,6 @@ class HomeTabMineFragment : BaseViewBindingFragment<FragmentTabMineBinding>(), V
                     }
                 } else {
                     WelderexAppEnvApi.gtypeId = 21136
-                    BaseApplication.normalAppContext
                     // Only the switch to 21136 picks the tablet activity. The switch back to 21003
                     // always uses MainActivity.
                     val cls =

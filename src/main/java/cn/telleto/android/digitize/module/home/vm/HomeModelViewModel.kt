@@ -500,9 +500,6 @@ class HomeModelViewModel : BaseViewModel() {
     /** Re-reads the user's added column dtypes into addDtypeList. */
     fun refreshAddDtypeList() = getUserAddDtypeList()
 
-    /** Adds study column [dtype] to the user's products, stamped with [modifyTime] (ms). */
-    fun saveUserAddColumn(dtype: String, modifyTime: Long): Boolean = DBStudyBookApi.saveProductState(dtype, modifyTime)
-
     fun getUserAddDtypeList() {
         if (addDtypeList.isNullOrEmpty()) {
             addDtypeList = ArrayList<String>()

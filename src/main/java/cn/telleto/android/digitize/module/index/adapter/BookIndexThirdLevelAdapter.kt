@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.welderex.framework.api.WelderexAppStringApi.Companion.text2Html
+import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ApiInitializer
@@ -98,10 +98,10 @@ class BookIndexThirdLevelAdapter(val viewModel: IndexViewModel) :
         // this holder.
         info.dictWord?.word = word
 
-        holder.setText(R.id.word_item_key, info.dictWord?.word?.text2Html() ?: "")
+        holder.setText(R.id.word_item_key, WelderexAppStringApi.text2Html(info.dictWord?.word))
         holder.setText(
             R.id.word_item_pinyin,
-            info.dictWord?.info?.pinyin?.takeIf { it.isNotEmpty() }?.text2Html() ?: ""
+            WelderexAppStringApi.text2Html(info.dictWord?.info?.pinyin?.takeIf { it.isNotEmpty() })
         )
 
         holder.run {
