@@ -73,7 +73,7 @@ fun WordPagesActivity.handleWordPagesIntent(intent: Intent) {
 
     val searchType = extraData?.searchType ?: ""
     when (searchType) {
-        "app_228", "app_229" -> StringUtils2.addStatistic(StatisticBuilder, searchType)
+        "app_228", "app_229" -> StringUtils2.addStatistic(StatisticBuilder.handlerHolder, searchType)
     }
 
     if (dictWord?.uwid.isNullOrEmpty()) {

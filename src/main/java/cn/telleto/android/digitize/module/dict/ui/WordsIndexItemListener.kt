@@ -49,10 +49,10 @@ class WordsIndexItemListener(val wordsIndexListFragment: WordsIndexListFragment)
                         val indexType = wordsIndexListFragment.indexType
                         // The level is saved only when a view model exists.
                         DatabaseApi.updateWordLevel(word.uwid.toString(), word.level.toString())
-                        val setting = vm.indexSettingInfo
+                        val setting = vm.settingInfo
                         // The list is reloaded unless index settings exist with filterMode 0.
                         if (setting == null || setting.filterMode != 0) {
-                            vm.refreshWords(indexType)
+                            vm.loadIndexData(indexType)
                         }
                     }
                     val compVm = wordsIndexListFragment.componentProvider

@@ -253,6 +253,20 @@ class StudyViewModel : BaseViewModel(){
     fun getDailyWordUwidList(uwidListCallback: UwidListCallback) {
     }
 
+    /**
+     * Today's recommended word of daily column [dtype] with its bianxi page data, as the daily
+     * column shows it (module name, word list and uwid filled in), or null when there is none.
+     */
+    fun getDailyBianxiWordInfo(dtype: String?): BianxiWordInfo? {
+        val intro = ModuleInfoStore.loadModuleIntro(dtype, gson)
+        val uwid = getTodayRecommendUwid(dtype, intro?.parent, intro?.key) ?: return null
+        val info: BianxiWordInfo = getCikuDataByUwid(BianxiWordInfo::class.java, uwid, ".bianxi") ?: return null
+        info.moduleName = intro?.title ?: intro?.bookName
+        info.list = intro?.list
+        info.uwid = uwid
+        return info
+    }
+
     fun getModuleIntroInfo(dtype: String): HomeModuleInfo.HomeModuleIntroInfo? {
         return ModuleInfoStore.loadModuleIntro(dtype, Gson())
     }

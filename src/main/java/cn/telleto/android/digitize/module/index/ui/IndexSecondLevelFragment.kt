@@ -72,7 +72,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
             }
         }
         binding.recycleView.layoutManager = layoutManager
-        val defaultSpace = DensityUtils.dp2px(ctx, DensityUtils.dp2px(ctx, 2.0f))
+        val defaultSpace = DensityUtils.dp2px(ctx, DensityUtils.dp2px(ctx, 2.0f).toFloat())
         binding.recycleView.addItemDecoration(GridSpaceItemDecoration(defaultSpace, defaultSpace))
         binding.recycleView.addOnScrollListener(IndexScrollListener(this))
         adapter = BookIndexSecondLevelAdapter(viewModel).also {
@@ -133,7 +133,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
                         WelderexAppResApi.getStringByName(it.trim())?.takeIf { i ->
                             i.isNotEmpty()
                         }?.let { i ->
-                            CodeUtils.uwidToScwid(CharCodeUtils.toUwid(viewModel.trimBrackets(i)))
+                            CodeUtils.uwidToScwid(CharCodeUtils.toUwid(IndexViewModel.trimBrackets(i)))
                         }
                     }?.toCollection(ArrayList<String>())
                 } else null
