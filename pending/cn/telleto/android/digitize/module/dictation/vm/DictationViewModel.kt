@@ -107,7 +107,9 @@ class DictationViewModel : BaseViewModel() {
     val elapsed = AtomicLong(0)
 
     val finishEvent = MutableLiveData<Event<Boolean>>()
-    val finishedEvent = MutableLiveData<Event<Boolean>>()
+    /** The auto-play page's "go on with the next word" event (false) under its other name. */
+    val finishedEvent: MutableLiveData<Event<Boolean>>
+        get() = finishEvent
 
     /** The auto-play page's play / pause state (true playing). */
     val playStateEvent = MutableLiveData<Event<Boolean>>()

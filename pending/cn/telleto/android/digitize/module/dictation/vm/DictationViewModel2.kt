@@ -155,6 +155,25 @@ class DictationViewModel2 : BaseViewModel() {
         return selected
     }
 
+    /**
+     * Takes the checked rows (and their task headers) out of the list and gives back their words,
+     * whose scores the screen then marks as no longer wrong.
+     */
+    fun deleteSelected(): List<DictationDetailInfo> {
+        val words = ArrayList<DictationDetailInfo>()
+        val removed = ArrayList<MultiItemEntity>()
+        for ((index, item) in items.withIndex()) {
+            if (item is WrongWordListItem && item.checked) {
+                item.taskInfo.body?.let { words.addAll(it) }
+                removed.add(item)
+                items.getOrNull(index - 1)?.takeIf { it is WrongWordHeaderItem }?.let { removed.add(it) }
+            }
+        }
+        items.removeAll(removed)
+        selectCount.set(0)
+        return words
+    }
+
     /** Plays the sound [audio] once on [view]; [onEnd] runs when it is over. */
     fun playAudio(audio: String?, view: AudioImageView?, onEnd: () -> Unit) {
         val info = DictationDetailInfo()

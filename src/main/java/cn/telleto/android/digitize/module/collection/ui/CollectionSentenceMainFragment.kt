@@ -19,7 +19,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.dialog.DialogCollectionSortSetting
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welderex.framework.base.AppDispatcherActivity
-import welderex.hub.ActionDialog
+import welderex.hub.CollectionSettingPopup
 import welderex.hub.AppDialogs
 import welderex.hub.CollectItemPopup
 import welderex.hub.ExpandableTitleItem
@@ -349,7 +349,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
             }
 
             R.id.tv_toolbar_right1 -> {
-                val menu = ActionDialog(requireContext())
+                val menu = CollectionSettingPopup(requireContext())
                 val menuView = binding.includeToolbarLayout.tvToolbarRight1
                 menu.showAt(5, menuView)
                 //句集排序设置
@@ -375,7 +375,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
                         // writes it through the preference delegate. The adapter then redraws
                         // every row with the new visible sections.
                         toggleListener = { type, isChecked ->
-                            if (isChecked!!) toggleSet.add(type!!) else toggleSet.remove(type!!)
+                            if (isChecked == true) toggleSet.add(type) else toggleSet.remove(type)
 
                             englishCheckType = toggleSet
 

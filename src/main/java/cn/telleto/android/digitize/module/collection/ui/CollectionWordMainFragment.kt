@@ -336,7 +336,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                             setOf(10017, 10018, 10019, 10020)
                         )
                         val types = checkType as MutableSet<Int>
-                        if (selected!!) {
+                        if (selected == true) {
                             types.add(type!!)
                         } else {
                             types.remove(type!!)

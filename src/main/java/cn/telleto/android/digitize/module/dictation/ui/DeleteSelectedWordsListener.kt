@@ -23,7 +23,7 @@ public class DeleteSelectedWordsListener(dictationWrongWordsActivity: DictationW
             // then the list is reloaded.
             val selectedWordList = activity.viewModel.deleteSelected()
             realDeleteWordsFromDb(selectedWordList)
-            activity.loadData()
+            activity.initData()
             if (activity.viewModel.mainList.isNullOrEmpty()) {
                 // 列表为空时不做额外处理
             }

@@ -20,6 +20,11 @@ import welderex.hub.StatusBarHelper
 import welderex.hub.ToolbarClickListener
 
 import java.util.Collections
+import cn.telleto.android.digitize.pojo.DictationDetailInfo
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Job
 
@@ -97,6 +102,33 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
         // A pending refresh means the end of the list was reached, and playback is not restarted
         // here.
         if (!viewModel.pendingRefresh) {
+            parentViewModel.finishedEvent.postValue(Event(false))
+        }
+    }
+
+    /**
+     * One step of the auto-play: shows and plays the next word of the list (pageStep times), waits
+     * the interval and asks for the next one. After the last word the page pauses (resultState
+     * false); pausing cancels the step.
+     */
+    fun playNextWord() {
+        val vm = viewModel
+        val next = vm.currentPage + 1
+        if (next >= vm.pageUrls.size) {
+            vm.pendingRefresh = true
+            vm.resultState.postValue(Event(false))
+            return
+        }
+        vm.pendingRefresh = false
+        vm.updatePageLabel(next)
+        val info = vm.pageUrls[next] as DictationDetailInfo
+        parentViewModel.currentInfo.postValue(info to next)
+        autoplayJob?.cancel()
+        autoplayJob = lifecycleScope.launch {
+            val played = CompletableDeferred<Boolean>()
+            parentViewModel.playVoice(info, null, vm.pageStep.get()) { played.complete(it) }
+            played.await()
+            delay(parentViewModel.intervalSeconds * 1000L)
             parentViewModel.finishedEvent.postValue(Event(false))
         }
     }

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.BitmapSaverHolder
+import welderex.hub.AppDialogs
 import welderex.hub.FileDirs
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.UrlUtils
@@ -74,7 +74,7 @@ class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, Fr
             }
             // A null or empty path means the download gave no file, and no share is shown.
             if (!path.isNullOrEmpty()) {
-                BitmapSaverHolder.instance.showShareWithKeys(activity, title, desc, url?.let { UrlUtils.resolve(it) }, path)
+                AppDialogs.showShareWithKeys(activity, title, desc, url?.let { UrlUtils.resolve(it) }, path)
             }
         }
     }

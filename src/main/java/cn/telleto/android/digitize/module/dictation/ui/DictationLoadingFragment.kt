@@ -115,7 +115,7 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
     /**
      * 设置提示词计时器
      */
-    private fun startTimeOutTimer() {
+    fun startTimeOutTimer() {
         // Cancels the previous timer so only one loop updates the hint.
         timeOutJob?.run {
             if (!isCancelled) cancel()

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictationPlayBinding>() {
 
-    val viewModel by lazy {
+    val parentViewModel by lazy {
         getActivityViewModel(DictationViewModel::class.java)
     }
 
@@ -74,15 +74,15 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
 
     override fun initViews() {
         viewDataBinding.apply {
-            vm = viewModel
+            vm = parentViewModel
             click = DictationPlayFragmentHolder(this@DictationPlayFragment)
             //设置标题
             val config = BaseToolbarConfig()
-            if (viewModel.taskId.isNullOrEmpty()) {
+            if (parentViewModel.taskId.isNullOrEmpty()) {
                 config.title.set(getString(R.string.dictation_btn_restart))
             } else {
                 config.title.set(
-                        viewModel.currentTaskInfo?.title ?: viewModel.taskTitle.get()
+                        parentViewModel.currentTaskInfo?.title ?: parentViewModel.taskTitle.get()
                 )
             }
             config.setBackClickListener { showExitConfirmDialog() }
@@ -97,7 +97,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
             // Erasing any part of the mask marks the answer as seen, so the next playNext scores
             // this word 0.
             stvDictationPlayAnswer.setEraseStatusListener {
-                viewModel.answerPeeked = true
+                parentViewModel.answerPeeked = true
             }
 
             popWindow = CommonPopWindow(requireContext())
@@ -115,11 +115,11 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
             }
             // --- 测试用跳过按钮逻辑 ---
             fabTestSkip.setThrottledClick {
-                viewModel.resultList.clear()
-                viewModel.allWords!!.forEach { info -> info.score = 1 }
-                viewModel.resultList.addAll(viewModel.allWords!!)
+                parentViewModel.resultList.clear()
+                parentViewModel.allWords!!.forEach { info -> info.score = 1 }
+                parentViewModel.resultList.addAll(parentViewModel.allWords!!)
                 // 将进度直接推到末尾
-                viewModel.currentIndex.set(9999)
+                parentViewModel.currentIndex.set(9999)
                 playNext()
             }
         }
@@ -128,11 +128,11 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
 
     override fun initData2() {
         // Runs on every initData, together with the playNext call below.
-        viewModel.initPlayList(false)
+        parentViewModel.initPlayList(false)
         //判断是否开启了语音权限
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             // 30562：手动控制
-            viewModel.controlMode.set(30562)
+            parentViewModel.controlMode.set(30562)
             // Label index 1 matches the manual mode set above; the user is not prompted here.
             viewDataBinding.tvDictationVoiceText.text = controlModeNames[1]
         } else {
@@ -146,35 +146,35 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
 
     //点击选择控制方式
     fun changeControlMode() {
-        when (viewModel.controlMode.get()) {
+        when (parentViewModel.controlMode.get()) {
             // 语音控制
             30561 -> {
                 requestPermissionWithCheck(Manifest.permission.RECORD_AUDIO, 1001) {
                     startSpeechRecognition()
                     startTimeOutTimer()
                 }
-                viewModel.intervalSeconds = 0
+                parentViewModel.intervalSeconds = 0
             }
             // 手动控制
             30562 -> {
-                viewModel.intervalSeconds = 0
+                parentViewModel.intervalSeconds = 0
             }
             // 按固定间隔自动播放
             30563 -> {
-                viewModel.intervalSeconds = 5
+                parentViewModel.intervalSeconds = 5
             }
             30564 -> {
-                viewModel.intervalSeconds = 10
+                parentViewModel.intervalSeconds = 10
             }
             30565 -> {
-                viewModel.intervalSeconds = 20
+                parentViewModel.intervalSeconds = 20
             }
             30566 -> {
-                viewModel.intervalSeconds = 40
+                parentViewModel.intervalSeconds = 40
             }
         }
         // Any non-voice mode stops the recognizer and hides the voice hint.
-        if (viewModel.controlMode.get() != 30561) {
+        if (parentViewModel.controlMode.get() != 30561) {
             viewDataBinding.tvDictationPlayControlHint.visibility = View.GONE
             WelderexAppSpeechApi.onSpeechRecognizerEnd()
         }
@@ -186,7 +186,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     fun playNext() {
         viewDataBinding.tvDictationPlayTeacherHint.text = getString(R.string.dictation_hint_next_voice)
         viewDataBinding.stvDictationPlayAnswer.reset()
-        viewModel.apply {
+        parentViewModel.apply {
             val rightList = resultList
             var index = currentIndex.get()
             // The shown word is scored before moving on. Remove-then-add keeps a single entry per
@@ -217,21 +217,21 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     //点击上一个
     fun playPrevious() {
         viewDataBinding.stvDictationPlayAnswer.reset()
-        val rightList = viewModel.resultList
-        var i = viewModel.currentIndex.get()
+        val rightList = parentViewModel.resultList
+        var i = parentViewModel.currentIndex.get()
 
         // At index 0 the index stays 0 and a toast is shown.
-        if (i >= 1 && viewModel.playList.size > 0) {
+        if (i >= 1 && parentViewModel.playList.size > 0) {
             i--
-            viewModel.currentWord = viewModel.playList[i]
-            viewModel.currentWordLiveData.postValue(viewModel.currentWord)
+            parentViewModel.currentWord = parentViewModel.playList[i]
+            parentViewModel.currentWordLiveData.postValue(parentViewModel.currentWord)
         } else {
             WelderexAppUiApi.showToast(BaseApplication.lateInitDelegate.getString(R.string.preword_empty))
         }
-        viewModel.currentIndex.set(i)
-        rightList.remove(viewModel.currentWord)
-        rightList.add(viewModel.playList[i])
-        viewModel.answerPeeked = false
+        parentViewModel.currentIndex.set(i)
+        rightList.remove(parentViewModel.currentWord)
+        rightList.add(parentViewModel.playList[i])
+        parentViewModel.answerPeeked = false
         viewDataBinding.apply {
             // Slides in from the left, mirroring playNext's entry from the right.
             clDictationPlayMainContent.translationX = -1200f
@@ -240,13 +240,13 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     }
 
     fun replayVoice() {
-        viewModel.currentWord?.let {
-            viewModel.playVoice(it, viewDataBinding.ivDictationPlaySound, 1) { }
+        parentViewModel.currentWord?.let {
+            parentViewModel.playVoice(it, viewDataBinding.ivDictationPlaySound, 1) { }
         }
     }
 
     fun playVoiceAndAnimate(info: DictationDetailInfo) {
-        viewModel.playVoice(info, viewDataBinding.ivDictationPlaySound, 1, PlayVoiceAndAnimateCallback(this))
+        parentViewModel.playVoice(info, viewDataBinding.ivDictationPlaySound, 1, PlayVoiceAndAnimateCallback(this))
     }
 
     //自动播放获取下一个tts
@@ -256,10 +256,10 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
             it.cancel()
             intervalJob = null
         }
-        if (viewModel.intervalSeconds > 0) {
+        if (parentViewModel.intervalSeconds > 0) {
             intervalJob = launch(Dispatchers.Default) {
                 // For example, intervalSeconds 5 waits 5000 ms.
-                delay(viewModel.intervalSeconds * 1000L)
+                delay(parentViewModel.intervalSeconds * 1000L)
                 if (isActive) {
                     // The delay runs on Dispatchers.Default; playNext touches views, so it is
                     // posted to the UI thread.
@@ -295,21 +295,21 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
         resetJob = launch {
             while (isActive) {
                 delay(1000)
-                viewModel.currentDuring.set(viewModel.currentDuring.get() + 1)
-                viewModel.totalDuring.set(viewModel.totalDuring.get() + 1)
+                parentViewModel.currentDuring.set(parentViewModel.currentDuring.get() + 1)
+                parentViewModel.totalDuring.set(parentViewModel.totalDuring.get() + 1)
             }
         }
     }
 
     override fun createObserver() {
-        viewModel.currentWordLiveData.observe(viewLifecycleOwner) { info ->
+        parentViewModel.currentWordLiveData.observe(viewLifecycleOwner) { info ->
             // 切换下一个试题
             resetCurrentDuring()
             // Each new word restarts the ticker and plays its voice; the playback callback then
             // arms the interval countdown.
             playVoiceAndAnimate(info)
         }
-        viewModel.finishEvent.observe(viewLifecycleOwner) {
+        parentViewModel.finishEvent.observe(viewLifecycleOwner) {
             // The isShowing check stops a repeated finishEvent from showing the window twice.
             popWindow?.takeIf { !it.isShowing }?.showAsDropDown(viewDataBinding.vDictationPlayChapterTest, 300, 0)
         }
@@ -341,13 +341,13 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
         // Stops recognition and playback, whose callbacks touch viewDataBinding, before the view
         // is released.
         WelderexAppSpeechApi.onSpeechRecognizerEnd()
-        viewModel.playJob?.cancel()
+        parentViewModel.playJob?.cancel()
         super.onDestroyView()
     }
 
     // 语音识别结果：按指令切题、重播或调节音量，restart 为 true 时重新开始识别
     val speechListener: (String, Boolean) -> Unit = { text, restart ->
-        if (isVisible && viewModel.controlMode.get() == 30561 &&
+        if (isVisible && parentViewModel.controlMode.get() == 30561 &&
                 System.currentTimeMillis() - lastCommandTime >= 1000L) {
             // Restart requests skip the lastCommandTime update, so they don't delay the next
             // command.
@@ -398,7 +398,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
         // and clears any pending countdown.
         if (!WelderexAppRequestApi.isNetworkAvailable(context)) {
             showToastText(getString(R.string.no_network))
-            viewModel.controlMode.set(30562)
+            parentViewModel.controlMode.set(30562)
             changeControlMode()
             return
         }

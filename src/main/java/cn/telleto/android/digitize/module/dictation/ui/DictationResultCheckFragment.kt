@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.module.dictation.ui
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import cn.telleto.android.digitize.databinding.FragmentDictationResultCheckBinding
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 internal class DictationResultCheckFragment :
     BaseVmDbFragment<DefaultViewModel, FragmentDictationResultCheckBinding>() {
         
-        private val viewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
+        private val parentViewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
         
         private val adapter by lazy {
             DictationWordResultAdapter(
@@ -50,16 +51,16 @@ internal class DictationResultCheckFragment :
         override fun getLayoutId2() = R.layout.fragment_dictation_result_check
         
         override fun initData2() {
-            viewModel.loadDictationResult()
+            parentViewModel.loadDictationResult()
         }
         
         override fun initViews() {
             mBinding.let { binding ->
                 binding.toolbarConfig = BaseToolbarConfig().apply {
                     // Without a taskId the title is the restart text, otherwise the task title.
-                    title.set(if (viewModel.taskId.isNullOrEmpty()) getString(R.string.dictation_btn_restart) else viewModel.taskInfo?.title)
+                    title.set(if (parentViewModel.taskId.isNullOrEmpty()) getString(R.string.dictation_btn_restart) else parentViewModel.taskInfo?.title)
                     textBtnOne = getString(R.string.title_confirm)
-                    textBtnOneClick = { finishCheckDictation() }
+                    textBtnOneClick = View.OnClickListener { finishCheckDictation() }
                 }
                 // The back arrow is hidden, so the page is left only through confirm or the back
                 // dialog.
@@ -83,7 +84,7 @@ internal class DictationResultCheckFragment :
                 dialog?.dismiss()
                 // Any button other than the negative one counts as confirming the exit.
                 if (which != DialogInterface.BUTTON_NEGATIVE) {
-                    finishDelayed()
+                    finishHostActivity()
                 }
             }
             // Returning true consumes the back press, so leaving only happens through the dialog.
@@ -91,7 +92,7 @@ internal class DictationResultCheckFragment :
         }
         
         override fun createObserver() {
-            viewModel.dictationResult.observe(viewLifecycleOwner) {
+            parentViewModel.dictationResult.observe(viewLifecycleOwner) {
                 launch {
                     // Each new dictationResult value schedules its own pass, starting one second
                     // later.
@@ -106,13 +107,13 @@ internal class DictationResultCheckFragment :
          */
         private fun startAutoVoiceToCheck() {
             // If the result or its data is null, no checking starts.
-            viewModel.dictationResult.value?.data?.let { groupList ->
+            parentViewModel.dictationResult.value?.data?.let { groupList ->
                 autoCheckFlow = groupList.asFlow().drop(0).filter {
                     // Entries already checked are skipped, so a repeated pass only checks the
                     // rest.
                     !it.isChecked
                 }.onEach {
-                    viewModel.checkWordVoice(it)
+                    parentViewModel.checkWordVoice(it)
                     // Leaves one second between words. Because of flowOn below, the checks and
                     // pauses run on Dispatchers.Default.
                     delay(1000L)
@@ -134,7 +135,7 @@ internal class DictationResultCheckFragment :
             dismissActivityDialogs()
             // Stops the running voice check so it does not continue after leaving for the score
             // page.
-            viewModel.voiceJob?.cancel()
+            parentViewModel.voiceJob?.cancel()
             autoCheckFlow?.dropWhile { true }
             // 显示成绩
             navigateSafely(

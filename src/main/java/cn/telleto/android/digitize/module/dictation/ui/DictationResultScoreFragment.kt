@@ -101,9 +101,9 @@ class DictationResultScoreFragment :
     private fun showSubmitError(fragment: DictationResultScoreFragment) = fragment.run {
         WelderexLogApi.error(getLogTag(), "成绩提交失败！！！")
         AppDialogs.showCommonDialog(
-            context = activity, title = getString(R.string.title_prompt),
-            message = getString(R.string.commit_score_failed),
-            confirmText = getString(R.string.commit_score_again)
+            activity, getString(R.string.title_prompt),
+            getString(R.string.commit_score_failed),
+            getString(R.string.commit_score_again)
         ) { dialog, which ->
             dialog?.dismiss()
             // Any button except the negative one resubmits through the same upload path, so

@@ -110,7 +110,7 @@ class DictationWorklistParentFragment :
             // The share dialog opens only after the download returns a non-empty path; otherwise
             // nothing is shown.
             if (!path.isNullOrEmpty()) {
-                DialogFactory.api.showShareWithKeys(
+                DialogFactory.showShareWithKeys(
                     activity,
                     title,
                     desc,
