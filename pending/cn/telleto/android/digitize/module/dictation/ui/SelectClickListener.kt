@@ -18,7 +18,7 @@ class SelectClickListener(
 
     override fun onClick(v: View?) {
         val viewModel = activity.viewModel
-        if (viewModel.isInDeletingMode.get()) {
+        if (viewModel.isInDeletingMode.get() == true) {
             // The layout disables the button while nothing is checked.
             if (viewModel.selectNum.get() == 0) return
             val listener = DeleteSelectedWordsListener(activity)

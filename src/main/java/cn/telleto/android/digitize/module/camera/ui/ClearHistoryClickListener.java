@@ -17,12 +17,11 @@ public final class ClearHistoryClickListener implements android.view.View.OnClic
     public void onClick(android.view.View view) {
         int defaultPage = cn.telleto.android.digitize.module.camera.ui.BookScanHistoryActivity.DEFAULT_PAGE;
         // Throws NullPointerException if appDialogs is unset. The result is not used.
-        welderex.hub.DialogFactory.appDialogs.getClass();
-        cn.telleto.android.digitize.module.base.BaseActivity currentActivity = activity.currentActivity;
+        cn.telleto.android.digitize.module.base.BaseActivity currentActivity = activity.getCurrentActivity();
         java.lang.Integer titleRes = R.string.title_prompt;
         java.lang.Integer messageRes = R.string.confirm_clear_all_history;
         java.lang.Integer confirmRes = R.string.title_confirm;
-        cn.telleto.android.digitize.module.camera.ui.BookScanHistoryActivity$initView$1$1 callback = new cn.telleto.android.digitize.module.camera.ui.BookScanHistoryActivity$initView$1$1(activity);
+        ClearHistoryDialogCallback callback = new ClearHistoryDialogCallback(activity);
         welderex.hub.AppDialogs.showCommonDialogResDual(currentActivity, titleRes, messageRes, confirmRes, null, callback);
     }
 }

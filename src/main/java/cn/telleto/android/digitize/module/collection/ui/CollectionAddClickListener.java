@@ -14,14 +14,12 @@ public final class CollectionAddClickListener implements android.view.View.OnCli
         // Users who are not logged in are sent to the account module. The exception is the
         // educational-devices free app, which may add collections without a login.
         if (!com.welderex.framework.api.WelderexAppAccountApi.Companion.isLogin() && !com.welderex.framework.api.WelderexAppEnvApi.Companion.isEducationalDevicesFreeApp()) {
-            cn.telleto.android.digitize.app.BaseApplication.lateInitDelegate.getClass();
             welderex.hub.AppContextHolder.init();
             cn.telleto.android.digitize.app.BaseApplication.openAccountModule(fragment.getActivity(), null, null, null);
         } else {
-            welderex.hub.DialogFactory.appDialogs.getClass();
             android.content.Context context = fragment.getContext();
             java.lang.Integer titleRes = R.string.add_collection;
-            cn.telleto.android.digitize.module.collection.ui.CollectionContentFragment$initView$1$1 callback = new cn.telleto.android.digitize.module.collection.ui.CollectionContentFragment$initView$1$1(fragment);
+            CollectionNameChecker callback = new CollectionNameChecker(fragment);
             // The entered text goes to a callback built with this fragment.
             welderex.hub.AppDialogs.showInputDialog(context, titleRes, callback);
         }

@@ -42,7 +42,7 @@ public final class CollectionEditClickListener implements android.view.View.OnCl
                 cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity editActivity = ((cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity) host);
                 welderex.hub.CollectionEditAdapter editAdapter = ((welderex.hub.CollectionEditAdapter) adapter);
                 welderex.hub.AppDialogs.INSTANCE.getClass();
-                cn.telleto.android.digitize.module.base.BaseActivity currentActivity = editActivity.currentActivity;
+                cn.telleto.android.digitize.module.base.BaseActivity currentActivity = editActivity.getCurrentActivity();
                 java.lang.Integer titleRes = null;
                 CollectionNameCallback callback = new CollectionNameCallback(editActivity, category, editAdapter);
                 welderex.hub.AppDialogs.showInputDialog(currentActivity, titleRes, callback);

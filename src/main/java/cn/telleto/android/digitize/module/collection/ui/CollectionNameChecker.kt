@@ -8,10 +8,12 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppUiApi
 
 class CollectionNameChecker(private val fragment: CollectionContentFragment) :
-    Function1<String, Unit> {
+    Function1<Any?, Unit> {
 
 
-    override fun invoke(collectionName: String) {
+    override fun invoke(res: Any?) {
+        // The input dialog hands back the entered name.
+        val collectionName = res as? String ?: return
         // An empty name is ignored and nothing is created.
         if (!TextUtils.isEmpty(collectionName)) {
             // This throws if the fragment's type is still null.

@@ -126,7 +126,7 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
         autoplayJob?.cancel()
         autoplayJob = lifecycleScope.launch {
             val played = CompletableDeferred<Boolean>()
-            parentViewModel.playVoice(info, null, vm.pageStep.get()) { played.complete(it) }
+            parentViewModel.playVoice(info, null, vm.pageStep.get() ?: 1) { played.complete(it) }
             played.await()
             delay(parentViewModel.intervalSeconds * 1000L)
             parentViewModel.finishedEvent.postValue(Event(false))

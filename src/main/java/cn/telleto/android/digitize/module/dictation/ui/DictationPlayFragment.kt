@@ -307,7 +307,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
             resetCurrentDuring()
             // Each new word restarts the ticker and plays its voice; the playback callback then
             // arms the interval countdown.
-            playVoiceAndAnimate(info)
+            playVoiceAndAnimate(info ?: return@observe)
         }
         parentViewModel.finishEvent.observe(viewLifecycleOwner) {
             // The isShowing check stops a repeated finishEvent from showing the window twice.
@@ -325,7 +325,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
 
     //返回键默写退出确认弹框
     fun showExitConfirmDialog() {
-        DialogFactory.showConfirmDialog(requireContext(),
+        DialogFactory.showCommonDialog(requireContext(),
                 getString(R.string.title_prompt),
                 getString(R.string.exit_test),
                 getString(R.string.title_confirm)) { d, w ->

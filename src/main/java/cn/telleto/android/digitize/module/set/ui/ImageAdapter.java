@@ -41,7 +41,7 @@ public final class ImageAdapter extends BaseQuickAdapter {
   public ImageAdapter(ImageShowActivity activity) {
     super(R.layout.item_show_image, null);
     this.activity = activity;
-    this.displayMetrics = kotlin.a_2.a(new ImageShowActivity$ImageAdapter$displayMetrics$2(activity));
+    this.displayMetrics = kotlin.LazyKt.lazy(new DisplayMetricsProvider(activity));
   }
 
   public final void setImages(List list, int displayMode, ImageView.ScaleType scaleType,

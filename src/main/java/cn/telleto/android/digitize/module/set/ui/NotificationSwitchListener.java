@@ -8,8 +8,6 @@ import com.welderex.framework.api.WelderexAppPermissionApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
-
 public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
   public final SettingActivity activity;
@@ -20,7 +18,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    KProperty[] properties = SettingActivity.delegatedProperties;
     SettingActivity settingActivity = this.activity;
     Intrinsics.checkNotNullParameter(settingActivity, "this$0");
     WelderexAppPermissionApi.Companion permissionApi = WelderexAppPermissionApi.Companion;
@@ -31,6 +28,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     }
 
     permissionApi.requestNotificationPermission(settingActivity,
-        new SettingActivity$initView$4$1(settingActivity, isChecked));
+        new NotificationToggleAction(settingActivity, isChecked));
   }
 }
