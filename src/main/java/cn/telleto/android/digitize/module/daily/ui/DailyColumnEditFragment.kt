@@ -46,6 +46,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
     private var homeStructSort by PreferenceDelegate2("home_struct_sort", "[word,idiom,poetry]")
 
     private var pageType: String? = null
+    @JvmField
     var adapter: DailyColumnAdapter? = null
     private var columnList: ArrayList<MultiItemEntity>? = null
 

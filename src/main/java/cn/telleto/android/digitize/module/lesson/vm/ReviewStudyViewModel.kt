@@ -34,7 +34,11 @@ class ReviewStudyViewModel : BaseViewModel() {
     var totalCount = 0
     var pendingCount = 0
     val words: MutableLiveData<List<DictWord>?> = MutableLiveData<List<DictWord>?>()
-    val loadingState = MutableLiveData<Any?>()
+    /** The card show mode (ReviewStudyCardAdapter.showType); the page's data binding reads it as showModeObs. */
+    @JvmField
+    val showModeObs = MutableLiveData<ReviewStudyCardAdapter.SHOWTYPE>()
+    val loadingState: MutableLiveData<ReviewStudyCardAdapter.SHOWTYPE>
+        get() = showModeObs
 
    private val preferences = SharedPreferenceDelegate("051", true)
    var autoPlay  by preferences
@@ -42,11 +46,23 @@ class ReviewStudyViewModel : BaseViewModel() {
 
     val showAnswerLive = MutableLiveData(true)
 
+    /** Whether the bottom answer area shows; the page's data binding reads it as btnVisible. */
+    @JvmField
+    val btnVisible: MutableLiveData<Boolean> = showAnswerLive
+
+    /**
+     * Whether the answer buttons take taps; the page's data binding reads it as btnEnabled. The
+     * "mastered" button posts false (showResultPage) and enables them again 600 ms later.
+     */
+    @JvmField
+    val btnEnabled = MutableLiveData(true)
+
     /** Posted true when a card's flip animation has ended. */
     val cardFlipped = MutableLiveData<Boolean>()
 
-    /** Whether the result buttons of the current card show; posted false when the card is left. */
-    val showResultPage = MutableLiveData<Boolean>()
+    /** The answer buttons' enabled flag under the name the result actions use (btnEnabled). */
+    val showResultPage: MutableLiveData<Boolean>
+        get() = btnEnabled
 
     /**
      * Whether a card may play its sound now: the stored autoplay setting is on and the answer

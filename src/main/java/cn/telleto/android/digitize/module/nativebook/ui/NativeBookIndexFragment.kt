@@ -226,7 +226,9 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
 
 
 
+    @JvmField
     var directoryFragment: NativeBookDirectoryFragment?=null
+    @JvmField
     var markFragment: NativeBookMarkFragment?=null
 
     override fun createObserver() {
