@@ -24,7 +24,7 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
     override fun initView() {
         binding.operateBtn.text = getString(R.string.title_delete)
         binding.operateBtn.background?.let {
-            DrawableCompat.setTint(it, getColorCompat(R.color.color_red))
+            DrawableCompat.setTint(it, getColor(R.color.color_red))
         }
         binding.operateBtn.setOnClickListener(this)
         // The bundled cover is set first so the image is never blank. Bytes from the
@@ -32,7 +32,7 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
         // up by name, and it is used only if its id is positive.
         val resPicture = R.drawable.cover_module_default
         binding.studyColumnImage.setImageResource(resPicture)
-        val byteArray = StringUtils2.getDao(".ui_resources")?.getBytes(null)
+        val byteArray = StringUtils2.getLexiconDao(".ui_resources")?.getBytes(null)
         if (byteArray != null && byteArray.isNotEmpty()) {
             val bm = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
             // decodeByteArray returns null for bytes it cannot decode, so the default cover stays.
@@ -60,11 +60,11 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
                 val dtypeId = studyColumnDtypeId
                 if (!dtypeId.isNullOrEmpty()) {
                     // This one id is refused with a toast and is never passed to
-                    // deleteStudyColumn.
+                    // removeUserProduct.
                     if (dtypeId == "5031") {
                         showToast(getString(R.string.can_not_delete_study_column))
                     } else {
-                        val closeFlag = DBStudyBookApi.deleteStudyColumn(dtypeId)
+                        val closeFlag = DBStudyBookApi.removeUserProduct(dtypeId)
                         if (closeFlag) {
                             showToast(getString(R.string.delete_success))
                         } else {

@@ -12,7 +12,7 @@ internal class PlayVideoTask(
         private val videoId: String
 ) {
     suspend fun run(scope: CoroutineScope) {
-        dialog.showLoadingDialog(R.string.video_loading, true)
+        dialog.showLoading(R.string.video_loading, true)
         // The request runs on IO and is awaited at once, so run suspends until the info arrives.
         // An exception from load leaves run before hideLoadingDialog.
         val videoVodInfo = scope.async(Dispatchers.IO) {
@@ -24,13 +24,13 @@ internal class PlayVideoTask(
             // 更新视频封面
             dialog.playerFragment?.setCover(videoVodInfo.videometa?.coverURL)
             // 设置PlayAuth，开始拉视频流数据
-            dialog.playerFragment?.setVideo(
+            dialog.playerFragment?.startPlay(
                 videoVodInfo.videometa?.videoId,
                 videoVodInfo.videometa?.title,
                 videoVodInfo.playauth,
                 videoVodInfo.region
             )
         }
-        dialog.hideLoadingDialog()
+        dialog.hideLoading()
     }
 }

@@ -27,7 +27,7 @@ class VideoPlayerDialog : BaseDialogFragment() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         // 状态栏
-        StatusBarHelper.applyStatusBar(activity)
+        StatusBarHelper.setFullScreen(activity)
 
         // 初始化视频播放 Fragment
         playerFragment = WelderexVideoPlayerFragment(false).also { fragment ->
