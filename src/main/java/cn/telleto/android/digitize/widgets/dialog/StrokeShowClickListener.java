@@ -3,8 +3,8 @@ package cn.telleto.android.digitize.widgets.dialog;
 import android.view.View;
 
 /**
- * Action 0 retries through the changeSvgByPosition path. Any other value retries through the
- * initData path.
+ * Action 0 is the retry tap of changeSvgByPosition, any other value the one of initData; both
+ * retry through initData.
  */
 public final class StrokeShowClickListener implements View.OnClickListener {
     public final int action;
@@ -19,12 +19,13 @@ public final class StrokeShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         DialogStrokeShow dialogStrokeShow = this.dialog;
+        // Both retry paths hide the retry view and load again through initData, as the dialog's
+        // own retry taps do (changeSvgByPosition and initData).
         switch(i) {
             case 0:
-                DialogStrokeShow$changeSvgByPosition$1.onRetryClick(dialogStrokeShow, view);
-                return;
             default:
-                DialogStrokeShow$initData$1.onRetryClick(dialogStrokeShow, view);
+                dialogStrokeShow.getBinding().layoutLlRetry.setVisibility(View.GONE);
+                dialogStrokeShow.initData();
                 return;
         }
     }

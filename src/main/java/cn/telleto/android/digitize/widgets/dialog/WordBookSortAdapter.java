@@ -9,8 +9,8 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import welderex.hub.CheckedChangeListener;
-import welderex.hub.SortSwitchCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One row per word-page section, each with an on/off switch. Each list item is the Boolean state
@@ -18,12 +18,17 @@ import welderex.hub.SortSwitchCallback;
  */
 public final class WordBookSortAdapter extends BaseViewBindingAdapter {
     public WordBookSortAdapter( DialogEnglishBookSort dialogEnglishBookSort) {
-        super(DialogEnglishBookSort$WordBookListAdapter$1.INSTANCE);
+        super(LayoutDialogWordBookSortItemBinding::inflate);
         this.sortDialog = dialogEnglishBookSort;
     }
 
     public final DialogEnglishBookSort sortDialog;
-    public SortSwitchCallback sortListener;
+    /** Told the row position and the new switch state when a row's switch is toggled. */
+    public Function2<Integer, Boolean, Unit> sortListener;
+
+    public final void setSortListener(Function2<Integer, Boolean, Unit> listener) {
+        this.sortListener = listener;
+    }
 
     @Override
     public final void convert( BaseViewHolder baseViewHolder, Object obj) {
@@ -31,7 +36,7 @@ public final class WordBookSortAdapter extends BaseViewBindingAdapter {
         // Items must be non-null Booleans; unboxing null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = null;
-        ViewDataBinding viewDataBinding = vBBaseViewHolder.binding;
+        ViewDataBinding viewDataBinding = vBBaseViewHolder.getBinding();
         DialogEnglishBookSort dialogEnglishBookSort = this.sortDialog;
         // The label comes from the row's layout position, so the data list must follow this fixed
         // order of 14 sections. A row at position 14 or later gets null text.
@@ -84,6 +89,10 @@ public final class WordBookSortAdapter extends BaseViewBindingAdapter {
         layoutDialogWordBookSortItemBinding.itemSwitch.setChecked(booleanValue);
         // A new listener replaces the previous one on every bind, since switches are reused across
         // rows.
-        layoutDialogWordBookSortItemBinding.itemSwitch.setOnCheckedChangeListener(new CheckedChangeListener(3, this, vBBaseViewHolder));
+        layoutDialogWordBookSortItemBinding.itemSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (sortListener != null) {
+                sortListener.invoke(vBBaseViewHolder.getLayoutPosition(), isChecked);
+            }
+        });
     }
 }

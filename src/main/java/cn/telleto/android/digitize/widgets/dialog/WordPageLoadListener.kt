@@ -2,11 +2,16 @@ package cn.telleto.android.digitize.widgets.dialog
 
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
+import cn.telleto.android.digitize.repo.network.RequestApiHolder
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
+import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import java.io.ByteArrayInputStream
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 分享页 WebView 的加载监听，页面资源通过 ViewModel 提供
@@ -29,9 +34,20 @@ internal class WordPageLoadListener(
     override fun onPageStarted(url: String?) { /* no-op */ }
 
     override fun onPageFinished(url: String?) {
-        // Passes the constructor url, not the callback argument, so the share page's own url is
-        // reported.
-        viewModel.viewModelScope.launch { jsInterface.onSharePageFinished(this@WordPageLoadListener.url) }
+        // Uses the constructor url (the stroke key), not the callback argument: its stroke svg is
+        // read from the installed lexicon, else fetched, and handed to the share page, as the
+        // share sheet's own page listener does.
+        viewModel.viewModelScope.launch {
+            val key = this@WordPageLoadListener.url
+            val svgData = withContext(Dispatchers.IO) {
+                if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
+                    ResourceBuilder.getDictByType(".svg")?.getText(key)
+                } else {
+                    RequestApiHolder.api.getSvgContent(key, false)
+                }
+            }
+            jsInterface.loadNewSvgForShare(svgData)
+        }
     }
 
     override fun onRequest(url: String?): InputStream {
