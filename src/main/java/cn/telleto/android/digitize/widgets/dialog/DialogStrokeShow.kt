@@ -76,7 +76,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
         }
     }
 
-    private var wordKey: String? = null
+    var wordKey: String? = null
     private var svgContent: String? = null
 
     private var needFullScreen: Boolean? = null
