@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -15,30 +14,24 @@ import cn.telleto.android.digitize.module.index.vm.IndexViewModel;
 import cn.telleto.android.digitize.pojo.UInfo;
 import cn.telleto.android.digitize.repo.database.impl.CollectionDaoHolder;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.o9;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzf;
-import com.google.android.gms.internal.mlkit_vision_text_common.zzl;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppDBApi;
 import com.welderex.framework.base.AppBaseApplication;
 import com.welderex.log.api.WelderexLogApi;
 
-import java.io.EOFException;
-import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.LinkedList;
-import java.util.List;
 
-import okhttp3.Protocol;
 
 import org.sqlite.database.sqlite.SQLiteDatabase;
 
-public final class MlHelper implements SpanArranger, MessageInfoProvider, RequestTreeNode, ItemConverter,
-        RequestManagerBuilder, ServiceComponent, ModuleVersions, PayloadTransformer {
-    public static final MlHelper INSTANCE = new MlHelper();
-    public static final MlHelper SECOND_INSTANCE = new MlHelper();
+/**
+ * Static helpers the app's pages share (member groups, user rows, the application, text tags, tags
+ * of view models). The library roles R8 merged in here (ChipsLayoutManager's span arranger,
+ * protobuf-lite's message-info factory, Play services' module versions, Glide's request-manager
+ * factory, ML Kit's text-line converter, an identity byte[] function) are dropped:
+ * DROPPED-KINDS.md.
+ */
+public final class MlHelper {
 
     public static ArrayList getMineGroupIds(String type) {
         Intrinsics.checkNotNullParameter(type, "dtype");
@@ -47,7 +40,7 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
         ArrayList arrayList = new ArrayList();
         Cursor cursor = null;
         try {
-            DatabaseAccess.get();
+            AppContextHolder.get();
             SQLiteDatabase database = DatabaseProvider.getDatabase(false);
             if (database != null) {
                 cursor = database.rawQuery("SELECT group_id FROM table_member_info WHERE dtype=? and member_id=? and state!=?;",
@@ -80,7 +73,7 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
             Cursor cursor = null;
             UInfo userInfo = null;
             try {
-                DatabaseAccess.get();
+                AppContextHolder.get();
                 SQLiteDatabase database = DatabaseProvider.getDatabase(false);
                 if (database != null) {
                     cursor = database.rawQuery("select * from table_user_desc where user_id=?;",
@@ -101,107 +94,6 @@ public final class MlHelper implements SpanArranger, MessageInfoProvider, Reques
             }
             return userInfo;
         }
-    }
-
-    @Override
-    public void arrange(SpanLayout layout, LinkedList linkedList) {
-        int availableWidth = SpaceCalculator.availableWidth(layout);
-        LayoutCallbacks callbacks = layout.callbacks;
-        int step = availableWidth / layout.spanCount;
-        Iterator it = linkedList.iterator();
-        int offset = step;
-        while (it.hasNext()) {
-            Rect rect = ((LayoutItem) it.next()).bounds;
-            if (rect.right == callbacks.getRight()) {
-                rect.left += callbacks.getRight() - rect.right;
-                rect.right = callbacks.getRight();
-                rect.left -= offset;
-            } else {
-                rect.right -= offset;
-                offset += step;
-                rect.left -= offset;
-            }
-        }
-    }
-
-    @Override
-    public MessageSchemaDescriptor messageInfoFor(Class cls) {
-        if (!o9.class.isAssignableFrom(cls)) {
-            throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
-        }
-        try {
-            return (MessageSchemaDescriptor) o9.l(cls.asSubclass(o9.class)).i(3, null);
-        } catch (Exception e) {
-            throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
-        }
-    }
-
-    @Override
-    public boolean isSupported(Class cls) {
-        return o9.class.isAssignableFrom(cls);
-    }
-
-    @Override
-    public int getRemoteVersion(Context context, String str, boolean z) {
-        return ModuleVersionReader.getRemoteVersion(context, str, z);
-    }
-
-    @Override
-    public int getLocalVersion(Context context, String str) {
-        return ModuleVersionReader.getLocalVersion(context, str);
-    }
-
-    @Override
-    public ImageRequestManager build(com.bumptech.glide.a_2 glide, LifecycleSource lifecycle, RequestTreeNode treeNode, Context context) {
-        return new AppImageRequestManager(glide, lifecycle, treeNode, context);
-    }
-
-    @Override
-    public Object convert(Object obj) {
-        zzl line = (zzl) obj;
-        zzf frame = line.c;
-        String detail = line.h;
-        List cornerPoints = TextGeometry.cornerPoints(frame);
-        String text = line.f;
-        String str2 = TextChecks.isNullOrEmpty(text) ? "" : text;
-        Rect rect = TextGeometry.boundingBox(cornerPoints);
-        String detail2 = TextChecks.isNullOrEmpty(detail) ? "" : detail;
-        AbstractList elements = com.google.android.gms.internal.mlkit_vision_text_common.m.a(Arrays.asList(line.b), new BoundedPool(19));
-        float f = line.g;
-        float f2 = line.c.f;
-        return new RecognizedLine(str2, rect, cornerPoints, detail2, elements, f);
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return (byte[]) obj;
-    }
-
-    /** Protocol names without HTTP/1.0. */
-    public static ArrayList alpnProtocolNames(List protocols) {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
-        ArrayList filtered = new ArrayList<>();
-        for (Object o : protocols) {
-            if ((Protocol) o != Protocol.HTTP_1_0) {
-                filtered.add(o);
-            }
-        }
-        ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(filtered, 10));
-        for (Protocol protocol : (ArrayList<Protocol>) filtered) {
-            names.add(protocol.toString());
-        }
-        return names;
-    }
-
-    /** Each protocol name prefixed by its length byte. */
-    public static byte[] concatLengthPrefixed(List protocols) throws EOFException {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
-        Buffer2 buffer = new Buffer2();
-        for (String name : (ArrayList<String>) alpnProtocolNames(protocols)) {
-            buffer.writeByte(name.length());
-            buffer.writeUtf8(name);
-        }
-        return buffer.readByteArray(buffer.size);
     }
 
     public static String convertSmallTags(String text) {
