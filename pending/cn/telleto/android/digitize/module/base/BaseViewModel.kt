@@ -56,6 +56,11 @@ open class BaseViewModel : ViewModel() {
             sharedModel.playSound(scope, audioView, uwid, needAuth)
         }
 
+        /** The word of [uwid], looked up through [viewModel] (or the shared model when none is given). */
+        @JvmStatic
+        fun getDictWordByUwid(viewModel: BaseViewModel?, uwid: String?): DictWord? =
+            (viewModel ?: sharedModel).getDictWordByUwid(uwid)
+
         private val sharedModel by lazy { BaseViewModel() }
 
         /**

@@ -470,6 +470,13 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         fun shouldShowUserPolicy(): Boolean = isWelderexGuestMode()
 
         /**
+         * The edition for educational devices: there the robot, handwriting and paper-book entries
+         * are left out.
+         */
+        @JvmStatic
+        fun isSwgEuVersion(): Boolean = WelderexAppEnvApi.isEducationalDevices()
+
+        /**
          * 是否需要显示激活界面: an educational device whose app is not yet authorized.
          */
         @JvmStatic

@@ -18,6 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.welderex.framework.api.WelderexAppStringApi
+import com.welderex.framework.api.WelderexAppMarketApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
@@ -85,7 +86,8 @@ class AppPromotionShowTask : Runnable {
                         // reached in this branch.
                         IoRepoHolder.getIoRepo().addPrefixedLabel(info.nid ?: "", "app_02_")
 
-                        setClickAction(floatingPromotion, FloatingPromotionAction(info, activity, floatingPromotion))
+                        // A tap opens the promotion (its page, or the purchase for one without a url).
+                        floatingPromotion.setClickAction { PromotionManager.showPromotionView(activity, floatingPromotion, info, null) }
                     } else {
                         WelderexLogApi.eLog(PromotionConstants.TAG + "->showAppHomePromotions() type="+info.type+" nid=" + info.nid + " floatingPromotionContainer="+ floatingContainer +" imageFilePath="+info.bannerFilePath)
                     }
@@ -150,7 +152,7 @@ class AppPromotionShowTask : Runnable {
                             textView.background = layerDrawable
                             PromotionReporter.reportShow(info.nid)
                             IoRepoHolder.getIoRepo().addPrefixedLabel(info.nid ?: "", "app_02_")
-                            setClickAction(textView, PromotionTextAction( info, activity, textView))
+                            textView.setClickAction { PromotionManager.showPromotionView(activity, textView, info, null) }
 
                             val bubbleText = info.condition?.bubbleText
                             if (!bubbleText.isNullOrEmpty()) {
@@ -196,8 +198,10 @@ class AppPromotionShowTask : Runnable {
                 }
                 WelderexAppUiApi.showWelderexCommonDialog(
                     activity, null, activity.getString(prompt),
-                    activity.getString(StringRes3.hub_action_download), AppDiversionDialogAction(
-                        activity, extra as AppSpreadingInfo?))?.window?.setGravity(Gravity.BOTTOM)
+                    activity.getString(StringRes3.hub_action_download), {
+                        // "Download" opens the recommended app, or its store page when it is missing.
+                        WelderexAppMarketApi.openPromotionApp(activity, extra as AppSpreadingInfo?)
+                    })?.window?.setGravity(Gravity.BOTTOM)
             }
         }
     }
