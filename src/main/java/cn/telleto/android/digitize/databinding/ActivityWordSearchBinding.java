@@ -43,10 +43,14 @@ public abstract class ActivityWordSearchBinding extends ViewDataBinding {
      * Every view is passed in by the subclass and stored once. _localFieldCount is the number of
      * observed fields the subclass tracks.
      */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recycleView;
+
     public ActivityWordSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout container, ImageView ivBackHome, ImageView ivHomeBigMic, ImageView ivInputDel,
             ImageView ivSearchHelp, ImageView ivUserCollection, FrameLayout keyboardContent,
-            LinearLayout llSearchToobar, EditText searchView) {
+            LinearLayout llSearchToobar, EditText searchView,
+      androidx.recyclerview.widget.RecyclerView recycleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivBackHome = ivBackHome;
@@ -57,6 +61,7 @@ public abstract class ActivityWordSearchBinding extends ViewDataBinding {
         this.keyboardContent = keyboardContent;
         this.llSearchToobar = llSearchToobar;
         this.searchView = searchView;
+        this.recycleView = recycleView;
     }
 
     /**

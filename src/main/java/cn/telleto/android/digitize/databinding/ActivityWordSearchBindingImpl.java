@@ -27,13 +27,14 @@ public class ActivityWordSearchBindingImpl extends ActivityWordSearchBinding {
         sViewsWithIds.put(R.id.keyboard_content, 7);
         sViewsWithIds.put(R.id.ll_search_toobar, 8);
         sViewsWithIds.put(R.id.search_view, 9);
+        sViewsWithIds.put(R.id.recycle_view, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWordSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityWordSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class ActivityWordSearchBindingImpl extends ActivityWordSearchBinding {
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.EditText) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
