@@ -71,7 +71,7 @@ fun debounceInFragment(fragment: CoroutineScope, callback: (String?) -> Unit): (
     }
 }
 
-fun Flow<Any?>.onCompleted(action : () -> Unit) : Flow<Any?> {
+fun <T> Flow<T>.onCompleted(action : () -> Unit) : Flow<T> {
     return flow {
         // action runs only after upstream completes normally; an exception or cancellation skips
         // it.
