@@ -394,14 +394,13 @@ open class RequestApi {
 
     // ------------------------------------------------------------------ dictation groups
 
-    open fun joinGroup(dtype: String, groupId: String, join: Boolean): Boolean {
-        val result = postJson("group.php?") { cdata ->
+    /** Joins (or, with join false, checks) the class [groupId]: the server's answer (state 1 = done, msg). */
+    open fun joinGroup(dtype: String, groupId: String, join: Boolean): BaseRequestBean =
+        postBean("group.php?") { cdata ->
             cdata.put("group", groupId)
             cdata.put("action", if (join) "join" else "check")
             cdata.put("dtype", dtype)
-        } ?: return false
-        return result.optInt("state") == 1
-    }
+        }
 
     /**
      * Looks a class up before joining it (group.php, action "check"): the whole answer — state,
