@@ -23,7 +23,7 @@ import com.welderex.lua.pojo.HtmlLuaObject
 import org.json.JSONArray
 import org.json.JSONObject
 import welderex.hub.AppContextHolder
-import welderex.hub.AppDbHelper
+import welderex.hub.ResourceCache
 import welderex.hub.DatabaseHelper
 import welderex.hub.Event
 import welderex.hub.FreeAccess
@@ -67,13 +67,6 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
 
     /** Tells the history lists to read their first page again. */
     val historyRefresh = MutableLiveData<Any?>()
-
-    /**
-     * The dictionary (gtype) the page searches in.
-     */
-    var gtype: Int = WelderexAppEnvApi.gtypeId
-
-    fun getGtype(): Int = gtype
 
     var currentUwid: String? = null
     var searchKey: String? = null
@@ -339,7 +332,7 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
 
     private fun readLocalResource(path: String, domain: String = UI_DOMAIN): InputStream? {
         return try {
-            val data = AppDbHelper.getResourceBytes(domain, path) ?: getCikuBytesByKey(path, ".ui_resources")
+            val data = ResourceCache.getResourceBytes(domain, path) ?: getCikuBytesByKey(path, ".ui_resources")
             data?.let { ByteArrayInputStream(it) }
         } catch (e: Exception) {
             WelderexLogApi.exception(TAG, e)

@@ -11,7 +11,7 @@ import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.home.adapter.MemorizeColumnAdapter
 import cn.telleto.android.digitize.module.home.vm.HomeModelViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
-import cn.telleto.android.digitize.widgets.dialog.ReviewPlanPopup
+import welderex.hub.ReviewPlanPopup
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.ObserverDispatcher
 import welderex.hub.ViewClickHandler
@@ -63,7 +63,7 @@ class MemorizeSelectionActivity : BaseActivity() {
      */
     fun showAddBookDialog(): () -> Unit = { BaseApplication.openSignOn(this) }
 
-    fun closePage() {
+    override fun closePage() {
         finish()
     }
 }

@@ -3,23 +3,22 @@ package cn.telleto.android.digitize.module.dict.ui
 import androidx.core.content.ContextCompat
 import cn.telleto.android.digitize.databinding.ItemWordPageIndicatorBinding
 import cn.telleto.android.digitize.pojo.DictDataRepo
-import cn.telleto.android.digitize.repo.system.TypefaceHolder
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.BaseBindingAdapter
 import com.welderex.framework.base.BindingViewHolder
-import welderex.hub.SingletonProvider
 import welderex.hub.setVisible
 
 /**
  * 词语页指示器适配器
  */
-class WordIndicatorAdapter(val wordFragment: WordPageFragment) : BaseBindingAdapter<DictDataRepo.WordIndicatorInfo, ItemWordPageIndicatorBinding>(ItemWordPageIndicatorBinding::inflate, null) {
+class WordIndicatorAdapter(val wordFragment: WordPageFragment) : BaseBindingAdapter<ItemWordPageIndicatorBinding, DictDataRepo.WordIndicatorInfo>(ItemWordPageIndicatorBinding::inflate, null) {
     var colorVariant: Int = 0
 
     var selectedUwid: String?=null
-    override fun convert(holder: BindingViewHolder, item: DictDataRepo.WordIndicatorInfo) {
+    override fun bindItem(holder: BindingViewHolder, item: DictDataRepo.WordIndicatorInfo) {
         val uuid = item.uwid
         val uwidLength = uuid.length
         val binding = holder.binding as ItemWordPageIndicatorBinding
@@ -37,9 +36,9 @@ class WordIndicatorAdapter(val wordFragment: WordPageFragment) : BaseBindingAdap
         // uwid.
         item.showKey = wordVo?.word
         binding.tvIndicator.text = WelderexAppStringApi.text2Html(item.showKey)
-        // The typeface is fetched from TypefaceHolder on every bind.
-        val typeface = SingletonProvider.get<TypefaceHolder>()
-            .get(wordFragment.requireContext(), "font_21136/song.ttf")
+        // The typeface is fetched on every bind.
+        val typeface = ResourceBuilder.default()
+            .loadTypeface(wordFragment.requireContext(), "font_21136/song.ttf")
         binding.tvIndicator.setTypeface(typeface)
         // colorVariant 0 uses the default selector; any other value uses the second one.
         if (colorVariant == 0) {

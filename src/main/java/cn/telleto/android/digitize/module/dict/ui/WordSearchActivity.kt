@@ -134,7 +134,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
             inputPanelFragment =
                 AppInputPanelFragment(InputTypeConstants.INPUT_TYPES_WITHOUT_ASR).apply {
                     attachSearchView(
-                        binding.searchView,
+                        this@WordSearchActivity.binding.searchView,
                         inputPanelListener
                     )
                 }
@@ -342,7 +342,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
             if (dbWord != null &&
                 (dbWord.word == null || dbWord.word!!.length != 1)
             ) {
-                BaseActivity.openWordPageByUwid(this@WordSearchActivity, dbWord.uwid, 2)
+                BaseActivity.openWordPageByUwid(this@WordSearchActivity, dbWord.uwid, "2")
                 StatisticBuilder.logEvent("app_224")
                 return@launch
             }

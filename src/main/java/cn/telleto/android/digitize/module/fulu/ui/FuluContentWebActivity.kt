@@ -39,7 +39,7 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
     private var autoWordUwid: String? = null
     private var listPosition = 0
     private var pageTitle: String? = null
-    private var pageDtype: String? = null
+    var pageDtype: String? = null
     /**
      * Starts with an empty list so data binding can attach the adapter before initData fills it.
      */

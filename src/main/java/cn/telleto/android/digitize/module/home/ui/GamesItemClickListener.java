@@ -16,7 +16,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder;
 import com.welderex.log.api.WelderexLogApi;
 
 import welderex.hub.AppDialogs;
-import welderex.hub.BaseBindingAdapter;
+import welderex.hub.HeaderChildAdapter;
 import welderex.hub.DialogActionListener;
 import welderex.hub.IoRepoHolder;
 import welderex.hub.ItemViewCallback;
@@ -76,7 +76,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                   owner.openGameCenter(item);
                } else {
                   log.uLog("\u5b66\u4e60\u9996\u9875\u66f4\u65b0\u8bfe\u7a0b/\u6e38\u620f:" + item.getTitle());
-                  BaseBindingAdapter adapter = owner.getBookViewAdapter();
+                  HeaderChildAdapter adapter = owner.getBookViewAdapter();
                   if (adapter != null) {
                      List datas = adapter.items;
                      if (datas != null) {
@@ -144,7 +144,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
 
                      String matchedKey = (String)found;
                      if (((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().containsKey(matchedKey)) {
-                        BaseBindingAdapter bookAdapter = owner.getBookViewAdapter();
+                        HeaderChildAdapter bookAdapter = owner.getBookViewAdapter();
                         List items;
                         if (bookAdapter != null) {
                            items = bookAdapter.items;

@@ -1,5 +1,8 @@
 package cn.telleto.android.digitize.module.home.vm
 
+import kotlinx.coroutines.withContext
+import com.welderex.framework.api.WelderexAppLexiconApi
+import android.widget.ImageView
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import android.database.Cursor
@@ -499,6 +502,22 @@ class HomeModelViewModel : BaseViewModel() {
 
     /** Re-reads the user's added column dtypes into addDtypeList. */
     fun refreshAddDtypeList() = getUserAddDtypeList()
+
+    /**
+     * Shows the picture [path] (e.g. "data/biaoge.png") of the lesson module [moduleId] in
+     * [imageView]: read from the module's lesson lexicon on IO, drawn on the main thread. Nothing
+     * changes when the module or the picture is missing.
+     */
+    fun loadLessonImage(imageView: ImageView, moduleId: String?, path: String) {
+        if (moduleId.isNullOrEmpty()) return
+        viewModelScope.launch {
+            val bitmap = withContext(Dispatchers.IO) {
+                WelderexAppLexiconApi.getADict("$moduleId.lesson")?.getData(path)
+                    ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            } ?: return@launch
+            imageView.setImageBitmap(bitmap)
+        }
+    }
 
     fun getUserAddDtypeList() {
         if (addDtypeList.isNullOrEmpty()) {

@@ -63,7 +63,7 @@ class IndexActivityBodySelectHandler(private val activity: IndexActivity) : Inde
                         // No uwids in the index, so the single word is opened by its uwid.
                         if (idList.isEmpty()) {
                             BaseActivity.openWordPageByUwid(activity,
-                                    iih.dictWord?.uwid, 6)
+                                    iih.dictWord?.uwid, "6")
                             activity.logTabClick()
                             return
                         } else {

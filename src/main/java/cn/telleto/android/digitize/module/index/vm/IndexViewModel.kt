@@ -235,6 +235,6 @@ class IndexViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        WelderexLogApi.info(MlHelper.getNIndexValue(), "TextScanViewModel cache onCleared()")
+        WelderexLogApi.info(MlHelper.getIndexValue(), "TextScanViewModel cache onCleared()")
     }
 }
