@@ -167,9 +167,11 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
         wrapModeLiveData.postValue(wrapMode)
     }
 
-    /** After a purchase the open word is loaded again (with the new rights). */
+    /**
+     * After a purchase the open word is loaded again (with the new rights); the dictionary is the
+     * app's current gtype (BaseViewModel.gtype), which [gtype] names.
+     */
     fun getWordWBI(uwid: String?, gtype: Int) {
-        this.gtype = gtype
         userTokenLiveData.postValue(uwid)
     }
 
@@ -384,33 +386,35 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
     }
 
     /**
-     * Reloads the hot words; refresh also re-reads the dictionary the user picked.
+     * Reloads the hot words off the main thread (the dictionary is always the current gtype).
      */
     fun loadData(refresh: Boolean) {
-        if (refresh) gtype = WelderexAppEnvApi.gtypeId
-        loadHotWords(refresh)
+        viewModelScope.launch(Dispatchers.IO) { loadHotWords(refresh) }
     }
 
     /**
-     * Hot words: the uwids the suggestion lexicon lists under its hot-word key, read off the main
-     * thread and posted to [resultLiveData].
+     * Hot words: the uwids the suggestion lexicon lists under its hot-word key. Read on the
+     * caller's thread (call it off the main thread), posted to [resultLiveData] and returned;
+     * without refresh the list already loaded is reused.
      */
-    fun loadHotWords(refresh: Boolean) {
-        if (!refresh && resultLiveData.value != null) {
-            resultLiveData.postValue(resultLiveData.value)
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            val words = try {
-                getUwidListByKey(HOT_WORDS_KEY, ".sugg")
-                    ?.filter { checkUwidWithGtype(it) }
-                    ?.mapNotNull { uwid -> getDictWordByUwid(uwid, gtype)?.let { HotWordInfo(uwid, it) } }
-            } catch (e: Exception) {
-                WelderexLogApi.exception(TAG, e)
-                null
+    fun loadHotWords(refresh: Boolean): List<HotWordInfo> {
+        if (!refresh) {
+            resultLiveData.value?.let {
+                resultLiveData.postValue(it)
+                return it
             }
-            resultLiveData.postValue(words ?: emptyList())
         }
+        val words = try {
+            getUwidListByKey(HOT_WORDS_KEY, ".sugg")
+                ?.filter { checkUwidWithGtype(it) }
+                ?.mapNotNull { uwid -> getDictWordByUwid(uwid, gtype)?.let { HotWordInfo(uwid, it) } }
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+            null
+        }
+        val list = words ?: emptyList()
+        resultLiveData.postValue(list)
+        return list
     }
 
     /**
@@ -426,7 +430,6 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
      * Re-reads the page settings after the user changed them.
      */
     fun refreshSetting() {
-        gtype = WelderexAppEnvApi.gtypeId
         detailPageStyle.postValue(detailPageStyle.value ?: 0)
     }
 }

@@ -107,7 +107,6 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
             binding.layoutLlKeyboard.llKeyboard.isVisible = !(this.supportedInputTypes?.size == 1 && binding.layoutLlKeyboard.llWildcard.visibility != View.VISIBLE)
         }
 
-        BaseApplication.lateInitDelegate.hasAdvancedFeature()
         if (WelderexAppUiApi.isTabletDevice()) {
             binding.layoutLlKeyboard.ivHelp.isVisible = false
         }
@@ -249,7 +248,6 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
             if (this@WelderexInputFragment.inputType != 0)
                 return@launch
 
-            BaseApplication.lateInitDelegate.hasAdvancedFeature()
             if (WelderexAppUiApi.isTabletDevice()) {
                 return@launch
             }
