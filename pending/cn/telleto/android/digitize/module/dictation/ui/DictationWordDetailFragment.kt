@@ -9,6 +9,7 @@ import cn.telleto.android.digitize.module.dictation.adapter.SingleChinesePinyinA
 import cn.telleto.android.digitize.module.dictation.vm.DictationViewModel
 import cn.telleto.android.digitize.pojo.ChinesePinyinEntity
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import welderex.hub.Event
 import welderex.hub.DictationDetailClickListener
 import welderex.hub.PageViewModel
 
@@ -52,6 +53,19 @@ class DictationWordDetailFragment : BaseVmDbFragment<PageViewModel, FragmentDict
     override fun createObserver() {
         dictationViewModel.wordDetail.observe(viewLifecycleOwner) { detail ->
             showPinyin(detail?.second)
+        }
+        if (autoMode) {
+            // The auto-play page publishes each word as currentInfo: it is shown, played (unless
+            // the page is paused) and then the next one is asked for.
+            dictationViewModel.currentInfo.observe(viewLifecycleOwner) { current ->
+                val word = current?.first ?: return@observe
+                dictationViewModel.loadCurrentInfo(word, RecreateCurrentInfoCallback(this))
+                if (dictationViewModel.playStateEvent.value?.peekContent() != false) {
+                    dictationViewModel.playVoice(word, binding.ivDictationDetailSound, 1) {
+                        dictationViewModel.finishedEvent.postValue(Event(false))
+                    }
+                }
+            }
         }
     }
 

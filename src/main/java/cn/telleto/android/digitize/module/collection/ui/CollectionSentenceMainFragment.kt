@@ -65,7 +65,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
     private var dataList: List<MultiItemEntity>? = null
     private var dataRequested = false
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,10 +20,7 @@ import welderex.hub.StatusBarHelper
 import welderex.hub.ToolbarClickListener
 
 import java.util.Collections
-import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Job
@@ -107,30 +104,14 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
     }
 
     /**
-     * One step of the auto-play: shows and plays the next word of the list (pageStep times), waits
-     * the interval and asks for the next one. After the last word the page pauses (resultState
-     * false); pausing cancels the step.
+     * One step of the auto-play (the "next word" event): autoplayStep shows the next word of the
+     * list (the first word of a pass at once, later ones after the interval); the word page then
+     * plays it and asks for the next. Pausing cancels the step.
      */
     fun playNextWord() {
-        val vm = viewModel
-        val next = vm.currentPage + 1
-        if (next >= vm.pageUrls.size) {
-            vm.pendingRefresh = true
-            vm.resultState.postValue(Event(false))
-            return
-        }
-        vm.pendingRefresh = false
-        vm.updatePageLabel(next)
-        val info = vm.pageUrls[next] as DictationDetailInfo
-        parentViewModel.currentInfo.postValue(info to next)
         autoplayJob?.cancel()
-        autoplayJob = lifecycleScope.launch {
-            val played = CompletableDeferred<Boolean>()
-            parentViewModel.playVoice(info, null, vm.pageStep.get() ?: 1) { played.complete(it) }
-            played.await()
-            delay(parentViewModel.intervalSeconds * 1000L)
-            parentViewModel.finishedEvent.postValue(Event(false))
-        }
+        val withDelay = viewModel.currentPage >= 0
+        autoplayJob = lifecycleScope.launch { autoplayStep(this@DictationAutoplayFragment, withDelay) }
     }
 
     override fun onDestroyView() {

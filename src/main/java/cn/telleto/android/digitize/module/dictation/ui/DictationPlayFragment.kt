@@ -85,7 +85,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
                         parentViewModel.currentTaskInfo?.title ?: parentViewModel.taskTitle.get()
                 )
             }
-            config.setBackClickListener { showExitConfirmDialog() }
+            config.backClickListener = View.OnClickListener { showExitConfirmDialog() }
             toolbarConfig = config
             //设置动画
             ivDictationPlaySound.setDrawableArr(intArrayOf(

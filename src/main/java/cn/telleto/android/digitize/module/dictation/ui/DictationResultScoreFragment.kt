@@ -17,7 +17,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
 import welderex.hub.AutoDisposeClickListener
-import welderex.hub.AwaitPointerBase
+import androidx.recyclerview.widget.DefaultItemAnimator
 import welderex.hub.DefaultViewModel
 import welderex.hub.DictationWordResultAdapter
 import welderex.hub.Event
@@ -146,7 +146,7 @@ class DictationResultScoreFragment :
         binding.rvDictationResultDetails.layoutManager =
             FlexboxLayoutManager(requireContext(), RecyclerView.HORIZONTAL)
         binding.rvDictationResultDetails.itemAnimator =
-            AwaitPointerBase()
+            DefaultItemAnimator()
                 .apply {
                     changeDuration = 300L
                 }

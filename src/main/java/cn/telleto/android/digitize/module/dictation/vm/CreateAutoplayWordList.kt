@@ -5,8 +5,8 @@ import cn.telleto.android.digitize.utils.onCompleted
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppLogTag
 import welderex.hub.ListCollector
-import welderex.hub.WrappedFlow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
 
 /**
@@ -17,7 +17,7 @@ internal suspend fun DictationPlayViewModel.createAutoplayWordList(startPos: Int
     detailLiveData.value?.content?.let {
         // Starts after startPos, so the item at startPos is left out, and stops at the next head
         // item, which is the next lesson title.
-        WrappedFlow(((startPos + 1) until it.size).asFlow(), it).takeWhile { info ->
+        ((startPos + 1) until it.size).asFlow().map { index -> it[index] }.takeWhile { info ->
             WelderexLogApi.info(AppLogTag.tag(), "createAutoplayWordList:takeWhile:${info.isHead}")
             return@takeWhile info.isHead != true
         }.onCompleted {
