@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class QuickSearchActivity : BaseViewBindingActivity<ActivityQuickSeearchBinding>(), View.OnClickListener, TabLayout.OnTabSelectedListener {
 
-    override fun onPrepare() {
+    override fun initViews() {
 
     }
 
@@ -34,16 +34,16 @@ class QuickSearchActivity : BaseViewBindingActivity<ActivityQuickSeearchBinding>
         return R.layout.activity_quick_seearch
     }
 
-    override fun bindViewListeners() {
-        getViewBinding<ActivityQuickSeearchBinding>().viewBlank.setOnClickListener(this)
-        getViewBinding<ActivityQuickSeearchBinding>().includeInputCn.ivRobot.setOnClickListener(this)
-        getViewBinding<ActivityQuickSeearchBinding>().includeInputCn.ivWrite.setOnClickListener(this)
-        getViewBinding<ActivityQuickSeearchBinding>().includeInputCn.tvSearchContent.setOnClickListener(this)
-        getViewBinding<ActivityQuickSeearchBinding>().includeInputEn.tvSearchContentEn.setOnClickListener(this)
-        getViewBinding<ActivityQuickSeearchBinding>().includeInputEn.root.setOnClickListener(this)
-        getViewBinding<ActivityQuickSeearchBinding>().tlQuickTab.addOnTabSelectedListener(this)
+    override fun initView() {
+        binding.viewBlank.setOnClickListener(this)
+        binding.includeInputCn.ivRobot.setOnClickListener(this)
+        binding.includeInputCn.ivWrite.setOnClickListener(this)
+        binding.includeInputCn.tvSearchContent.setOnClickListener(this)
+        binding.includeInputEn.tvSearchContentEn.setOnClickListener(this)
+        binding.includeInputEn.root.setOnClickListener(this)
+        binding.tlQuickTab.addOnTabSelectedListener(this)
         // The tab row is always hidden here, whatever the layout declares.
-        getViewBinding<ActivityQuickSeearchBinding>().tlQuickTab.visibility = View.GONE
+        binding.tlQuickTab.visibility = View.GONE
     }
 
     override fun onClick(v: View?) {

@@ -16,7 +16,7 @@ class TextRecognitionActivity : BaseActivity() {
         return R.layout.activity_fragment_content
     }
 
-    override fun addFragment() {
+    override fun initViews() {
         // Hosts the recognition fragment with an empty arguments bundle.
         val fragment = TextRecognitionFragment().also {
             it.arguments = Bundle()

@@ -15,7 +15,7 @@ public class NotesActivity : BaseViewBindingActivity<ActivityNotesBinding>() {
     override fun initData() {}
     public override fun getLayoutResId(): Int = R.layout.activity_notes
 
-    public override fun setupToolbarTitle() {
+    public override fun initView() {
         binding.includeToolbarLayout.let {
             it.tvToolbarTitle.text = getString(R.string.study_my_notes)
         }

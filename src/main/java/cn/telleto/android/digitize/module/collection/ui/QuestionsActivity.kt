@@ -16,7 +16,7 @@ public class QuestionsActivity : BaseViewBindingActivity<ActivityQuestionsBindin
     override fun initData() {}
     public override fun getLayoutResId(): Int = R.layout.activity_questions
 
-    public override fun setupToolbarTitle() {
+    public override fun initView() {
         binding.includeToolbarLayout.let {
             it.tvToolbarTitle.text = getString(R.string.study_my_question)
         }

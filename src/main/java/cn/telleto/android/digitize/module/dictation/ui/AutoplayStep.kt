@@ -18,12 +18,12 @@ suspend fun CoroutineScope.autoplayStep(f: DictationAutoplayFragment, withDelay:
         // again; an empty list makes last() throw.
         if (currentPage < pageUrls.size) {
             pendingRefresh = false
-            info = pageUrls[currentPage]
+            info = pageUrls[currentPage] as DictationDetailInfo
         } else {
             updatePageLabel(0)
             pendingRefresh = true
             resultState.postValue(Event(false))
-            info = pageUrls.last()
+            info = pageUrls.last() as DictationDetailInfo
         }
         if (withDelay) {
             // maxRetries counts seconds here: 3 waits 3000 ms.

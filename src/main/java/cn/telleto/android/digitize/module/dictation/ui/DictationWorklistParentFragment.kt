@@ -42,16 +42,16 @@ class DictationWorklistParentFragment :
         ""
     )
 
-    override fun getLayotId(): Int = R.layout.fragment_worklist_parent
+    override fun getLayoutId2(): Int = R.layout.fragment_worklist_parent
 
-    override fun initView2() {
-        viewDb.run { }
+    override fun initViews2() {
+        viewDataBinding.run { }
     }
 
     override fun createObserver() {
     }
 
-    override fun onButtonPressedBack(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         // Returning true marks back as handled after navigating up.
         NavHostFragment.findNavController(this).navigateUp()
         return true
@@ -82,7 +82,7 @@ class DictationWorklistParentFragment :
                 val shareImageUrl = this.img
 
 
-                viewDb.btnParentInvitation.setOnClickListener {
+                viewDataBinding.btnParentInvitation.setOnClickListener {
                     showSharePopupWindow(shareTitle, shareContent, shareImageUrl)
                 }
                 LogFormatter.log("url: ", shareTargetUrl, WelderexLogApi, getLogTag())
@@ -93,7 +93,7 @@ class DictationWorklistParentFragment :
                     WelderexAppUiApi.dip2px(150f),
                     8
                 )?.let {
-                    viewDb.imageView4.setImageBitmap(it)
+                    viewDataBinding.imageView4.setImageBitmap(it)
 
                 }
             }

@@ -37,9 +37,9 @@ class SuspendActivity : BaseViewBindingActivity<ActivityLayoutSuspendBinding>() 
         LocalBroadcastManager.getInstance(this).registerReceiver(clipboardReceiver!!, filter)
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_layout_suspend
+    override fun getLayoutResId(): Int = R.layout.activity_layout_suspend
 
-    override fun setupViews() {
+    override fun initView() {
         binding.includeToolbarLayout.tvToolbarTitle.text = getString(R.string.suspend_query)
 
         // The saved values are applied before the listeners are attached, so restoring them does
