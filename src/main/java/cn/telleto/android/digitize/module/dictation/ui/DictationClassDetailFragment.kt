@@ -8,6 +8,7 @@ import cn.telleto.android.digitize.module.dictation.vm.DictationSourceViewModel
 import cn.telleto.android.digitize.pojo.GroupInfo
 import cn.telleto.android.digitize.repo.network.NetworkRequests
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import welderex.hub.AppDialogs
 import welderex.hub.Event
 import welderex.hub.EventViewModel
 import welderex.hub.MlHelper
@@ -43,10 +44,15 @@ class DictationClassDetailFragment :
         dataBinding.data = groupInfo
         dataBinding.btnJoinClassConfirm.setOnClickListener {
             if (isJoin) {
-                requireContext().showAlertDialog(
-                    R.string.warm_tip,
-                    R.string.are_you_sure_exit_group,
-                    buttons = arrayOf(R.string.confirmed to ExitDialogListener(), R.string.cancelled to null)
+                val exitListener = ExitDialogListener()
+                AppDialogs.showAlertDialog(
+                    requireContext(),
+                    getString(R.string.warm_tip),
+                    getString(R.string.are_you_sure_exit_group),
+                    getString(R.string.confirmed),
+                    DialogInterface.OnClickListener { dialog, _ -> exitListener(dialog) },
+                    getString(R.string.cancelled),
+                    null
                 )
             } else {
                 joinNewGroup()
@@ -69,7 +75,7 @@ class DictationClassDetailFragment :
             // Only state 1 counts as joined; any other state or a null response shows the failure
             // toast.
             if (baseBean != null && baseBean.state == 1) {
-                myLearningViewModel?.message?.postValue(Event(true))
+                componentProvider?.message?.postValue(Event(true))
                 showToastText(baseBean.msg)
                 //发送事件
                 eventViewModel.eventLiveData.postValue(Event(true))
@@ -89,7 +95,7 @@ class DictationClassDetailFragment :
             val result = withContext(Dispatchers.IO) { NetworkRequests.quitGroup(groupInfo?.group_id ?: return@withContext null) }
             dismissActivityDialogs()
             if (result == true) {
-                myLearningViewModel?.message?.postValue(Event(true))
+                componentProvider?.message?.postValue(Event(true))
                 //发送事件
                 eventViewModel.eventLiveData.postValue(Event(true))
                 showToastRes(R.string.quit_group_success)
