@@ -310,13 +310,13 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
         // opens it again, or retries the load for other errors. Confirming reloads through
         // initData.
         if (isNoRole && isVisible) {
-            AppDialogs.showPurchaseDialog(140, this)?.apply {
+            AppDialogs.showPurchaseInFragment(140, this)?.apply {
                 confirmCallback = { initData() }
             }
         }
         binding.tvTip.setOnClickListener {
             if (isNoRole) {
-                AppDialogs.showPurchaseDialog(140, this@NativeBookPageFragment)?.apply {
+                AppDialogs.showPurchaseInFragment(140, this@NativeBookPageFragment)?.apply {
                     confirmCallback = { initData() }
                 }
             } else initData()
