@@ -22,7 +22,7 @@ class DialogResourceDownload: BaseViewBindingDialogFragment<LayoutDialogResource
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: BaseDownloadViewModel by lazy {
+    val viewModel: BaseDownloadViewModel by lazy {
         ViewModelProvider(this, AppViewModelFactory())[BaseDownloadViewModel::class.java]
     }
     var description: String? = null
@@ -101,7 +101,7 @@ class DialogResourceDownload: BaseViewBindingDialogFragment<LayoutDialogResource
         super.onCreate(savedInstanceState)
     }
 
-    private val startDownload: () -> Unit = {
+    val startDownload: () -> Unit = {
         launch {
             val packageDownloadJob = async(Dispatchers.IO) {
                 RequestApiHolder.api.downloadPackage(
