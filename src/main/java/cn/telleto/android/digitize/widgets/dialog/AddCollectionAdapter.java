@@ -40,7 +40,7 @@ import org.sqlite.database.sqlite.SQLiteDatabase;
  */
 public final class AddCollectionAdapter extends BaseViewBindingAdapter {
     public AddCollectionAdapter(DialogAddCollection dialogAddCollection) {
-        super(DialogAddCollection$CollectionAdapter$1.INSTANCE);
+        super(new CollectionAdapterInflater());
         this.collectionDialog = dialogAddCollection;
     }
 
@@ -56,7 +56,7 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
      */
     public static final void openCollection(DialogAddCollection dialogAddCollection, AddCollectionAdapter addCollectionAdapter, FavoriteCategory favoriteCategory) {
         dialogAddCollection.dismiss();
-        int i = dialogAddCollection.collectionType;
+        int i = dialogAddCollection.getCollectionType();
         if (i == 1) {
             Intent intent = new Intent(addCollectionAdapter.mContext, (Class<?>) CollectionWordActivity.class);
             intent.putExtra("extra_item_type", 1);
@@ -82,7 +82,7 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VBBaseViewHolder vBBaseViewHolder = (VBBaseViewHolder) baseViewHolder;
         FavoriteCategory favoriteCategory = (FavoriteCategory) obj;
-        ViewDataBinding viewDataBinding = vBBaseViewHolder.binding;
+        ViewDataBinding viewDataBinding = vBBaseViewHolder.getBinding();
         // A null entry leaves the row's views as they were.
         if (favoriteCategory != null) {
             WelderexLogApi.INSTANCE.info(BaseQuickAdapter.TAG, "info.fid = " + favoriteCategory.getFid() + "  info.dtype = " + favoriteCategory.getDtype() + "  info.name = " + favoriteCategory.getName());
@@ -94,7 +94,7 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
             View findViewById = vBBaseViewHolder.itemView.findViewById(R.id.iv_selected);
             ImageView imageView = (ImageView) findViewById;
             int fid = favoriteCategory.getFid();
-            String uwid = dialogAddCollection.collectionUwid;
+            String uwid = dialogAddCollection.getCollectionUwid();
             boolean isAdded = false;
             // checks whether this entry is already stored in the folder
             if (uwid != null && uwid.length() != 0) {
@@ -114,7 +114,7 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
                         isAdded = true;
                     }
                 } catch (Exception e) {
-                    WelderexLogApi.INSTANCE.exception(FavoriteDbUtil.getTag(), e);
+                    WelderexLogApi.INSTANCE.exception(FavoriteDbUtil.INSTANCE.getLogTag(), e);
                 } finally {
                     WelderexAppDBApi.Companion.closeCursor(cursor);
                 }
@@ -137,7 +137,7 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
     public final void setNewData(List list) {
         // Set before the data is handed over, so every row bound for the new list compares against
         // the current default.
-        this.selectedFid = FavoriteRepository.ensureDefaultFid(this.collectionDialog.collectionType);
+        this.selectedFid = FavoriteRepository.INSTANCE.ensureDefaultFid(this.collectionDialog.getCollectionType());
         super.setNewData(list);
     }
 }
