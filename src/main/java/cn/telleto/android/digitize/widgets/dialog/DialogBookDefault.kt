@@ -44,6 +44,37 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
 
     override fun getLayoutId() = R.layout.layout_dialog_word_book_sort
 
+    /** The book of [dtype] in the loaded book list (any group), or null. */
+    private fun bookOf(dtype: Int): BookEntity? =
+        bookList?.values?.flatten()?.firstOrNull { it.dtype == dtype }
+
+    /** Whether [dtype] is a character (zi) book: the "zi" group of the book list holds it. */
+    private fun dtypeIsZi(dtype: Int): Boolean = bookList?.get("zi")?.any { it.dtype == dtype } == true
+
+    /** Whether [dtype] is a word (ci) book: the "ci" group of the book list holds it. */
+    private fun dtypeIsCi(dtype: Int): Boolean = bookList?.get("ci")?.any { it.dtype == dtype } == true
+
+    /** Whether the book of [dtype] draws on a word (ci) dictionary (its source dtype is a ci book). */
+    private fun sourceDtypeIsCi(dtype: Int): Boolean = bookOf(dtype)?.let { dtypeIsCi(it.sourceDtype) } == true
+
+    /**
+     * Whether choosing the book of [dtype] changes the character (zi) book it draws on: its source
+     * dtype is another zi book. Without the book's own file ([bookJson]) or an entry for [dtype],
+     * [default] is the answer.
+     */
+    private fun sourceDtypeIsChangeZiMiu(bookJson: String?, dtype: Int, default: Boolean): Boolean {
+        if (bookJson.isNullOrEmpty()) return default
+        val book = bookOf(dtype) ?: return default
+        return book.sourceDtype != dtype && dtypeIsZi(book.sourceDtype)
+    }
+
+    /** As [sourceDtypeIsChangeZiMiu], for word (ci) books. */
+    private fun sourceDtypeIsChangeCiMiu(bookJson: String?, dtype: Int, default: Boolean): Boolean {
+        if (bookJson.isNullOrEmpty()) return default
+        val book = bookOf(dtype) ?: return default
+        return book.sourceDtype != dtype && dtypeIsCi(book.sourceDtype)
+    }
+
     override fun initViews() {
         binding.tvTitle.text = getString(R.string.book_select_title)
         binding.layoutCommonBack.ivBack.setOnClickListener(this)
