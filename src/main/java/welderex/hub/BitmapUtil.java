@@ -22,6 +22,8 @@ import cn.telleto.android.digitize.repo.system.BitmapApiHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.welderex.log.api.WelderexLogApi;
 
@@ -33,16 +35,16 @@ import java.util.HashMap;
 public abstract class BitmapUtil {
     public static Bitmap createQrCode(String content, int width, int height, int version) {
         Intrinsics.checkNotNullParameter(content, "content");
-        AppConfigHolder appConfigHolder = new AppConfigHolder(11);
+        QRCodeWriter qrCodeWriter = new QRCodeWriter();
         try {
             HashMap hashMap = new HashMap();
             hashMap.put(EncodeHintType.QR_VERSION, Integer.valueOf(version));
             hashMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
             hashMap.put(EncodeHintType.MARGIN, 1);
-            QrMatrix encode = appConfigHolder.encode(content, BarcodeFormat.QR_CODE, width, height, hashMap);
+            BitMatrix encode = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, width, height, hashMap);
             Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
-            int matrixWidth = encode.width;
-            int matrixHeight = encode.height;
+            int matrixWidth = encode.getWidth();
+            int matrixHeight = encode.getHeight();
             int[] pixels = new int[matrixWidth * matrixHeight];
             for (int y = 0; y < matrixHeight; y++) {
                 int rowOffset = y * matrixWidth;
