@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.module.dictation.adapter.DictationWrongExpand
 import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity
 import cn.telleto.android.digitize.module.home.adapter.CourseKnowledgePointAdapter
 import cn.telleto.android.digitize.module.home.adapter.HomeTabLessonAdapter
-import cn.telleto.android.digitize.module.home.adapter.PronounceAdapter
 import cn.telleto.android.digitize.module.index.adapter.ShufaListRightAdapter
 import cn.telleto.android.digitize.module.index.adapter.VocabularyCategoryLeftAdapter
 import cn.telleto.android.digitize.module.index.adapter.VocabularyCategoryRightAdapter
@@ -245,9 +244,6 @@ class ActionClickListener private constructor(
                 val ocrTranslationInfo = second as OcrTranslationInfo
                 val holder = third as RecyclerView.ViewHolder
                 adapter.selectListener?.invoke(v!!, ocrTranslationInfo, holder.absoluteAdapterPosition)
-            }
-            15 -> {
-                PronounceAdapter.playPronounce(first as PronounceAdapter, second as VBBaseViewHolder<*>, third as DictWord.DictPronounce)
             }
             18 -> {
                 val holder = first as VBBaseViewHolder<*>

@@ -33,7 +33,7 @@ public final class DictationWordResultAdapter extends HeaderItemBindingAdapter {
         viewDictationWordResultHeaderBinding.setIsShowAutoPlay(this.showAutoPlay);
         // A new click listener is created on every bind and is given the view holder and this
         // header's binding.
-        viewDictationWordResultHeaderBinding.llDictationCheckItemAutoPlay.setOnClickListener(new BindingClickListener(this, viewHolder, 9, viewDictationWordResultHeaderBinding));
+        viewDictationWordResultHeaderBinding.llDictationCheckItemAutoPlay.setOnClickListener(new ActionClickListener(this, viewHolder, 9, viewDictationWordResultHeaderBinding));
     }
 
     @Override // welderex.hub.HeaderItemBindingAdapter
