@@ -27,7 +27,7 @@ class VideoPlayerDialog : BaseDialogFragment() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         // 状态栏
-        StatusBarHelper.applyStatusBar(activity)
+        StatusBarHelper.setFullScreen(activity)
 
         // 初始化视频播放 Fragment
         playerFragment = WelderexVideoPlayerFragment(false).also { fragment ->
@@ -35,7 +35,7 @@ class VideoPlayerDialog : BaseDialogFragment() {
         }
     }
 
-    override fun observeViewModel() { }
+    override fun setupViews() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.getParcelable<VideoPlayExtraData>("extra_data")

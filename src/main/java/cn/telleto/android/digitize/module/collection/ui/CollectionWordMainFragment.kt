@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEditFragmentBinding
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEmptyLayoutBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
@@ -34,10 +35,9 @@ import welderex.hub.CollectionSpanSizeLookup
 import welderex.hub.DialogFactory
 import welderex.hub.Event
 import welderex.hub.TempItem
-import welderex.hub.IndexBodyListener
 import welderex.hub.ObserverDispatcher
 import welderex.hub.PopupLocationHelper
-import welderex.hub.UpperViewModel
+import welderex.hub.CollectionWordsPadViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -65,8 +65,8 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         ViewModelProvider(requireActivity()).get(CollectionViewModel::class.java)
     }
 
-    val upperViewModel: UpperViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(UpperViewModel::class.java)
+    val upperViewModel: CollectionWordsPadViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(CollectionWordsPadViewModel::class.java)
     }
 
     var itemId: Int? = null
@@ -74,7 +74,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     private var itemName: String? = null
     private var gType: String? = null
     private var uwidList: ArrayList<String>? = null
-    private var adapter: CollectionEnglishWordContentAdapter? = null
+    var adapter: CollectionEnglishWordContentAdapter? = null
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -121,7 +121,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     }
 
     override fun setupViews() {
-        viewModel.collectionWords.observe(viewLifecycleOwner,
+        viewModel.wordsLiveData.observe(viewLifecycleOwner,
             WordListObserver(this))
     }
 
@@ -137,7 +137,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
         adapter?.onWordClick = { uwid ->
             if (uwid.isNullOrEmpty().not()) {
                 if (activity is MainPadActivity) { // pad平台
-                    padViewModel.detailEvent.postValue(
+                    padViewModel.favoriteWords.postValue(
                         Event(
                             bundleOf(
                                 Pair("detail_scb_fid", itemId),
@@ -151,8 +151,8 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                     // -1 when the clicked uwid is not in the cache.
                     WelderexAppResApi.setUwidQueue(viewModel.cachedUwids)
                     val wordExtraInfo = WordExtraInfo(null)
-                    wordExtraInfo.setUwidIndex(viewModel.cachedUwids.indexOf(uwid))
-                    openWordDetail(wordExtraInfo)
+                    wordExtraInfo.uwidIndex = viewModel.cachedUwids.indexOf(uwid)
+                    openWordPageWithInfo(wordExtraInfo)
                 }
             }
         }
@@ -164,7 +164,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
             if (wordPopup == null) {
                 wordPopup = CollectItemPopup(requireContext())
             }
-            val isSelected = adapter?.labelUwid == bean?.uwid
+            val isSelected = adapter?.selectedUwid == bean?.uwid
 
             wordPopup?.let { popup ->
                 bean!!
@@ -232,20 +232,18 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                 popup.masterLayout.setOnClickListener(popup)
             }
 
-            wordPopup?.onDeleteSelected = { uwid ->
+            wordPopup?.deleteCallBack = { uwid ->
                 val dialogRes =
                     if (uwidList != null && uwidList?.contains("${itemId!! + 60000}") == true) {
                         R.string.delete_word_memorize_hint
                     } else R.string.delete_word_hint_title
                 DialogFactory.showCommonDialogResDual(
-                    context,
-                    titleRes = dialogRes,
-                    positiveRes = R.string.title_confirm
+                    context, null, dialogRes, R.string.title_confirm, null
                 ) { dialogInterface ->
                     dialogInterface?.dismiss()
                     // Reloads only when the database reports success, otherwise shows a failure
                     // toast.
-                    if (DBCollectionApiHolder.deleteWords(
+                    if (DBCollectionApiHolder.helper.removeWordsFromCategory(
                             getItemType(),
                             itemId!!,
                             arrayListOf(uwid!!)
@@ -264,22 +262,22 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                     }
                 }
             }
-            wordPopup?.onLabelSelected = { unit ->
+            wordPopup?.labelCallBack = { unit ->
                 var uwidNor = ""
                 if (unit == true) {
                     if (tempHolderEntity.word?.uwid.isNullOrEmpty().not()) {
                         uwidNor = tempHolderEntity.word?.uwid!!
                     }
-                    DBCollectionApiHolder.saveUserLabel(
+                    DBCollectionApiHolder.helper.saveUserLabel(
                         tempHolderEntity.word?.fid.toString(), uwidNor, getItemType()
                     )
                 } else {
-                    DBCollectionApiHolder.saveUserLabel(
+                    DBCollectionApiHolder.helper.saveUserLabel(
                         tempHolderEntity.word?.fid.toString(), "", getItemType()
                     )
                 }
                 adapter?.let {
-                    it.labelUwid = uwidNor
+                    it.selectedUwid = uwidNor
                     // Only the rows at the old and new label positions are redrawn. A null
                     // position is skipped.
                     firstP?.let { p -> it.notifyItemChanged(p) }
@@ -287,12 +285,12 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                 }
             }
 
-            wordPopup?.onMasterSelected = { familiar ->
-                DBCollectionApiHolder.saveFamiliarLevel(
+            wordPopup?.masterCallBack = { familiar ->
+                DBCollectionApiHolder.helper.saveFamiliarLevel(
                     tempHolderEntity.word?.uwid!!,
                     familiar.toString(),
                 )
-                tempHolderEntity.word?.familiar = familiar ?: 0
+                tempHolderEntity.word?.familiar = familiar
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -301,7 +299,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     fun getItemType() = itemType ?: 1
 
     fun setShowType(showType: Set<Int>) {
-        adapter?.showTypes = showType
+        adapter?.displayFlags = showType
         adapter?.notifyDataSetChanged()
     }
 
@@ -338,13 +336,13 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                             setOf(10017, 10018, 10019, 10020)
                         )
                         val types = checkType as MutableSet<Int>
-                        if (selected!!) {
+                        if (selected == true) {
                             types.add(type!!)
                         } else {
                             types.remove(type!!)
                         }
                         checkType = types
-                        adapter?.showTypes = checkType
+                        adapter?.displayFlags = checkType
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -357,7 +355,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                         var itemType = activity.itemType ?: 1
                         var itemId = activity.itemId!!
                         var itemName = activity.itemName!!
-                        var gType = activity.gtypeId.value.toString()
+                        var gType = activity.gtype.toString()
                         var fragment = CollectionSubstanceEditFragment()
                         var bundle = Bundle()
                         bundle.putInt("extra_item_type", itemType)
@@ -383,7 +381,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                         var itemType = activity.itemType ?: 1
                         var itemId = activity.itemId!!
                         var itemName = activity.itemName!!
-                        var gType = activity.gtypeId.value.toString()
+                        var gType = activity.gtype.toString()
                         var fragment = CollectionSubstanceMoveFragment()
                         var bundle = Bundle()
                         bundle.putInt("extra_item_type", itemType)
@@ -482,12 +480,12 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
                 this, spanCount
             )
         } else {
-            if (AppContextHolder.getInstance().isGridLayoutEnabled()) {
+            if ((AppContextHolder.getInstance() as BaseApplication).isPortraitTablet()) {
                 val menuHidden = padViewModel.leftMenuShown.value == false
                 val spanCount = if (menuHidden) 2 else 1
                 val manager = GridLayoutManager(context, spanCount)
                 layoutManager = manager
-                manager.spanSizeLookup = IndexBodyListener(this, spanCount)
+                manager.spanSizeLookup = CollectionSpanSizeLookup(this, spanCount)
             } else {
                 layoutManager = LinearLayoutManager(context)
             }

@@ -101,9 +101,9 @@ class DictationResultScoreFragment :
     private fun showSubmitError(fragment: DictationResultScoreFragment) = fragment.run {
         WelderexLogApi.error(getLogTag(), "成绩提交失败！！！")
         AppDialogs.showCommonDialog(
-            context = activity, title = getString(R.string.title_prompt),
-            message = getString(R.string.commit_score_failed),
-            confirmText = getString(R.string.commit_score_again)
+            activity, getString(R.string.title_prompt),
+            getString(R.string.commit_score_failed),
+            getString(R.string.commit_score_again)
         ) { dialog, which ->
             dialog?.dismiss()
             // Any button except the negative one resubmits through the same upload path, so
@@ -178,6 +178,14 @@ class DictationResultScoreFragment :
     }
 
     override fun getLayoutId2(): Int = R.layout.fragment_dictation_result
+
+    /**
+     * The toolbar's back arrow (ViewClickHandler kind 3) pops this page; like the back key, it then
+     * closes the host activity rather than returning to the dictation steps.
+     */
+    fun onPageClosed() {
+        finishHostActivity()
+    }
 
     override fun initViews2() {
 

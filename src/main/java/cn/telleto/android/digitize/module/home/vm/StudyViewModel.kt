@@ -9,7 +9,6 @@ import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.BianxiWordInfo
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
-import cn.telleto.android.digitize.repo.database.api.DBLessonStudyApiHolder
 import cn.telleto.android.digitize.repo.database.impl.DaoDailyWordStudyImplHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
@@ -20,6 +19,7 @@ import com.welderex.framework.repo.db.api.DBProvider
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.LearningInfoDao
+import welderex.hub.LessonStudyHelper
 import welderex.hub.ModuleInfoStore
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.UwidListCallback
@@ -109,7 +109,7 @@ class StudyViewModel : BaseViewModel(){
                 while (cursor != null && !cursor.isAfterLast) {
                     val uwid = cursor.getString(cursor.getColumnIndex("uwid"))
                     val parent = cursor.getString(cursor.getColumnIndex("parent"))
-                    list.add(Pair(uwid, parent))
+                    list?.add(Pair(uwid, parent))
                     cursor.moveToNext()
                 }
             } else {
@@ -132,7 +132,7 @@ class StudyViewModel : BaseViewModel(){
             todayRecommendUwid = list?.firstOrNull()?.first
         }
         if (todayRecommendUwid.isNullOrEmpty()) {
-            val historyCollectionRecommendUwid = DBLessonStudyApiHolder.instance.getRecommendWord(
+            val historyCollectionRecommendUwid = LessonStudyHelper.getRecommendWord(
                 dtype, { uwid -> getDictWordByUwid(uwid) },
                 { cikuKey -> getCikuDataByKey(cikuKey, ".daily") }
             )
@@ -142,7 +142,7 @@ class StudyViewModel : BaseViewModel(){
             } else {
                 var moduleSourceKey: String? = key
                 if (parentDtype != null) {
-                    val introInfo = ModuleInfoStore.getCachedModuleIntro(parentDtype, gson)
+                    val introInfo = ModuleInfoStore.loadModuleIntro(parentDtype, gson)
                     // With a parent, the key comes from the parent's cached intro and is null if
                     // nothing is cached.
                     moduleSourceKey = introInfo?.key
@@ -253,8 +253,22 @@ class StudyViewModel : BaseViewModel(){
     fun getDailyWordUwidList(uwidListCallback: UwidListCallback) {
     }
 
+    /**
+     * Today's recommended word of daily column [dtype] with its bianxi page data, as the daily
+     * column shows it (module name, word list and uwid filled in), or null when there is none.
+     */
+    fun getDailyBianxiWordInfo(dtype: String?): BianxiWordInfo? {
+        val intro = ModuleInfoStore.loadModuleIntro(dtype, gson)
+        val uwid = getTodayRecommendUwid(dtype, intro?.parent, intro?.key) ?: return null
+        val info: BianxiWordInfo = getCikuDataByUwid(BianxiWordInfo::class.java, uwid, ".bianxi") ?: return null
+        info.moduleName = intro?.title ?: intro?.bookName
+        info.list = intro?.list
+        info.uwid = uwid
+        return info
+    }
+
     fun getModuleIntroInfo(dtype: String): HomeModuleInfo.HomeModuleIntroInfo? {
-        return ModuleInfoStore.getCachedModuleIntro(dtype, Gson())
+        return ModuleInfoStore.loadModuleIntro(dtype, Gson())
     }
 
     companion object {

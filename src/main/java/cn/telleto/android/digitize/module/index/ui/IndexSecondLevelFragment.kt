@@ -72,7 +72,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
             }
         }
         binding.recycleView.layoutManager = layoutManager
-        val defaultSpace = DensityUtils.dp2px(ctx, DensityUtils.dp2px(ctx, 2.0f))
+        val defaultSpace = DensityUtils.dp2px(ctx, DensityUtils.dp2px(ctx, 2.0f).toFloat())
         binding.recycleView.addItemDecoration(GridSpaceItemDecoration(defaultSpace, defaultSpace))
         binding.recycleView.addOnScrollListener(IndexScrollListener(this))
         adapter = BookIndexSecondLevelAdapter(viewModel).also {
@@ -133,7 +133,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
                         WelderexAppResApi.getStringByName(it.trim())?.takeIf { i ->
                             i.isNotEmpty()
                         }?.let { i ->
-                            CodeUtils.uwidToScwid(CharCodeUtils.toUwid(viewModel.trimBrackets(i)))
+                            CodeUtils.uwidToScwid(CharCodeUtils.toUwid(IndexViewModel.trimBrackets(i)))
                         }
                     }?.toCollection(ArrayList<String>())
                 } else null
@@ -275,11 +275,11 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
             // Only header rows carry selection. A non-header position leaves selectedPosition
             // unchanged. Errors are logged and swallowed.
             if (selectedPosition >= 0 && adapter?.data?.get(selectedPosition)?.isHeader == true) {
-                adapter?.data?.get(selectedPosition)?.setSelect(false)
+                adapter?.data?.get(selectedPosition)?.isSelect = false
                 adapter?.notifyDataSetChanged()
             }
             if (adapter?.data?.get(position)?.isHeader == true) {
-                adapter?.data?.get(position)?.setSelect(true)
+                adapter?.data?.get(position)?.isSelect = true
                 adapter?.notifyDataSetChanged()
                 selectedPosition = position
             }

@@ -10,7 +10,7 @@ import cn.telleto.android.digitize.module.lesson.vm.StudyWordsIndexViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import welderex.hub.ObserverTask
-import welderex.hub.TabAdapter
+import welderex.hub.ReviewWordsPagerAdapter
 import welderex.hub.TouchHandler
 
 /**
@@ -19,19 +19,23 @@ import welderex.hub.TouchHandler
  */
 class StudyWordsIndexActivity : BaseViewBindingActivity<ActivityReviewWordsListBinding>() {
 
+    @JvmField
     var sourceKey: String? = null
 
-    var tabAdapter: TabAdapter? = null
+    @JvmField
+    var tabAdapter: ReviewWordsPagerAdapter? = null
 
+    @JvmField
     var sourceName: String? = null
 
     var sourceCount: Int = 0
 
     var sourcePlan: Int = 0
 
+    @JvmField
     var tabMode: TAB_MODE = TAB_MODE.TAB_ALL
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(StudyWordsIndexViewModel::class.java)
     }
 
