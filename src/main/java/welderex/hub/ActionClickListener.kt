@@ -181,11 +181,8 @@ class ActionClickListener private constructor(
             9 -> {
                 val adapter = first as DictationWordResultAdapter
                 val holder = second as RecyclerView.ViewHolder
-                val headerBinding = third as ViewDictationWordResultHeaderBinding
-                adapter.dictationListener?.onHeaderClick(
-                    holder.absoluteAdapterPosition,
-                    headerBinding.root
-                )
+                // The header's auto-play row (third is its binding) starts the auto-play of that lesson.
+                adapter.dictationListener?.onAutoPlay(holder.absoluteAdapterPosition)
             }
             10 -> {
                 val holder = second as BaseViewHolder

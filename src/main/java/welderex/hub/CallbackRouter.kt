@@ -20,7 +20,6 @@ import com.alibaba.sdk.android.httpdns.RequestIpType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.welderex.account.ui.WelderexUserCenterActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.lib.ocr.PhotoEditorActivity
 import com.welderex.lib.ocr.PhotoTranslationActivity
@@ -35,7 +34,7 @@ import com.welderex.request.api.WelderexRequestDns
 class CallbackRouter(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : BaseQuickAdapter.OnItemClickListener, OnOptionsSelectListener, CacheTtlChanger, TabLayoutMediator.TabConfigurationStrategy, DismissListener, ExceptionCallback, ValuesListener, ActivityResultCallback<Any?> {
+) : BaseQuickAdapter.OnItemClickListener, CacheTtlChanger, TabLayoutMediator.TabConfigurationStrategy, DismissListener, ExceptionCallback, ValuesListener, ActivityResultCallback<Any?> {
     /**
      * Runs when photo processing fails. The error message is logged under the activity's tag
      * before the activity is told to show the failure.
@@ -44,25 +43,6 @@ class CallbackRouter(
         val activity = target as PhotoEditorActivity
         WelderexLogApi.error(activity.getLogTag(), e1.message)
         activity.onProcessFailed()
-    }
-
-    /**
-     * The three indexes walk nested option lists. index picks the province, subIndex picks a city
-     * within it, and leafIndex picks a district within that city. If any list is not loaded, or an
-     * index is out of range, this throws.
-     */
-    override fun onPickerChanged(index: Int, subIndex: Int, leafIndex: Int) {
-        val activity = target as WelderexUserCenterActivity
-        val text = (activity.getBinding() as UserCenterBinding).addressInput.text
-        // Any typed address is cleared only when present, so the picked region replaces it rather
-        // than sitting beside it.
-        if (text != null && text.length != 0) {
-            (activity.getBinding() as UserCenterBinding).addressInput.setText("")
-        }
-        val province = activity.provinceOptions!![index] as String?
-        val city = (activity.cityOptions!![index] as List<*>)[subIndex] as String?
-        val district = ((activity.districtOptions!![index] as List<*>)[subIndex] as List<*>)[leafIndex] as String?
-        activity.saveUserExtraData(null, null, null, null, null, province, city, district, "", null)
     }
 
     /**

@@ -133,7 +133,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ReviewStudyActivity reviewStudyActivity = (ReviewStudyActivity) this.target;
                 int defaultIndex = ReviewStudyActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(reviewStudyActivity, "this$0");
-                reviewStudyActivity.getViewModel().flagLiveData.postValue(Boolean.TRUE);
+                reviewStudyActivity.getViewModel().getShowResultPage().postValue(Boolean.TRUE);
                 return;
             case 6:
                 RippleHostView.a((RippleHostView) this.target);
