@@ -110,16 +110,16 @@ class CallbackRouter(
                     val info = adapter!!.data[position] as BookIndexInfo
                     if (!info.isHeader) {
                         if (fragment.selectedPosition >= 0) {
-                            (adapter.data[fragment.selectedPosition] as BookIndexInfo).setSelect(false)
+                            (adapter.data[fragment.selectedPosition] as BookIndexInfo).isSelect = false
                         }
-                        info.setSelect(true)
+                        info.isSelect = true
                         adapter.notifyDataSetChanged()
                         fragment.selectedPosition = position
                         val t = info.t
                         // The selection still moves when the item has no uwid, but the listener is
                         // not called.
                         if (t != null && !TextUtils.isEmpty(t.uwid)) {
-                            t.setDictWord(fragment.getViewModel().getDictWordByUwid(t.uwid))
+                            t.dictWord = fragment.viewModel.getDictWordByUwid(t.uwid)
                             fragment.channelObject?.onSecondLevelSelected(t)
                         }
                     }

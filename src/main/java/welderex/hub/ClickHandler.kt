@@ -268,7 +268,7 @@ class ClickHandler(
             }
             27 -> (target as StudyMaterialHost).also { source ->
                 (payload as StudyMaterialInfo).also { moduleInfo ->
-                    (source.context as BaseActivity).openDictModuleByDtype(moduleInfo.dtype, moduleInfo.todayRecommendId)
+                    BaseActivity.openDictModuleByDtype(source.context as BaseActivity, moduleInfo.dtype, moduleInfo.todayRecommendId)
                 }
             }
             // The study home's buttons do what the learning tab's same buttons do.
