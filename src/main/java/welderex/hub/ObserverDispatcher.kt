@@ -401,7 +401,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 val uwid = (value as ExamQuestionEntity).uwid
                 // A null uwid leaves the adapter's current cid unchanged.
                 if (uwid != null) {
-                    fragment.pronounceAdapter.cid = uwid
+                    fragment.pronounceAdapter.soundKey = uwid
                 }
             }
             19 -> {
@@ -437,7 +437,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             21 -> {
                 val fragment = target as HomeTabDictionaryFragment
                 // A null list is passed through to setNewData as is.
-                fragment.hotWordAdapter.setNewData(value as List<DictWord?>?)
+                fragment.hotWordAdapter.setNewData(value as List<cn.telleto.android.digitize.pojo.HotWordInfo>?)
             }
             22 -> {
                 val activity = target as MemorizeSelectionActivity

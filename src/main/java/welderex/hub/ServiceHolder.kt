@@ -83,7 +83,7 @@ class ServiceHolder(var target: Any?, val kind: Int) : BitmapCallback, OnWeldere
 
     override fun onTokenFailed(s: String?, s1: String?) {
         WelderexLogApi.eLog("${AccountRepoHost.getTag()}->accelerateLoginPage->onTokenFailed() data0=$s data1=$s1")
-        val preferences = target as PreferenceDelegate
+        val preferences = target as PreferenceDelegate<*>
         AccountRepoHost.onPreLoginResult(preferences, false)
     }
 
@@ -91,7 +91,7 @@ class ServiceHolder(var target: Any?, val kind: Int) : BitmapCallback, OnWeldere
         // Any failure while reporting success is logged rather than thrown back to the login SDK.
         try {
             WelderexLogApi.nLog("${AccountRepoHost.getTag()}->accelerateLoginPage->onTokenSuccess()")
-            val preferences = target as PreferenceDelegate
+            val preferences = target as PreferenceDelegate<*>
             AccountRepoHost.onPreLoginResult(preferences, true)
         } catch (e: Exception) {
             WelderexLogApi.exception(AccountRepoHost.getTag(), e)
@@ -110,14 +110,14 @@ class ServiceHolder(var target: Any?, val kind: Int) : BitmapCallback, OnWeldere
             5 -> 10015
             else -> 10016
         }
-        c.sortType.setValue(sort, CollectionWordsPadFragment.properties[0])
-        WelderexLogApi.uLog("生词页选择排序方式:${c.getSortType2()}")
+        c.sortType = sort
+        WelderexLogApi.uLog("生词页选择排序方式:${c.sortType}")
         // Favorite type 5 falls back to sort type 10016 for choices 4 and up
         if (c.favoriteType == 5 && i >= 4) {
-            c.sortType.setValue(10016, CollectionWordsPadFragment.properties[0])
+            c.sortType = 10016
         }
         // notify the word list to refresh
-        c.wordFragment?.loadWords(c.getSortType2(), c.favoriteType)
+        c.wordFragment?.loadWords(c.sortType, c.favoriteType)
         // The pending dialog is dismissed only after the reload has been requested.
         c.pendingRequest?.dismiss()
     }
