@@ -48,7 +48,7 @@ public final class ObserverTask implements Observer {
                 HashMap it = (HashMap) obj;
                 int i = StudyWordsIndexActivity.DEFAULT_VALUE;
                 // A new adapter is created each time this fires, replacing the previous one.
-                ReviewWordsPagerAdapter adapter = new ReviewWordsPagerAdapter(owner, String.valueOf(owner.sourceKey), owner.listType);
+                ReviewWordsPagerAdapter adapter = new ReviewWordsPagerAdapter(owner, String.valueOf(owner.sourceKey));
                 owner.tabAdapter = adapter;
                 ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setAdapter(owner.tabAdapter);
                 ActivityReviewWordsListBinding activityReviewWordsListBinding = (ActivityReviewWordsListBinding) owner.getBinding();
