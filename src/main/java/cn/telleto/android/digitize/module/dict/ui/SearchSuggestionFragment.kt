@@ -226,12 +226,12 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
                         if (!key.isNullOrEmpty()) {
                             // The cache is keyed by gtype plus the truncated key and holds the raw
                             // response; decodeBytes runs on every read, cached or not.
-                            var cache = StringChecker.getCached(viewModel.getGtype().toString(), key)
+                            var cache = StringChecker.getCached(viewModel.gtype.toString(), key)
                             if (cache == null) {
                                 val product = WelderexAppEnvApi.getGtypeId().toString()
                                 cache = RequestApiHolder.api.getPaywebSuggestion(key, product)
                                 if (cache != null) {
-                                    StringChecker.putCached(viewModel.getGtype().toString(), key, cache)
+                                    StringChecker.putCached(viewModel.gtype.toString(), key, cache)
                                 }
                             }
                             if (cache != null) {
@@ -273,7 +273,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
                             }
                         }
                         val json = viewModel.buildSuggestResponse(
-                            sj, dtype ?: viewModel.getGtype().toString(), actives, d
+                            sj, dtype ?: viewModel.gtype.toString(), actives, d
                         )
                         ByteArrayInputStream(json.toByteArray())
                     } else if (url.endsWith(".ttf") || url.endsWith(".otf")) {
@@ -281,7 +281,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
                         // file name lowercased, so "A.TTF" opens "font_<gtype>/a.ttf".
                         val fileName = url.substring(url.lastIndexOf("/") + 1)
                         BaseApplication.getApplication().resources.assets.open(
-                            "font_${viewModel.getGtype()}/${fileName.lowercase()}"
+                            "font_${viewModel.gtype}/${fileName.lowercase()}"
                         )
                     } else if (url.endsWith(".mp3") && url.startsWith("http")) {
                         val fileName = url.substring(url.lastIndexOf("/") + 1)
@@ -302,8 +302,8 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
                         }
                     } else {
                         var assetPath: String = url.replace("https://localhost/", "")
-                        if (!assetPath.startsWith("suggest_${viewModel.getGtype()}")) {
-                            assetPath = "suggest_${viewModel.getGtype().toString()}/${assetPath}"
+                        if (!assetPath.startsWith("suggest_${viewModel.gtype}")) {
+                            assetPath = "suggest_${viewModel.gtype.toString()}/${assetPath}"
                         }
                         //去掉url中的查询参数
                         if (assetPath.contains("?")) {

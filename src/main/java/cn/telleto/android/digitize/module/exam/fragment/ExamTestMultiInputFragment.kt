@@ -51,13 +51,13 @@ class ExamTestMultiInputFragment :
         val phase = requireArguments().getInt("extra_page_phase", 2)
 
         val de =
-            parentViewModel.findQuestion(
+            parentViewModel.getQuestion(
                 phase,
                 uwId
             ) ?: return
         viewModel.bindEntity(
             entity = de,
-            settingInfo = parentViewModel.getSettingInfo()
+            setting = parentViewModel.loadExamSettings()
         )
     }
 
@@ -102,7 +102,7 @@ class ExamTestMultiInputFragment :
                 if (!isRight) viewModel.firstRight = false
 
                 // 针对错题模式
-                val settingInfo = parentViewModel.getSettingInfo()
+                val settingInfo = parentViewModel.loadExamSettings()
                 if (settingInfo.retry) {
                     if (isRight) {
                         viewModel.passed.postValue(true)
@@ -121,10 +121,10 @@ class ExamTestMultiInputFragment :
                         if (viewModel.firstRight) {
                             viewModel.showDetailArrow.postValue(true)
                             viewModel.currentEntity.value?.let {
-                                parentViewModel.submitAnswer(isRight, it)
+                                parentViewModel.saveQuestionProgress(isRight, it)
                             }
                         } else viewModel.currentEntity.value?.let {
-                            parentViewModel.submitAnswer(
+                            parentViewModel.saveQuestionProgress(
                                 false, it
                             )
                         }
@@ -153,7 +153,7 @@ class ExamTestMultiInputFragment :
                     // answer after a miss (false vs true) is not submitted again.
                     if (viewModel.firstRight == isRight) {
                         viewModel.currentEntity.value?.let {
-                            parentViewModel.submitAnswer(isRight, it)
+                            parentViewModel.saveQuestionProgress(isRight, it)
                         }
                     }
                     parentViewModel.questionFinished.postValue(true)
@@ -161,7 +161,7 @@ class ExamTestMultiInputFragment :
 
                 // 自动跳转
                 if (settingInfo.autoSkip && viewModel.firstRight) {
-                    parentViewModel.toNextQuestion()
+                    parentViewModel.autoSkipNextQuestion()
                 }
             }
 
@@ -293,7 +293,7 @@ class ExamTestMultiInputFragment :
     fun finishQuestion(autoNext: Boolean = false) {
         // The word detail is loaded into fl_exam_input_web. With autoDetail and autoNext set, the
         // arrow is hidden and the switch is posted after 600 ms.
-        val settingInfo = parentViewModel.getSettingInfo()
+        val settingInfo = parentViewModel.loadExamSettings()
         viewModel.showLoading.postValue(true)
         viewModel.currentEntity.value?.let {
             it.uwid?.let { uwid ->
