@@ -129,6 +129,15 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
      */
     open fun initArguments() {}
 
+    /** Set by a page that chooses its screen orientation itself. */
+    var customOrientation = false
+
+    /** Set by a page once its arguments and views are ready. */
+    var initialized = false
+
+    /** The page's web view set-up, run after initView (binding pages). */
+    open fun initWebView() {}
+
     /**
      * Closes the page.
      */
@@ -331,7 +340,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
-    protected fun showSnackbar(content: String?) {
+    fun showSnackbar(content: String?) {
         try {
             // Null or empty text shows nothing, and a failure to show the Snackbar is only logged.
             if (content.isNullOrEmpty()) return
@@ -538,7 +547,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         }
     }
 
-    protected fun openWordPageWithInfo(wordExtraInfo: WordExtraInfo) {
+    fun openWordPageWithInfo(wordExtraInfo: WordExtraInfo) {
         BaseApplication.instance
         // Only a tablet that is also a main activity posts to the pad ViewModel. A true search
         // result content sends the event to syncState, while false or a missing value sends it to

@@ -20,6 +20,8 @@ import welderex.hub.StatusBarHelper
 import welderex.hub.ToolbarClickListener
 
 import java.util.Collections
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Job
 
@@ -99,6 +101,17 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
         if (!viewModel.pendingRefresh) {
             parentViewModel.finishedEvent.postValue(Event(false))
         }
+    }
+
+    /**
+     * One step of the auto-play (the "next word" event): autoplayStep shows the next word of the
+     * list (the first word of a pass at once, later ones after the interval); the word page then
+     * plays it and asks for the next. Pausing cancels the step.
+     */
+    fun playNextWord() {
+        autoplayJob?.cancel()
+        val withDelay = viewModel.currentPage >= 0
+        autoplayJob = lifecycleScope.launch { autoplayStep(this@DictationAutoplayFragment, withDelay) }
     }
 
     override fun onDestroyView() {

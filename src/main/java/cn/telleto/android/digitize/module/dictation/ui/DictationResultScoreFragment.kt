@@ -17,7 +17,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
 import welderex.hub.AutoDisposeClickListener
-import welderex.hub.AwaitPointerBase
+import androidx.recyclerview.widget.DefaultItemAnimator
 import welderex.hub.DefaultViewModel
 import welderex.hub.DictationWordResultAdapter
 import welderex.hub.Event
@@ -101,9 +101,9 @@ class DictationResultScoreFragment :
     private fun showSubmitError(fragment: DictationResultScoreFragment) = fragment.run {
         WelderexLogApi.error(getLogTag(), "成绩提交失败！！！")
         AppDialogs.showCommonDialog(
-            context = activity, title = getString(R.string.title_prompt),
-            message = getString(R.string.commit_score_failed),
-            confirmText = getString(R.string.commit_score_again)
+            activity, getString(R.string.title_prompt),
+            getString(R.string.commit_score_failed),
+            getString(R.string.commit_score_again)
         ) { dialog, which ->
             dialog?.dismiss()
             // Any button except the negative one resubmits through the same upload path, so
@@ -146,7 +146,7 @@ class DictationResultScoreFragment :
         binding.rvDictationResultDetails.layoutManager =
             FlexboxLayoutManager(requireContext(), RecyclerView.HORIZONTAL)
         binding.rvDictationResultDetails.itemAnimator =
-            AwaitPointerBase()
+            DefaultItemAnimator()
                 .apply {
                     changeDuration = 300L
                 }
