@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * Pages are keyed by uwid strings; ViewPager2 ids come from parsing each uwid as a long.
  */
 public final class WordPageAdapter extends FragmentStateAdapter {
-    public final Lazy tag = LazyKt.lazy(WordPageAdapterTagLambda.INSTANCE);
+    public final Lazy tag = LazyKt.lazy(() -> WordPageAdapter.class.getSimpleName());
     public final HashMap<String, WordPageFragment> fragmentCacheMap = new HashMap<>();
     public List<String> uwids;
     public String currentUwid;

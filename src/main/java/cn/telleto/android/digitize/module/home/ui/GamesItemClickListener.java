@@ -18,6 +18,7 @@ import com.welderex.log.api.WelderexLogApi;
 import welderex.hub.AppDialogs;
 import welderex.hub.HeaderChildAdapter;
 import welderex.hub.DialogActionListener;
+import com.welderex.framework.repo.io.api.StatisticLabelRecorder;
 import welderex.hub.IoRepoHolder;
 import welderex.hub.ItemViewCallback;
 import welderex.hub.StringUtils3;
@@ -25,7 +26,6 @@ import welderex.hub.StringUtils3;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.d;
 
 /**
  * Click handler for game and course rows. Downloaded items open, or offer an update when getHasNew
@@ -60,7 +60,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                   // The statistic label is "app_404_" plus dtype, e.g. "app_404_5042". It is
                   // skipped for a null dtype.
                   if (dtype != null) {
-                     StatisticBuilder statistic = IoRepoHolder.getStatisticBuilder();
+                     StatisticLabelRecorder statistic = IoRepoHolder.getStatisticBuilder();
                      StringBuilder label = new StringBuilder();
                      label.append("app_404_");
                      label.append(dtype);
@@ -123,8 +123,8 @@ public final class GamesItemClickListener implements ItemViewCallback {
                      String key = name;
                      // key keeps name up to dotIndex. Names that skip this branch keep the whole
                      // name.
-                     if (d.d(name, ".", false)) {
-                        int dotIndex = d.o(name, ".", 0, false, 6);
+                     if (name.contains(".")) {
+                        int dotIndex = name.indexOf(".");
                         key = name.substring(0, dotIndex);
                      }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.module.base.BaseDownloadViewModel;
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo;
-import cn.telleto.android.digitize.repo.io.FileStorageApiHolder;
 
 import com.welderex.framework.api.WelderexAppFileApi;
 
@@ -36,7 +35,6 @@ public final class UpdateConfirmListener implements DialogInterface.OnClickListe
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       List datas = this.adapterDatas;
-      Object fileApi = FileStorageApiHolder.API;
       String fileStoragePath = WelderexAppFileApi.Companion.getFileStoragePath("module/");
       // Removes the module folder. For example, dtype 5042 gives the "module/" storage path
       // followed by "5042" and a separator. A null dtype gives a folder named "null".

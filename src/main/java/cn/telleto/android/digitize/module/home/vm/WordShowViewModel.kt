@@ -11,7 +11,7 @@ import com.welderex.log.api.WelderexLogApi
  */
 class WordShowViewModel : BaseViewModel() {
 
-    var cacheMap: HashMap<String, Any>? = null
+    var cacheMap: HashMap<Int, ArrayList<String>>? = null
     companion object {
         val TAG: String by lazy {  WordShowViewModel::class.java.simpleName }
     }

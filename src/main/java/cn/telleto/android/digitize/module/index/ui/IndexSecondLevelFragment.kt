@@ -50,7 +50,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
     private val delayTask = FragmentTask(this, 0)
     private val refreshTask = FragmentTask(this, 1)
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(IndexViewModel::class.java)
     }
 

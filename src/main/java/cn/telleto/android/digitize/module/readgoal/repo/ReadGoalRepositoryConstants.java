@@ -20,7 +20,6 @@ public abstract class ReadGoalRepositoryConstants {
 
   public static final HashSet activeKeys = new HashSet();
 
-  public static final kotlin.Lazy gson = kotlin.a_2.a(
-      ReadGoalRepository$Companion$gson$2.INSTANCE);
+  public static final kotlin.Lazy gson = kotlin.LazyKt.lazy(() -> new com.google.gson.Gson());
 
 }

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.sceneimage.ui
 
+import welderex.hub.NullToEmpty
 import android.view.View
 import cn.telleto.android.digitize.pojo.WordDiscriminationHeaderInfo
 import cn.telleto.android.digitize.pojo.WordDiscriminationInfo
@@ -66,7 +67,7 @@ class SearchInputHandler(private val activity: SceneImageActivity) : (String) ->
                                         groups[filedName] = ArrayList()
                                     }
                                     // 进行过滤
-                                    val relationContent = (StringToolHolder.tag.get(
+                                    val relationContent = (NullToEmpty.normalize(
                                         (info.word ?: "") + " " + (info.def ?: "") + " " + (info.defSpannable ?: "")
                                     ) ?: "").lowercase(Locale.ROOT)
                                     if (relationContent.contains(input, false)) {
