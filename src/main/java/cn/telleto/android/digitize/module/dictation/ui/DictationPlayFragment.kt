@@ -26,6 +26,7 @@ import welderex.hub.DefaultViewModel
 import welderex.hub.DialogFactory
 import welderex.hub.DictationPlayFragmentHolder
 import welderex.hub.Event
+import welderex.hub.ViewProgressListener
 import welderex.hub.requestPermissionWithCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -91,13 +92,17 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
             ivDictationPlaySound.setDrawableArr(intArrayOf(
                     R.drawable.ic_sound_dictation_horn1, R.drawable.ic_sound_dictation_horn2, R.drawable.ic_sound_dictation_horn3
             ))
-            stvDictationPlayAnswer.setMaxPercent(20)
+            stvDictationPlayAnswer.maxPercent = 20
             stvDictationPlayAnswer.setEraserSize(80f)
-            stvDictationPlayAnswer.setMaskColor(0xFFDDDDDD.toInt())
+            stvDictationPlayAnswer.maskColor = 0xFFDDDDDD.toInt()
             // Erasing any part of the mask marks the answer as seen, so the next playNext scores
             // this word 0.
-            stvDictationPlayAnswer.setEraseStatusListener {
-                parentViewModel.answerPeeked = true
+            stvDictationPlayAnswer.eraseStatusListener = object : ViewProgressListener {
+                override fun onViewUpdated(view: View) {}
+
+                override fun onProgress(progress: Int) {
+                    parentViewModel.answerPeeked = true
+                }
             }
 
             popWindow = CommonPopWindow(requireContext())

@@ -9,7 +9,6 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import welderex.hub.AppDialogs;
-import welderex.hub.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,14 +34,20 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     switch (this.type) {
       case 0:
-        ClipBoardWebActivity$onWebDialogShow$1.onMaskClick((ClipBoardWebActivity) host, v);
+        {
+          // The toolbar mask over the page's own dialog: close the dialog and the mask.
+          ClipBoardWebActivity clipBoard = (ClipBoardWebActivity) host;
+          clipBoard.onWebDialogShow(false);
+          if (clipBoard.getJsInterface() != null) {
+            clipBoard.getJsInterface().hideWebInsideDialog();
+          }
+        }
         break;
       default:
         WebBrowserHistoryActivity historyActivity = (WebBrowserHistoryActivity) host;
-        int defaultValue = WebBrowserHistoryActivity.DEFAULT_VALUE;
-        WebBrowserHistoryFragment frag = historyActivity.fragment;
+        WebBrowserHistoryFragment frag = historyActivity.getFragment();
         if (frag != null) {
-          BaseQuickAdapter adapter = frag.adapter;
+          BaseQuickAdapter adapter = frag.getAdapter();
           List data;
           int size;
           // A missing adapter or data list counts as zero entries, so the user gets a toast
@@ -54,15 +59,12 @@ public final class ActivityClickListener implements View.OnClickListener {
           }
 
           if (size > 0) {
-            AppDialogs dialogs = DialogFactory.dialogs;
             Context context = frag.getContext();
             String title = frag.getString(R.string.title_prompt);
             String message = frag.getString(R.string.is_clear_all_history);
             String confirm = frag.getString(R.string.title_confirm);
             Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
-            WebBrowserHistoryFragment$clearAllHistory$1 onConfirm =
-                new WebBrowserHistoryFragment$clearAllHistory$1(frag);
-            dialogs.getClass();
+            ClearAllHistoryListener onConfirm = new ClearAllHistoryListener(frag);
             AppDialogs.showCommonDialog(context, title, message, confirm, onConfirm);
           } else {
             frag.showToastRes(R.string.clibboard_no_history);

@@ -72,7 +72,7 @@ class ClipBoardWebActivity : BaseViewBindingActivity<ActivityPasteBoardBinding>(
     /**
      * WebView JavaScript 接口
      */
-    private var jsInterface: WordPageJsInterface? = null
+    var jsInterface: WordPageJsInterface? = null
 
     /**
      * WebView 对象
