@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.module.dictation.adapter.DictationWrongExpand
 import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity
 import cn.telleto.android.digitize.module.home.adapter.CourseKnowledgePointAdapter
 import cn.telleto.android.digitize.module.home.adapter.HomeTabLessonAdapter
-import cn.telleto.android.digitize.module.home.adapter.PronounceAdapter
 import cn.telleto.android.digitize.module.index.adapter.ShufaListRightAdapter
 import cn.telleto.android.digitize.module.index.adapter.VocabularyCategoryLeftAdapter
 import cn.telleto.android.digitize.module.index.adapter.VocabularyCategoryRightAdapter
@@ -182,11 +181,8 @@ class ActionClickListener private constructor(
             9 -> {
                 val adapter = first as DictationWordResultAdapter
                 val holder = second as RecyclerView.ViewHolder
-                val headerBinding = third as ViewDictationWordResultHeaderBinding
-                adapter.dictationListener?.onHeaderClick(
-                    holder.absoluteAdapterPosition,
-                    headerBinding.root
-                )
+                // The header's auto-play row (third is its binding) starts the auto-play of that lesson.
+                adapter.dictationListener?.onAutoPlay(holder.absoluteAdapterPosition)
             }
             10 -> {
                 val holder = second as BaseViewHolder
@@ -245,9 +241,6 @@ class ActionClickListener private constructor(
                 val ocrTranslationInfo = second as OcrTranslationInfo
                 val holder = third as RecyclerView.ViewHolder
                 adapter.selectListener?.invoke(v!!, ocrTranslationInfo, holder.absoluteAdapterPosition)
-            }
-            15 -> {
-                PronounceAdapter.playPronounce(first as PronounceAdapter, second as VBBaseViewHolder<*>, third as DictWord.DictPronounce)
             }
             18 -> {
                 val holder = first as VBBaseViewHolder<*>
