@@ -11,11 +11,9 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.repo.db.api.AccountDbApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BindingConfig
-import welderex.hub.CollectionDialogRequest
 import welderex.hub.CollectionWordsPadHolder
 import welderex.hub.CollectionWordsPadObserver
 import welderex.hub.CollectionWordsPadViewModel
-import welderex.hub.PadViewDialogsHost
 
 /**
  * Pad-layout collection page that hosts one word-list child fragment and passes login and loading
@@ -32,11 +30,7 @@ public class CollectionWordsPadFragment :
 
     private var substanceMoveFragment: CollectionSubstanceMoveFragment? = null
 
-    private var dialogHost: PadViewDialogsHost? = null
-
-    var pendingRequest: CollectionDialogRequest? = null
-
-    private var parentId: Int? = null
+    var parentId: Int? = null
     var favoriteType=1
 
     /**
