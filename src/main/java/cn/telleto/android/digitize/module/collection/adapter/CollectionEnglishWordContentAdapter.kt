@@ -224,7 +224,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
             }
         }
 
-        private fun setWordVisibility(helper: VBBaseViewHolder<*>, visible: Boolean) {
+        fun setWordVisibility(helper: VBBaseViewHolder<*>, visible: Boolean) {
             val binding = helper.binding as CollectionSubstanceEnglishItemLevelContentBinding
             if (visible) {
                 binding.wordTv.visibility = View.VISIBLE
