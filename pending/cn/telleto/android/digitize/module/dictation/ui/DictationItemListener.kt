@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.dictation.ui
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cn.telleto.android.digitize.module.dictation.vm.createAutoplayWordList
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class DictationItemListener(private val fragment: DictationResultScoreFragment) : DictationListener {
 
-    override fun onAutoPlay(position: Int) {
+    override fun onHeaderClick(position: Int, view: View) {
         fragment.lifecycleScope.launch {
             fragment.parentViewModel.createAutoplayWordList(position) { words ->
                 NavigateToAutoPlay(fragment).invoke(ArrayList(words))
