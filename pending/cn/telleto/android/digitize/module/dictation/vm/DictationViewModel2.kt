@@ -50,7 +50,7 @@ class DictationViewModel2 : BaseViewModel() {
     val isSelection = BooleanObservableField(false)
 
     @JvmField
-    val wrongWordsData = MutableLiveData<List<MultiItemEntity>>()
+    val wrongWordsData = MutableLiveData<MutableList<MultiItemEntity>>()
 
     @JvmField
     val toolbarConfig = MutableLiveData<BaseToolbarConfig>()
@@ -62,7 +62,7 @@ class DictationViewModel2 : BaseViewModel() {
         get() = isSelection
     val selectNum: IntObservableField
         get() = selectCount
-    val mainListLive: MutableLiveData<List<MultiItemEntity>>
+    val mainListLive: MutableLiveData<MutableList<MultiItemEntity>>
         get() = wrongWordsData
     val toolbarLive: MutableLiveData<BaseToolbarConfig>
         get() = toolbarConfig

@@ -22,6 +22,6 @@ public final class ClearHistoryClickListener implements android.view.View.OnClic
         java.lang.Integer messageRes = R.string.confirm_clear_all_history;
         java.lang.Integer confirmRes = R.string.title_confirm;
         ClearHistoryDialogCallback callback = new ClearHistoryDialogCallback(activity);
-        welderex.hub.AppDialogs.showCommonDialogResDual(currentActivity, titleRes, messageRes, confirmRes, null, callback);
+        welderex.hub.AppDialogs.INSTANCE.showCommonDialogResDual(currentActivity, titleRes, messageRes, confirmRes, null, callback);
     }
 }

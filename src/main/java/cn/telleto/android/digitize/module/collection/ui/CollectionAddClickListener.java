@@ -21,7 +21,7 @@ public final class CollectionAddClickListener implements android.view.View.OnCli
             java.lang.Integer titleRes = R.string.add_collection;
             CollectionNameChecker callback = new CollectionNameChecker(fragment);
             // The entered text goes to a callback built with this fragment.
-            welderex.hub.AppDialogs.showInputDialog(context, titleRes, callback);
+            welderex.hub.AppDialogs.INSTANCE.showInputDialog(context, titleRes, callback);
         }
     }
 }

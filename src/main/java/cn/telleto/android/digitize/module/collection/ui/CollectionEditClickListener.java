@@ -35,7 +35,7 @@ public final class CollectionEditClickListener implements android.view.View.OnCl
                 android.content.Context context = editFragment.getContext();
                 java.lang.Integer titleRes = null;
                 CollectionNameCallback callback = new CollectionNameCallback(editFragment, category, editAdapter);
-                welderex.hub.AppDialogs.showInputDialog(context, titleRes, callback);
+                welderex.hub.AppDialogs.INSTANCE.showInputDialog(context, titleRes, callback);
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class CollectionEditClickListener implements android.view.View.OnCl
                 cn.telleto.android.digitize.module.base.BaseActivity currentActivity = editActivity.getCurrentActivity();
                 java.lang.Integer titleRes = null;
                 CollectionNameCallback callback = new CollectionNameCallback(editActivity, category, editAdapter);
-                welderex.hub.AppDialogs.showInputDialog(currentActivity, titleRes, callback);
+                welderex.hub.AppDialogs.INSTANCE.showInputDialog(currentActivity, titleRes, callback);
                 break;
             }
         }

@@ -65,7 +65,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             String confirm = frag.getString(R.string.title_confirm);
             Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
             ClearAllHistoryListener onConfirm = new ClearAllHistoryListener(frag);
-            AppDialogs.showCommonDialog(context, title, message, confirm, onConfirm);
+            AppDialogs.INSTANCE.showCommonDialog(context, title, message, confirm, onConfirm);
           } else {
             frag.showToastRes(R.string.clibboard_no_history);
           }
