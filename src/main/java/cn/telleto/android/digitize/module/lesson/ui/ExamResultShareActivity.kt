@@ -38,6 +38,7 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
     val viewModel by lazy { ViewModelProvider(this).get(ExamResultShareViewModel::class.java) }
     var shareRequested: Boolean = false
     var originalBitmap: Bitmap? = null
+    @JvmField
     var previewBitmap: Bitmap? = null
     var shareBitmap: Bitmap? = null // 用于分享的 bitmap
     val themeColor = R.color.theme_color

@@ -27,6 +27,7 @@ import welderex.hub.TranslationListHolder
  */
 class ReviewWordsListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>() {
 
+    @JvmField
     var wordAdapter: WordIndexAdapter? = null
 
     var layoutManager: LinearLayoutManager? = null

@@ -21,10 +21,9 @@ public final class RobotChatClearListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View it) {
-    int defaultType = RobotChatActivity.DEFAULT_TYPE;
     AppDialogs dialogs = AppDialogs.INSTANCE;
     RobotChatActivity chatActivity = this.activity;
-    BaseActivity currentActivity = chatActivity.currentActivity;
+    BaseActivity currentActivity = chatActivity.getCurrentActivity();
     Integer titleRes = R.string.title_prompt;
     Integer messageRes = R.string.confirm_clear_all_history;
     ClearChatConfirmListener onConfirm = new ClearChatConfirmListener(chatActivity);
