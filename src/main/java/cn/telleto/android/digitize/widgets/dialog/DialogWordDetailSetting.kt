@@ -35,13 +35,13 @@ class DialogWordDetailSetting:
     var wordThemeZici: Int by SharedPreferenceDelegate("043_01", 0)
 
     //释义默认隐藏
-    private var wordHideDef: Boolean by SharedPreferenceDelegate("046", true)
+    var wordHideDef: Boolean by SharedPreferenceDelegate("046", true)
 
     //领见显示系统内置
-    private var wordShowNativeBook: Boolean by SharedPreferenceDelegate("047", true)
+    var wordShowNativeBook: Boolean by SharedPreferenceDelegate("047", true)
 
     //多音字注音显示
-    private var wordShowZhuyin: Boolean by SharedPreferenceDelegate("047_1", true)
+    var wordShowZhuyin: Boolean by SharedPreferenceDelegate("047_1", true)
 
     /**
      * The two icons feed the theme grid below, which lays them out in two columns, so this order

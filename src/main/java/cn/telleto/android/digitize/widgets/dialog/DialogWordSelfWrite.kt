@@ -49,10 +49,10 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
     private var wordPageJs: WordPageJsInterface? = null
     private var webView: WelderexWebView? = null
 
-    private var mode = 0
-    private var strokeStep = INITIAL_STEP
+    var mode = 0
+    var strokeStep = INITIAL_STEP
     // Snapshots of the hand canvas after each stroke, used for undo
-    private val strokeHistory = ArrayList<Bitmap>()
+    val strokeHistory = ArrayList<Bitmap>()
     private var isUndoing = false
     private var isEnd = false
 

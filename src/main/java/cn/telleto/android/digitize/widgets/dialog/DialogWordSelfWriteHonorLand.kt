@@ -53,7 +53,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
             this, ViewModelFactory()
         )[WordSearchViewModel::class.java]
     }
-    private var word:String? = null
+    var word:String? = null
 
     override fun getLayoutId(): Int = R.layout.layout_popup_window_self_write_land_honor
 
@@ -64,7 +64,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
             val heightPixels = resources.displayMetrics.heightPixels
             return Triple(600, 600, 0.7f)
         }
-    private var jsInterface:WordPageJsInterface? = null
+    var jsInterface:WordPageJsInterface? = null
 
     /**
      * The word comes from the "extra_key" argument and stays null when there are no arguments.
@@ -115,9 +115,9 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         binding.fabClose.setOnClickListener(this)
         binding.hwHandWritingView.setActionMode(0)
     }
-    private var currentTab:Int = 0
-    private var currentAnimStep = defaultInt
-    private var isEndStep = false
+    var currentTab:Int = 0
+    var currentAnimStep = defaultInt
+    var isEndStep = false
     private var supportEstimate = false
     private var webView:WelderexWebView? = null
     override fun onPopBSAnimatePanel() {}
@@ -180,7 +180,7 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
         postRefresh()
     }
 
-    private var canRestorePath = true
+    var canRestorePath = true
     var hasFreeUse = false
 
     /**

@@ -54,10 +54,10 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     private var webView: WelderexWebView? = null
 
     /** 当前模式：0=SVG 步骤播放，1=手写板书写 */
-    private var mode = 0
+    var mode = 0
 
     /** 当前书写步骤 */
-    private var step = 0
+    var step = 0
 
     /** 是否处于撤销重绘状态 */
     private var restoring = false
@@ -73,7 +73,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     }
 
     /** 用户手写步骤的画布快照列表 */
-    private val strokeBitmaps = ArrayList<Bitmap>()
+    val strokeBitmaps = ArrayList<Bitmap>()
 
     override fun getLayoutId(): Int = R.layout.layout_popup_window_self_write_land
 
@@ -187,19 +187,19 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         requestRedraw()
     }
 
-    private fun enableCanvasInput() {
+    fun enableCanvasInput() {
         binding.handCanvas.setOnSignedListener(this)
         binding.handCanvas.setOnTouchListener(TouchHandler(5))
         binding.handCanvas.setEnabled(true)
     }
 
-    private fun disableCanvasInput() {
+    fun disableCanvasInput() {
         binding.handCanvas.setOnSignedListener(null)
         binding.handCanvas.setOnTouchListener(TouchHandler(4))
         binding.handCanvas.setEnabled(false)
     }
 
-    private fun requestRedraw() {
+    fun requestRedraw() {
         // Posted to the root view, so the redraw runs later on the UI thread, not inline.
         getRootView().post(WordSelfWriteLandUiTask(this@DialogWordSelfWriteLand, 1))
     }

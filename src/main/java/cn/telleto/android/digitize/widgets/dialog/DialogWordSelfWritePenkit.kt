@@ -54,8 +54,8 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     private var mWord: String? = null
     private var mJsInterface: WordPageJsInterface? = null
     private var mWebView: WelderexWebView? = null
-    private var currentTab = INIT_TAB
-    private var currentAnimStep = 0             // 默认为0，不在执行笔画动画
+    var currentTab = INIT_TAB
+    var currentAnimStep = 0             // 默认为0，不在执行笔画动画
     private var currentAnimEnd = false          // 当前的笔画动画演示是否结束
     private var bHwViewSetHasNewPath = true     // WritePenkit是否添加了新路径
     var canUseFree = false
@@ -375,7 +375,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     }
     //</editor-fold>
 
-    private fun postRefresh() {
+    fun postRefresh() {
         // The refresh is queued on the root view rather than run at once, so each call adds one
         // more pending runnable.
         getRootView().post(SwitchRunnable(this, 1))
