@@ -56,8 +56,8 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
     private var mWebView: WelderexWebView? = null
     var currentTab = INIT_TAB
     var currentAnimStep = 0             // 默认为0，不在执行笔画动画
-    private var currentAnimEnd = false          // 当前的笔画动画演示是否结束
-    private var bHwViewSetHasNewPath = true     // WritePenkit是否添加了新路径
+    var currentAnimEnd = false          // 当前的笔画动画演示是否结束
+    var bHwViewSetHasNewPath = true     // WritePenkit是否添加了新路径
     var canUseFree = false
 
     private val viewModel: WordSearchViewModel by lazy {
