@@ -140,7 +140,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     /**
      * 撤销一步书写。
      */
-    private fun undoStroke() {
+    fun undoStroke() {
         // While set, onSigned records no snapshot, so a callback raised while the previous
         // snapshot is put back is not stored as a new stroke.
         restoring = true
@@ -169,7 +169,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     /**
      * 重置书写状态。
      */
-    private fun resetWriting() {
+    fun resetWriting() {
         binding.handCanvas.clear()
         // The canvas is cleared together with its snapshots, so undo cannot bring back strokes
         // from before the reset.

@@ -357,7 +357,7 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
         }
     }
 
-    private fun resetWriting() {
+    fun resetWriting() {
         binding.hwHandWritingView.clear()
         binding.hwHandWritingView.load()
         mJsInterface?.resetBishunAnimate(mWord)
