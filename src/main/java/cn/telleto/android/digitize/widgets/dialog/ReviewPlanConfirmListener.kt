@@ -20,7 +20,7 @@ internal class ReviewPlanConfirmListener(
                 // Refreshes the review list and posts the load state so the book view drops the
                 // removed plan.
                 owner.fragment?.let {
-                    it.reviewViewModel.refresh(it.bookId)
+                    it.indexViewModel.loadUnitInfo(it.bookId)
                     it.componentProvider?.loadState?.postValue(it.bookId)
                 }
                 dialog?.dismiss()
