@@ -225,12 +225,12 @@ class DelegatingListener(
                     if (item is WordIndexInfo) {
                         // The whole review list becomes the uwid queue, so the word page can move
                         // through the other words from this one.
-                        WelderexAppResApi.setUwidQueue(fragment.viewModel.uwids ?: arrayListOf())
+                        WelderexAppResApi.setUwidQueue(fragment.viewModel.wordList ?: arrayListOf())
 
                         val extraInfo: WordExtraInfo? = WordExtraInfo(null as String?).apply {
                             // A uwid not found in the queue falls back to index 0, so navigation
                             // starts at the head of the queue.
-                            val index = (fragment.viewModel.uwids ?: arrayListOf()).indexOf(item.uwid)
+                            val index = (fragment.viewModel.wordList ?: arrayListOf()).indexOf(item.uwid)
                             uwidIndex = if (index < 0) 0 else index
                             word_uwid = item.uwid
                         }
