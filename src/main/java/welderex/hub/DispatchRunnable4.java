@@ -4,25 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.HandlerThread;
 import android.util.DisplayMetrics;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.core.CameraSelector;
-import androidx.camera.core.SafeCloseImageReaderProxy;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.processing.SettableSurface;
-import androidx.camera.core.processing.SurfaceProcessorNode;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.compose.material.ripple.RippleHostView;
-import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.area.WindowAreaControllerImpl;
-import androidx.window.area.WindowAreaPresentationSessionCallback;
-import androidx.window.area.WindowAreaSessionCallback;
 
 import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
 import cn.telleto.android.digitize.databinding.ActivitySceneImageShowBinding;
@@ -41,25 +29,14 @@ import cn.telleto.android.digitize.module.init.ui.UserInfoCollectActivity;
 import cn.telleto.android.digitize.module.lesson.ui.ReviewStudyActivity;
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
 
-import com.daldatia.saas.base.widget.RainTextureView;
-import com.daldatia.saas.base.widget.VideoFingerSlidingView;
-import com.daldatia.saas.config.utils.SensorUtil;
-import com.daldatia.saas.s2s.S2SRewardVideoAdapter;
-import com.daldatia.saas.s2s.mixNative.S2SNativeExpress;
-import com.daldatia.saas.s2s.sdk.util.S2SVideoView;
-import com.google.android.material.search.SearchBar;
-import com.google.android.material.textfield.TextInputLayout;
 import com.welderex.image.zoom.ui.WelderexZoomImageView;
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import org.apache.commons.lang3.concurrent.TimedSemaphore;
 
 /**
  * One Runnable for many unrelated targets: mode picks the action, and target must be the type that
@@ -83,9 +60,6 @@ public final class DispatchRunnable4 implements Runnable {
             // ones are dropped.
             case 0:
                 ((HandlerThread) this.target).quitSafely();
-                return;
-            case 1:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
                 return;
             case 2:
                 QrCodeXFragment qrCodeXFragment = (QrCodeXFragment) this.target;
@@ -118,68 +92,18 @@ public final class DispatchRunnable4 implements Runnable {
                 // CameraBindTask runs on the main thread once the provider future completes.
                 futureSource.addListener(new CameraBindTask(futureSource, qrCodeXFragment, cameraSelectorBuild, aspectRatio, rotation), ContextCompat.getMainExecutor(qrCodeXFragment.requireContext()));
                 return;
-            case 3:
-                RadialPickerLayout radialPickerLayout = (RadialPickerLayout) this.target;
-                // The am/pm view copies the pressed state from v and is invalidated so it redraws
-                // with it.
-                AmPmIndicatorView amPmView = radialPickerLayout.l;
-                amPmView.setAmOrPmPressed(radialPickerLayout.v);
-                amPmView.invalidate();
-                return;
-            case 4:
-                RainTextureView.a((RainTextureView) this.target);
-                return;
             case 5:
                 ReviewStudyActivity reviewStudyActivity = (ReviewStudyActivity) this.target;
                 int defaultIndex = ReviewStudyActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(reviewStudyActivity, "this$0");
                 reviewStudyActivity.getViewModel().getShowResultPage().postValue(Boolean.TRUE);
                 return;
-            case 6:
-                RippleHostView.a((RippleHostView) this.target);
-                return;
-            case 7:
-                ((S2SNativeExpress) this.target).onAdCloseEvent();
-                return;
-            case 8:
-                S2SRewardVideoAdapter.b((S2SRewardVideoAdapter) this.target);
-                return;
-            case 9:
-                S2SVideoView.d((S2SVideoView) this.target);
-                return;
             case 10:
                 SceneImageShowActivity sceneImageShowActivity = (SceneImageShowActivity) this.target;
-                KProperty[] delegatedProperties = SceneImageShowActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sceneImageShowActivity, "this$0");
                 WelderexZoomImageView imageContent = ((ActivitySceneImageShowBinding) sceneImageShowActivity.getBinding()).imageContent;
                 float normalScale = sceneImageShowActivity.normalScale;
                 imageContent.attacher.setScale(normalScale, 0.0f, 0.0f, true);
-                return;
-            case 11:
-                SearchBar.b((SearchBar) this.target);
-                return;
-            case 12:
-                SensorUtil.a((SensorUtil) this.target);
-                return;
-            case 13:
-                SettableSurface.c((DeferrableSurface) this.target);
-                return;
-            case 14:
-                SurfaceProcessorNode.a((SurfaceProcessorNode) this.target);
-                return;
-            case 15:
-                SurfaceRequest.c((SurfaceRequest) this.target);
-                return;
-            case 16:
-                TextInputLayout.a((TextInputLayout) this.target);
-                return;
-            case 17:
-                TextInputServiceAndroid.a((TextInputServiceAndroid) this.target);
-                return;
-            // Ends the current period, resetting the permit count so threads waiting on the
-            // semaphore can go on.
-            case 18:
-                ((TimedSemaphore) this.target).endOfPeriod();
                 return;
             case 19:
                 ActivityUserInfoCollectBinding activityUserInfoCollectBinding = (ActivityUserInfoCollectBinding) this.target;
@@ -187,13 +111,6 @@ public final class DispatchRunnable4 implements Runnable {
                 Intrinsics.checkNotNullParameter(activityUserInfoCollectBinding, "$this_apply");
                 // Scrolls vertically to rvUserRoleThird's top edge; the x position stays 0.
                 activityUserInfoCollectBinding.svUserRoleRoot.smoothScrollTo(0, activityUserInfoCollectBinding.rvUserRoleThird.getTop());
-                return;
-            // After release the surface must not be drawn to or handed out again.
-            case 20:
-                ((Surface) this.target).release();
-                return;
-            case 21:
-                VideoFingerSlidingView.a((VideoFingerSlidingView) this.target);
                 return;
             case 22:
                 // 8 is View.GONE, so both plate views are hidden and no longer take layout space.
@@ -203,18 +120,8 @@ public final class DispatchRunnable4 implements Runnable {
                 ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getViewBinding()).ivVideoPlate.setVisibility(8);
                 ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getViewBinding()).tvVideoPlate.setVisibility(8);
                 return;
-            case 23:
-                WindowAreaControllerImpl.b((WindowAreaPresentationSessionCallback) this.target);
-                return;
-            case 24:
-                WindowAreaControllerImpl.a((WindowAreaSessionCallback) this.target);
-                return;
-            case 25:
-                WindowAreaControllerImpl.RearDisplaySessionConsumer.b((WindowAreaControllerImpl.RearDisplaySessionConsumer) this.target);
-                return;
             case 26:
                 WordPageFragment wordPageFragment = (WordPageFragment) this.target;
-                DownloadManager downloadManager = WordPageFragment.defaultTag;
                 Intrinsics.checkNotNullParameter(wordPageFragment, "this$0");
                 // The header and footer are resized only while the fragment's scope is active and
                 // the fragment is visible; otherwise nothing changes.
@@ -243,7 +150,6 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 27:
                 BaseViewBindingFragment wordsIndexListFragment = (WordsIndexListFragment) this.target;
-                KProperty[] properties = WordsIndexListFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(wordsIndexListFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager = ((FragmentDictIndexBinding) wordsIndexListFragment.getBinding()).recycleView.getLayoutManager();
                 // With no layout manager set, the list is not scrolled.
@@ -251,13 +157,6 @@ public final class DispatchRunnable4 implements Runnable {
                     layoutManager.scrollToPosition(0);
                     return;
                 }
-                return;
-            case 28:
-                ((SafeCloseImageReaderProxy) this.target).safeClose();
-                return;
-            // Every mode outside 0 to 28 lands here.
-            default:
-                com.huawei.hms.network.embedded.ad.a((com.huawei.hms.network.embedded.ad) this.target);
                 return;
         }
     }
