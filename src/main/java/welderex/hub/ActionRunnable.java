@@ -5,18 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.camera.core.impl.CameraStateRegistry;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import cn.telleto.android.digitize.databinding.ActivityCollectionEditBinding;
 import cn.telleto.android.digitize.databinding.ActivityPasteBoardBinding;
@@ -29,12 +19,7 @@ import cn.telleto.android.digitize.widgets.dialog.BottomMenuDialog;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordClickForEng;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting;
 
-import com.daldatia.saas.base.adapter.AdViewMixNativeAdapter;
-import com.daldatia.saas.base.adapter.AdViewSpreadAdapter;
-import com.daldatia.saas.base.manager.loader.AdViewManager;
-import com.daldatia.saas.common.crash.CrashHandler;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.welderex.asr.dao.huawei.HuaweiSpeechRecognizer;
 import com.welderex.framework.api.WelderexAppKeyboardApi;
 import com.welderex.framework.base.AppDispatcherActivity;
@@ -72,31 +57,6 @@ public final class ActionRunnable implements Runnable {
       case 0: {
         Activity $element = (Activity) target;
         ActivityCompat.a($element);
-        return;
-      }
-      case 1: {
-        AdViewManager $element = (AdViewManager) target;
-        AdViewManager.runPostedLoad($element);
-        return;
-      }
-      case 2: {
-        AdViewMixNativeAdapter $element = (AdViewMixNativeAdapter) target;
-        AdViewMixNativeAdapter.runPostedNativeTask($element);
-        return;
-      }
-      case 3: {
-        AdViewSpreadAdapter $element = (AdViewSpreadAdapter) target;
-        AdViewSpreadAdapter.runPostedSpreadTask($element);
-        return;
-      }
-      case 4: {
-        AndroidComposeView $element = (AndroidComposeView) target;
-        AndroidComposeView.d($element);
-        return;
-      }
-      case 5: {
-        AndroidComposeViewAccessibilityDelegateCompat $element = (AndroidComposeViewAccessibilityDelegateCompat) target;
-        AndroidComposeViewAccessibilityDelegateCompat.b($element);
         return;
       }
       case 6: {
@@ -161,22 +121,6 @@ public final class ActionRunnable implements Runnable {
         bottomSheetBehavior.setPeekHeight(view.getHeight());
         return;
       }
-      case 13: {
-        CameraStateRegistry.OnOpenAvailableListener $element = (CameraStateRegistry.OnOpenAvailableListener) target;
-        // Tells the waiting user that a camera may now be opened.
-        $element.onOpenAvailable();
-        return;
-      }
-      case 14: {
-        Carousel $element = (Carousel) target;
-        Carousel.a($element);
-        return;
-      }
-      case 15: {
-        CarouselLayoutManager $element = (CarouselLayoutManager) target;
-        CarouselLayoutManager.k($element);
-        return;
-      }
       case 16: {
         ChineseChallengeJsInterface $element = (ChineseChallengeJsInterface) target;
         ChineseChallengeJsInterface.runPostedJsTask($element);
@@ -215,32 +159,6 @@ public final class ActionRunnable implements Runnable {
         ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight2.setTextSize(15.0f);
         return;
       }
-      case 19: {
-        ComponentActivity $element = (ComponentActivity) target;
-        // Forces the options menu to be rebuilt.
-        $element.invalidateMenu();
-        return;
-      }
-      case 20: {
-        ComponentDialog $element = (ComponentDialog) target;
-        ComponentDialog.a($element);
-        return;
-      }
-      case 21: {
-        ConstraintTrackingWorker $element = (ConstraintTrackingWorker) target;
-        ConstraintTrackingWorker.a($element);
-        return;
-      }
-      case 22: {
-        CoroutineWorker $element = (CoroutineWorker) target;
-        CoroutineWorker.a($element);
-        return;
-      }
-      case 23: {
-        CrashHandler $element = (CrashHandler) target;
-        CrashHandler.runPostedCrashTask($element);
-        return;
-      }
       case 24: {
         HuaweiSpeechRecognizer $element = (HuaweiSpeechRecognizer) target;
         // Error code 5 reaches the listener only if one is set; otherwise the failure goes
@@ -249,16 +167,6 @@ public final class ActionRunnable implements Runnable {
         if (recognizerListener2 != null) {
             recognizerListener2.onError(5);
         }
-        return;
-      }
-      case 25: {
-        ArrayList arrayList = (ArrayList) target;
-        DefaultSpecialEffectsController.g(arrayList);
-        return;
-      }
-      case 26: {
-        DefaultSurfaceProcessor $element = (DefaultSurfaceProcessor) target;
-        DefaultSurfaceProcessor.e($element);
         return;
       }
       case 27: {
