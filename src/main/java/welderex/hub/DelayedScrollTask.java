@@ -7,45 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.CameraX;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.SafeCloseImageReaderProxy;
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.impl.CameraCaptureCallback;
-import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.core.impl.CameraRepository;
-import androidx.camera.core.impl.ConstantObservable;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.Observable;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.view.CameraController;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-import androidx.lifecycle.DispatchQueue;
 import androidx.lifecycle.MutableLiveData;
-import androidx.window.embedding.ExtensionEmbeddingBackend;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding;
 import cn.telleto.android.digitize.module.dictation.js.DictationJsInterface;
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment;
 import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity;
 import cn.telleto.android.digitize.module.dictation.vm.DictationServerViewModel;
-import cn.telleto.android.digitize.repo.web.js.BaseJsInterface;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
-import com.daldatia.saas.base.base.AdapterAPI;
-import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialFullScreenView;
-import com.daldatia.saas.base.manager.loader.BaseLoader;
-import com.daldatia.saas.common.util.ImageLoader;
-import com.daldatia.saas.common.util.ImageUtils;
-import com.daldatia.saas.common.util.feature.Consumer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welderex.framework.repo.network.pojo.AppHcrRequestData;
 import com.welderex.framework.ui.dialog.BaseLoadingDialog;
@@ -134,12 +104,6 @@ public final class DelayedScrollTask implements Runnable {
                 layoutParams.height = -2;
                 viewGroup.setLayoutParams(layoutParams);
                 return;
-            case 3:
-                BaseJsInterface.callJsMethodByName((BaseJsInterface) this.first, (String) this.second);
-                return;
-            case 4:
-                BaseLoader.dispatchAdapter((BaseLoader) this.first, (AdapterAPI) this.second);
-                return;
             case 5:
                 BaseLoadingDialog baseLoadingDialog = (BaseLoadingDialog) this.first;
                 String str2 = (String) this.second;
@@ -156,40 +120,6 @@ public final class DelayedScrollTask implements Runnable {
                 // Reads the content's measured height, which is 0 until layout has run, so this
                 // must run after the dialog content is laid out.
                 bottomSheetBehavior.setPeekHeight(bottomMenuDialog.getContentView().getHeight());
-                return;
-            case 7:
-                Camera2CameraControlImpl.c((Camera2CameraControlImpl) this.first, (CallbackToFutureAdapter.Completer) this.second);
-                return;
-            case 8:
-                Camera2CameraControlImpl.f((Camera2CameraControlImpl) this.first, (CameraCaptureCallback) this.second);
-                return;
-            case 9:
-                CameraController.d((CameraController) this.first, (CameraSelector) this.second);
-                return;
-            case 10:
-                CameraRepository.a((CameraRepository) this.first, (CameraInternal) this.second);
-                return;
-            case 11:
-                CameraX.a((CameraX) this.first, (CallbackToFutureAdapter.Completer) this.second);
-                return;
-            case 12:
-                ConstantObservable.a((ConstantObservable) this.first, (Observable.Observer) this.second);
-                return;
-            case 13:
-                ConstraintTracker.a((List) this.first, (ConstraintTracker) this.second);
-                return;
-            case 14:
-                ConstraintTrackingWorker.b((ConstraintTrackingWorker) this.first, (AsyncResult) this.second);
-                return;
-            case 15:
-                DefaultSurfaceProcessor.f((DefaultSurfaceProcessor) this.first, (SurfaceOutput) this.second);
-                return;
-            case 16:
-                DefaultSurfaceProcessor.b((DefaultSurfaceProcessor) this.first, (SurfaceRequest) this.second);
-                return;
-            case 17:
-                DeferrableSurface deferrableSurface = (DeferrableSurface) this.first;
-                DeferrableSurface.b((String) this.second, deferrableSurface);
                 return;
             case 18:
                 DictationJsInterface dictationJsInterface = (DictationJsInterface) this.first;
@@ -223,37 +153,6 @@ public final class DelayedScrollTask implements Runnable {
                 DictationResultScoreFragment dictationResultScoreFragment = (DictationResultScoreFragment) this.second;
                 ((FragmentDictationResultBinding) this.first).nslDictationResultScroller.fullScroll(33);
                 dictationResultScoreFragment.dismissActivityDialogs();
-                return;
-            case 20:
-                DispatchQueue.a((DispatchQueue) this.first, (Runnable) this.second);
-                return;
-            case 21:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.first, (ArrayList) this.second);
-                return;
-            case 22:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) this.first, (Violation) this.second);
-                return;
-            case 23:
-                FragmentStrictMode.a((String) this.first, (Violation) this.second);
-                return;
-            case 24:
-                ImageAnalysis.a((SafeCloseImageReaderProxy) this.first, (SafeCloseImageReaderProxy) this.second);
-                return;
-            case 25:
-                ImageCapture.g((ImageCapture) this.first, (ImageCapture.OnImageCapturedCallback) this.second);
-                return;
-            case 26:
-                ImageLoader.notifyLoadException((Consumer) this.first, (Exception) this.second);
-                return;
-            case 27:
-                ImageUtils.applyBitmap((ImageView) this.first, (Bitmap) this.second);
-                return;
-            case 28:
-                ImageUtils.applyDrawable((BitmapDrawable) this.first, (ImageView) this.second);
-                return;
-            // Catches every caseId not listed above, including 29 and any out-of-range value.
-            default:
-                InterstitialFullScreenView.showDrawable((InterstitialFullScreenView) this.first, (BitmapDrawable) this.second);
                 return;
         }
     }
