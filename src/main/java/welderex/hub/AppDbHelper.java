@@ -390,7 +390,6 @@ public class AppDbHelper {
                 return;
             }
             ServiceCompanion logDb = LogDatabase.INSTANCE;
-            DeviceIdHelper.getInstance().getClass();
             android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
             if (db != null) {
                 db.execSQL("insert into table_framework_aus_0002 (ts,level,logData) VALUES(?,?,?);", new Object[]{Long.valueOf(timestamp), logLevel, encoded});
@@ -410,7 +409,6 @@ public class AppDbHelper {
             if (!timestamps.isEmpty()) {
                 try {
                     ServiceCompanion logDb = LogDatabase.INSTANCE;
-                    DeviceIdHelper.getInstance().getClass();
                     android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
                     String sql = "delete from table_framework_aus_0002 where ts in " + joinForSqlIn(timestamps) + ";";
                     // statusError is cleared before the statement runs, so a failing execSQL sets
