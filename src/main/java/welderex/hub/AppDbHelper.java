@@ -19,12 +19,13 @@ import cn.telleto.android.digitize.repo.tool.KeyTool;
 import com.google.gson.Gson;
 import com.welderex.framework.api.WelderexAppDBApi;
 import com.welderex.framework.repo.db.api.DbApiHolder;
-import com.welderex.framework.repo.io.api.IoApiHolder;
+import com.welderex.framework.repo.io.api.IoApi;
 import com.welderex.framework.repo.lexicon.dao.LexiconDictionary;
 import com.welderex.log.api.WelderexLogApi;
 import com.welderex.log.dao.LogDaoState;
 import com.welderex.log.impl.LogDatabase;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,11 +50,11 @@ public class AppDbHelper {
         Cursor cursor = null;
         try {
             BaseApplication.Companion.getClass();
-            AppBootstrap.ensureReady();
+            AppContextHolder.getContext();
             DbApiHolder.INSTANCE.getClass();
-            SQLiteDatabase db = AppDbProvider.getDatabase(false);
+            SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
-                ServiceCompanion keyTool = KeyTool.INSTANCE;
+                Object keyTool = KeyTool.INSTANCE;
                 cursor = db.rawQuery("select data from table_product_res_info where dtype=? and key=?;", new String[]{dtypeId, HashUtils.hashKey(key)});
             } else {
                 cursor = null;
@@ -117,9 +118,9 @@ public class AppDbHelper {
         Cursor cursor = null;
         try {
             BaseApplication.Companion.getClass();
-            AppBootstrap.ensureReady();
+            AppContextHolder.getContext();
             DbApiHolder.INSTANCE.getClass();
-            SQLiteDatabase db = AppDbProvider.getDatabase(false);
+            SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
                 cursor = db.rawQuery("select * from table_app_res_info where dtype=?;", new String[]{"21003"});
             }
@@ -200,8 +201,7 @@ public class AppDbHelper {
                     }
                     if (!TextUtils.isEmpty(value)) {
                         if (gson == null) {
-                            ServiceCompanion ioApi = IoApiHolder.INSTANCE;
-                            IoRepo.get().getClass();
+                            Object ioApi = IoApi.INSTANCE;
                             result = new Gson().fromJson(value, type);
                         } else {
                             result = gson.fromJson(value, type);
@@ -269,7 +269,7 @@ public class AppDbHelper {
         try {
             byte[] data = dictionary.getData(key);
             if (data != null) {
-                String str = new String(data, TextCharsets.DEFAULT);
+                String str = new String(data, StandardCharsets.UTF_8);
                 if (str.length() != 0) {
                     values = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
                     return values;
@@ -291,9 +291,9 @@ public class AppDbHelper {
                 if (!list.isEmpty()) {
                     try {
                         BaseApplication.Companion.getClass();
-                        AppBootstrap.ensureReady();
+                        AppContextHolder.getContext();
                         DbApiHolder.INSTANCE.getClass();
-                        db = AppDbProvider.getDatabase(true);
+                        db = DatabaseProvider.getDatabase(true);
                         if (db != null) {
                             db.beginTransaction();
                         }
@@ -317,7 +317,7 @@ public class AppDbHelper {
     }
 
     /**
-     * Empty data is ignored. The text is stored as bytes in TextCharsets.DEFAULT, and md5 may be
+     * Empty data is ignored. The text is stored as bytes in StandardCharsets.UTF_8, and md5 may be
      * null. Failures are logged, not thrown.
      */
     public static void saveProductList(String dtypeId, String md5, String data) {
@@ -329,11 +329,11 @@ public class AppDbHelper {
             }
             try {
                 BaseApplication.Companion.getClass();
-                AppBootstrap.ensureReady();
+                AppContextHolder.getContext();
                 DbApiHolder.INSTANCE.getClass();
-                SQLiteDatabase db = AppDbProvider.getDatabase(true);
+                SQLiteDatabase db = DatabaseProvider.getDatabase(true);
                 if (db != null) {
-                    byte[] bytes = data.getBytes(TextCharsets.DEFAULT);
+                    byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     db.execSQL("replace into table_product_list_info(dtype,md5,data) VALUES(?,?,?);", new Object[]{dtypeId, md5, bytes});
                 }
@@ -355,10 +355,10 @@ public class AppDbHelper {
         synchronized (DaoProductImplHolder.dao) {
             try {
                 BaseApplication.Companion.getClass();
-                AppBootstrap.ensureReady();
+                AppContextHolder.getContext();
                 DbApiHolder.INSTANCE.getClass();
-                SQLiteDatabase db = AppDbProvider.getDatabase(true);
-                ServiceCompanion keyTool = KeyTool.INSTANCE;
+                SQLiteDatabase db = DatabaseProvider.getDatabase(true);
+                Object keyTool = KeyTool.INSTANCE;
                 String hashedKey = HashUtils.hashKey(key);
                 if (db != null) {
                     db.execSQL("replace into table_product_res_info(dtype,key,data,md5) VALUES(?,?,?,?);", new Object[]{dtypeId, hashedKey, data, null});
@@ -389,8 +389,8 @@ public class AppDbHelper {
             if (encoded == null) {
                 return;
             }
-            ServiceCompanion logDb = LogDatabase.INSTANCE;
-            android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
+            Object logDb = LogDatabase.INSTANCE;
+            SQLiteDatabase db = LogDatabase.getDatabase(true);
             if (db != null) {
                 db.execSQL("insert into table_framework_aus_0002 (ts,level,logData) VALUES(?,?,?);", new Object[]{Long.valueOf(timestamp), logLevel, encoded});
             }
@@ -408,8 +408,8 @@ public class AppDbHelper {
         if (timestamps != null) {
             if (!timestamps.isEmpty()) {
                 try {
-                    ServiceCompanion logDb = LogDatabase.INSTANCE;
-                    android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
+                    Object logDb = LogDatabase.INSTANCE;
+                    SQLiteDatabase db = LogDatabase.getDatabase(true);
                     String sql = "delete from table_framework_aus_0002 where ts in " + joinForSqlIn(timestamps) + ";";
                     // statusError is cleared before the statement runs, so a failing execSQL sets
                     // it back to true in the catch.
