@@ -227,7 +227,7 @@ public class AppDbHelper {
         Intrinsics.checkNotNullParameter(dtype, "dtype");
         if (key != null && key.length() != 0) {
             Object resourceRef = ResourceBuilder.instance;
-            SystemRepo.get().getClass();
+            SingletonProvider.systemRepo();
             LexiconDictionary dictWithBuiltIn = ResourceBuilder.getDictWithBuiltIn(dtype, fileSuffix, withBuiltIn);
             if (dictWithBuiltIn != null) {
                 data = dictWithBuiltIn.getData(key);

@@ -26,14 +26,14 @@ public final class BookListAdapter extends BaseItemDraggableAdapter {
       String item = (String)itemObject;
       Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
       Object companion = ResourceBuilder.Companion;
-      ResourceBuilder coverBuilder = ResourceBuilderHolder.getInstance();
+      ResourceBuilder coverBuilder = SingletonProvider.get();
       Object[] coverArgs = new Object[]{item};
       DialogBookDefault dialog = this.dialog;
       String coverName = dialog.getString(R.string.image_name_cover, coverArgs);
       coverBuilder.getClass();
       WelderexAppResApi.Companion resApi = WelderexAppResApi.Companion;
       baseViewHolder.setImageResource(R.id.iv_book_cover, resApi.getDrawableIdByName(coverName));
-      ResourceBuilder iconBuilder = ResourceBuilderHolder.getInstance();
+      ResourceBuilder iconBuilder = SingletonProvider.get();
       String iconName = dialog.getString(R.string.image_name_icon, item);
       iconBuilder.getClass();
       baseViewHolder.setImageResource(R.id.iv_book_icon, resApi.getDrawableIdByName(iconName));

@@ -26,12 +26,12 @@ public final class BookSortAdapter extends BaseItemDraggableAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
         String str = (String) item;
         Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
-        ResourceBuilderProvider.getInstance();
+        SingletonProvider.get();
         String coverName = this.sortDialog.getString(R.string.image_name_cover, str);
         WelderexAppResApi.Companion companion = WelderexAppResApi.Companion;
         baseViewHolder.setImageResource(R.id.iv_book_cover, companion.getDrawableIdByName(coverName));
 
-        ResourceBuilderProvider.getInstance();
+        SingletonProvider.get();
         String iconName = this.sortDialog.getString(R.string.image_name_icon, str);
         baseViewHolder.setImageResource(R.id.iv_book_icon, companion.getDrawableIdByName(iconName));
 

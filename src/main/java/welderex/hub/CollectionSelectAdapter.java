@@ -31,7 +31,7 @@ public final class CollectionSelectAdapter extends BaseQuickAdapter {
       Intrinsics.checkNotNullParameter(holder, "helper");
       if (category != null) {
          Object builder = ResourceBuilder.builder;
-         TypefaceManager.getInstance().getClass();
+         SingletonProvider.get();
          holder.setTypeface(R.id.collection_name, ResourceBuilder.loadTypeface("font_21136/song.ttf"));
          holder.setText(R.id.collection_name, category.getName());
          if (category.isSelect()) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // 1 is CameraSelector.LENS_FACING_BACK.
                 CameraSelector cameraSelectorBuild = new CameraSelector.Builder().requireLensFacing(1).build();
                 Intrinsics.checkNotNullExpressionValue(cameraSelectorBuild, "build(...)");
-                FutureSource futureSource = ProcessCameraProvider.getInstance(qrCodeXFragment.requireContext());
+                ListenableFuture<ProcessCameraProvider> futureSource = ProcessCameraProvider.getInstance(qrCodeXFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(futureSource, "getInstance(...)");
                 // Metrics come from viewFinder's display, so this case must run after viewFinder
                 // is attached; getDisplay() returns null before that.
