@@ -130,7 +130,7 @@ public final class DelayedScrollTask implements Runnable {
                 // A null homework id throws here, before any state or UI is touched.
                 Objects.requireNonNull(str4);
                 // Only react while the dictation is still in its initial state
-                if (Objects.equals(dictationServerActivity.dictationState.getValue(DictationServerActivity.delegatedProperties[0]), 0)) {
+                if (dictationServerActivity.getDictationState() == 0) {
                     // Shows the ready status first, then starts loading the homework, then
                     // announces readiness.
                     String string = dictationServerActivity.getString(R.string.homework_ready);
@@ -144,7 +144,7 @@ public final class DelayedScrollTask implements Runnable {
                         if (readyEvent != null) {
                             // postValue delivers the event on the main thread whichever thread
                             // this runs on.
-                            readyEvent.postValue(new LiveEvent(Boolean.TRUE));
+                            readyEvent.postValue(new Event(Boolean.TRUE));
                         }
                     }
                 }
