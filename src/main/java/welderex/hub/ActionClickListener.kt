@@ -181,8 +181,11 @@ class ActionClickListener private constructor(
             9 -> {
                 val adapter = first as DictationWordResultAdapter
                 val holder = second as RecyclerView.ViewHolder
-                // The header's auto-play row (third is its binding) starts the auto-play of that lesson.
-                adapter.dictationListener?.onAutoPlay(holder.absoluteAdapterPosition)
+                val headerBinding = third as ViewDictationWordResultHeaderBinding
+                adapter.dictationListener?.onHeaderClick(
+                    holder.absoluteAdapterPosition,
+                    headerBinding.root
+                )
             }
             10 -> {
                 val holder = second as BaseViewHolder
