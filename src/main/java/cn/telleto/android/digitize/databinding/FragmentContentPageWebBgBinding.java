@@ -17,8 +17,13 @@ public abstract class FragmentContentPageWebBgBinding extends ViewDataBinding {
   @Bindable
   protected Object mVm;
 
-  public FragmentContentPageWebBgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout webviewContent;
+
+  public FragmentContentPageWebBgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout webviewContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webviewContent = webviewContent;
   }
 
   public abstract void setVm(@Nullable Object vm);

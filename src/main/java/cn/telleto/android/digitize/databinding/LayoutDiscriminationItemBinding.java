@@ -13,8 +13,13 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for layout_discrimination_item. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class LayoutDiscriminationItemBinding extends ViewDataBinding {
-  public LayoutDiscriminationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageBianxiCover;
+
+  public LayoutDiscriminationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imageBianxiCover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageBianxiCover = imageBianxiCover;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  *  description :识字词加载添加
  */
 class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity?>?) :
-    BaseViewBindingMultiItemAdapter<MultiItemEntity>(list) {
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(@Suppress("UNCHECKED_CAST") (list as ArrayList<MultiItemEntity>?)) {
 
     var selectedBookId: String? = null
 
