@@ -29,7 +29,8 @@ class BaseLoadingDialog(
     /**
      * 消息文本视图
      */
-    private var messageView: TextView? = null
+    @JvmField
+    var messageView: TextView? = null
 
     /**
      * 更新消息
