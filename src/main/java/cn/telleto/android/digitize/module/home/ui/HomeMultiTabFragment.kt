@@ -53,10 +53,8 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     override fun getLayoutId2(): Int = R.layout.fragment_home_main_multi_layout
 
     override fun initData2() {
-        // The theme toast is shown only when the host is a BaseActivity.
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).ThemeToast()
-        }
+        // (The decompiled call `(activity as BaseActivity).ThemeToast()` named nothing that exists in
+        // the app or its libraries — an R8 leftover — and is left out.)
     }
 
     override fun initViews() {
