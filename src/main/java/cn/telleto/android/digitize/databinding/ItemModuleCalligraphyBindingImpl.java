@@ -18,17 +18,20 @@ public class ItemModuleCalligraphyBindingImpl extends ItemModuleCalligraphyBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_calligraphy_title, 1);
+        sViewsWithIds.put(R.id.tv_calligraphy_date, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemModuleCalligraphyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemModuleCalligraphyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,7 +58,29 @@ public class ItemModuleCalligraphyBindingImpl extends ItemModuleCalligraphyBindi
     }
 
     @Override
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.mPosition = Position;
+        notifyPropertyChanged(72);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setState(@Nullable java.lang.Integer State) {
+        this.mState = State;
+        notifyPropertyChanged(73);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (72 == variableId) {
+            setPosition((java.lang.Integer) variable);
+            return true;
+        }
+        if (73 == variableId) {
+            setState((java.lang.Integer) variable);
+            return true;
+        }
         boolean variableSet = true;
             return variableSet;
     }

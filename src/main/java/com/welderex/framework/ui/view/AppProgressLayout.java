@@ -82,6 +82,15 @@ public class AppProgressLayout extends FrameLayout {
         return handler;
     }
 
+    /** The animation's handler and step runnable under the names the pages use. */
+    public Handler getProgressHandler() {
+        return handler;
+    }
+
+    public Runnable getProgressRunnable() {
+        return animRunnable;
+    }
+
     public Runnable getAnimRunnable() {
         return animRunnable;
     }
