@@ -459,7 +459,7 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
                     // The stored JSON holds strings, so the example is saved as ["1","2","3","5"].
                     // It goes under "134_" plus keySuffix, so each suffix keeps its own list.
                     String json = vm.getGson().toJson(phases);
-                    phasesPref.setValue(json, QuizSettingViewModel.delegatedProperties[1]);
+                    phasesPref.setValue(json, null);
                     // The dialog closes only after the value has been written.
                     dialog.dismiss();
                 }
