@@ -173,6 +173,9 @@ open class BaseViewModel : ViewModel() {
     fun <T> getCikuDataByUwid(type: Class<T>, uwid: String?, cikuType: String, dtype: String?): T? =
         getCikuDataByKey(type, uwid, cikuType, dtype?.toIntOrNull() ?: WelderexAppEnvApi.gtypeId)
 
+    /** The model's event channel its page observes (HomeMainSplitableFragment hides the word page on an event). */
+    val liveData = MutableLiveData<Any?>()
+
     /** An authorization the app holds beyond the user's own orders (none is given: the orders decide). */
     var appAuthentication: AppAuthentication? = null
 
