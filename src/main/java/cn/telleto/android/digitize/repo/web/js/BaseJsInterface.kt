@@ -981,7 +981,8 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                                     dialog?.queryListener = object : QueryListener {
                                         override fun onQuery(query: String) = popupDictCallback(false, query)
                                     }
-                                    dialog?.dismissCallback = { popupDictCallback(true) }
+                                    // BaseDialogFragment runs onResultListener when the dialog goes.
+                                    dialog?.onResultListener = { popupDictCallback(true) }
                                 }
                             }
                         }
