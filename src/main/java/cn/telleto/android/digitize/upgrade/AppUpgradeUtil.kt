@@ -13,7 +13,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AnalyticsHelper
 import welderex.hub.DatabaseLock
 import welderex.hub.SyncVersionStore
-import welderex.hub.logObject
+import welderex.hub.PreferenceValues
 
 object AppUpgradeUtil {
 
@@ -49,10 +49,10 @@ object AppUpgradeUtil {
                 // The whole data/ directory is deleted here. The single-file deletions in later
                 // blocks then find nothing for users coming from below 400.
                 WelderexAppFileApi.deleteFileOrDir(fileStoragePath)
-                logObject(false,"init_home_struct")
-                logObject("1","local_json_need_update")
-                logObject("","data_home_struct_order")
-                logObject("","data_home_struct_id")
+                PreferenceValues.write("init_home_struct", false)
+                PreferenceValues.write("local_json_need_update", "1")
+                PreferenceValues.write("data_home_struct_order", "")
+                PreferenceValues.write("data_home_struct_id", "")
             }
             if(lastVersionCode<407){
                 // The file name is appended straight to the returned path with no separator added.
