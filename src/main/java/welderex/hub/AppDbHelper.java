@@ -3,7 +3,6 @@ package welderex.hub;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,24 +19,20 @@ import cn.telleto.android.digitize.repo.tool.KeyTool;
 import com.google.gson.Gson;
 import com.welderex.framework.api.WelderexAppDBApi;
 import com.welderex.framework.repo.db.api.DbApiHolder;
-import com.welderex.framework.repo.io.api.IoApiHolder;
+import com.welderex.framework.repo.io.api.IoApi;
 import com.welderex.framework.repo.lexicon.dao.LexiconDictionary;
 import com.welderex.log.api.WelderexLogApi;
 import com.welderex.log.dao.LogDaoState;
 import com.welderex.log.impl.LogDatabase;
 
-import java.lang.ref.ReferenceQueue;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.sqlite.database.sqlite.SQLiteDatabase;
 
-public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory, ItemFilter, ResultTranscoder, Mapper {
+public class AppDbHelper {
     public static final AppDbHelper INSTANCE_ALT = new AppDbHelper();
 
     public static final AppDbHelper INSTANCE = new AppDbHelper();
@@ -55,11 +50,11 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
         Cursor cursor = null;
         try {
             BaseApplication.Companion.getClass();
-            AppBootstrap.ensureReady();
+            AppContextHolder.getContext();
             DbApiHolder.INSTANCE.getClass();
-            SQLiteDatabase db = AppDbProvider.getDatabase(false);
+            SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
-                ServiceCompanion keyTool = KeyTool.INSTANCE;
+                Object keyTool = KeyTool.INSTANCE;
                 cursor = db.rawQuery("select data from table_product_res_info where dtype=? and key=?;", new String[]{dtypeId, HashUtils.hashKey(key)});
             } else {
                 cursor = null;
@@ -123,9 +118,9 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
         Cursor cursor = null;
         try {
             BaseApplication.Companion.getClass();
-            AppBootstrap.ensureReady();
+            AppContextHolder.getContext();
             DbApiHolder.INSTANCE.getClass();
-            SQLiteDatabase db = AppDbProvider.getDatabase(false);
+            SQLiteDatabase db = DatabaseProvider.getDatabase(false);
             if (db != null) {
                 cursor = db.rawQuery("select * from table_app_res_info where dtype=?;", new String[]{"21003"});
             }
@@ -206,8 +201,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
                     }
                     if (!TextUtils.isEmpty(value)) {
                         if (gson == null) {
-                            ServiceCompanion ioApi = IoApiHolder.INSTANCE;
-                            IoRepo.get().getClass();
+                            Object ioApi = IoApi.INSTANCE;
                             result = new Gson().fromJson(value, type);
                         } else {
                             result = gson.fromJson(value, type);
@@ -233,7 +227,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
         Intrinsics.checkNotNullParameter(dtype, "dtype");
         if (key != null && key.length() != 0) {
             Object resourceRef = ResourceBuilder.instance;
-            SystemRepo.get().getClass();
+            SingletonProvider.systemRepo();
             LexiconDictionary dictWithBuiltIn = ResourceBuilder.getDictWithBuiltIn(dtype, fileSuffix, withBuiltIn);
             if (dictWithBuiltIn != null) {
                 data = dictWithBuiltIn.getData(key);
@@ -275,7 +269,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
         try {
             byte[] data = dictionary.getData(key);
             if (data != null) {
-                String str = new String(data, TextCharsets.DEFAULT);
+                String str = new String(data, StandardCharsets.UTF_8);
                 if (str.length() != 0) {
                     values = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
                     return values;
@@ -297,9 +291,9 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
                 if (!list.isEmpty()) {
                     try {
                         BaseApplication.Companion.getClass();
-                        AppBootstrap.ensureReady();
+                        AppContextHolder.getContext();
                         DbApiHolder.INSTANCE.getClass();
-                        db = AppDbProvider.getDatabase(true);
+                        db = DatabaseProvider.getDatabase(true);
                         if (db != null) {
                             db.beginTransaction();
                         }
@@ -323,7 +317,7 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
     }
 
     /**
-     * Empty data is ignored. The text is stored as bytes in TextCharsets.DEFAULT, and md5 may be
+     * Empty data is ignored. The text is stored as bytes in StandardCharsets.UTF_8, and md5 may be
      * null. Failures are logged, not thrown.
      */
     public static void saveProductList(String dtypeId, String md5, String data) {
@@ -335,11 +329,11 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
             }
             try {
                 BaseApplication.Companion.getClass();
-                AppBootstrap.ensureReady();
+                AppContextHolder.getContext();
                 DbApiHolder.INSTANCE.getClass();
-                SQLiteDatabase db = AppDbProvider.getDatabase(true);
+                SQLiteDatabase db = DatabaseProvider.getDatabase(true);
                 if (db != null) {
-                    byte[] bytes = data.getBytes(TextCharsets.DEFAULT);
+                    byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     db.execSQL("replace into table_product_list_info(dtype,md5,data) VALUES(?,?,?);", new Object[]{dtypeId, md5, bytes});
                 }
@@ -361,10 +355,10 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
         synchronized (DaoProductImplHolder.dao) {
             try {
                 BaseApplication.Companion.getClass();
-                AppBootstrap.ensureReady();
+                AppContextHolder.getContext();
                 DbApiHolder.INSTANCE.getClass();
-                SQLiteDatabase db = AppDbProvider.getDatabase(true);
-                ServiceCompanion keyTool = KeyTool.INSTANCE;
+                SQLiteDatabase db = DatabaseProvider.getDatabase(true);
+                Object keyTool = KeyTool.INSTANCE;
                 String hashedKey = HashUtils.hashKey(key);
                 if (db != null) {
                     db.execSQL("replace into table_product_res_info(dtype,key,data,md5) VALUES(?,?,?,?);", new Object[]{dtypeId, hashedKey, data, null});
@@ -373,268 +367,6 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
                 WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
             }
         }
-    }
-
-    // Incremental UTF-8 check: 0 when the bytes end on a complete character, -1 when malformed,
-    // otherwise the pending state of an unfinished character.
-    public static int validateUtf8Bytes(int state, byte[] bytes, int index, int limit) {
-        // A non-zero state holds the bytes of a character cut off at the end of the previous call.
-        // That character must be finished here before the fast ASCII scan below starts.
-        if (state != 0) {
-            if (index >= limit) {
-                return state;
-            }
-            byte first = (byte) state;
-            int next;
-            if (first < -32) {
-                // Lead bytes 0xC0 and 0xC1 (below -62) can only start overlong two-byte forms.
-                if (first < -62) {
-                    return -1;
-                }
-                next = index + 1;
-                // Continuation bytes are 0x80..0xBF, which is -128..-65 as signed Java bytes.
-                // Anything above -65 is not a continuation.
-                if (bytes[index] > -65) {
-                    return -1;
-                }
-            } else {
-                int inverted = ~(state >> 8);
-                if (first < -16) {
-                    byte second = (byte) inverted;
-                    if (second == 0) {
-                        int pos = index + 1;
-                        second = bytes[index];
-                        if (pos >= limit) {
-                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.d(first, second);
-                        }
-                        index = pos;
-                    }
-                    // This rejects overlong three-byte forms (0xE0 followed by less than 0xA0) and
-                    // UTF-16 surrogates (0xED followed by 0xA0 or more).
-                    if (second > -65 || first == -32 && second < -96 || first == -19 && second >= -96) {
-                        return -1;
-                    }
-                    next = index + 1;
-                    if (bytes[index] > -65) {
-                        return -1;
-                    }
-                } else {
-                    int second = (byte) inverted;
-                    int third;
-                    if (second == 0) {
-                        int pos = index + 1;
-                        second = bytes[index];
-                        if (pos >= limit) {
-                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.d(first, second);
-                        }
-                        index = pos;
-                        third = 0;
-                    } else {
-                        third = state >> 16;
-                    }
-                    if (third == 0) {
-                        int pos = index + 1;
-                        byte value = bytes[index];
-                        if (pos >= limit) {
-                            AppDbHelper helper = com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.a;
-                            // Three bytes of a four-byte character have arrived but the input
-                            // ends. If the lead is at most 0xF4 and the other two are
-                            // continuations, they are packed into the returned state; otherwise
-                            // the input is malformed.
-                            if (first <= -12 && second <= -65 && value <= -65) {
-                                return second << 8 ^ first ^ value << 16;
-                            }
-                            return -1;
-                        }
-                        index = pos;
-                        third = value;
-                    }
-                    if (second > -65) {
-                        return -1;
-                    }
-                    // Adding 112 to the second byte and adding the lead's low bits shifted to the
-                    // top leaves non-zero top two bits when the four-byte form is overlong or
-                    // above U+10FFFF. Those cases are rejected.
-                    second += 112;
-                    // The same range check as in the main loop, applied to a four-byte character
-                    // whose bytes were split across calls.
-                    if (second + (first << 28) >> 30 != 0 || third > -65) {
-                        return -1;
-                    }
-                    next = index + 1;
-                    if (bytes[index] > -65) {
-                        return -1;
-                    }
-                }
-            }
-            index = next;
-        }
-        // Fast path: ASCII bytes are non-negative as signed bytes and need no further checks.
-        for (; index < limit && bytes[index] >= 0; index++) {}
-        if (index < limit) {
-            while (index < limit) {
-                int next = index + 1;
-                byte lead = bytes[index];
-                if (lead < 0) {
-                    if (lead < -32) {
-                        // A two-byte lead as the very last byte is returned itself as the pending
-                        // state.
-                        if (next >= limit) {
-                            return lead;
-                        }
-                        if (lead < -62) {
-                            return -1;
-                        }
-                        index += 2;
-                        if (bytes[next] > -65) {
-                            return -1;
-                        }
-                    } else if (lead < -16) {
-                        // When fewer bytes remain than this character needs, the result comes from
-                        // t.a instead of the checks below.
-                        if (next >= limit - 1) {
-                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.a(bytes, next, limit);
-                        }
-                        int thirdPos = index + 2;
-                        byte second = bytes[next];
-                        if (second > -65 || lead == -32 && second < -96 || lead == -19 && second >= -96) {
-                            return -1;
-                        }
-                        index += 3;
-                        if (bytes[thirdPos] > -65) {
-                            return -1;
-                        }
-                    } else {
-                        if (next >= limit - 2) {
-                            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.t.a(bytes, next, limit);
-                        }
-                        int thirdPos = index + 2;
-                        int second = bytes[next];
-                        if (second > -65) {
-                            return -1;
-                        }
-                        second += 112;
-                        if (second + (lead << 28) >> 30 != 0) {
-                            return -1;
-                        }
-                        int fourthPos = index + 3;
-                        if (bytes[thirdPos] > -65) {
-                            return -1;
-                        }
-                        index += 4;
-                        if (bytes[fourthPos] > -65) {
-                            return -1;
-                        }
-                    }
-                } else {
-                    index = next;
-                }
-            }
-            // Every character up to limit was complete, so nothing is pending.
-            return 0;
-        }
-        return 0;
-    }
-
-    @Override
-    public void onError(Exception exc) {
-        LoggerConfig logger = VisionDetectorBase.logger;
-        // Logs only when the tag is loggable at level 6, which is Log.ERROR.
-        if (Log.isLoggable(logger.tag, 6)) {
-            String prefix = logger.prefix;
-            Log.e("MobileVisionBase", prefix != null ? prefix.concat("Error preloading model resource") : "Error preloading model resource", exc);
-        }
-    }
-
-    @Override
-    public Bitmap get(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
-    }
-
-    @Override
-    public boolean matches(FilterCandidate candidate) {
-        return false;
-    }
-
-    @Override
-    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
-    }
-
-    @Override
-    public void put(Bitmap bitmap) {
-        // A bitmap handed back here is recycled and must not be used afterwards.
-        bitmap.recycle();
-    }
-
-    @Override
-    public void clearMemory() {
-    }
-
-    @Override
-    public void trimMemory(int level) {
-    }
-
-    @Override
-    public DecodedImageResult transcode(DecodedImageResult decodedImageResult, DecodeOptions decodeOptions) {
-        ByteBuffer asReadOnlyBuffer = ((AnimatedImage) decodedImageResult.get()).state.loader.decoder.data.asReadOnlyBuffer();
-        AtomicReference bufferRef = StreamUtils.bufferRef;
-        byte[] bytes;
-        ArraySlice slice;
-        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            byte[] array = asReadOnlyBuffer.array();
-            int arrayOffset = asReadOnlyBuffer.arrayOffset();
-            int limit = asReadOnlyBuffer.limit();
-            slice = new ArraySlice(array, arrayOffset, limit);
-        } else {
-            slice = null;
-        }
-        if (slice == null || slice.offset != 0 || slice.limit != slice.array.length) {
-            // A second view with its own position is used, so the decoder's buffer keeps its
-            // position. The copy covers index 0 up to limit.
-            ByteBuffer copy = asReadOnlyBuffer.asReadOnlyBuffer();
-            byte[] copied = new byte[copy.limit()];
-            ((Buffer) copy).position(0);
-            copy.get(copied);
-            bytes = copied;
-        } else {
-            bytes = asReadOnlyBuffer.array();
-        }
-        return new BytesResult(bytes);
-    }
-
-    @Override
-    public TypeHandler handlerFor(int type) {
-        switch (type) {
-            case 2:
-                return new MlHelper();
-            case 4:
-                return new AppServiceHelper(13);
-            case 5:
-                return new ConfigOptions();
-            case 6:
-                return new SearchHub(13);
-            default:
-                // Any type other than 2, 4, 5 or 6 gets this handler.
-                return new DeviceIdHelper(8);
-        }
-    }
-
-    @Override
-    public Object create(ComponentSource source) {
-        CleanupRegistry registry = new CleanupRegistry();
-        CleanupCallback callback = new CleanupCallback(1);
-        ReferenceQueue referenceQueue = registry.queue;
-        Set refs = registry.refs;
-        // The registry's own cleanup callback is registered before the thread starts.
-        refs.add(new PhantomCleanupRef(registry, referenceQueue, refs, callback));
-        PreviewTask runnable = new PreviewTask(24, referenceQueue, false, refs);
-        Thread thread = new Thread(runnable, "MlKitCleaner");
-        // As a daemon, the cleaner thread never keeps the process alive. Each call starts a new
-        // thread.
-        thread.setDaemon(true);
-        thread.start();
-        return registry;
     }
 
     /**
@@ -657,9 +389,8 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
             if (encoded == null) {
                 return;
             }
-            ServiceCompanion logDb = LogDatabase.INSTANCE;
-            DeviceIdHelper.getInstance().getClass();
-            android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
+            Object logDb = LogDatabase.INSTANCE;
+            SQLiteDatabase db = LogDatabase.getDatabase(true);
             if (db != null) {
                 db.execSQL("insert into table_framework_aus_0002 (ts,level,logData) VALUES(?,?,?);", new Object[]{Long.valueOf(timestamp), logLevel, encoded});
             }
@@ -677,9 +408,8 @@ public class AppDbHelper implements ErrorCallback, BitmapSource, HandlerFactory,
         if (timestamps != null) {
             if (!timestamps.isEmpty()) {
                 try {
-                    ServiceCompanion logDb = LogDatabase.INSTANCE;
-                    DeviceIdHelper.getInstance().getClass();
-                    android.database.sqlite.SQLiteDatabase db = LogDatabase.getDatabase(true);
+                    Object logDb = LogDatabase.INSTANCE;
+                    SQLiteDatabase db = LogDatabase.getDatabase(true);
                     String sql = "delete from table_framework_aus_0002 where ts in " + joinForSqlIn(timestamps) + ";";
                     // statusError is cleared before the statement runs, so a failing execSQL sets
                     // it back to true in the catch.
