@@ -264,14 +264,14 @@ class RequestParser {
                     if (pageInfo != null && !pageInfo.html.isNullOrEmpty()) {
                         // md5 must be non-null here or this throws. Notice pages are saved as
                         // ad_detail.html.
-                        AppDbHelper.saveResourceInfo(key, pageInfo.md5!!, gsonInstance.toJson(pricePageBean.notice_page_feedback!![key]))
-                        AppDbHelper.saveResourceFile(key, "ad_detail.html", pageInfo.html!!.toByteArray(Charsets.UTF_8))
+                        AppDbHelper.saveProductList(key, pageInfo.md5!!, gsonInstance.toJson(pricePageBean.notice_page_feedback!![key]))
+                        AppDbHelper.saveResourceData(key, "ad_detail.html", pageInfo.html!!.toByteArray(Charsets.UTF_8))
                         if (!pageInfo.url_prefix.isNullOrEmpty()) {
-                            AppDbHelper.saveResourceFile(key, "url_prefix", pageInfo.url_prefix!!.toByteArray(Charsets.UTF_8))
+                            AppDbHelper.saveResourceData(key, "url_prefix", pageInfo.url_prefix!!.toByteArray(Charsets.UTF_8))
                         }
 
                         if (!pageInfo.rules.isNullOrEmpty()) {
-                            AppDbHelper.saveResourceFile(key, "rules", pageInfo.rules!!.toByteArray(Charsets.UTF_8))
+                            AppDbHelper.saveResourceData(key, "rules", pageInfo.rules!!.toByteArray(Charsets.UTF_8))
                         }
                     }
 
@@ -283,14 +283,14 @@ class RequestParser {
                     if (pageInfo != null && !pageInfo.html.isNullOrEmpty()) {
                         // Feedback pages are saved as index.html. A key found in both maps gets
                         // its url_prefix and rules files written again here.
-                        AppDbHelper.saveResourceInfo(key, pageInfo.md5, gsonInstance.toJson(pageInfo))
-                        AppDbHelper.saveResourceFile(key, "index.html", pageInfo.html!!.toByteArray(Charsets.UTF_8))
+                        AppDbHelper.saveProductList(key, pageInfo.md5, gsonInstance.toJson(pageInfo))
+                        AppDbHelper.saveResourceData(key, "index.html", pageInfo.html!!.toByteArray(Charsets.UTF_8))
                         if (!pageInfo.url_prefix.isNullOrEmpty()) {
-                            AppDbHelper.saveResourceFile(key, "url_prefix", pageInfo.url_prefix!!.toByteArray(Charsets.UTF_8))
+                            AppDbHelper.saveResourceData(key, "url_prefix", pageInfo.url_prefix!!.toByteArray(Charsets.UTF_8))
                         }
 
                         if (!pageInfo.rules.isNullOrEmpty()) {
-                            AppDbHelper.saveResourceFile(key, "rules", pageInfo.rules!!.toByteArray(Charsets.UTF_8))
+                            AppDbHelper.saveResourceData(key, "rules", pageInfo.rules!!.toByteArray(Charsets.UTF_8))
                         }
                     }
                 }
@@ -393,7 +393,7 @@ class RequestParser {
                     GsonProvider.getGson().toJson(app.market_popup)?.toString() ?: ""
                 )
             }
-            AppDbHelper.saveResPackages(app.res_packages)
+            AppDbHelper.saveAppResources(app.res_packages)
 
             // serverVersion is compared to currentVersion as strings, character by character. durl
             // must also be present for any update handling.
