@@ -87,7 +87,7 @@ class UserProductActivity : BaseViewBindingActivity<ActivityUserProductBinding>(
 
         // On a login change there is nothing worth showing until auth has run for the new account,
         // so unlike initData there is no refresh first.
-        addLoginStateListener {
+        registerUserLoginListener {
             launch {
                 showLoading(SaasR.string.loading, true)
                 withContext(Dispatchers.IO) {

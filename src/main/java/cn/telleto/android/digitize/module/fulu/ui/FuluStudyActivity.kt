@@ -55,7 +55,7 @@ internal class FuluStudyActivity : BaseBindingActivity<ActivityFuluStudyBinding>
     override fun getDataBindingConfig(): BindingConfig {
         //数据绑定变量id：10为标题栏配置
         return BindingConfig(R.layout.activity_fulu_study, viewModel).apply {
-            addBindingParam(10, viewModel.toolbarConfigLiveData)
+            addBindingParam(10, this@FuluStudyActivity.viewModel.toolbarConfigLiveData)
         }
     }
 

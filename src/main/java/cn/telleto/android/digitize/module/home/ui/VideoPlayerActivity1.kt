@@ -25,7 +25,6 @@ import welderex.hub.AppContextHolder
 import welderex.hub.AppDialogs
 import welderex.hub.AppLogTag
 import welderex.hub.DatabaseProvider
-import welderex.hub.GsonProvider
 import welderex.hub.LearningInfoDao
 import welderex.hub.ModuleInfoStore
 import welderex.hub.StatusBarHelper
@@ -38,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBinding>() {
 
-    private val gson: Gson by lazy { GsonProvider.createGson() }
+    private val gson: Gson by lazy { Gson() }
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(this, ViewModelFactory()).get(HomeViewModel::class.java) }
 
     val startFullScreen = true
@@ -52,7 +51,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
     override fun initData() {
         if (extraData?.videoId == null) {
             WelderexLogApi.nLog("VideoPlayerActivity1 videoid=" + extraData?.videoId + " is null!")
-            finishPlayer()
+            closePage()
             return
         }
         launch(Dispatchers.Main) {
