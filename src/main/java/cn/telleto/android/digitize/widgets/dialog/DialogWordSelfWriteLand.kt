@@ -54,10 +54,10 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     private var webView: WelderexWebView? = null
 
     /** 当前模式：0=SVG 步骤播放，1=手写板书写 */
-    private var mode = 0
+    var mode = 0
 
     /** 当前书写步骤 */
-    private var step = 0
+    var step = 0
 
     /** 是否处于撤销重绘状态 */
     private var restoring = false
@@ -73,7 +73,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     }
 
     /** 用户手写步骤的画布快照列表 */
-    private val strokeBitmaps = ArrayList<Bitmap>()
+    val strokeBitmaps = ArrayList<Bitmap>()
 
     override fun getLayoutId(): Int = R.layout.layout_popup_window_self_write_land
 
@@ -140,7 +140,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     /**
      * 撤销一步书写。
      */
-    private fun undoStroke() {
+    fun undoStroke() {
         // While set, onSigned records no snapshot, so a callback raised while the previous
         // snapshot is put back is not stored as a new stroke.
         restoring = true
@@ -169,7 +169,7 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
     /**
      * 重置书写状态。
      */
-    private fun resetWriting() {
+    fun resetWriting() {
         binding.handCanvas.clear()
         // The canvas is cleared together with its snapshots, so undo cannot bring back strokes
         // from before the reset.
@@ -187,19 +187,19 @@ class DialogWordSelfWriteLand : BaseViewBindingDialogFragment<LayoutPopupWindowS
         requestRedraw()
     }
 
-    private fun enableCanvasInput() {
+    fun enableCanvasInput() {
         binding.handCanvas.setOnSignedListener(this)
         binding.handCanvas.setOnTouchListener(TouchHandler(5))
         binding.handCanvas.setEnabled(true)
     }
 
-    private fun disableCanvasInput() {
+    fun disableCanvasInput() {
         binding.handCanvas.setOnSignedListener(null)
         binding.handCanvas.setOnTouchListener(TouchHandler(4))
         binding.handCanvas.setEnabled(false)
     }
 
-    private fun requestRedraw() {
+    fun requestRedraw() {
         // Posted to the root view, so the redraw runs later on the UI thread, not inline.
         getRootView().post(WordSelfWriteLandUiTask(this@DialogWordSelfWriteLand, 1))
     }
