@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.sceneimage.ui
 
+import com.welderex.framework.api.WelderexAppFileApi
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
