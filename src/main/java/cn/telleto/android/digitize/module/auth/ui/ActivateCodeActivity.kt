@@ -29,7 +29,13 @@ class ActivateCodeActivity: BaseBindingActivity<ActivityActivateByCodeBinding>()
         return bindingConfig
     }
 
-    override fun setupToolbar() {
+    /** The toolbar and the result observer are set up once the views exist. */
+    override fun initView() {
+        setupToolbar()
+        observeData()
+    }
+
+    fun setupToolbar() {
         // postValue queues the toolbar config, so observers get it on a later main-thread pass,
         // not during this call.
         viewModel.statusLiveData.postValue(
@@ -39,7 +45,7 @@ class ActivateCodeActivity: BaseBindingActivity<ActivityActivateByCodeBinding>()
         )
     }
 
-    override fun observeData() {
+    fun observeData() {
         // Every result goes to ObserverDispatcher with this activity and code 0.
         viewModel.resultLiveData.observe(this, ObserverDispatcher(this, 0))
     }

@@ -120,7 +120,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
         }
     }
 
-    override fun observeData() {
+    fun observeData() {
     }
 
     /**

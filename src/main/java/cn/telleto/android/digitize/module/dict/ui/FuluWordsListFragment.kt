@@ -231,7 +231,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
         loadingView = binding.loadingViewStub.viewStub?.inflate()
     }
 
-    override fun onDataRefresh() {
+    fun onDataRefresh() {
 
     }
 

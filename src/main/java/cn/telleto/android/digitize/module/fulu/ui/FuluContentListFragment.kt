@@ -65,7 +65,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
     /**
      * 数据加载完毕后的逻辑分发
      */
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
     }
 
     /**

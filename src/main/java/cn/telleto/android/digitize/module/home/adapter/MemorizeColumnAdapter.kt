@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  *  description :识字词加载添加
  */
-class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity?>?) :
+class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity>?) :
     BaseViewBindingMultiItemAdapter<MultiItemEntity>(list) {
 
     var selectedBookId: String? = null

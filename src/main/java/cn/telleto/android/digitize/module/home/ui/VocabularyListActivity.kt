@@ -148,7 +148,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
         return R.layout.activity_dict_category
     }
 
-    override fun onLoadData() {
+    fun onLoadData() {
     }
 
     private fun initLeftList(dictCategoryBinding: ActivityDictCategoryBinding) {

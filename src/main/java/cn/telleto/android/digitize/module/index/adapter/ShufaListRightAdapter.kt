@@ -24,9 +24,9 @@ import welderex.hub.SingletonProvider
  * Binds header rows (type 1) and calligraphy image rows (type 2). Every item must be a
  * MultiItemEntity, or the cast below throws ClassCastException.
  */
-class ShufaListRightAdapter : BaseViewBindingMultiItemAdapter<Any>() {
+class ShufaListRightAdapter : BaseViewBindingMultiItemAdapter<MultiItemEntity>() {
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: VBBaseViewHolder<*>, item: MultiItemEntity) {
         val vbHelper = helper as VBBaseViewHolder<*>
         val multiItem = item as MultiItemEntity
 

@@ -122,7 +122,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
 
     override fun initData2() {}
 
-    override fun onDataObserve() {}
+    fun onDataObserve() {}
 
     fun getIndexViewModel(): IndexViewModel {
         return viewModel

@@ -74,7 +74,7 @@ class AdaptiveContainerFragment :
             if (viewModel.loading.value == true && id != null) {
                 // Each call builds a new DemoDetailFragment, so selections made while loading is
                 // not true, or null ids, leave the detail pane unchanged.
-                showDetail(id)
+                showDetail(id.toString())
             }
         }
     }
@@ -142,7 +142,7 @@ class AdaptiveContainerFragment :
             if (childFragmentManager.findFragmentById(R.id.container_detail) == null) {
                 // Without a selection, the detail pane shows "default". An existing detail
                 // fragment is kept on re-apply.
-                viewModel.data.value?.let { showDetail(it) } ?: showDetail("default")
+                viewModel.data.value?.let { showDetail(it.toString()) } ?: showDetail("default")
             }
 
         } else {
