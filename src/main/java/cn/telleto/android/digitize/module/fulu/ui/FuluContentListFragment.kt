@@ -73,7 +73,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
      */
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_content_list, viewModel)
-                .apply { bindVariable(1, contentMultiAdapter) }
+                .apply { addBindingParam(1, contentMultiAdapter) }
 
     }
 
