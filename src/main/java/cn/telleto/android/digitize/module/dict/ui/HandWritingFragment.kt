@@ -64,7 +64,7 @@ class HandWritingFragment : BaseViewBindingFragment<FragmentInputHandwritingBind
             clearCanvas()
             // Null when this fragment is not hosted in an AppInputPanelFragment, which falls
             // through to the hint-colour branch.
-            val searchTxt = (parentFragment as? AppInputPanelFragment)?.let { it.editText?.text.toString() }
+            val searchTxt = (parentFragment as? AppInputPanelFragment)?.let { it.searchView?.text.toString() }
             if (!searchTxt.isNullOrEmpty()) {
                 recognizer?.undo()
                 // Exactly one character before the undo means the box is about to be empty, so the

@@ -74,7 +74,7 @@ class WordExamActivity : BaseVmDbActivity<ExamHomeViewModel, ActivityWordExamBin
     fun openResultShare() {
         // The category is published on the shared event before leaving, then passed to the share
         // page under the same keys initData reads.
-        eventViewModel?.bookIdEvent?.postValue(viewModel.category)
+        baseViewModel?.categoryLiveData?.postValue(viewModel.category)
         val intent = Intent()
         intent.setClass(this, ExamResultShareActivity::class.java)
         intent.putExtra("extra_book_id", viewModel.category)
