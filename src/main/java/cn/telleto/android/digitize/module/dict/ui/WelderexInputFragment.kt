@@ -75,7 +75,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
         }
     }
 
-    private fun hideInputPanel() {
+    fun hideInputPanel() {
         WelderexLogApi.info(getLogTag(), "hideInputPanel()")
         switchInputPanel(showInputPanel = false)
     }

@@ -209,7 +209,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first closes a visible input panel and keeps the user on this screen.
             if (inputPanelFragment != null
-                && (inputPanelFragment!!.viewBinding!! as InputPanelBinding).panelContent.isVisible()
+                && (inputPanelFragment!!.viewBinding!! as InputPanelBinding).inputPanel.isVisible()
             ) {
                 hideInputPanel()
                 return true

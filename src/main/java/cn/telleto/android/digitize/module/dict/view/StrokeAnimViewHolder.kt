@@ -60,7 +60,7 @@ class StrokeAnimViewHolder(
     val loadingIndicator = view.findViewById<SpinKitView>(R.id.loadingImageView)
     val tipText = view.findViewById<TextView>(R.id.tv_tip)
     // 与笔顺网页交互的 JsInterface
-    private val jsInterface = StrokeWebInterface(activity)
+    val jsInterface = StrokeWebInterface(activity)
     private val webView = WelderexWebView(AppContextHolder.getContext(), jsInterface, this)
 
     /** The stroke page's JS interface, for the page that hosts this view (listener, permissions). */
