@@ -65,7 +65,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
     /**
      * 数据加载完毕后的逻辑分发
      */
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
     }
 
     /**
@@ -73,7 +73,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
      */
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_fulu_content_list, viewModel)
-                .apply { bindVariable(1, contentMultiAdapter) }
+                .apply { addBindingParam(1, contentMultiAdapter) }
 
     }
 
