@@ -15,7 +15,7 @@ public final class ClearHistoryClickListener implements android.view.View.OnClic
 
     @Override
     public void onClick(android.view.View view) {
-        int defaultPage = cn.telleto.android.digitize.module.camera.ui.BookScanHistoryActivity.DEFAULT_PAGE;
+        int defaultPage = cn.telleto.android.digitize.module.camera.ui.BookScanHistoryActivity.initialPage;
         // Throws NullPointerException if appDialogs is unset. The result is not used.
         cn.telleto.android.digitize.module.base.BaseActivity currentActivity = activity.getCurrentActivity();
         java.lang.Integer titleRes = R.string.title_prompt;

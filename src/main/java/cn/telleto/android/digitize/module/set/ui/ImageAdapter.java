@@ -11,14 +11,12 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welderex.framework.repo.system.SystemRepository;
+import com.welderex.framework.api.WelderexAppUiApi;
 import com.welderex.image.zoom.ui.WelderexZoomImageView;
 
 import welderex.hub.ActionTouchListener;
 import welderex.hub.CloseClickListener;
-import welderex.hub.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import welderex.hub.ZoomAttacher;
 
 import java.util.List;
 
@@ -61,19 +59,18 @@ public final class ImageAdapter extends BaseQuickAdapter {
     WelderexZoomImageView view = (WelderexZoomImageView) helper.itemView
         .findViewById(R.id.iv_pic);
     view.setScaleType(this.scaleType);
-    ZoomAttacher attacher = view.attacher;
+    WelderexZoomImageView.Attacher attacher = view.getAttacher();
     // Zoom scales stay in ascending order: 0.7 < 1.0 < 1.5 < 2.0.
-    attacher.minScale = 0.7F;
-    attacher.normalScale = 1.0F;
-    attacher.midScale = 1.5F;
-    attacher.maxScale = 2.0F;
+    attacher.setMinimumScale(0.7F);
+    attacher.setNormalScale(1.0F);
+    attacher.setLargeScale(1.5F);
+    attacher.setMaximumScale(2.0F);
     int mode = this.displayMode;
     // Mode 1 decodes a bundled resource and mode 3 loads image.getUrl(). Any other mode sets no
     // image, so a recycled view keeps its previous one.
     if (mode != 1) {
       if (mode == 3) {
-        kotlin.Lazy systemLazy = SystemRepository.lazyInstance;
-        ImageLoader.loadImage(view, image.getUrl(), R.drawable.cover_module_default, false, false, 0, false, 0, 0);
+        WelderexAppUiApi.loadNetImage(view, image.getUrl(), R.drawable.cover_module_default, false, false, 0, false);
       }
     } else {
       Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), image.getRes());
