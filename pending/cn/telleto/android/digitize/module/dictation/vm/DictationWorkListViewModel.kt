@@ -28,6 +28,7 @@ class DictationWorkListViewModel : BaseViewModel() {
     val toolbarConfig = MutableLiveData(BaseToolbarConfig())
 
     /** Whether the list is in edit (select and delete) mode. */
+    @JvmField
     val editMode = MutableLiveData(false)
 
     /** The loaded list, and whether a server sync still follows (the spinner keeps running). */
@@ -36,7 +37,8 @@ class DictationWorkListViewModel : BaseViewModel() {
     /** The tasks the list shows; the screen and its handlers read it under these names. */
     val workList: ArrayList<DictationTaskInfo> = ArrayList()
     val dataList: ArrayList<DictationTaskInfo> get() = workList
-    val taskList: ArrayList<DictationTaskInfo> get() = workList
+    @JvmField
+    val taskList: ArrayList<DictationTaskInfo> = workList
     val visibleTasks: ArrayList<DictationTaskInfo> get() = workList
     val tasks: ArrayList<DictationTaskInfo> get() = workList
 

@@ -39,6 +39,7 @@ class CollectionContentFragment :
      */
     var type: Int? = null
 
+    @JvmField
     var adapter: CollectionItemInfoAdapter? = null
 
     var items: List<FavoriteCategory>? = null
