@@ -39,7 +39,7 @@ internal class DictationResultCheckFragment :
         
         private val parentViewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
         
-        private val adapter by lazy {
+        val adapter by lazy {
             DictationWordResultAdapter(
                 requireContext(),
                 false
