@@ -39,8 +39,8 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
      */
     private var hasShowGuide by SharedPreferenceDelegate("042", false)
 
-    private var camera: Camera? = null
-    private var executor: ExecutorService? = null
+    var camera: Camera? = null
+    var executor: ExecutorService? = null
 
     private var soundPool: SoundPool? = null
     private var soundId = 0
