@@ -36,11 +36,14 @@ class DictationWorkListViewModel : BaseViewModel() {
 
     /** The tasks the list shows; the screen and its handlers read it under these names. */
     val workList: ArrayList<DictationTaskInfo> = ArrayList()
-    val dataList: ArrayList<DictationTaskInfo> get() = workList
+    @JvmField
+    val dataList: ArrayList<DictationTaskInfo> = workList
     @JvmField
     val taskList: ArrayList<DictationTaskInfo> = workList
-    val visibleTasks: ArrayList<DictationTaskInfo> get() = workList
-    val tasks: ArrayList<DictationTaskInfo> get() = workList
+    @JvmField
+    val visibleTasks: ArrayList<DictationTaskInfo> = workList
+    @JvmField
+    val tasks: ArrayList<DictationTaskInfo> = workList
 
     var refreshJob: Job? = null
 
