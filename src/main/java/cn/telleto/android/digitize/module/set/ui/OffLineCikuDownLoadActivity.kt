@@ -389,7 +389,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
             val task = downloadTask.taskMap[downLoadKey]!!
             DownloadJob.cancelPackage(task.packageInfo)
             task.offLineCiku
-        } else if (DownloadApi.currentTask != null && downLoadKey == DownloadApi.currentTask!!.offLineCiku.downLoadKey) {
+        } else if (DownloadApi.currentTask != null && downLoadKey == DownloadApi.currentTask!!.offLineCiku?.downLoadKey) {
             DownloadJob.cancelPackage(DownloadApi.currentTask!!.packageInfo)
             DownloadApi.currentTask!!.offLineCiku
         } else {
@@ -400,10 +400,10 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
         }
         // A running task is stopped and released through currentTask, and the method returns
         // before the taskMap and offlineQueue removals. Stat 4 is left as it is and not stopped.
-        if (DownloadApi.currentTask != null && offLineCiku.downLoadKey == DownloadApi.currentTask!!.offLineCiku.downLoadKey) {
-            if (DownloadApi.currentTask!!.offLineCiku.stat != 4) {
+        if (DownloadApi.currentTask != null && offLineCiku.downLoadKey == DownloadApi.currentTask!!.offLineCiku?.downLoadKey) {
+            if (DownloadApi.currentTask!!.offLineCiku?.stat != 4) {
                 DownloadApi.currentTask!!.stopDownload()
-                DownloadApi.currentTask!!.offLineCiku.stat = 2
+                DownloadApi.currentTask!!.offLineCiku?.stat = 2
             }
 
             WelderexLogApi.error(DownloadApi.TAG, "stopDownLoadTask() olc: " + offLineCiku.downLoadKey!!)
