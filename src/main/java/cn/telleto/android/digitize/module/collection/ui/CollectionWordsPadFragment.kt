@@ -24,7 +24,7 @@ public class CollectionWordsPadFragment :
 
     companion object
 
-    private var wordFragment: CollectionWordMainFragment? = null
+    var wordFragment: CollectionWordMainFragment? = null
 
     private var substanceEditFragment: CollectionSubstanceEditFragment? = null
 
