@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
 
 import cn.telleto.android.digitize.databinding.ActivityCollectionEditBinding;
@@ -54,11 +53,6 @@ public final class ActionRunnable implements Runnable {
     // Any kind outside 0 to 27 falls through to the default case, which treats target as a
     // DialogWordDetailSetting.
     switch (kind) {
-      case 0: {
-        Activity $element = (Activity) target;
-        ActivityCompat.a($element);
-        return;
-      }
       case 6: {
         AppAudioImageView $element = (AppAudioImageView) target;
         // Resets the image to the first frame; an empty frameResIds array throws

@@ -68,7 +68,7 @@ public class AppDbHelper {
                 }
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+            WelderexLogApi.INSTANCE.exception(ProductResourceDao.getLogTag(), e);
         } finally {
             // Runs on every path, including when cursor stayed null.
             WelderexAppDBApi.Companion.closeCursor(cursor);
@@ -130,7 +130,7 @@ public class AppDbHelper {
                 hasRows = false;
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+            WelderexLogApi.INSTANCE.exception(ProductResourceDao.getLogTag(), e);
             hasRows = false;
         } finally {
             WelderexAppDBApi.Companion.closeCursor(cursor);
@@ -306,7 +306,7 @@ public class AppDbHelper {
                             db.setTransactionSuccessful();
                         }
                     } catch (Exception e) {
-                        WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+                        WelderexLogApi.INSTANCE.exception(ProductResourceDao.getLogTag(), e);
                     } finally {
                         // Runs after an exception too, and db may still be null here.
                         WelderexAppDBApi.Companion.commitTransaction(db);
@@ -338,7 +338,7 @@ public class AppDbHelper {
                     db.execSQL("replace into table_product_list_info(dtype,md5,data) VALUES(?,?,?);", new Object[]{dtypeId, md5, bytes});
                 }
             } catch (Exception e) {
-                WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+                WelderexLogApi.INSTANCE.exception(ProductResourceDao.getLogTag(), e);
             }
         }
     }
@@ -364,7 +364,7 @@ public class AppDbHelper {
                     db.execSQL("replace into table_product_res_info(dtype,key,data,md5) VALUES(?,?,?,?);", new Object[]{dtypeId, hashedKey, data, null});
                 }
             } catch (Exception e) {
-                WelderexLogApi.INSTANCE.exception(ProductResourceDao.logTag(), e);
+                WelderexLogApi.INSTANCE.exception(ProductResourceDao.getLogTag(), e);
             }
         }
     }

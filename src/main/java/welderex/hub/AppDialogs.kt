@@ -79,10 +79,12 @@ object AppDialogs {
     /**
      * When this is true, showMarketSupport never shows anything.
      */
+    @JvmStatic
     fun isEnglishEdition(): Boolean {
         return WelderexAppEnvApi.atypeId == 21003
     }
 
+    @JvmStatic
     fun showPurchaseInFragment(requestCode: Int, fragment: Fragment?): DialogPurchase? {
         if (fragment == null) {
             return null
@@ -97,6 +99,7 @@ object AppDialogs {
         return purchaseDialog
     }
 
+    @JvmStatic
     fun showPurchase(activity: FragmentActivity?, requestCode: Int): DialogPurchase? {
         // A finishing activity gets no dialog and a null result.
         if (activity == null || activity.isFinishing) {
@@ -107,6 +110,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showPurchaseWithGrant(activity: FragmentActivity?, requestCode: Int, grantId: String?, dtype: String?): DialogPurchase? {
         if (activity == null || activity.isFinishing) {
             return null
@@ -120,6 +124,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showMarketSupport(
         forceShow: Boolean? = null,
         activity: BaseActivity?,
@@ -180,6 +185,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showVoiceRecoder(activity: FragmentActivity?,hint: Boolean? = true): DialogVoiceRecoder? {
         if (activity == null) {
             return null
@@ -192,6 +198,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showNetworkError(context: Context?) {
         if (context == null) {
             return
@@ -218,6 +225,7 @@ object AppDialogs {
      * @param isUnlocked Boolean
      * @return DialogStrokeShow?
      */
+    @JvmStatic
     fun showStrokeShow(fragment: Fragment?, word: String?, isUnlocked: Boolean): DialogStrokeShow? {
         // A null or empty word shows nothing and returns null.
         if (null == word || word.isEmpty()) {
@@ -240,6 +248,7 @@ object AppDialogs {
      * @param enable Boolean?
      * @return DialogStrokeShow
      */
+    @JvmStatic
     fun showStrokeShowList(activity: BaseActivity, keyList: ArrayList<String>, index: Int, enable: Boolean?): DialogStrokeShow {
         // Multi-word mode passes an empty word and takes the character from keyList at index
         // instead.
@@ -254,6 +263,7 @@ object AppDialogs {
      * @param key String?
      * @return BaseViewBindingDialogFragment?
      */
+    @JvmStatic
     fun showWordDetailSetting(activity: FragmentActivity?, key: String?): BaseViewBindingDialogFragment<*>?{
         if (null == activity) {
             return null
@@ -332,6 +342,7 @@ object AppDialogs {
      * @param canFull Boolean
      * @return BaseViewBindingDialogFragment?
      */
+    @JvmStatic
     fun showSelfWriteDialog(activity: FragmentActivity?,key: String,canFull: Boolean): BaseViewBindingDialogFragment<*>?{
         if (null == activity) {
             return null
@@ -408,6 +419,7 @@ object AppDialogs {
      * @param messageStr String?
      * @param confirmBtnText String?
      */
+    @JvmStatic
     fun showCommonDialog(
         context: Context?,
         titleStr: String?,
@@ -447,6 +459,7 @@ object AppDialogs {
         return alertDialog
     }
 
+    @JvmStatic
     fun showCommonDialogRes(activity: Context?,titleId: Int?,messageId: Int?,confirmBtnId: Int = R.string.title_confirm ,block: ((AlertDialog) -> Unit)?){
         if(activity == null){
             return
@@ -473,6 +486,7 @@ object AppDialogs {
         confirm.setOnClickListener(DialogClickListener2(block,alertDialog, 1))
     }
 
+    @JvmStatic
     fun showCommonDialogResDual(
         activity: Context?,
         titleId: Int?,
@@ -512,6 +526,7 @@ object AppDialogs {
      * 统一分享
      *  @param activity  FragmentActivity?
      */
+    @JvmStatic
     fun showShare(activity: FragmentActivity?,userId: String? = null, appName: String? = null) {
         if(activity == null){
             return
@@ -530,6 +545,7 @@ object AppDialogs {
      * 统一分享(易错字)
      *  @param activity  FragmentActivity?
      */
+    @JvmStatic
     fun showShareWithTypo(
         activity: FragmentActivity?,
         userId: String? = null,
@@ -556,6 +572,7 @@ object AppDialogs {
      * 指定key分享
      *  @param activity  FragmentActivity?
      */
+    @JvmStatic
     fun showShareWithKeys(
         activity: FragmentActivity?,
         title: String? = null,
@@ -582,6 +599,7 @@ object AppDialogs {
      * 分享定制内容
      *  @param activity  FragmentActivity?
      */
+    @JvmStatic
     fun showShareContent(activity: FragmentActivity?, userId: String? = null, appName: String? = null) {
         if(activity == null){
             return
@@ -601,6 +619,7 @@ object AppDialogs {
      *  @param title  String
      *  @param bitmap  Bitmap
      */
+    @JvmStatic
     fun showShareImage(
         activity: FragmentActivity?,
         title: String? = null,
@@ -624,6 +643,7 @@ object AppDialogs {
      *  @param activity  FragmentActivity?
      *  @param bitmap  Bitmap
      */
+    @JvmStatic
     fun showShareImageDefault(
         activity: FragmentActivity?,
         bitmap: Bitmap?,
@@ -641,6 +661,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showShareEmpty(
         activity: FragmentActivity?
     ): DialogShareContent? {
@@ -658,6 +679,7 @@ object AppDialogs {
 
     }
 
+    @JvmStatic
     fun showAppUpgrade(
         activity: BaseActivity?,
         force: Boolean,
@@ -688,6 +710,7 @@ object AppDialogs {
      * 笔画网页展示
      *  @param activity  FragmentActivity?
      */
+    @JvmStatic
     fun showBihuaWebShow(activity: FragmentActivity?, uwid: String, key: String) {
         if(activity == null){
             return
@@ -707,6 +730,7 @@ object AppDialogs {
      * @param activity
      * @param type
      */
+    @JvmStatic
     fun showCollectionShowSetting(activity: FragmentActivity?,type: Int): DialogCollectionShowSetting? {
         if(activity == null){
             return null
@@ -724,6 +748,7 @@ object AppDialogs {
      * @param activity
      * @param type
      */
+    @JvmStatic
     fun showCollectionSortSetting(activity: FragmentActivity?,type: Int): DialogCollectionSortSetting? {
         if(activity == null){
             return null
@@ -736,6 +761,7 @@ object AppDialogs {
         return filterDialog
     }
 
+    @JvmStatic
     fun showStudyWebSetting(activity: FragmentActivity?,dtype: String? = null): DialogStudyWebSetting? {
         if(activity == null){
             return null
@@ -757,6 +783,7 @@ object AppDialogs {
      * @param key String?
      * @return DialogWordShowForChn?
      */
+    @JvmStatic
     fun showWordShowForChn(
         activity: BaseActivity?,
         uwids: ArrayList<String>,
@@ -780,6 +807,7 @@ object AppDialogs {
      * @param wids ArrayList<String>?
      * @return DialogWordShowMultiChn?
      */
+    @JvmStatic
     fun showWordShowMultiChn(
         activity: FragmentActivity?,
         wids: ArrayList<String>?=null,
@@ -796,6 +824,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showBookScanGuide(activity: FragmentActivity?) {
         if(activity == null){
             return
@@ -806,6 +835,7 @@ object AppDialogs {
         )
     }
 
+    @JvmStatic
     fun showBroadcast(activity: FragmentActivity?, message: String?, type: Int, callback: (() -> Unit)?) {
         if(activity == null){
             return
@@ -819,6 +849,7 @@ object AppDialogs {
         dialog.show(activity.supportFragmentManager, "DialogBroadcastShow")
     }
 
+    @JvmStatic
     fun showAddCollection(activity: FragmentActivity?,type: Int,uwid: String?): DialogAddCollection?{
         // A null uwid also returns null, so the dialog never opens without an item.
         if(activity == null || null == uwid){
@@ -836,6 +867,7 @@ object AppDialogs {
         return dialogAddCollection
     }
 
+    @JvmStatic
     fun showMoveCollection(activity: FragmentActivity?,type: Int,fid: Int,move: ArrayList<String>?): DialogMoveCollectionSubstance?{
         if(activity == null){
             return null
@@ -854,10 +886,12 @@ object AppDialogs {
         return dialog
     }
 
+    @JvmStatic
     fun showVoiceRecoderDefault(activity: FragmentActivity?): DialogVoiceRecoder?{
         return showVoiceRecoder(activity,true)
     }
 
+    @JvmStatic
     fun showAlertDialog(
         context: Context?,
         title: String? = null,
@@ -907,6 +941,7 @@ object AppDialogs {
         return dialog
     }
 
+    @JvmStatic
     fun showInputDialog(
         context: Context?,
         titleId: Int? = null,
@@ -950,6 +985,7 @@ object AppDialogs {
      * @param callback ((String?) -> Unit)?
      * @return DialogPayCtypeSelector?
      */
+    @JvmStatic
     fun showPayCtypeSelector(
         activity: FragmentActivity?,
         ctypes: List<String>?,
@@ -967,6 +1003,7 @@ object AppDialogs {
         }
     }
 
+    @JvmStatic
     fun showPurchaseSuccess(
         activity: FragmentActivity?,
         grantId: String?,
@@ -985,6 +1022,7 @@ object AppDialogs {
         return dialog
     }
 
+    @JvmStatic
     fun showReadPurchase(activity: FragmentActivity?, grant: String, limitType: Int?): DialogReadPurchase? {
         if (activity == null) {
             return null

@@ -39,7 +39,7 @@ public final class CollectionItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(vBBaseViewHolder, "$helper");
                 Intrinsics.checkNotNullParameter(collectionWordContentAdapter, "");
                 Intrinsics.checkNotNullParameter(favoriteTempHolder, "");
-                CollectionSubstanceItemLevelContentBinding collectionSubstanceItemLevelContentBinding = (CollectionSubstanceItemLevelContentBinding) vBBaseViewHolder.binding;
+                CollectionSubstanceItemLevelContentBinding collectionSubstanceItemLevelContentBinding = (CollectionSubstanceItemLevelContentBinding) vBBaseViewHolder.getBinding();
                 if (collectionSubstanceItemLevelContentBinding.hideDefineHint.getVisibility() != 8) {
                     Integer num = collectionWordContentAdapter.selectedPosition;
                     if (num != null) {

@@ -4,15 +4,11 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.NavController;
-import androidx.navigation.ui.NavigationUI;
 
 import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
-import com.google.android.material.navigation.NavigationBarView;
 
-import kotlin.reflect.KProperty;
 
 /**
  * target is a DictationServerActivity for toolbar clicks and a NavController for navigation. Each
@@ -20,7 +16,7 @@ import kotlin.reflect.KProperty;
  * hint text in the toolbar case and is passed straight through to NavigationUI in the navigation
  * case.
  */
-public final class DictationMenuListener implements Toolbar.OnMenuItemClickListener, NavigationBarView.OnItemSelectedListener {
+public final class DictationMenuListener implements Toolbar.OnMenuItemClickListener {
     public final boolean student;
     public final Object target;
 
@@ -32,13 +28,12 @@ public final class DictationMenuListener implements Toolbar.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Context dictationServerActivity = (DictationServerActivity) this.target;
-        KProperty[] propertyReferences = DictationServerActivity.$$delegatedProperties;
         // Only the change-preference item is handled. Every other item returns false so other
         // listeners can handle it.
         if (menuItem.getItemId() != R.id.action_change_preference) {
             return false;
         }
-        AppDialogs appDialogs = DialogFactory.appDialogs;
+        AppDialogs appDialogs = AppDialogs.INSTANCE;
         String string = dictationServerActivity.getString(R.string.title_prompt);
         boolean z = this.student;
         // The hint differs for student and teacher, and the rest of the dialog is the same.
@@ -51,10 +46,5 @@ public final class DictationMenuListener implements Toolbar.OnMenuItemClickListe
         AppDialogs.showAlertDialog(dictationServerActivity, string, string2, string3, dialogClickListener, string4, dialogCancelListener2);
         // Returns false even after showing the dialog.
         return false;
-    }
-
-    @Override
-    public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.b((NavController) this.target, this.student, menuItem);
     }
 }

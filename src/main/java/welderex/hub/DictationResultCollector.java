@@ -24,7 +24,7 @@ public final class DictationResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, as continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         DictationDetailInfo info = (DictationDetailInfo) obj;
         WelderexLogApi logApi = WelderexLogApi.INSTANCE;
         String tag = this.fragment.getLogTag();
