@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +16,7 @@ import cn.telleto.android.digitize.module.init.ui.UserInfoCollectActivity;
 import cn.telleto.android.digitize.module.init.vm.UserInfoCollectViewModel;
 import cn.telleto.android.digitize.pojo.WordIndexHeaderInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.QuickIndexBar;
 
 import com.welderex.framework.constant.AppInputType;
 
@@ -26,7 +29,7 @@ import java.util.List;
  * One handler serves many callback interfaces. Each method casts target to the type it needs, so
  * calling a method on an instance built around another type throws ClassCastException.
  */
-public final class CallbackHandler2 implements ItemViewCallback, IndexScrollListener, InputFragmentProvider, PadResetListener {
+public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.OnLetterUpdateListener, InputFragmentProvider, ResumeCallback {
     public final Object target;
     public CallbackHandler2(Object target) {
         this.target =target;
@@ -96,7 +99,6 @@ public final class CallbackHandler2 implements ItemViewCallback, IndexScrollList
         return self.handWritingFragment;
     }
 
-    @Override
     public void hideScrollerTip() {
         WordsIndexListFragment self = (WordsIndexListFragment) target;
         FragmentDictIndexBinding b = (FragmentDictIndexBinding) self.getBinding();
@@ -106,18 +108,13 @@ public final class CallbackHandler2 implements ItemViewCallback, IndexScrollList
         self.getAdapter().notifyItemRangeChanged(0, self.getAdapter().getItemCount(), 776);
     }
 
+    /** The index bar's letter was touched: shows it as the tip and scrolls to its section. */
     @Override
-    public void onIndexSelected(IndexIndicatorInfo indexIndicatorInfo, float x, boolean y) {
+    public void onLetterUpdate(String letter, String pinyinKey, int position, boolean first) {
         WordsIndexListFragment self = (WordsIndexListFragment) target;
-        ParamChecks.checkNotNullParameter(indexIndicatorInfo, "indexIndicatorInfo");
-
-        String indexTip = indexIndicatorInfo.label;
-        // label is preferred. With neither label nor fallback, no tip is shown and nothing
-        // scrolls.
-        if (indexTip == null) {
-            indexTip = indexIndicatorInfo.fallbackLabel;
-            if (indexTip == null) return;
-        }
+        String indexTip = letter;
+        // With no letter, no tip is shown and nothing scrolls.
+        if (indexTip == null) return;
 
         FragmentDictIndexBinding b = (FragmentDictIndexBinding) self.getBinding();
         b.tvIndexScrollerTip.setVisibility(View.VISIBLE);
@@ -161,8 +158,8 @@ public final class CallbackHandler2 implements ItemViewCallback, IndexScrollList
     @Override
     public void onItemView(int id, View p1) {
         UserInfoCollectActivity self = (UserInfoCollectActivity) target;
-        LazyValue gradeAdapter = self.gradeAdapter;
-        ParamChecks.checkNotNullParameter(p1, "view");
+        kotlin.Lazy gradeAdapter = self.gradeAdapter;
+        Intrinsics.checkNotNullParameter(p1, "view");
         // Negative ids are ignored.
         if (id >= 0) {
             UserInfoChipAdapter adapter = (UserInfoChipAdapter) gradeAdapter.getValue();
@@ -212,7 +209,7 @@ public final class CallbackHandler2 implements ItemViewCallback, IndexScrollList
     }
 
     @Override
-    public void resetPad(boolean needReset) {
+    public void onResumed(boolean needReset) {
         WordSearchPadFragment self = (WordSearchPadFragment) target;
 
         // needReset is not consulted, so the pad is always reset.
