@@ -131,22 +131,10 @@ public final class DelayedScrollTask implements Runnable {
                 Objects.requireNonNull(str4);
                 // Only react while the dictation is still in its initial state
                 if (dictationServerActivity.getDictationState() == 0) {
-                    // Shows the ready status first, then starts loading the homework, then
-                    // announces readiness.
+                    // Shows the ready status first, then starts loading the homework.
                     String string = dictationServerActivity.getString(R.string.homework_ready);
                     dictationServerActivity.showStatus(string, false);
-                    ((DictationServerViewModel) dictationServerActivity.viewModelLazy.getValue()).loadHomework(str4);
-                    SharedEventModel sharedEventModel = dictationServerActivity.sharedModel;
-                    // A missing shared model or event skips only the announcement, and the
-                    // homework is still loaded.
-                    if (sharedEventModel != null) {
-                        MutableLiveData readyEvent = sharedEventModel.readyEvent;
-                        if (readyEvent != null) {
-                            // postValue delivers the event on the main thread whichever thread
-                            // this runs on.
-                            readyEvent.postValue(new Event(Boolean.TRUE));
-                        }
-                    }
+                    ((DictationServerViewModel) dictationServerActivity.getViewModelLazy().getValue()).loadHomework(str4);
                 }
                 return;
             case 19:

@@ -3,26 +3,18 @@ package welderex.hub;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.HandlerThread;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.CameraSelector;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import com.google.common.util.concurrent.ListenableFuture;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
 import cn.telleto.android.digitize.databinding.ActivitySceneImageShowBinding;
 import cn.telleto.android.digitize.databinding.ActivityUserInfoCollectBinding;
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
-import cn.telleto.android.digitize.databinding.FragmentQrcodeXScanBinding;
 import cn.telleto.android.digitize.databinding.FragmentWordPageBinding;
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity;
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment;
-import cn.telleto.android.digitize.module.camera.ui.CameraBindTask;
-import cn.telleto.android.digitize.module.camera.ui.QrCodeXFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordsIndexListFragment;
 import cn.telleto.android.digitize.module.home.ui.VideoPlayerActivity;
@@ -32,8 +24,6 @@ import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
 
 import com.welderex.image.zoom.ui.WelderexZoomImageView;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -61,37 +51,6 @@ public final class DispatchRunnable4 implements Runnable {
             // ones are dropped.
             case 0:
                 ((HandlerThread) this.target).quitSafely();
-                return;
-            case 2:
-                QrCodeXFragment qrCodeXFragment = (QrCodeXFragment) this.target;
-                QrCodeXFragment.Companion.getClass();
-                // A new single-thread executor replaces whatever executor the fragment held
-                // before.
-                ExecutorService executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                Intrinsics.checkNotNullExpressionValue(executorNewSingleThreadExecutor, "newSingleThreadExecutor(...)");
-                qrCodeXFragment.executor = executorNewSingleThreadExecutor;
-                // 1 is CameraSelector.LENS_FACING_BACK.
-                CameraSelector cameraSelectorBuild = new CameraSelector.Builder().requireLensFacing(1).build();
-                Intrinsics.checkNotNullExpressionValue(cameraSelectorBuild, "build(...)");
-                ListenableFuture<ProcessCameraProvider> futureSource = ProcessCameraProvider.getInstance(qrCodeXFragment.requireContext());
-                Intrinsics.checkNotNullExpressionValue(futureSource, "getInstance(...)");
-                // Metrics come from viewFinder's display, so this case must run after viewFinder
-                // is attached; getDisplay() returns null before that.
-                DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((FragmentQrcodeXScanBinding) qrCodeXFragment.getBinding()).viewFinder.getDisplay().getRealMetrics(displayMetrics);
-                int widthPixels = displayMetrics.widthPixels;
-                int heightPixels = displayMetrics.heightPixels;
-                // Long side over short side, so orientation does not matter. For 1080x2400 the
-                // ratio is about 2.22, nearer 1.78 than 1.33, giving 1; for 1536x2048 it is 1.33,
-                // giving 0. A tie also gives 0.
-                double ratio = (double) Math.max(widthPixels, heightPixels) / Math.min(widthPixels, heightPixels);
-                // 0 when the screen is closer to 4:3, 1 when closer to 16:9
-                int aspectRatio = Math.abs(ratio - 1.3333333333333333d) <= Math.abs(ratio - 1.7777777777777777d) ? 0 : 1;
-                // Rotation is read now and passed to CameraBindTask, so a rotation after this
-                // point is not reflected in the binding.
-                int rotation = ((FragmentQrcodeXScanBinding) qrCodeXFragment.getBinding()).viewFinder.getDisplay().getRotation();
-                // CameraBindTask runs on the main thread once the provider future completes.
-                futureSource.addListener(new CameraBindTask(futureSource, qrCodeXFragment, cameraSelectorBuild, aspectRatio, rotation), ContextCompat.getMainExecutor(qrCodeXFragment.requireContext()));
                 return;
             case 5:
                 ReviewStudyActivity reviewStudyActivity = (ReviewStudyActivity) this.target;

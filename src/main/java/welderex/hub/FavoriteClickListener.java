@@ -74,7 +74,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Redraw the clicked row and the row at selectedPosition so both show the new
                 // selection.
                 adapter.notifyItemChanged(helper.getLayoutPosition());
-                adapter.notifyItemChanged(adapter.selectedPosition.intValue());
+                if (adapter.getLabelPosition() != null) adapter.notifyItemChanged(adapter.getLabelPosition().intValue());
                 return;
             }
         }
