@@ -71,10 +71,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     CollectionApi.updateCollection(fid, uwid, 0);
                 }
                 adapter.selectedUwid = uwid;
-                // Redraw the clicked row and the row at selectedPosition so both show the new
+                // Redraw the clicked row and the row at labelPosition so both show the new
                 // selection.
                 adapter.notifyItemChanged(helper.getLayoutPosition());
-                if (adapter.getLabelPosition() != null) adapter.notifyItemChanged(adapter.getLabelPosition().intValue());
+                adapter.notifyItemChanged(adapter.getLabelPosition().intValue());
                 return;
             }
         }
