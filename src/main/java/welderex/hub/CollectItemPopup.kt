@@ -16,7 +16,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
  * Popup offering delete, mastery and label actions for one collected item. Each action dismisses
  * the popup first and then invokes its callback.
  */
-class CollectItemPopup(private val context: Context) : PopupWindow(context), View.OnClickListener {
+class CollectItemPopup(val context: Context) : PopupWindow(context), View.OnClickListener {
 
     var labelCallBack: ((Boolean) -> Unit)? = null
 
@@ -73,19 +73,19 @@ class CollectItemPopup(private val context: Context) : PopupWindow(context), Vie
         update()
     }
 
-    private val deleteText = contentView.findViewById<TextView>(R.id.tv_collect_more_delete)
+    val deleteText = contentView.findViewById<TextView>(R.id.tv_collect_more_delete)
 
-    private val labelIcon = contentView.findViewById<ImageView>(R.id.collect_label_iv)
-    private val labelText = contentView.findViewById<TextView>(R.id.collect_label_tv)
-    private val labelLayout = contentView.findViewById<LinearLayout>(R.id.collect_label_ll)
+    val labelIcon = contentView.findViewById<ImageView>(R.id.collect_label_iv)
+    val labelText = contentView.findViewById<TextView>(R.id.collect_label_tv)
+    val labelLayout = contentView.findViewById<LinearLayout>(R.id.collect_label_ll)
 
-    private val masterLayout = contentView.findViewById<LinearLayout>(R.id.collect_master_ll)
-    private val masterIcon = contentView.findViewById<ImageView>(R.id.collect_master_iv)
-    private val masterText = contentView.findViewById<TextView>(R.id.collect_master_tv)
+    val masterLayout = contentView.findViewById<LinearLayout>(R.id.collect_master_ll)
+    val masterIcon = contentView.findViewById<ImageView>(R.id.collect_master_iv)
+    val masterText = contentView.findViewById<TextView>(R.id.collect_master_tv)
 
-    private val deleteLayout = contentView.findViewById<LinearLayout>(R.id.collect_delete_ll)
+    val deleteLayout = contentView.findViewById<LinearLayout>(R.id.collect_delete_ll)
 
-    private val masterLine = contentView.findViewById<View>(R.id.collect_master_line)
+    val masterLine = contentView.findViewById<View>(R.id.collect_master_line)
 
 
 }
