@@ -60,8 +60,8 @@ class DispatchListener(
     when(kind) {
       8 -> {
         val it = target as CollectionContentFragment
-        val vm = it.collectionViewModel
-        val collection = it.collectionCategoryAdapter?.getItem(position) as FavoriteCategory?
+        val vm = it.viewModel
+        val collection = it.adapter?.getItem(position) as FavoriteCategory?
         val fid = collection?.fid
         val type = collection?.type
         // The key joins fid and type, so a null category writes to a single key holding "null" for
@@ -71,26 +71,26 @@ class DispatchListener(
         // ensureInit runs before every isTabletDevice query in this file; keep that order when
         // moving either call.
         if(WelderexAppUiApi.Companion.isTabletDevice() && it.activity is MainPadActivity) {
-          (vm.value as MainPadHomeViewModel).requestCollectionCheck.postValue(CollectionPageState(collection?.fid ?: 0, it.collectionType ?: 1))
-          (vm.value as MainPadHomeViewModel).selectCollectionHeaderTitle.postValue(collection?.name)
-          val categoryAdapter = it.collectionCategoryAdapter
+          vm.collectionPageState.postValue(CollectionPageState(collection?.fid ?: 0, it.type ?: 1))
+          vm.selectCollectionHeaderTitle.postValue(collection?.name)
+          val categoryAdapter = it.adapter
           if(categoryAdapter != null) {
             // A missing fid selects 0 rather than leaving the previous selection in place.
             categoryAdapter.selectedFid = collection?.fid ?: 0
             categoryAdapter.notifyDataSetChanged()
           }
         } else {
-          it.collectionCategoryAdapter?.notifyItemChanged(position)
-          val intent = when(it.collectionType) {
+          it.adapter?.notifyItemChanged(position)
+          val intent = when(it.type) {
             // Collection types 1 and 7 open the word list, and every other type opens the sentence
             // list.
             1,
             7 -> Intent(it.context, CollectionWordActivity::class.java)
             else -> Intent(it.context, CollectionSentenceActivity::class.java)
           }
-          intent.putExtra("extra_item_type", it.collectionType)
-          intent.putExtra("extra_item_id", (it.collectionCategoryAdapter?.data!![position] as FavoriteCategory).fid)
-          intent.putExtra("extra_item_name", (it.collectionCategoryAdapter?.data!![position] as FavoriteCategory).name)
+          intent.putExtra("extra_item_type", it.type)
+          intent.putExtra("extra_item_id", (it.adapter?.data!![position] as FavoriteCategory).fid)
+          intent.putExtra("extra_item_name", (it.adapter?.data!![position] as FavoriteCategory).name)
           it.startActivity(intent)
         }
       }
