@@ -57,34 +57,13 @@ import org.json.JSONArray;
  * built for, and target holds the object each method casts to. Calling a method meant for another
  * role fails with ClassCastException.
  */
-public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, RecognizerListener2, HandwritingInputHelper, ViewBindCallback, RecognizerListener, ProgressListener, MessageBuilderFactory, MessageFactory {
+public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, RecognizerListener2, HandwritingInputHelper, ViewBindCallback, RecognizerListener, ProgressListener {
     public final int kind;
     public Object target;
 
     public ListenerAdapter(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    /**
-     * Kind 7. target becomes the derived key only when all four config entries are present. If any
-     * entry is missing, target stays null. A decode or derivation exception also resets it to
-     * null, so decryptValue then returns null.
-     */
-    public ListenerAdapter(ConfigSource configSource) {
-        this.kind = 7;
-        try {
-            String code1 = configSource.get("/code/code1", null);
-            String code2 = configSource.get("/code/code2", null);
-            String code3 = configSource.get("/code/code3", null);
-            String code4 = configSource.get("/code/code4", null);
-            if (code1 != null && code2 != null && code3 != null && code4 != null) {
-                this.target = CryptoUtils.deriveKey(HexCodec.decode(code1), HexCodec.decode(code2), HexCodec.decode(code3), HexCodec.decode(code4), 10000);
-            }
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException | IllegalArgumentException e) {
-            Log.e("ExclamationMark", "Exception when reading the 'K&I' for 'Config'.");
-            this.target = null;
-        }
     }
 
     /**
@@ -133,14 +112,6 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
         }
     }
 
-    @Override
-    public BarcodeMatrix encode(String str, BarcodeFormat barcodeFormat, int width, int height, HashMap hashMap) {
-        if (barcodeFormat != BarcodeFormat.UPC_A) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
-        }
-        return ((BarcodeEncoder) this.target).encode(StringUtils2.pad("0", str), BarcodeFormat.EAN_13, width, height, hashMap);
-    }
-
     /**
      * Kind 6. Writes the map as an array of [key, value] pairs in LinkedHashMap insertion order.
      * For example, {a=1, b=2} becomes [["a","1"],["b","2"]]. Any failure is reported and "[]" is
@@ -161,58 +132,27 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
         }
     }
 
-    /**
-     * Returns null on every failure: no key, input not in the "[!hex]" form, or a decode or
-     * decryption error. Only the missing key and the exceptions are logged; malformed input
-     * returns null silently.
-     */
-    public String decryptValue(String str) {
-        String message;
-        if (this.target != null) {
-            if (!isHexPayload(str)) {
-                return null;
-            }
-            message = "UnsupportedEncodingException||GeneralSecurityException||IllegalArgumentException";
-            try {
-                return new String(CryptoUtils.decrypt((SecretKeySpec) this.target, HexCodec.decode(extractHexPayload(str))), "UTF-8");
-            } catch (UnsupportedEncodingException | GeneralSecurityException | IllegalArgumentException unused) {
-                // failure is logged below
-            }
-        } else {
-            message = "mKey is null, return default value";
-        }
-        Log.e("ExclamationMark", message);
-        return null;
+    /** Kind 3 (and the search pad): the handwriting panel's backspace. */
+    @Override
+    public void undo() {
+        refreshPanel();
     }
 
-    @Override
-    public MessageSchema createFactory(Class cls) {
-        for (int i = 0; i < 2; i++) {
-            MessageFactory factory = ((MessageFactory[]) this.target)[i];
-            if (factory.hasFactory(cls)) {
-                return factory.createFactory(cls);
-            }
-        }
-        throw new UnsupportedOperationException("No factory is available for message type: ".concat(cls.getName()));
-    }
-
-    @Override
     public void refreshPanel() {
         switch (this.kind) {
             case 3:
                 AppInputPanelFragment appInputPanelFragment = ((WordSearchActivity) this.target).inputPanelFragment;
                 if (appInputPanelFragment != null) {
-                    appInputPanelFragment.onSearchKeyBackspace2();
+                    appInputPanelFragment.onSearchKeyBackspace();
                     return;
                 }
                 return;
             default:
-                ((WordSearchPadFragment) this.target).getInputPanelFragment().onSearchKeyBackspace2();
+                ((WordSearchPadFragment) this.target).getInputPanelFragment().onSearchKeyBackspace();
                 return;
         }
     }
 
-    @Override
     public void setResult(String str) {
         switch (this.kind) {
             case 3:
@@ -220,46 +160,15 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
                 WordSearchActivity wordSearchActivity = (WordSearchActivity) this.target;
                 AppInputPanelFragment appInputPanelFragment = wordSearchActivity.inputPanelFragment;
                 if (appInputPanelFragment != null) {
-                    appInputPanelFragment.onSearchKeyInput2(str);
+                    appInputPanelFragment.onSearchKeyInput(str);
                 }
                 wordSearchActivity.searchType = 2;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "result");
-                ((WordSearchPadFragment) this.target).getInputPanelFragment().onSearchKeyInput2(str);
+                ((WordSearchPadFragment) this.target).getInputPanelFragment().onSearchKeyInput(str);
                 return;
         }
-    }
-
-    @Override
-    public boolean hasFactory(Class cls) {
-        for (int i = 0; i < 2; i++) {
-            if (((MessageFactory[]) this.target)[i].hasFactory(cls)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public MessageBuilder createBuilder(Class cls) {
-        for (int i = 0; i < 2; i++) {
-            MessageBuilderFactory factory = ((MessageBuilderFactory[]) this.target)[i];
-            if (factory.hasBuilder(cls)) {
-                return factory.createBuilder(cls);
-            }
-        }
-        throw new UnsupportedOperationException("No factory is available for message type: ".concat(cls.getName()));
-    }
-
-    @Override
-    public boolean hasBuilder(Class cls) {
-        for (int i = 0; i < 2; i++) {
-            if (((MessageBuilderFactory[]) this.target)[i].hasBuilder(cls)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
@@ -562,21 +471,4 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
         }
     }
 
-    /**
-     * Kind 6 starts with an empty map and kind 13 leaves target null. Every other kind gets a new
-     * BarcodeEncoder.
-     */
-    public ListenerAdapter(int i) {
-        this.kind = i;
-        switch (i) {
-            case 6:
-                this.target = new LinkedHashMap<>();
-                return;
-            case 13:
-                return;
-            default:
-                this.target = new BarcodeEncoder(0);
-                return;
-        }
-    }
 }

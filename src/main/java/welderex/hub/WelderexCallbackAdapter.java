@@ -105,8 +105,7 @@ import unnamed.TextConcat;
  * kind picks the branch where two uses share a method name; a target whose type does not match the
  * callback used fails with a ClassCastException.
  */
-public final class WelderexCallbackAdapter implements SdkListener, ResourceConverter, ErrorListener, InstanceProvider, DateFormatter, ShowHideCallback, EvaluatorListener, VoiceCommandListener, SpeechRecognitionCallback, HttpCallbackStringListener, ImageClickListener, ByteBufferSource, HandwritingInputHelper, BookIndexClickListener, OnWelderexPolicyAuthListener, EvaluatorResultHandler, PlaybackControl, FragmentStateListener, ItemSelectListener {
-    public static final RootTelemetryConfiguration defaultTelemetryConfig = new RootTelemetryConfiguration(0, 0, 0, false, false);
+public final class WelderexCallbackAdapter implements SdkListener, ErrorListener, DateFormatter, ShowHideCallback, EvaluatorListener, VoiceCommandListener, SpeechRecognitionCallback, HttpCallbackStringListener, ImageClickListener, HandwritingInputHelper, BookIndexClickListener, OnWelderexPolicyAuthListener, EvaluatorResultHandler, PlaybackControl, FragmentStateListener, ItemSelectListener, OnTabSelectListener {
     public final int kind;
     public static WelderexCallbackAdapter sharedInstance;
     public static final WelderexCallbackAdapter secondaryInstance = new WelderexCallbackAdapter(1, false);
@@ -135,25 +134,6 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
     }
 
     /**
-     * Kind 14 builds the pool used by obtainBuffer and recycleBuffer, and kind 23 builds a list;
-     * every other kind gets the decoder used by correctErrors.
-     */
-    public WelderexCallbackAdapter(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 14:
-                this.target = new ArrayDeque<>();
-                return;
-            case 23:
-                this.target = new ArrayList<>();
-                return;
-            default:
-                this.target = new ErrorCorrectionDecoder(GaloisField.defaultField, 25);
-                return;
-        }
-    }
-
-    /**
      * The shared instance is created lazily under the class lock, so concurrent first calls still
      * get a single object.
      */
@@ -164,46 +144,14 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         return sharedInstance;
     }
 
-    public static View createSignInButton(Context context, int size, int color) throws RemoteCreator$RemoteCreatorException {
-        // The shared secondaryInstance is used so the resolved creator is cached across calls.
-        // Every failure is rethrown with the size and color in the message.
-        WelderexCallbackAdapter welderexCallbackAdapter = WelderexCallbackAdapter.secondaryInstance;
-        try {
-            zax zaxVar = new zax(1, size, color, null);
-            BinderHelper helper = new BinderHelper(context);
-            return (View) BinderHelper.unwrap(((SignInButtonCreatorProxy) welderexCallbackAdapter.getSignInButtonCreator(context)).newSignInButtonFromConfig(helper, zaxVar));
-        } catch (Exception e) {
-            throw new RemoteCreator$RemoteCreatorException(TextJoiner.joinNumbers(size, color, "Could not get button with size ",
-                    " and color "), e);
-        }
+    /** Kind 18: the handwriting panel's backspace removes the character before the cursor. */
+    @Override
+    public void undo() {
+        onDelete();
     }
 
-    @Override
-    public void onConfirm() {
-        AuthTask.a((AuthTask) this.target);
-    }
-
-    @Override
-    public void onCancel() {
-    }
-
-    @Override
-    public void onProgress(int i) {
-    }
-
-    @Override
-    public Object rewindAndGet() {
-        // The cast to Buffer binds the call to Buffer.position(int), which every Java runtime has;
-        // ByteBuffer's own covariant override only exists on newer runtimes. The position is reset
-        // so the caller reads from byte 0 again.
-        ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        ((Buffer) byteBuffer).position(0);
-        return byteBuffer;
-    }
-
-    @Override
     public void onDelete() {
-        WelderexInputFragment.deleteLastChar((WelderexInputFragment) this.target);
+        WelderexInputFragment.Companion.deleteLastChar((WelderexInputFragment) this.target);
     }
 
     @Override
@@ -215,22 +163,12 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         return calendar.getDisplayName(7, 1, Locale.getDefault());
     }
 
-    @Override
     public void onTextInput(String result) {
         RuntimeChecks.checkParameter(result, "result");
         WelderexInputFragment inputFragment = (WelderexInputFragment) this.target;
         WelderexInputFragmentCompanion companion = WelderexInputFragment.Companion;
         inputFragment.insertText(result);
         WelderexLogApi.INSTANCE.uLog("笔画输入:".concat(result));
-    }
-
-    @Override
-    public Object get() {
-        ModuleRegistry moduleRegistry = new ModuleRegistry(14);
-        UptimeSource uptimeSource = new UptimeSource(14);
-        SchemaHelper schemaHelper = (SchemaHelper) ((EvaluatorControl) this.target).get();
-        StoreConfig storeConfig = StoreConfig.DEFAULT;
-        return new ResultRegistry(moduleRegistry, uptimeSource, storeConfig, schemaHelper);
     }
 
     @Override
@@ -253,14 +191,14 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         WelderexLogApi logApi = WelderexLogApi.INSTANCE;
         DialogEnglishWordDetailSetting settingWindow = (DialogEnglishWordDetailSetting) this.target;
         LogText.infoWithNumber("onTabSelect() position=", position, logApi, settingWindow.getLogTag());
-        SharedPreferenceDelegate themeTypeSetting = settingWindow.themeTypeSetting;
-        KProperty property = DialogEnglishWordDetailSetting.properties[0];
         // The theme position is persisted before the preview icon changes; themeIcons must hold an
         // entry for every tab position.
-        themeTypeSetting.setValue(position, property);
-        ViewDataBinding binding = settingWindow.binding;
-        RuntimeChecks.checkNotNull(binding);
-        ((LayoutDialogEnglishWordDetailSettingBinding) binding).ivThemeShow.setImageResource(((Number) settingWindow.themeIcons.get(position)).intValue());
+        settingWindow.setWordThemeType(position);
+        ((LayoutDialogEnglishWordDetailSettingBinding) settingWindow.getBinding()).ivThemeShow.setImageResource(((Number) settingWindow.getThemeIcons().get(position)).intValue());
+    }
+
+    @Override
+    public void onTabReselect(int position) {
     }
 
     @Override
@@ -289,16 +227,6 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         IndexItem item2 = new IndexItem(1, bookIndexBodyInfo.getIndexKey(), bookIndexBodyInfo.getParentIndexKey(), indexActivity.indexType);
         item2.bhMapData = bookIndexBodyInfo.getBhMapData();
         IndexActivity.updateSecondLevelTab(indexActivity, item2);
-    }
-
-    @Override
-    public CachedResource transcode(CachedResource resource, DecodeOptions options) {
-        Resources resources = (Resources) this.target;
-        // A null resource yields null rather than a wrapped drawable.
-        if (resource == null) {
-            return null;
-        }
-        return new LazyDrawableResource(resources, resource);
     }
 
     @Override
@@ -750,99 +678,6 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         }
     }
 
-    public void correctErrors(byte[] codewordBytes, int start, int dataCodewords, int ecCodewords, int mode) throws ChecksumException {
-        // Example: 10 data and 6 EC codewords in mode 1 give 16 codewords and an 8-entry array
-        // holding the even indices 0, 2, …, 14 at slots 0–7; the decoder then gets 6 / 2 = 3 EC
-        // codewords.
-        int codewords = dataCodewords + ecCodewords;
-        // mode 0 corrects every codeword, otherwise only the even or odd half
-        int divisor = mode == 0 ? 1 : 2;
-        int[] codewordsInts = new int[codewords / divisor];
-        int index = 0;
-        for (int i = 0; i < codewords; i++) {
-            // Mode 1 takes the even positions and mode 2 the odd ones, so mode - 1 is the parity
-            // kept; each kept codeword lands at slot i / divisor.
-            if (mode == 0 || i % 2 == mode - 1) {
-                codewordsInts[i / divisor] = codewordBytes[i + start] & 0xff;
-            }
-        }
-        try {
-            ((ErrorCorrectionDecoder) this.target).decode(ecCodewords / divisor, codewordsInts);
-        } catch (ReedSolomonException e) {
-            throw ChecksumException.getChecksumInstance();
-        }
-        // Only data codewords are written back; corrected EC codewords stay in the int array and
-        // are dropped.
-        for (; index < dataCodewords; index++) {
-            if (mode == 0 || index % 2 == mode - 1) {
-                codewordBytes[index + start] = (byte) codewordsInts[index / divisor];
-            }
-        }
-    }
-
-    public SignInButtonCreatorProxy asSignInButtonCreator(IBinder iBinder) {
-        if (iBinder == null) {
-            return null;
-        }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.ISignInButtonCreator");
-        // An in-process binder returns its local interface directly; any other binder is wrapped
-        // in a proxy.
-        if (queryLocalInterface instanceof SignInButtonCreatorProxy) {
-            return (SignInButtonCreatorProxy) queryLocalInterface;
-        }
-        return new SignInButtonCreatorProxy(iBinder, "com.google.android.gms.common.internal.ISignInButtonCreator", 0);
-    }
-
-    public Object getSignInButtonCreator(Context context) throws RemoteCreator$RemoteCreatorException {
-        // The creator is resolved once and cached in target, so later calls reuse it.
-        if ((SignInButtonCreatorProxy) this.target == null) {
-            ArgumentChecks.checkNotNull(context);
-            AtomicBoolean canceledNotification = PlayServicesUtil.canceledNotification;
-            Context remoteContext = null;
-            try {
-                // Flags 3 combine CONTEXT_INCLUDE_CODE and CONTEXT_IGNORE_SECURITY, which lets the
-                // Play services class loader be used; a missing package leaves the context null.
-                remoteContext = context.createPackageContext("com.google.android.gms", 3);
-            } catch (PackageManager.NameNotFoundException e) {
-                // handled by the null check below
-            }
-            if (remoteContext == null) {
-                throw new RemoteCreator$RemoteCreatorException("Could not get remote context.");
-            }
-            ClassLoader classLoader = remoteContext.getClassLoader();
-            try {
-                this.target = asSignInButtonCreator((IBinder) classLoader.loadClass("com.google.android.gms.common.ui.SignInButtonCreatorImpl")
-                        .newInstance());
-            } catch (ClassNotFoundException e) {
-                throw new RemoteCreator$RemoteCreatorException("Could not load creator class.", e);
-            } catch (InstantiationException e2) {
-                throw new RemoteCreator$RemoteCreatorException("Could not instantiate creator.", e2);
-            } catch (IllegalAccessException e3) {
-                throw new RemoteCreator$RemoteCreatorException("Could not access creator.", e3);
-            }
-        }
-        return (SignInButtonCreatorProxy) this.target;
-    }
-
-    public LockedCounter obtainBuffer() {
-        LockedCounter count;
-        // Both polling and offering lock the same deque, so the pool can be shared across threads.
-        // An empty pool yields a fresh instance.
-        synchronized (((ArrayDeque) this.target)) {
-            count = (LockedCounter) ((ArrayDeque) this.target).poll();
-        }
-        return count == null ? new LockedCounter() : count;
-    }
-
-    public void recycleBuffer(LockedCounter lockedCounter) {
-        synchronized (((ArrayDeque) this.target)) {
-            // the pool keeps at most 10 entries
-            if (((ArrayDeque) this.target).size() < 10) {
-                ((ArrayDeque) this.target).offer(lockedCounter);
-            }
-        }
-    }
-
     @Override
     public String toString() {
         switch (this.kind) {
@@ -883,130 +718,4 @@ public final class WelderexCallbackAdapter implements SdkListener, ResourceConve
         }
     }
 
-    public BackendResponse send(BackendRequest backendRequest) throws IOException {
-        CctTransportBackend transportBackend = (CctTransportBackend) this.target;
-        URL url = (URL) backendRequest.url;
-        TransportLog.debug("CctTransportBackend", "Making request to: %s", url);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(transportBackend.readTimeout);
-        connection.setDoOutput(true);
-        // Redirects are not followed here; a 301, 302 or 307 comes back to the caller with the
-        // Location URL instead.
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        // The first Content-Encoding header says the body is gzip; it must match the
-        // GZIPOutputStream below.
-        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "2.3.3"));
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = (String) backendRequest.apiKey;
-        if (str != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", str);
-        }
-        try {
-            OutputStream outputStream = connection.getOutputStream();
-            try {
-                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
-                try {
-                    EvaluatorControl dataEncoder = transportBackend.dataEncoder;
-                    LogBatch requestBody = (LogBatch) backendRequest.requestBody;
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                    JsonEncoderSettings settings = (JsonEncoderSettings) dataEncoder.delegate;
-                    JsonObjectWriterContext encoderContext = new JsonObjectWriterContext(writer, settings.objectEncoders, settings.valueEncoders, settings.fallbackEncoder, settings.ignoreNullValues);
-                    encoderContext.add(requestBody);
-                    // unnest and flush must run before the gzip stream closes, or buffered JSON
-                    // would be missing from the body.
-                    encoderContext.unnest();
-                    encoderContext.jsonWriter.flush();
-                } catch (Throwable th) {
-                    try {
-                        gzipOutputStream.close();
-                    } catch (Throwable th2) {
-                        // the original failure is rethrown
-                    }
-                    throw th;
-                }
-                // Closing the gzip stream writes its trailer; without it the server receives a
-                // truncated archive.
-                gzipOutputStream.close();
-            } catch (Throwable th3) {
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (Throwable th4) {
-                        // the original failure is rethrown
-                    }
-                }
-                throw th3;
-            }
-            if (outputStream != null) {
-                outputStream.close();
-            }
-        } catch (ConnectException | UnknownHostException e) {
-            Log.e("TransportRuntime." + "CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0L);
-        } catch (EncodingException | IOException e2) {
-            Log.e("TransportRuntime." + "CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new BackendResponse(400, null, 0L);
-        }
-        int responseCode = connection.getResponseCode();
-        Log.i("TransportRuntime." + "CctTransportBackend", TextConcat.prefixed(responseCode, "Status Code: "));
-        Log.i("TransportRuntime." + "CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-        Log.i("TransportRuntime." + "CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
-        // Every non-200 status that is not a redirect returns without reading the body.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                return new BackendResponse(responseCode, null, 0L);
-            }
-            InputStream inputStream = connection.getInputStream();
-            BackendResponse response;
-            try {
-                InputStream decodedStream;
-                // The reply is unzipped only when the server labels it gzip; otherwise the raw
-                // stream is parsed.
-                if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
-                    decodedStream = new GZIPInputStream(inputStream);
-                } else {
-                    decodedStream = inputStream;
-                }
-                try {
-                    // nextRequestMillis comes from the server's JSON and is passed on with the 200
-                    // status.
-                    long nextRequestMillis = ServerResponse.fromJson(new BufferedReader(new InputStreamReader(decodedStream))).nextRequestMillis;
-                    response = new BackendResponse(responseCode, null, nextRequestMillis);
-                } catch (Throwable th5) {
-                    if (decodedStream != null) {
-                        try {
-                            decodedStream.close();
-                        } catch (Throwable th6) {
-                            // the original failure is rethrown
-                        }
-                    }
-                    throw th5;
-                }
-                if (decodedStream != null) {
-                    decodedStream.close();
-                }
-            } catch (Throwable th7) {
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (Throwable th8) {
-                        // the original failure is rethrown
-                    }
-                }
-                throw th7;
-            }
-            if (inputStream != null) {
-                inputStream.close();
-            }
-            return response;
-        }
-        String headerField = connection.getHeaderField("Location");
-        // A redirect without a Location header makes the URL constructor throw a
-        // MalformedURLException, which leaves this method as an IOException.
-        return new BackendResponse(responseCode, new URL(headerField), 0L);
-    }
 }
