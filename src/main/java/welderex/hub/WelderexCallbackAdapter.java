@@ -164,9 +164,8 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
     }
 
     public void onTextInput(String result) {
-        RuntimeChecks.checkParameter(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         WelderexInputFragment inputFragment = (WelderexInputFragment) this.target;
-        WelderexInputFragmentCompanion companion = WelderexInputFragment.Companion;
         inputFragment.insertText(result);
         WelderexLogApi.INSTANCE.uLog("笔画输入:".concat(result));
     }
@@ -190,7 +189,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
     public void onTabSelect(int position) {
         WelderexLogApi logApi = WelderexLogApi.INSTANCE;
         DialogEnglishWordDetailSetting settingWindow = (DialogEnglishWordDetailSetting) this.target;
-        LogText.infoWithNumber("onTabSelect() position=", position, logApi, settingWindow.getLogTag());
+        logApi.info(settingWindow.getLogTag(), "onTabSelect() position=" + position);
         // The theme position is persisted before the preview icon changes; themeIcons must hold an
         // entry for every tab position.
         settingWindow.setWordThemeType(position);
@@ -204,14 +203,14 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
     @Override
     public void onIndexTouchEnd() {
         ViewDataBinding binding = ((FuluWordsListFragment) this.target).binding;
-        RuntimeChecks.checkNotNull(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((FragmentFuluIndexBinding) binding).tvIndexScrollerTip.setVisibility(8);
     }
 
     @Override
     public void onBookIndexClick(BookIndexBodyInfo bookIndexBodyInfo) {
         IndexActivity indexActivity = (IndexActivity) this.target;
-        RuntimeChecks.checkParameter(bookIndexBodyInfo, "bookIndexBodyInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookIndexBodyInfo, "bookIndexBodyInfo");
         Map bhMapData = bookIndexBodyInfo.getBhMapData();
         // Without bh map data the path joins parent and key with "_" (parent "A" and key "B" give
         // "A_B") and carries the uwid and the second-level keys; otherwise the parent key is
@@ -232,7 +231,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
     @Override
     public void onIndexTouch(IndexIndicatorInfo indexIndicatorInfo, float offset, boolean touching) {
         FuluWordsListFragment fuluWordsListFragment = (FuluWordsListFragment) this.target;
-        RuntimeChecks.checkParameter(indexIndicatorInfo, "indexIndicatorInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indexIndicatorInfo, "indexIndicatorInfo");
         String str = indexIndicatorInfo.label;
         // The label is shown if present, else the key; if both are null the touch is ignored and
         // the tip stays as it was.
@@ -243,10 +242,10 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
             }
         }
         ViewDataBinding binding = fuluWordsListFragment.binding;
-        RuntimeChecks.checkNotNull(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((FragmentFuluIndexBinding) binding).tvIndexScrollerTip.setVisibility(0);
         ViewDataBinding binding2 = fuluWordsListFragment.binding;
-        RuntimeChecks.checkNotNull(binding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         ((FragmentFuluIndexBinding) binding2).tvIndexScrollerTip.setText(str);
         // For the slash entry the list is scanned backwards, so the last row with view type 0 is
         // chosen. The fallback size of 1 lets the loop run once at index 0 even without an
@@ -331,7 +330,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
             UserPolicyUpdateDialog updatePolicyDialog = new UserPolicyUpdateDialog();
             updatePolicyDialog.updateListener = new PolicyUpdateListener(updatePolicyDialog, initActivity);
             FragmentManager supportFragmentManager = initActivity.getSupportFragmentManager();
-            RuntimeChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             updatePolicyDialog.show(supportFragmentManager, "UserPolicyUpdateDialog");
             return;
         }
@@ -419,11 +418,11 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
 
     @Override
     public void onItemView(int position, View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ExamTestSelectionFragment examTestSelectionFragment = (ExamTestSelectionFragment) this.target;
         // Taps count only while the question is unpassed, the index is non-negative and
         // isFirstLoad is still set; list.get also needs the position to be below the option count.
-        if (RuntimeChecks.areEqual(((ExamQuestionViewModel) examTestSelectionFragment.getViewModel()).passed.getValue(), Boolean.FALSE) && position >= 0 && examTestSelectionFragment.isFirstLoad) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((ExamQuestionViewModel) examTestSelectionFragment.getViewModel()).passed.getValue(), Boolean.FALSE) && position >= 0 && examTestSelectionFragment.isFirstLoad) {
             List list = examTestSelectionFragment.getOptionAdapter().items;
             if (list != null) {
                 ExamOptionEntity examOptionEntity = (ExamOptionEntity) list.get(position);
@@ -566,7 +565,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
         }
         if (isLast) {
             String bufResult = sb.toString();
-            RuntimeChecks.checkExpression(bufResult, "resultBuffer.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bufResult, "resultBuffer.toString()");
             WelderexLogApi.INSTANCE.nLog("[讯飞ISE][结果][len=" + bufResult.length() + ']');
             try {
                 // A parse failure is logged and still reported, with a null result and a score of
@@ -697,7 +696,7 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
             case 25:
                 OcrTextRecognitionDialogFragment this_apply = (OcrTextRecognitionDialogFragment) this.target;
                 ViewBinding binding = this_apply.binding;
-                RuntimeChecks.checkNotNull(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((FragmentPhotoRecognizeBinding) binding).photoEditorView.setImageBitmap(bitmap);
                 this_apply.getViewModel().getCameraMode().postValue(Boolean.FALSE);
                 this_apply.getViewModel().getLoading().postValue(Boolean.TRUE);
