@@ -146,7 +146,6 @@ public final class ViewUpdateObserver implements Observer {
                 // the runnable is posted 300 ms later only if refreshHeader exists.
                 WordPageFragment wordFragment = (WordPageFragment) this.owner;
                 Boolean refreshed = (Boolean) obj;
-                SearchHub searchHub = WordPageFragment.defaultTag;
                 View view = wordFragment.refreshHeader;
                 if (view != null) {
                     view.postDelayed(new DispatchRunnable4(wordFragment, 26), 300L);
