@@ -59,7 +59,6 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 return;
             case 2:
                 ModuleUserVipInfoFragment moduleUserVipInfoFragment = (ModuleUserVipInfoFragment) obj;
-                VipInfoFragmentFactory vipInfoFragmentFactory = ModuleUserVipInfoFragment.sharedConfig;
                 Intrinsics.checkNotNullParameter(moduleUserVipInfoFragment, "this$0");
                 MutableLiveData mutableLiveData = moduleUserVipInfoFragment.showAccountLiveData;
                 ViewDataBinding viewDataBinding = moduleUserVipInfoFragment.binding;
@@ -73,7 +72,6 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 return;
             default:
                 WordPagePadFragment wordPagePadFragment = (WordPagePadFragment) obj;
-                AppServiceHelper appServiceHelper = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 ViewDataBinding viewDataBinding2 = wordPagePadFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);

@@ -29,7 +29,6 @@ public final class IndexScrollTask implements Runnable {
         IndexThirdLevelFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                AppServiceHelper appServiceHelper = IndexThirdLevelFragment.wordCache;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A negative pendingLevel means nothing is pending, and the task does nothing.
                 if (this$0.pendingLevel >= 0) {
@@ -44,7 +43,6 @@ public final class IndexScrollTask implements Runnable {
                 }
                 return;
             default:
-                AppServiceHelper appServiceHelper2 = IndexThirdLevelFragment.wordCache;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentBookIndexBinding binding = (FragmentBookIndexBinding) this$0.getDataBinding();
                 View textView = binding.tvIndexIndicator;

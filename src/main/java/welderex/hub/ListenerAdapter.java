@@ -175,7 +175,6 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
     public void onItemBound(View view, int type, Object obj) {
         Intrinsics.checkNotNullParameter((AdapterItem) obj, "item");
         WordStrokeAnimView wordStrokeAnimView = (WordStrokeAnimView) this.target;
-        int animFlag = WordStrokeAnimView.ANIM_FLAG;
         wordStrokeAnimView.selectItem(type);
     }
 

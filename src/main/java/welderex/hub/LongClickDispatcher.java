@@ -34,7 +34,6 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 return ((DragStartHelper) target).onLongClick(view);
             case 1:
                 HomeTabDictionaryFragment dictVm = (HomeTabDictionaryFragment) target;
-                KProperty[] kProperties = HomeTabDictionaryFragment.delegatedProperties;
                 int key = PushApiConstants.key;
                 FragmentActivity activity = dictVm.getActivity();
                 // If a login redirect happens, the long click is consumed and no recorder opens. A
@@ -50,7 +49,6 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 return false;
             default:
                 WordSearchActivity vm = (WordSearchActivity) target;
-                int value = WordSearchActivity.DEFAULT_VALUE;
                 DialogVoiceRecoder dialog2 = DialogManager.showVoiceRecoder(vm, false);
                 vm.voiceRecorderDialog = dialog2;
                 return false;

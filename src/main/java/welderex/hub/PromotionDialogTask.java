@@ -61,7 +61,6 @@ public final class PromotionDialogTask implements Runnable {
                             if (PromotionManager.isPromotionShown(activity, nid)) {
                                 return;
                             }
-                            int i2 = AppAdDialogFragment.DEFAULT_INT;
                             String nid2 = promotion.getNid();
                             Intrinsics.checkNotNull(nid2);
                             String bannerFilePath = promotion.getBannerFilePath();
@@ -103,7 +102,6 @@ public final class PromotionDialogTask implements Runnable {
                             promotionManager2.getClass();
                             // Dialog shown only when this nid has not been shown before.
                             if (!PromotionManager.isPromotionShown(activity2, nid3)) {
-                                int i3 = AppAdDialogFragment.DEFAULT_INT;
                                 String nid4 = promotion2.getNid();
                                 Intrinsics.checkNotNull(nid4);
                                 String bannerFilePath2 = promotion2.getBannerFilePath();
@@ -142,7 +140,6 @@ public final class PromotionDialogTask implements Runnable {
                         if (!(promotion3.getBannerFilePath() == null || promotion3.getBannerFilePath().length() == 0)) {
                             FragmentManager supportFragmentManager3 = activity3.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "activity.supportFragmentManager");
-                            int i4 = AppAdDialogFragment.DEFAULT_INT;
                             String nid5 = promotion3.getNid();
                             Intrinsics.checkNotNull(nid5);
                             String bannerFilePath3 = promotion3.getBannerFilePath();

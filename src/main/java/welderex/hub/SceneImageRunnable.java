@@ -31,7 +31,6 @@ public final class SceneImageRunnable implements Runnable {
                 return;
             default:
                 SceneImageShowActivity sceneImageShowActivity2 = this.activity;
-                KProperty[] properties = SceneImageShowActivity.$$delegatedProperties;
                 sceneImageShowActivity2.hideLoading();
                 return;
         }

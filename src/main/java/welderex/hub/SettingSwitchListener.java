@@ -27,11 +27,9 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 this.setting.wordHideDef.setValue(z, DialogWordDetailSetting.delegatedProperties[1]);
                 return;
             case 1:
-                SettingDialogCompanion reflectionFactory2 = DialogWordDetailSetting.reflectionFactory;
                 this.setting.wordShowNativeBook.setValue(z, DialogWordDetailSetting.delegatedProperties[2]);
                 return;
             default:
-                SettingDialogCompanion reflectionFactory3 = DialogWordDetailSetting.reflectionFactory;
                 this.setting.wordShowZhuyin.setValue(z, DialogWordDetailSetting.delegatedProperties[3]);
                 return;
         }

@@ -70,7 +70,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 AppBaseActivity activity = (AccordingMeaningFindPoetry) target;
-                int defaultFlag = AccordingMeaningFindPoetry.DEFAULT_FLAG;
                 activity.goBack();
                 return;
             case 1:
@@ -104,12 +103,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AppBaseActivity routeActivity = (AppShareRouteActivity) target;
-                int defaultValue = AppShareRouteActivity.DEFAULT_VALUE;
                 routeActivity.goBack();
                 return;
             case 4:
                 Activity strokeActivity = (AppStrokeShowActivity) target;
-                KProperty[] propertyReferences = AppStrokeShowActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(strokeActivity, "this$0");
                 strokeActivity.finish();
                 return;
@@ -120,12 +117,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 BaseActivity activity2 = (BaseActivity) target;
-                KProperty[] propertyReferences2 = BaseActivity.propertyReferences;
                 activity2.finish();
                 return;
             case 7:
                 BaseActivity activity3 = (BaseViewBindingActivity) target;
-                int defaultIndex = BaseViewBindingActivity.DEFAULT_INDEX;
                 activity3.finish();
                 return;
             case 8:
@@ -140,7 +135,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 10:
                 CollectionActivity activity5 = (CollectionActivity) target;
-                int initialTab = CollectionActivity.INITIAL_TAB;
                 // The extra maps the collection pager's page to an item type: page 0 gives 1, page
                 // 1 gives 7 and page 2 gives 5. Any other page starts the editor with no extra at
                 // all.
@@ -161,7 +155,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 12:
                 DialogFragment fragment3 = (DialogAddCollection) target;
-                int defaultValue2 = DialogAddCollection.DEFAULT_VALUE;
                 // getDialog is null before the dialog is created and after it is destroyed. The
                 // check lets a late click do nothing instead of throwing.
                 Dialog dialog = fragment3.getDialog();
@@ -183,7 +176,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 15:
                 DialogFragment fragment6 = (DialogCommonSelectionList) target;
-                int defaultIndex2 = DialogCommonSelectionList.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 // Same guard as case 12. This closes the underlying Dialog, not the
                 // DialogFragment.
@@ -224,7 +216,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 DialogResourceDownload fragment10 = (DialogResourceDownload) target;
-                int defaultIndex3 = DialogResourceDownload.DEFAULT_INDEX;
                 // The dialog is dismissed before its host activity is finished. getActivity is
                 // null once the fragment is detached, and then only the dialog closes.
                 fragment10.dismiss();
@@ -236,14 +227,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 22:
                 DialogFragment fragment11 = (DialogStudyWebSetting) target;
-                BoundedPool defaultValue3 = DialogStudyWebSetting.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 fragment11.dismiss();
                 return;
             case 23:
                 DialogUserSurveyWebShow fragment12 = (DialogUserSurveyWebShow) target;
                 Intrinsics.checkNotNullParameter(fragment12, "this$0");
-                fragment12.loadWebContent();
+                // The reload tap runs the page load again, as the dialog's own reload view does.
+                fragment12.initData();
                 return;
             case 24:
                 DialogFragment fragment13 = (DialogWebShow) target;
@@ -252,24 +243,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 25:
                 DialogWordSelfWrite fragment14 = (DialogWordSelfWrite) target;
-                int tagIndex = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
-                fragment14.reset();
+                fragment14.undo();
                 return;
             case 26:
                 DialogWordSelfWriteHonor fragment15 = (DialogWordSelfWriteHonor) target;
-                int initialTab2 = DialogWordSelfWriteHonor.initialTab;
-                fragment15.reset();
+                fragment15.backToPreviousPath();
                 return;
             case 27:
                 DialogWordSelfWriteHonorLand fragment16 = (DialogWordSelfWriteHonorLand) target;
-                int defaultInt = DialogWordSelfWriteHonorLand.defaultInt;
-                fragment16.reset();
+                fragment16.backToPreviousPath();
                 return;
             // Catches index 28 and every index outside 0 to 27.
             default:
                 DialogWordSelfWriteLand fragment17 = (DialogWordSelfWriteLand) target;
-                int initialStep = DialogWordSelfWriteLand.initialStep;
-                fragment17.reset();
+                fragment17.undoStroke();
                 return;
         }
     }

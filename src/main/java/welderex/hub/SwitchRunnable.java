@@ -3,12 +3,8 @@ package welderex.hub;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.activity.FullyDrawnReporter;
-import androidx.camera.core.ImageCapture;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
-import androidx.room.InvalidationTracker;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0;
 
 import cn.telleto.android.digitize.databinding.ActivityPadMainHomeBinding;
 import cn.telleto.android.digitize.databinding.FragmentDictationHomeInfoBinding;
@@ -34,14 +30,6 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonorLand;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWritePenkit;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWritePenkitLand;
 
-import com.daldatia.saas.base.widget.FingerSlidingAndTwistingView;
-import com.daldatia.saas.base.widget.FingerSlidingView;
-import com.daldatia.saas.base.widget.InclineView;
-import com.daldatia.saas.base.widget.NativeSlidingView;
-import com.daldatia.saas.common.util.ImageLoader;
-import com.daldatia.saas.config.utils.KUtil;
-import com.google.android.material.motion.MaterialBackOrchestrator;
-import com.google.android.material.timepicker.MaterialTimePicker;
 import com.welderex.lib.ocr.PhotoEditorActivity;
 import com.welderex.lib.ocr.photoeditor.DrawingView;
 import com.welderex.media.components.WelderexVideoPlayerFragment;
@@ -50,9 +38,6 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.reflect.KProperty;
 
-import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.function.Failable;
-import org.apache.commons.lang3.function.FailableRunnable;
 
 /**
  * Runnable that performs one of several posted actions, selected by {@code kind}, on {@code target}.
@@ -76,7 +61,6 @@ public final class SwitchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 DialogWordSelfWriteHonorLand dialogWordSelfWriteHonorLand = (DialogWordSelfWriteHonorLand) obj;
-                int honorDefault = DialogWordSelfWriteHonorLand.defaultInt;
                 int honorTab = dialogWordSelfWriteHonorLand.tabIndex;
                 // Tab 0 bases the undo and refresh icons on animStep, and tab 1 bases them on the
                 // handwriting view's undo history. Other tabs leave both icons unchanged.
@@ -124,7 +108,6 @@ public final class SwitchRunnable implements Runnable {
             // Same rules as kind 0, for the portrait penkit dialog and its binding.
             case 1:
                 DialogWordSelfWritePenkit dialogWordSelfWritePenkit = (DialogWordSelfWritePenkit) obj;
-                int penkitInitTab = DialogWordSelfWritePenkit.INIT_TAB;
                 int penkitTab = dialogWordSelfWritePenkit.currentTab;
                 if (penkitTab != 0) {
                     if (penkitTab == 1) {
@@ -165,7 +148,6 @@ public final class SwitchRunnable implements Runnable {
             // Same rules as kind 0, for the landscape penkit dialog and its binding.
             case 2:
                 DialogWordSelfWritePenkitLand dialogWordSelfWritePenkitLand = (DialogWordSelfWritePenkitLand) obj;
-                int penkitLandDefault = DialogWordSelfWritePenkitLand.DEFAULT_INDEX;
                 int penkitLandTab = dialogWordSelfWritePenkitLand.currentTab;
                 if (penkitLandTab != 0) {
                     if (penkitLandTab == 1) {
@@ -223,35 +205,13 @@ public final class SwitchRunnable implements Runnable {
                 // Same as kind 4, scrolling to the option list.
                 fragmentExamSelectionsBinding.svExamScroller.smoothScrollTo(0, fragmentExamSelectionsBinding.rvExamSelectionOption.getTop());
                 return;
-            case 6:
-                ExtensionWindowBackendApi0.a((Consumer) obj);
-                return;
-            case 7:
-                Failable.e((FailableRunnable) obj);
-                return;
             case 8:
                 FallibilityGameFragment fallibilityGameFragment = (FallibilityGameFragment) obj;
-                ConfigHolder configHolder = FallibilityGameFragment.companionHelper;
                 ((FragmentFallibilityGameLayoutBinding) fallibilityGameFragment.getBinding()).gameImage.setVisibility(8);
-                return;
-            case 9:
-                FingerSlidingAndTwistingView.runDeferred((FingerSlidingAndTwistingView) obj);
-                return;
-            case 10:
-                FingerSlidingView.runDeferred((FingerSlidingView) obj);
-                return;
-            case 11:
-                Fragment.n((Fragment) obj);
                 return;
             case 12:
                 FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) obj;
                 fragmentShowSoundFragment.playWordSound();
-                return;
-            case 13:
-                FullyDrawnReporter.a((FullyDrawnReporter) obj);
-                return;
-            case 14:
-                Functions.l((Functions.FailableRunnable) obj);
                 return;
             case 15:
                 WelderexVideoPlayerFragment welderexVideoPlayerFragment = (WelderexVideoPlayerFragment) obj;
@@ -264,40 +224,20 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 16:
-                ImageCapture.i((ImageCapture.OnImageCapturedCallback) obj);
-                return;
             case 17:
                 ((ExecutorService) obj).shutdown();
-                return;
-            case 18:
-                ImageLoader.notifyLoadFailure((com.daldatia.saas.common.util.feature.Consumer) obj);
-                return;
-            case 19:
-                InclineView.runDeferred((InclineView) obj);
                 return;
             case 20:
                 IndexPadHomeFragment indexPadHomeFragment = (IndexPadHomeFragment) obj;
                 ((FragmentPadBookIndexBinding) indexPadHomeFragment.binding).viewPager.setCurrentItem(0, false);
                 return;
-            case 21:
-                InvalidationTracker.a((InvalidationTracker) obj);
-                return;
-            case 22:
-                KUtil.runDeferred((KUtil) obj);
-                return;
             case 23:
                 MainPadActivity mainPadActivity = (MainPadActivity) obj;
-                int defaultTab = MainPadActivity.DEFAULT_TAB;
                 ((ActivityPadMainHomeBinding) mainPadActivity.getBinding()).tabMainLeft.setCurrentTab(1);
                 mainPadActivity.onTabSelected(1);
                 return;
-            case 24:
-                MaterialTimePicker.o((MaterialTimePicker) obj);
-                return;
             case 25:
                 NativeBookFragment nativeBookFragment = (NativeBookFragment) obj;
-                ConfigHolder bookConfigHolder = NativeBookFragment.sharedHelper;
                 ((FragmentNativeBookBinding) nativeBookFragment.getBinding()).layoutContainerControl.pageTip.startAnimation(AnimationUtils.loadAnimation(nativeBookFragment.getActivity(), R.anim.bottom_anim_hide));
                 ((FragmentNativeBookBinding) nativeBookFragment.getBinding()).layoutContainerControl.pageTip.setVisibility(8);
                 return;
@@ -308,12 +248,6 @@ public final class SwitchRunnable implements Runnable {
                     nativeBookPageFragment.showTopMagnifier(null, 1004, 0.0f, 0.0f);
                     return;
                 }
-                return;
-            case 27:
-                NativeSlidingView.runDeferred((NativeSlidingView) obj);
-                return;
-            case 28:
-                ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
             default:
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) obj;

@@ -71,7 +71,6 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 					}
 				} else {
 					String keyword = s.toString();
-					int i = DialogSchoolFinder.flag;
 					ArrayList<CharSequence> arrayList = new ArrayList<>();
 					List<String> schools = t.schoolNames;
 					if(schools != null) {

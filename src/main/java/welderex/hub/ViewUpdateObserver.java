@@ -55,7 +55,6 @@ public final class ViewUpdateObserver implements Observer {
             case 0:
                 SceneImageActivity sceneActivity = (SceneImageActivity) this.owner;
                 Pair pair = (Pair) obj;
-                int flag = SceneImageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sceneActivity, "this$0");
                 // The pair is (done, total), and progress is only set when total is above 0, so
                 // there is never a division by zero. The division is float, so (3, 4) gives 75.
@@ -67,7 +66,6 @@ public final class ViewUpdateObserver implements Observer {
             case 1:
                 StudyColumnActivity columnActivity = (StudyColumnActivity) this.owner;
                 Integer num = (Integer) obj;
-                int tab = StudyColumnActivity.startTab;
                 ViewPager viewPager = ((ActivityStudyColumnLayoutBinding) columnActivity.getBinding()).viewPager;
                 // The index must be non-null; it is checked before the pager moves to it.
                 Intrinsics.checkNotNull(num);
@@ -76,7 +74,6 @@ public final class ViewUpdateObserver implements Observer {
             case 2:
                 StudyColumnFragment columnFragment = (StudyColumnFragment) this.owner;
                 HashMap hashMap = (HashMap) obj;
-                MlHelper companion = StudyColumnFragment.Companion;
                 Intrinsics.checkNotNullParameter(columnFragment, "this$0");
                 StudyColumnAdapter studyColumnAdapter = columnFragment.adapter;
                 // Nothing changes until both the adapter and a map exist. The adapter's whole

@@ -179,7 +179,6 @@ public final class WelderexCallbackAdapter implements SdkListener, ErrorListener
                 return;
             default:
                 PhotoHmsTranslationActivity photoHmsTranslationActivity = (PhotoHmsTranslationActivity) this.target;
-                KProperty[] kPropertyArr = PhotoHmsTranslationActivity.delegatedProperties;
                 photoHmsTranslationActivity.onCameraClosed();
                 return;
         }

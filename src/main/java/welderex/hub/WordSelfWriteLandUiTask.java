@@ -32,7 +32,6 @@ public final class WordSelfWriteLandUiTask implements Runnable {
         DialogWordSelfWriteLand dialogWordSelfWriteLand = this.dialog;
         switch (taskType) {
             case 0:
-                int initialStep0 = DialogWordSelfWriteLand.initialStep;
                 ViewDataBinding viewDataBinding = dialogWordSelfWriteLand.binding;
                 // Each access reads binding again and checks it is non-null, so this task must not
                 // run after the binding is cleared.
@@ -45,7 +44,6 @@ public final class WordSelfWriteLandUiTask implements Runnable {
                 dialogWordSelfWriteLand.requestRedraw();
                 return;
             case 1:
-                int initialStep1 = DialogWordSelfWriteLand.initialStep;
                 ArrayList arrayList = dialogWordSelfWriteLand.strokeBitmaps;
                 int currentMode = dialogWordSelfWriteLand.mode;
                 // The refresh button keeps the hint colour unless there is something to reset.
@@ -110,7 +108,6 @@ public final class WordSelfWriteLandUiTask implements Runnable {
                     return;
                 }
             case 2:
-                int initialStep2 = DialogWordSelfWriteLand.initialStep;
                 // Canvas input is turned off first, then the title shows the current step number
                 // as its format argument.
                 dialogWordSelfWriteLand.disableCanvasInput();
@@ -119,7 +116,6 @@ public final class WordSelfWriteLandUiTask implements Runnable {
                 ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding11).tvWordAnswer.setText(dialogWordSelfWriteLand.getString(R.string.title_step_of_write, Integer.valueOf(dialogWordSelfWriteLand.step)));
                 return;
             case 3:
-                int initialStep3 = DialogWordSelfWriteLand.initialStep;
                 // 8 is GONE, so the hint stops taking layout space before the panel is reset.
                 ViewDataBinding viewDataBinding12 = dialogWordSelfWriteLand.binding;
                 Intrinsics.checkNotNull(viewDataBinding12);
@@ -131,7 +127,6 @@ public final class WordSelfWriteLandUiTask implements Runnable {
             // Any type outside 0 to 3 lands here. Unlike type 0, it leaves canvas input and the
             // step-last listener as they are.
             default:
-                int initialStep4 = DialogWordSelfWriteLand.initialStep;
                 ViewDataBinding viewDataBinding14 = dialogWordSelfWriteLand.binding;
                 Intrinsics.checkNotNull(viewDataBinding14);
                 ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding14).tvWordAnswer.setText(dialogWordSelfWriteLand.getString(R.string.title_write_by_hand));

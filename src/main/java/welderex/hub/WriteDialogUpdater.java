@@ -27,7 +27,6 @@ public final class WriteDialogUpdater implements Runnable {
         switch (this.action) {
             case 0:
                 // 8 is View.GONE. The hint is hidden and the panel is cleared.
-                int i1 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
                 ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
                         .binding).tvWordHint.setVisibility(8);
                 (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
@@ -50,7 +49,6 @@ public final class WriteDialogUpdater implements Runnable {
             case 2:
 
 
-                int i2 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
                 ArrayList strokes = dialog.strokes;
                 int mode = dialog.mode;
                 int color = R.color.font_color_hint;
@@ -95,7 +93,6 @@ public final class WriteDialogUpdater implements Runnable {
 
                 break;
             case 3:
-                int i5 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
 
                 // The step advances before the title is set, so the title shows the new stepCount.
                 dialog.nextStep();
@@ -105,7 +102,6 @@ public final class WriteDialogUpdater implements Runnable {
                                 ( dialog).stepCount)));
                 break;
             default:
-                int i6 = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
                 ((LayoutDialogWordSelfWriteBinding) dialog.binding).tvWordAnswer
                         .setText(dialog.getString(R.string.title_write_by_hand));
                 dialog.refreshStepButtons();
