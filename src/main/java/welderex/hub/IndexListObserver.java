@@ -51,7 +51,7 @@ public final /* synthetic */ class IndexListObserver implements Observer {
         default:
             List it = (List) t;
             {
-                final LazyValue lazyValue = f.tabViewModel;
+                final kotlin.Lazy lazyValue = f.tabViewModel;
                 // The adapter takes the view model's status before it receives the new data and
                 // expands it.
                 f.getAdapter().status = f.getViewModel().getStatus();

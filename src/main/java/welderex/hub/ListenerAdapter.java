@@ -46,6 +46,7 @@ import java.util.regex.Pattern;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -337,7 +338,7 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
                 // Line breaks become spaces, so "\r\n" turns into two. Text over 16 characters is
                 // cut to its first 16 plus "...". An empty string shows "empty".
                 if (str != null && str.length() != 0) {
-                    preview = StringsKt.replace(StringsKt.replace(str, "\n", " "), "\r", " ");
+                    preview = str.replace("\n", " ").replace("\r", " ");
                     if (preview.length() > 16) {
                         preview = StringHelper.take(16, preview).concat("...");
                     }
@@ -394,7 +395,7 @@ public final class ListenerAdapter implements ResultReceiver, ItemViewCallback, 
     @Override
     public void onItemView(int type, View view) {
         UserInfoCollectActivity userInfoCollectActivity = (UserInfoCollectActivity) this.target;
-        LazyValue lazyValue = userInfoCollectActivity.childAdapter;
+        kotlin.Lazy lazyValue = userInfoCollectActivity.childAdapter;
         Intrinsics.checkNotNullParameter(view, "view");
         if (type >= 0) {
             UserInfoChipAdapter childAdapter = (UserInfoChipAdapter) lazyValue.getValue();

@@ -46,12 +46,10 @@ public final class SearchHub {
     }
 
     public static final List getAiTemplates() {
-        LazyValue baseLazy = cn.telleto.android.digitize.repo.download.api.DownloadApi.baseLazy;
         return (List) cn.telleto.android.digitize.repo.download.api.DownloadApi.aiTemplates.getValue();
     }
 
     public static final String getLogTag() {
-        LazyValue tag = AutoWrapTextView.tag;
         Object value = AutoWrapTextView.tag.getValue();
         // Unlike getLogTag2, this fails fast if the lazy tag resolves to null.
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
@@ -59,17 +57,15 @@ public final class SearchHub {
     }
 
     public static final String getLogTag2() {
-        LazyValue tag = ClipboardSearchService.tag;
         return (String) ClipboardSearchService.tag.getValue();
     }
 
     public static final HashMap getTemplateCache() {
-        LazyValue baseLazy = cn.telleto.android.digitize.repo.download.api.DownloadApi.baseLazy;
         return (HashMap) cn.telleto.android.digitize.repo.download.api.DownloadApi.templateCache.getValue();
     }
 
     public static cn.telleto.android.digitize.repo.download.api.DownloadApi getRepo() {
-        return (cn.telleto.android.digitize.repo.download.api.DownloadApi) ((LazyValue) cn.telleto.android.digitize.repo.download.api.DownloadApi.instance).getValue();
+        return (cn.telleto.android.digitize.repo.download.api.DownloadApi) ((kotlin.Lazy) cn.telleto.android.digitize.repo.download.api.DownloadApi.instance).getValue();
     }
 
     public static SearchSuggestionFragment newSearchSuggestionFragment(SearchHub searchHub, String inputKey, int defaultTab, int flags) {
