@@ -381,9 +381,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                 val scbWordCount = bookIds.size
                 // Only the first item with bookType 6201 gets the count, and its sentence count is
                 // reset to 0. The adapter is refreshed even when no such item exists.
-                val bookItem = fragment.bookAdapter?.bindings?.firstOrNull {
-                    (it as StudyMaterialInfo).bookType == 6201
-                } as StudyMaterialInfo?
+                val bookItem = fragment.bookAdapter?.items?.firstOrNull {
+                    it.bookType == 6201
+                }
                 if (bookItem != null) {
                     bookItem.scbWordCount = scbWordCount
                     bookItem.scbSentenceCount = 0
