@@ -54,6 +54,10 @@ object PermissionRequester {
     }
 }
 
+/** The fragment's run-time permission request as its callers write it (see [PermissionRequester.requestFromFragment]). */
+fun Fragment.requestPermissionWithCheck(permission: String, requestCode: Int, onGranted: () -> Unit) =
+    PermissionRequester.requestFromFragment(this, permission, requestCode, onGranted)
+
 /** Run-time permission requests from an activity (see [PermissionRequester]). */
 object PermissionHelper {
     @JvmStatic
