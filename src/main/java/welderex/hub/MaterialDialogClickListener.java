@@ -63,7 +63,7 @@ public final class MaterialDialogClickListener implements DialogInterface.OnClic
             }
             default:
                 // The clicked button index is passed through as the last argument.
-                RobotChatListAdapter.onMenuActionConfirmed((RobotChatListAdapter) this.payload, this.position, (String) this.extra, i);
+                RobotChatListAdapter.handleMenuAction((RobotChatListAdapter) this.payload, this.position, (String) this.extra, i);
                 return;
         }
     }

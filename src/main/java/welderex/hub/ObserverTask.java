@@ -59,7 +59,7 @@ public final class ObserverTask implements Observer {
                 ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setCurrentItem(owner.tabMode.ordinal());
                 TextView textView = ((ActivityReviewWordsListBinding) owner.getBinding()).includeToolbarLayout.tvToolbarTitle;
                 String str = owner.sourceName;
-                List list = ((StudyWordsIndexViewModel) owner.viewModel.getValue()).uwidList;
+                List list = owner.getViewModel().uwidList;
                 // The count passed is null when uwidList is null.
                 textView.setText(owner.getString(R.string.review_title_count, str, list != null ? Integer.valueOf(list.size()) : null));
                 return;

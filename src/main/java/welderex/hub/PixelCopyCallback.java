@@ -5,16 +5,16 @@ import android.view.PixelCopy;
 
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
     public final Bitmap bitmap;
-    public final SingleArgFunction resultCallback;
+    public final BitmapCallback resultCallback;
 
-    public PixelCopyCallback(Bitmap bitmap, SingleArgFunction resultCallback) {
+    public PixelCopyCallback(Bitmap bitmap, BitmapCallback resultCallback) {
         this.resultCallback = resultCallback;
         this.bitmap = bitmap;
     }
 
     @Override
     public final void onPixelCopyFinished(int copyResult) {
-        SingleArgFunction callback = this.resultCallback;
+        BitmapCallback callback = this.resultCallback;
         Bitmap bitmap = this.bitmap;
         if (callback != null) {
             callback.invoke(bitmap);
