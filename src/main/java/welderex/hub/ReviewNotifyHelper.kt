@@ -24,4 +24,10 @@ class ReviewNotifyHelper(private val activity: Activity, private val times: Arra
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
+
+    /** Closes the picker if it is showing. */
+    fun dismiss() {
+        dialog?.dismiss()
+        dialog = null
+    }
 }
