@@ -21,16 +21,13 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.index) {
             case 0:
-                SettingDialogCompanion reflectionFactory = DialogWordDetailSetting.reflectionFactory;
-                // The delegatedProperties slot must match the property written: 1, 2 and 3 in the
-                // three branches.
-                this.setting.wordHideDef.setValue(z, DialogWordDetailSetting.delegatedProperties[1]);
+                this.setting.setWordHideDef(z);
                 return;
             case 1:
-                this.setting.wordShowNativeBook.setValue(z, DialogWordDetailSetting.delegatedProperties[2]);
+                this.setting.setWordShowNativeBook(z);
                 return;
             default:
-                this.setting.wordShowZhuyin.setValue(z, DialogWordDetailSetting.delegatedProperties[3]);
+                this.setting.setWordShowZhuyin(z);
                 return;
         }
     }

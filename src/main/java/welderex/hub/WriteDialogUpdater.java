@@ -27,84 +27,71 @@ public final class WriteDialogUpdater implements Runnable {
         switch (this.action) {
             case 0:
                 // 8 is View.GONE. The hint is hidden and the panel is cleared.
-                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                        .binding).tvWordHint.setVisibility(8);
-                (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                        .binding)).svPanel.clear();
+                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordHint.setVisibility(8);
+                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).svPanel.clear();
                 break;
             case 1:
-                int i = DialogWordSelfWrite.WORD_SELF_WRITE_TAG_INDEX;
-                (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                        .binding)).ivStepLast
+                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepLast
                         .setOnClickListener(new SwitchClickListener(dialog, 25));
-                (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                        .binding)).tvWordAnswer
+                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordAnswer
                         .setText(dialog.getString(R.string.title_write_by_hand));
                 // The handwriting state is reset before the step buttons are refreshed, so the
                 // buttons reflect the cleared state.
-                dialog.resetHandWriting();
-                dialog.refreshStepButtons();
+                dialog.resetWrite();
+                dialog.postUpdate();
                 break;
 
             case 2:
 
 
-                ArrayList strokes = dialog.strokes;
-                int mode = dialog.mode;
+                java.util.List strokes = dialog.getStrokeHistory();
+                int mode = dialog.getMode();
                 int color = R.color.font_color_hint;
 
                 // Mode 0 tints by stepCount and mode 1 by whether any strokes exist. Any other
                 // mode leaves both tints as they were.
                 if (mode == 0) {
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).ivStepLast
-                            .setColorFilter(dialog.resolveColor(
-                                    dialog.stepCount > 0 ? R.color.theme_color
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepLast
+                            .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), 
+                                    dialog.getStrokeStep() > 0 ? R.color.theme_color
                                             : R.color.font_color_hint));
 
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).ivStepRefresh
-                            .setColorFilter(dialog.resolveColor(dialog.stepCount > 0 ? R.color.theme_color : color));
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepRefresh
+                            .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), dialog.getStrokeStep() > 0 ? R.color.theme_color : color));
                 } else if(mode == 1){
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).ivStepLast
-                            .setColorFilter(dialog.resolveColor(strokes != null && !strokes.isEmpty() ? R.color.theme_color
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepLast
+                            .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), strokes != null && !strokes.isEmpty() ? R.color.theme_color
                                     : R.color.font_color_hint));
 
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).ivStepRefresh
-                            .setColorFilter(dialog.resolveColor(strokes != null && !strokes.isEmpty() ? R.color.theme_color : color));
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepRefresh
+                            .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), strokes != null && !strokes.isEmpty() ? R.color.theme_color : color));
                 }
                 // The canvas is enabled only after a step exists. With no steps, mode 0 shows the
                 // start button (0 is View.VISIBLE) and disables the canvas. Other modes leave both
                 // unchanged.
-                if (dialog.stepCount > 0) {
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).btnStartWrite.setVisibility(8);
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).handCanvas.setEnabled(true);
+                if (dialog.getStrokeStep() > 0) {
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).btnStartWrite.setVisibility(8);
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).handCanvas.setEnabled(true);
 
-                }else if( dialog.mode == 0){
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).btnStartWrite.setVisibility(0);
-                    (((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog
-                            .binding)).handCanvas.setEnabled(false);
+                }else if( dialog.getMode() == 0){
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).btnStartWrite.setVisibility(0);
+                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).handCanvas.setEnabled(false);
                 }
 
                 break;
             case 3:
 
-                // The step advances before the title is set, so the title shows the new stepCount.
-                dialog.nextStep();
-                ((LayoutDialogWordSelfWriteBinding) dialog.binding).tvWordAnswer
+                // The dialog has already advanced strokeStep when it posts this kind, so the title
+                // shows the new step.
+                ((LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordAnswer
 
                         .setText(dialog.getString(R.string.title_step_of_write, Integer.valueOf(
-                                ( dialog).stepCount)));
+                                dialog.getStrokeStep())));
                 break;
             default:
-                ((LayoutDialogWordSelfWriteBinding) dialog.binding).tvWordAnswer
+                ((LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordAnswer
                         .setText(dialog.getString(R.string.title_write_by_hand));
-                dialog.refreshStepButtons();
+                dialog.postUpdate();
                 break;
 
         }
