@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,7 +13,6 @@ import cn.telleto.android.digitize.databinding.FragmentLayoutVipMemberBinding;
 import cn.telleto.android.digitize.databinding.FragmentWordpagePadBindingBinding;
 import cn.telleto.android.digitize.module.dict.ui.WordPagePadFragment;
 import cn.telleto.android.digitize.module.purchase.ui.ModuleUserVipInfoFragment;
-import cn.telleto.android.digitize.widgets.ShimmerFrameLayout;
 
 import com.welderex.framework.ui.fragment.AppKeyboardVisibilityHelper;
 
@@ -37,9 +35,6 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                AndroidComposeView.c((AndroidComposeView) obj);
-                return;
             case 1:
                 AppKeyboardVisibilityHelper appKeyboardVisibilityHelper = (AppKeyboardVisibilityHelper) obj;
                 Intrinsics.checkNotNullParameter(appKeyboardVisibilityHelper, "this$0");
@@ -66,9 +61,6 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // This runs on every layout pass. postValue delivers later on the main thread, and
                 // several posts made before delivery collapse to the latest height.
                 mutableLiveData.postValue(Integer.valueOf(((FragmentLayoutVipMemberBinding) viewDataBinding).includeMergeVip.llPayContent.getMeasuredHeight()));
-                return;
-            case 3:
-                ShimmerFrameLayout.handleGlobalLayout((ShimmerFrameLayout) obj);
                 return;
             default:
                 WordPagePadFragment wordPagePadFragment = (WordPagePadFragment) obj;

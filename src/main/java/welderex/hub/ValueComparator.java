@@ -4,8 +4,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 
 /**
- * The constructor selects one of two orderings. Kind 0 orders string keys by Long values found in
- * two maps. Kind 1 orders Candidates by their score against a target.
+ * Orders string keys by Long values found in two maps (kind 0). The camera-size ordering R8 merged
+ * in here (kind 1) is dropped: DROPPED-KINDS.md.
  */
 public final class ValueComparator implements Comparator {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ValueComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
+            default: {
                 // Look each key up in the primary map, then the fallback map, defaulting to 0
                 Long otherValue = 0L;
                 LinkedHashMap fallback = (LinkedHashMap) this.second;
@@ -57,24 +57,9 @@ public final class ValueComparator implements Comparator {
                 }
                 // obj2 is compared against obj, so larger values sort first. For example, a=5 and
                 // b=2 puts a before b.
-                return Comparisons.compareValues(value, otherValue);
-            }
-            default: {
-                Candidate candidate = (Candidate) obj;
-                Candidate candidate2 = (Candidate) obj2;
-                CandidateScorer scorer = (CandidateScorer) this.second;
-                Candidate target = (Candidate) this.first;
-                float score = scorer.score(candidate, target);
-                // The arguments are reversed, so higher scores sort first. For example, scores 0.9
-                // and 0.4 put the 0.9 candidate ahead.
-                return Float.compare(scorer.score(candidate2, target), score);
+                return kotlin.comparisons.ComparisonsKt.compareValues(value, otherValue);
             }
         }
     }
 
-    public ValueComparator(CandidateScorer scorer, Candidate target) {
-        this.kind = 1;
-        this.second = scorer;
-        this.first = target;
-    }
 }

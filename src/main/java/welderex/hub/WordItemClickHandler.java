@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.util.Size;
 import android.view.View;
 
-import androidx.camera.core.processing.SettableSurface;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 import cn.telleto.android.digitize.pojo.DictWord;
@@ -17,30 +15,18 @@ import cn.telleto.android.digitize.pojo.WordExtraInfo;
 import cn.telleto.android.digitize.widgets.view.WordShowView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.daldatia.saas.base.widget.YdCommonDialog;
-import com.daldatia.saas.common.widget.h5.SignUrlWebView;
 
 /**
  * One class serves several callbacks. Each method casts target and argument to its own pair of
  * types, so an instance works only with the callback it was built for.
  */
-public final class WordItemClickHandler implements Marker2, CallbackToFutureAdapter.Resolver, YdCommonDialog.OnSubmitListener, BaseQuickAdapter.OnItemClickListener {
+public final class WordItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
     public final Object target;
     public final Object argument;
 
     public WordItemClickHandler(Object target, Object argument) {
         this.target = target;
         this.argument = argument;
-    }
-
-    @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return SettableSurface.d((SettableSurface) this.target, (Size) this.argument, completer);
-    }
-
-    @Override
-    public void onClick() {
-        SignUrlWebView.a((SignUrlWebView) this.target, (Uri) this.argument);
     }
 
     @Override
@@ -72,7 +58,7 @@ public final class WordItemClickHandler implements Marker2, CallbackToFutureAdap
             context.startActivity(intent);
             // The dismiss callback runs only after the page has been started. A null callback is
             // skipped.
-            Function0 function0 = this$0.dismissCallBack;
+            kotlin.jvm.functions.Function0 function0 = this$0.dismissCallBack;
             if (function0 == null) {
                 return;
             }
