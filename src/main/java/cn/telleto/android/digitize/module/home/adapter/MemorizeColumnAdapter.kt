@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  *  description :识字词加载添加
  */
-class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity?>?) :
-    BaseViewBindingMultiItemAdapter<MultiItemEntity>(@Suppress("UNCHECKED_CAST") (list as ArrayList<MultiItemEntity>?)) {
+class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity>?) :
+    BaseViewBindingMultiItemAdapter<MultiItemEntity>(list) {
 
     var selectedBookId: String? = null
 
