@@ -76,6 +76,9 @@ class MainPadHomeViewModel : BaseViewModel() {
     /** Steps back/forward through the word history by this offset. */
     val swipeOffset = MutableLiveData<Int?>()
 
+    /** The header title of the pad's collection page. */
+    val selectCollectionHeaderTitle = MutableLiveData<String?>()
+
     /** Asks the pad's left menu to fold up (true) or open. */
     val collapseMenuEvent = MutableLiveData<Event<Boolean>>()
 
