@@ -98,7 +98,7 @@ class DialogWordClickForEng : BaseViewBindingDialogFragment<LayoutViewEnglishWor
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // The local copy lets the IO block smart-cast the nullable list.
         val uwids = uwids
         launch(Dispatchers.Main) {
@@ -134,7 +134,7 @@ class DialogWordClickForEng : BaseViewBindingDialogFragment<LayoutViewEnglishWor
         }
     }
 
-    override fun getDialogWindowParams(): Triple<Int, Int, Float> {
+    override fun getDialogSize(): Triple<Int, Int, Float> {
         // The dialog spans the full screen width in pixels, and its height wraps the content.
         val screenWidth = resources.displayMetrics.widthPixels
         return Triple(
