@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.readgoal.repo
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import cn.telleto.android.digitize.repo.network.NetworkRepository
 import com.google.gson.Gson
@@ -33,6 +34,12 @@ class ReadGoalRepository {
          * Guards every load, modify and save of the stored read-goal state.
          */
         private val syncLock = Any()
+
+        /**
+         * Posted true each time a task's progress is recorded (a word looked up or collected, a
+         * daily answer), so an open reading-goal page knows its figures changed.
+         */
+        val stateChanged = MutableLiveData<Boolean>()
 
         /** The lock of the stored state, for callers that read and write it in one step. */
         val lock: Any
@@ -347,6 +354,7 @@ class ReadGoalRepository {
             val withTasks = state.copy(todayTaskStatuses = updatedTasks.toMutableList())
             val calculated = reconcileState(activity, withTasks, todayDate())
             saveState(activity, calculated)
+            stateChanged.postValue(true)
             if (prevMax < 3 && calculated.maxContinuousDays >= 3 && !calculated.hasPrizeReceived) {
                 // checkPrize takes syncLock itself, so this thread waits until the caller's
                 // synchronized block ends.

@@ -138,7 +138,7 @@ class ReadGoalActivity : BaseViewBindingActivity<ActivityReadGoalWebPageBinding>
         WelderexLogApi.d("ReadGoalActivity", "loadUrl = $url")
         webView?.loadUrl(url)
         // Any reported change marks the page for reload on the next resume.
-        observeStateChange { changed ->
+        ReadGoalRepository.stateChanged.observe(this) { changed ->
             if (changed) {
                 reloadOnResume = true
             }
