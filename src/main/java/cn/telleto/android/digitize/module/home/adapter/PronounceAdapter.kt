@@ -46,8 +46,9 @@ class PronounceAdapter(val viewModel: BaseViewModel) : BaseViewBindingAdapter<Di
                         soundKey,
                         item?.name,
                         item?.lang,
-                        true
-                    ) {}
+                        true,
+                        onPlayEnd = {}
+                    )
                 }
             }
         } else {

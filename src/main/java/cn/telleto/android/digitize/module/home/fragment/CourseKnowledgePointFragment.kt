@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.home.fragment
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class CourseKnowledgePointFragment : BaseViewBindingFragment<FragmentCourseKnowl
     fun setListData(data: List<CourseKnowledgePointInfo>?) {
         // Top-level items keep their order. Each one is the same object passed in, changed in
         // place.
-        val tempList = ArrayList<CourseKnowledgePointInfo>()
+        val tempList = ArrayList<MultiItemEntity>()
 
         data?.forEach {
             val kwpList = ArrayList<CourseKnowledgePointBuchongInfo>()

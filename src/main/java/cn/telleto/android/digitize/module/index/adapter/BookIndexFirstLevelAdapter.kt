@@ -9,7 +9,8 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.framework.api.WelderexAppResApi
-import com.welderex.framework.api.WelderexAppStringApi.Companion.text2Html
+import com.welderex.framework.api.WelderexAppStringApi
+import welderex.hub.MlHelper
 
 import welderex.hub.SingletonProvider
 
@@ -40,7 +41,7 @@ class BookIndexFirstLevelAdapter(layoutResId: Int, sectionHeadResId: Int, data: 
             }
             holder.setText(
                 R.id.tv_def,
-                IndexViewModel.convertSmallTags(indexValue).text2Html()
+                WelderexAppStringApi.text2Html(MlHelper.convertSmallTags(indexValue))
             )
             holder.setTypeface(R.id.tv_left_def, SingletonProvider.getInstance().loadTypeface("font_21136/hei.ttf"))
             holder.setTypeface(R.id.tv_def, SingletonProvider.getInstance().loadTypeface("font_21136/hei.ttf"))
