@@ -49,7 +49,7 @@ class CollectionContentFragment :
      */
     val gtypeId: String = WelderexAppEnvApi.getGtypeId().toString()
 
-    private val viewModel: MainPadHomeViewModel by lazy {
+    val viewModel: MainPadHomeViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MainPadHomeViewModel::class.java)
     }
 
