@@ -14,7 +14,8 @@ import cn.telleto.android.digitize.pojo.InsideImage
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.FontSizeCheckListener
-import welderex.hub.WelderexCallbackAdapter
+import welderex.hub.OnTabSelectListener
+import com.welderex.log.api.WelderexLogApi
 import welderex.hub.PreferenceDelegate2
 import welderex.hub.SwitchCheckedListener
 
@@ -78,7 +79,18 @@ class DialogEnglishWordDetailSetting : BaseViewBindingDialogFragment<LayoutDialo
 
             val array = resources.getStringArray(R.array.english_array_skin_select)
             wordThemeTypeTab.setTabData(array)
-            wordThemeTypeTab.setOnTabSelectListener(WelderexCallbackAdapter(this@DialogEnglishWordDetailSetting, 12))
+            wordThemeTypeTab.setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabSelect(position: Int) {
+                    WelderexLogApi.info(getLogTag(), "onTabSelect() position=$position")
+                    // The theme is saved before the preview icon changes; themeIcons must hold an
+                    // entry for every tab position.
+                    wordThemeType = position
+                    ivThemeShow.setImageResource(themeIcons[position])
+                }
+
+                override fun onTabReselect(position: Int) {
+                }
+            })
             wordThemeTypeTab.currentTab = wordThemeType
             // Shows the icon for the stored theme. This needs the same 0..1 range as the tab
             // index.

@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.widgets.dialog
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welderex.framework.api.WelderexAppUiApi
 import cn.telleto.android.digitize.databinding.LayoutDialogIndexBookSortBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
@@ -14,7 +15,6 @@ import welderex.hub.DispatchListener
 import welderex.hub.GridSpacingDecoration
 import welderex.hub.MultiItemSpanSizeLookup
 import welderex.hub.ObserverDispatcher
-import welderex.hub.SingleItemSpanSizeLookup
 import welderex.hub.SwitchClickListener
 
 class DialogIndexBookSelect : BaseViewBindingDialogFragment<LayoutDialogIndexBookSortBinding>() {
@@ -48,7 +48,16 @@ class DialogIndexBookSelect : BaseViewBindingDialogFragment<LayoutDialogIndexBoo
                 .also { it.spanSizeLookup = (MultiItemSpanSizeLookup(this@DialogIndexBookSelect)) }
         } else {
             GridLayoutManager(context, 3)
-                .also { it.spanSizeLookup = (SingleItemSpanSizeLookup(this@DialogIndexBookSelect)) }
+                .also {
+                    // As on tablets (MultiItemSpanSizeLookup), header rows of type 101 or 102 take
+                    // the whole row, here 3 spans; every other item takes 1.
+                    it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int): Int {
+                            val itemType = (adapter?.data?.getOrNull(position) as? MultiItemEntity)?.itemType
+                            return if (itemType == 101 || itemType == 102) 3 else 1
+                        }
+                    }
+                }
         }
 
         binding.recycleView.layoutManager = layoutManager

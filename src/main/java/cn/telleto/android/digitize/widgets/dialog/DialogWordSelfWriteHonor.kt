@@ -29,7 +29,6 @@ import welderex.hub.StepChangeListener
 import welderex.hub.SwitchClickListener
 import welderex.hub.OnTabSelectListener
 import welderex.hub.TouchHandler
-import welderex.hub.UpdateRunnable
 import welderex.hub.ViewModelFactory
 import welderex.hub.ViewProgressListener
 import kotlinx.coroutines.Dispatchers
@@ -170,8 +169,29 @@ class DialogWordSelfWriteHonor :
         postUpdate()
     }
 
+    /**
+     * Posted to the root view: tab 0 tints the step-back and refresh icons by the stroke step, tab
+     * 1 by the handwriting view's undo history (hint colour when there is nothing to go back to);
+     * the start button hides once a step has played and shows on tab 0 before any.
+     */
     fun postUpdate() {
-        getRootView().post(UpdateRunnable(this, 1))
+        getRootView().post {
+            var color = R.color.theme_color
+            if (currentTab == 0) {
+                if (currentAnimStep <= 0) color = R.color.font_color_hint
+                binding.ivStepLast.setColorFilter(getColor(color))
+                binding.ivStepRefresh.setColorFilter(getColor(color))
+            } else if (currentTab == 1) {
+                if (!binding.hwHandWritingView.canUndo()) color = R.color.font_color_hint
+                binding.ivStepLast.setColorFilter(getColor(color))
+                binding.ivStepRefresh.setColorFilter(getColor(color))
+            }
+            if (currentAnimStep > 0) {
+                binding.btnStartWrite.visibility = View.GONE
+            } else if (currentTab == 0) {
+                binding.btnStartWrite.visibility = View.VISIBLE
+            }
+        }
     }
 
     override fun onTabReselect(position: Int) {

@@ -26,7 +26,6 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.OnTabSelectListener
 import welderex.hub.PenkitPaintListener
-import welderex.hub.StepClickListener
 import welderex.hub.SwitchRunnable
 import welderex.hub.TouchHandler
 import welderex.hub.ViewModelFactory
@@ -318,8 +317,8 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
                 } else 0
 
                 // After the first completed stroke, taps on ivStepLast go to this
-                // StepClickListener instead of onClick.
-                binding.ivStepLast.setOnClickListener(StepClickListener(this, 1))
+                // step-back listener instead of onClick.
+                binding.ivStepLast.setOnClickListener { backToPreviousPath() }
                 binding.tvWordAnswer.text = getString(R.string.title_write_by_hand)
                 binding.hwHandWritingView.actionMode = 1
                 postRefresh()
