@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.widgets.view
 
 import android.content.ContextWrapper
+import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity
 import cn.telleto.android.digitize.pojo.DictWord
+import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.PreparedListener
 import welderex.hub.WordListAdapter
 import welderex.hub.toSearchKey
 import kotlinx.coroutines.CoroutineScope
@@ -74,9 +76,19 @@ class EnglishWordShowView(wrapper: ContextWrapper) : FrameLayout(wrapper), View.
 
         adapter.emptyView = emptyView
 
-        adapter.setOnItemClickListener(
-            PreparedListener(10, this, wrapper)
-        )
+        // A tap opens the word pages of the row's entry (as WordShowView's rows do), then the
+        // dismiss callback runs; an entry without a uwid does nothing.
+        adapter.setOnItemClickListener { quickAdapter, _, position ->
+            val dictWord = quickAdapter.getItem(position) as? DictWord ?: return@setOnItemClickListener
+            val uwid = dictWord.uwid
+            if (uwid.isNullOrEmpty()) return@setOnItemClickListener
+            val intent = Intent(wrapper, WordPagesActivity::class.java)
+            intent.putExtra("extra_data", WordExtraInfo(uwid))
+            // Needed when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            wrapper.startActivity(intent)
+            dismissCallBack?.invoke()
+        }
 
         closeView.setOnClickListener(this)
 
