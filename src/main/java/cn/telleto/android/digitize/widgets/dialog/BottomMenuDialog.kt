@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welderex.framework.api.WelderexAppUiApi
-import welderex.hub.BottomMenuDialogCreator
 
 /**
  * 底部dialog菜单
@@ -44,7 +43,11 @@ constructor(): BottomSheetDialogFragment(), View.OnClickListener, Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = BottomMenuDialogCreator()
+        val CREATOR = object : Parcelable.Creator<BottomMenuDialog> {
+            override fun createFromParcel(parcel: Parcel): BottomMenuDialog = BottomMenuDialog(parcel)
+
+            override fun newArray(size: Int): Array<BottomMenuDialog?> = arrayOfNulls(size)
+        }
     }
     /**
      * No file descriptors are written, so the flags are 0.
