@@ -78,7 +78,7 @@ public final class PromotionDialogTask implements Runnable {
                     }
                     result = Result.constructor_impl(unit);
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(kotlin.b.a(th));
+                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
                 // The task returns normally whether or not an error was caught.
                 Throwable error = Result.exceptionOrNull_impl(result);
@@ -120,7 +120,7 @@ public final class PromotionDialogTask implements Runnable {
                     }
                     result = Result.constructor_impl(unit);
                 } catch (Throwable th2) {
-                    result = Result.constructor_impl(kotlin.b.a(th2));
+                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(th2));
                 }
                 Throwable error2 = Result.exceptionOrNull_impl(result);
                 if (error2 != null) {
@@ -153,7 +153,7 @@ public final class PromotionDialogTask implements Runnable {
                     }
                     result = Result.constructor_impl(unit);
                 } catch (Throwable th3) {
-                    result = Result.constructor_impl(kotlin.b.a(th3));
+                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(th3));
                 }
                 Throwable error3 = Result.exceptionOrNull_impl(result);
                 if (error3 != null) {

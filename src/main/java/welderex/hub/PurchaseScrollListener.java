@@ -30,12 +30,12 @@ public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollCh
         FragmentLayoutVipMemberBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         // In close-buy mode the buttons are always hidden, whatever the scroll position.
-        boolean isCloseBuyEnabled = ModuleUserVipInfoFragment.isCloseBuy();
+        boolean isCloseBuyEnabled = ModuleUserVipInfoFragment.isCloseBuyEnabled();
 
         if (isCloseBuyEnabled) {
             LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
             Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
-            ViewUtils.hide(llPurchaseBtns);
+            llPurchaseBtns.setVisibility(android.view.View.GONE);
         } else {
             Rect scrollBounds = new Rect();
             binding.scrollerPurchase.getHitRect(scrollBounds);
@@ -53,11 +53,11 @@ public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollCh
                         }
                         LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                         Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
-                        ViewUtils.hide(llPurchaseBtns);
+                        llPurchaseBtns.setVisibility(android.view.View.GONE);
                     } else {
                         LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                         Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
-                        ViewUtils.hide(llPurchaseBtns);
+                        llPurchaseBtns.setVisibility(android.view.View.GONE);
                     }
                 } else if (Intrinsics.areEqual(fragment.getPurchaseViewModel().vipState.getValue(), Boolean.FALSE)) {
                     // The helper gets TRUE when the content is out of view and FALSE when it is
@@ -68,7 +68,7 @@ public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollCh
                     }
                     LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                     Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
-                    ViewUtils.hide(llPurchaseBtns);
+                    llPurchaseBtns.setVisibility(android.view.View.GONE);
                 } else {
                     // Buttons are shown only when there is at least one price item; a null or
                     // empty list leaves their visibility as it was.
@@ -76,7 +76,7 @@ public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollCh
                     if (priceItems != null && !priceItems.isEmpty()) {
                         LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                         Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
-                        ViewUtils.show(llPurchaseBtns);
+                        llPurchaseBtns.setVisibility(android.view.View.VISIBLE);
                     }
                 }
             }

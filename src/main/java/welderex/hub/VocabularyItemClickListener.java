@@ -24,8 +24,8 @@ public final class VocabularyItemClickListener extends OnItemClickListener {
     public final void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Negative positions are ignored entirely, including the statistic label.
         if (i >= 0) {
-            StatisticAccess.getStatisticBuilder();
-            ResourceAccess.getResourceBuilder();
+
+
             VocabularyListActivity vocabularyListActivity = this.activity;
             WelderexAppResApi.Companion companion = WelderexAppResApi.Companion;
             // The label is "app_312_" followed by the string named by indexType.
