@@ -28,6 +28,7 @@ class DictationWorkListViewModel : BaseViewModel() {
     val toolbarConfig = MutableLiveData(BaseToolbarConfig())
 
     /** Whether the list is in edit (select and delete) mode. */
+    @JvmField
     val editMode = MutableLiveData(false)
 
     /** The loaded list, and whether a server sync still follows (the spinner keeps running). */
@@ -35,10 +36,14 @@ class DictationWorkListViewModel : BaseViewModel() {
 
     /** The tasks the list shows; the screen and its handlers read it under these names. */
     val workList: ArrayList<DictationTaskInfo> = ArrayList()
-    val dataList: ArrayList<DictationTaskInfo> get() = workList
-    val taskList: ArrayList<DictationTaskInfo> get() = workList
-    val visibleTasks: ArrayList<DictationTaskInfo> get() = workList
-    val tasks: ArrayList<DictationTaskInfo> get() = workList
+    @JvmField
+    val dataList: ArrayList<DictationTaskInfo> = workList
+    @JvmField
+    val taskList: ArrayList<DictationTaskInfo> = workList
+    @JvmField
+    val visibleTasks: ArrayList<DictationTaskInfo> = workList
+    @JvmField
+    val tasks: ArrayList<DictationTaskInfo> = workList
 
     var refreshJob: Job? = null
 
