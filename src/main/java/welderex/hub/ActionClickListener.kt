@@ -19,16 +19,13 @@ import cn.telleto.android.digitize.module.index.adapter.VocabularyCategoryRightA
 import cn.telleto.android.digitize.pojo.CourseKnowledgePointInfo
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.pojo.FavoriteCategory
-import cn.telleto.android.digitize.pojo.FuluIndexInfo
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
 import cn.telleto.android.digitize.pojo.RecommendTodayInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
-import cn.telleto.android.digitize.widgets.AudioImageView
 import cn.telleto.android.digitize.widgets.dialog.AddCollectionAdapter
 import cn.telleto.android.digitize.widgets.dialog.DialogAddCollection
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting
 import com.chad.library.adapter.base.BaseViewHolder
-import com.welderex.lib.ocr.bean.OcrTranslationInfo
 
 /**
  * 按 type 分发的点击事件，first/second/third 为各分支所需的对象
@@ -214,24 +211,6 @@ class ActionClickListener private constructor(
                 }
             }
 
-            11 -> {
-                val model = first as FuluIndexInfo
-                val adapter = second as FuluIndexAdapter
-                val image = third as AudioImageView
-                // Only the first parent pronunciation is played. Nothing happens when bianxiWord
-                // or parentPron is null.
-                model.bianxiWord?.parentPron?.get(0)?.let {
-                    adapter.viewModel.playSound(
-                        adapter.context as? BaseActivity,
-                        image,
-                        model.uwid,
-                        it.name,
-                        it.lang,
-                        true
-                    )
-                }
-            }
-
             12 -> {
                 val recommend = first as RecommendTodayInfo
                 val adapter = second as HomeTabLessonAdapter
@@ -239,12 +218,6 @@ class ActionClickListener private constructor(
                 HomeTabLessonAdapter.openIdiomStoryPage(recommend, adapter, item)
             }
 
-            14 -> {
-                val adapter = first as OcrTranslationAdapter
-                val ocrTranslationInfo = second as OcrTranslationInfo
-                val holder = third as RecyclerView.ViewHolder
-                adapter.selectListener?.invoke(v!!, ocrTranslationInfo, holder.absoluteAdapterPosition)
-            }
             18 -> {
                 val holder = first as VBBaseViewHolder<*>
                 val groupItem = second as DictIndexHeaderInfo

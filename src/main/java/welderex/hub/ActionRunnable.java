@@ -70,18 +70,6 @@ public final class ActionRunnable implements Runnable {
         }
         return;
       }
-      case 8: {
-        AppDispatcherActivity $element = (AppDispatcherActivity) target;
-        DispatcherViewHolder holder = $element.extraHolder;
-        // Either the holder or its container may be missing; then nothing is hidden.
-        if (holder != null) {
-            FrameLayout frameLayout = holder.frameContainer;
-            if (frameLayout != null) {
-                UiExtensionsKt.setVisible(frameLayout, false);
-            }
-        }
-        return;
-      }
       case 9: {
         CouponBannerView $element = (CouponBannerView) target;
         UiExtensionsKt.setVisible($element, false);

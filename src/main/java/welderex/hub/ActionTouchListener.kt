@@ -12,7 +12,6 @@ import com.welderex.framework.ui.activity.AppImageShowActivity
  * @param   target              目标对象
  * @param   kind                事件类型
  *     0、抬起时关闭 AppImageShowActivity
- *     1、按下时通知 TouchDownHandler
  *     2、抬起时通知 ImageShowActivity
  *     其他、文字识别页的按压识别
  */
@@ -32,16 +31,6 @@ class ActionTouchListener(val target: Any, val kind: Int):
                     t.finish()
                     false
                 }else true
-            }
-            1 -> {
-                run {
-                    if (event!!.action == MotionEvent.ACTION_DOWN){
-                        (target as TouchDownHandler).onTouchDown()
-                    }
-                    // Kind 1 never consumes, so the view's own touch handling still runs after the
-                    // callback.
-                    return false
-                }
             }
             2 -> {
                 run {

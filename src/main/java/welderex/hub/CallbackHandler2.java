@@ -181,33 +181,6 @@ public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.O
         }
     }
 
-    /**
-     * The four strings are decoded to bytes and passed with 5000 iterations to KeyDeriver, whose
-     * result becomes target.
-     */
-    public CallbackHandler2(
-            String positionLabel,
-            String label,
-            String type,
-            String index
-    ) throws NoSuchAlgorithmException, InvalidKeySpecException
-    {
-        final byte[] pos   = ByteDecoder.decode(positionLabel);
-        final byte[] keyS1 = ByteDecoder.decode(label);
-        final byte[] ivS2  = ByteDecoder.decode(type);
-        final byte[] keyS2 = ByteDecoder.decode(index);
-
-        final int iterations = 5000;
-
-        target = KeyDeriver.derive(
-                pos,
-                keyS1,
-                ivS2,
-                keyS2,
-                iterations
-        );
-    }
-
     @Override
     public void onResumed(boolean needReset) {
         WordSearchPadFragment self = (WordSearchPadFragment) target;

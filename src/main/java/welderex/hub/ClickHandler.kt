@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.databinding.CollectionSubstanceEnglishItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.CollectionSubstanceItemLevelContentBinding
 import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding
@@ -25,12 +24,10 @@ import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment
 import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment
 import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
-import cn.telleto.android.digitize.module.fulu.ui.FuluStudyActivity
 import cn.telleto.android.digitize.module.home.adapter.HomeTabLessonAdapter
 import cn.telleto.android.digitize.module.home.fragment.DigitizeStudyFragment
 import cn.telleto.android.digitize.module.home.ui.HomeMainFragment
 import cn.telleto.android.digitize.module.purchase.ui.ExperiencePeriodFragment
-import cn.telleto.android.digitize.pojo.BaseToolbarConfig
 import cn.telleto.android.digitize.pojo.ExamQuestionEntity
 import cn.telleto.android.digitize.pojo.FavoriteCategory
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
@@ -43,12 +40,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.account.repo.system.AccountNavigator
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
-import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoEditorBinding
-import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityPhotoTranslationBinding
-import com.welderex.lib.ocr.PhotoEditorActivity
-import com.welderex.lib.ocr.PhotoTranslationActivity
-import com.welderex.lib.ocr.api.WelderexOcrPpModule
-import com.welderex.lib.ocr.bean.TranslationChatContentInfo
 import com.welderex.log.api.WelderexLogApi
 
 /**
@@ -102,11 +93,9 @@ class ClickHandler(
                             if (it != holder.layoutPosition) adapter.notifyItemChanged(it)
                         }
                         CollectionEnglishWordContentAdapter.setWordVisibility(holder, true)
-                        CollectionEnglishWordContentAdapter.audioPlayEnable(holder, true)
                         adapter.pendingPosition = holder.layoutPosition
                     } else {
                         CollectionEnglishWordContentAdapter.setWordVisibility(holder, false)
-                        CollectionEnglishWordContentAdapter.audioPlayEnable(holder, false)
                     }
                 }
             }
@@ -129,9 +118,6 @@ class ClickHandler(
                         CollectionWordContentAdapter.setWordVisible(holder, false)
                     }
                 }
-            }
-            5 -> (target as ItemCallbackHost).let { host ->
-                (payload as String).let { host.onItemClick(it) }
             }
             6 -> (target as DialogWordShow).let { dialog ->
                 (payload as String).also { word ->
@@ -194,14 +180,6 @@ class ClickHandler(
                     }
                 }
             }
-            13 -> (target as BaseToolbarConfig).let { config ->
-                (payload as FuluStudyActivity).let { activity ->
-                    config.drawableBtnOneVisible.set(false)
-                    // postValue may be called from any thread. If it is posted again before the
-                    // main thread dispatches it, only the latest pair is delivered.
-                    activity.studyViewModel.refreshEvent.postValue(Pair(true, ""))
-                }
-            }
             14 -> (target as HomeMainFragment).let { fragment ->
                 (payload as LongPreferenceDelegate).also { delegate ->
                     fragment.probationView?.setVisibility(View.GONE)
@@ -220,52 +198,8 @@ class ClickHandler(
                     listener.callback?.invoke(true)
                 }
             }
-            18 -> (target as TranslationAdapter).let { a ->
-                (payload as TranslationChatContentInfo).also { info ->
-                    a.callback?.invoke(info.content + info.translation)
-                }
-            }
             // Target for the secondary constructor.
             20 -> (target as Activity).let { x -> (payload as Intent).also { intent -> AccountNavigator.startWithIntent(x, intent) } }
-            21 -> (target as PhotoEditorActivity).let { activity ->
-                (payload as ActivityPhotoEditorBinding).also { binding ->
-                    activity.tutorialShownDelegate.setValue(activity, PhotoEditorActivity.delegatedProperties[0], true)
-                    binding.flTutorial.visibility = View.GONE
-                }
-            }
-            22 -> (target as PhotoTranslationActivity).let { activity ->
-                (payload as ActivityPhotoTranslationBinding).also { binding ->
-                    activity.tutorialShownDelegate.setValue(activity, PhotoTranslationActivity.delegatedProperties[0], true)
-                    binding.flTutorial.visibility = View.GONE
-                }
-            }
-            23 -> (target as ToggleRow).let { row ->
-                (payload as ServiceHolder?).also { holder ->
-                    row.randSortButton.let { btn ->
-                        if (!btn.isChecked) btn.isChecked = true
-                        else holder?.applySortOrder(6)
-                    }
-                }
-            }
-            24 -> (target as TranslationPanel).let { panel ->
-                (payload as RecyclerView.ViewHolder).let { holder ->
-                    panel.clickHandler?.let { caller ->
-                        val pos = holder.absoluteAdapterPosition
-                        (caller.target as TranslationAdapter).items?.get(pos).let { info ->
-                            WelderexOcrPpModule.translationListener.let { listener ->
-                                listener?.onTextTranslateClick(info?.content)
-                            }
-                        }
-                    }
-                }
-            }
-            25 -> (target as PhotoClickHost).let { panel ->
-                (payload as RecyclerView.ViewHolder).let { holder ->
-                    panel.imageClickListener?.let { listener ->
-                        listener.onItemView(holder.absoluteAdapterPosition, view)
-                    }
-                }
-            }
             27 -> (target as StudyMaterialHost).also { source ->
                 (payload as StudyMaterialInfo).also { moduleInfo ->
                     BaseActivity.openDictModuleByDtype(source.context as BaseActivity, moduleInfo.dtype, moduleInfo.todayRecommendId)

@@ -8,7 +8,6 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.ImageView
 
-import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 
 import cn.telleto.android.digitize.app.BaseApplication
@@ -17,17 +16,13 @@ import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.camera.ui.ScanHistoryFragment
 import cn.telleto.android.digitize.module.dict.ui.SearchHistoryFragment
 import cn.telleto.android.digitize.module.dict.ui.VoiceInputFragment
-import cn.telleto.android.digitize.module.dict.ui.WordPageFragment
-import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity
 import cn.telleto.android.digitize.module.dict.ui.WordShowFallibilityFragment
 import cn.telleto.android.digitize.module.home.ui.VocabularyListActivity
-import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
 import cn.telleto.android.digitize.module.lesson.ui.ReviewWordsListFragment
 import cn.telleto.android.digitize.module.lesson.ui.StudyWordsIndexActivity
 import cn.telleto.android.digitize.module.oxford.vm.SceneImageViewModel
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageListFragment
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity
-import cn.telleto.android.digitize.module.set.ui.StudyRemindActivity
 import cn.telleto.android.digitize.pojo.ScanHistoryInfo
 import cn.telleto.android.digitize.pojo.WordDiscriminationInfo
 import cn.telleto.android.digitize.pojo.WordExtraInfo
@@ -59,64 +54,9 @@ class DelegatingListener(
 ) : ChipGroup.OnCheckedChangeListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
-    RangeSelectedListener,
     NestedScrollView.OnScrollChangeListener,
     ValuesListener,
     TabLayoutMediator.TabConfigurationStrategy {
-
-    override fun onReviewTimeRangeSelected(starIndex: Int, endIndex: Int, state: Int) {
-        val activity = target as StudyRemindActivity
-        val reviewTimeArray = activity.timeArray
-        // A range whose start index is after its end index is rejected with a toast, and nothing
-        // is saved or scheduled.
-        if (starIndex <= endIndex) {
-            val reviewNotifyTime = reviewTimeArray.run {
-                "${get(starIndex)}-${get(endIndex)}"
-            }
-            SettingStore.save("0", "review_notify_time", reviewNotifyTime)
-            val ctx: Context = BaseApplication.get()
-            try {
-                // Alarms are set only when review reminders are on; the new range is still saved
-                // and shown either way.
-                val supportReviewNotify by PreferenceDelegate("support_review_notify", true)
-                if (supportReviewNotify) {
-                    val mAlarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    val intent = Intent(ctx, RemindReceiver::class.java)
-                    intent.action = "cn.telleto.android.digitize.swg_xhzd_21003.receiver.RemindReceiver.reivew"
-                    // Cancel the old alarms before scheduling the new ones
-                    val pendingIntent = PendingIntent.getBroadcast(ctx, 1, intent, PendingIntent.FLAG_IMMUTABLE)
-                    mAlarmManager.cancel(pendingIntent)
-                    var pendingIntent2 = PendingIntent.getBroadcast(ctx, 2, intent, PendingIntent.FLAG_IMMUTABLE)
-                    mAlarmManager.cancel(pendingIntent2)
-                    val reviewNotifyTimeStart by PreferenceDelegate("review_notify_time", ctx.getString(R.string.default_review_notify_time))
-                    // The saved range has the form "start-end", so split index 0 is the start time
-                    // and index 1 is the end time, each turned into a time of day today.
-                    var startMillSeconds = TimeUtils.todayMillisOf(reviewNotifyTimeStart.split("-")[0])
-                    var endMillSeconds = TimeUtils.todayMillisOf(reviewNotifyTimeStart.split("-")[1])
-                    val currentTime = System.currentTimeMillis()
-                    // Each alarm is moved to tomorrow once its time today has passed. For a range
-                    // 08:00-20:00, at 12:00 the start moves to tomorrow 08:00 and the end stays
-                    // today 20:00; at 21:00 both move to tomorrow.
-                    if (currentTime >= startMillSeconds) {
-                        if (currentTime >= endMillSeconds) {
-                            startMillSeconds += DateUtils.DAY_IN_MILLIS
-                            endMillSeconds += DateUtils.DAY_IN_MILLIS
-                        } else {
-                            startMillSeconds += DateUtils.DAY_IN_MILLIS
-                        }
-                    }
-                    AlarmScheduler.setAlarm(BaseApplication.get(), startMillSeconds, pendingIntent!!)
-                    AlarmScheduler.setAlarm(BaseApplication.get(), endMillSeconds, pendingIntent2!!)
-                }
-            } catch (e: Exception) {
-                WelderexLogApi.error(NotifyRepo.tag, e.message)
-            }
-            activity.binding.tvNotifyTime.setText(reviewNotifyTime)
-            activity.reviewNotifyHelper?.dismiss()
-        } else {
-            WelderexAppUiApi.showToast(R.string.start_time_over_end_time)
-        }
-    }
 
     override fun onValuesChanged(
         scaleFactor: Float,
@@ -192,20 +132,9 @@ class DelegatingListener(
             else -> {
                 val fragment = target as WordShowFallibilityFragment
                 fragment.adapter?.getItem(position)?.let {
-                    // A word with no dtype opens its own word page; one with a dtype goes to cross
-                    // search using that dtype.
-                    if (it.hfuwid?.dtype.isNullOrEmpty()) {
-                        (fragment.activity as? BaseActivity)?.let { activity ->
-                            BaseActivity.openWordPageByUwid(activity, it.hfuwid?.subuwid, 6)
-                        }
-                    } else {
-                        (fragment.activity as? BaseActivity)?.let { activity ->
-                            activity.switchToCrossSearch(
-                                it.hfuwid?.subuwid.toString(),
-                                it.hfuwid?.dtype.toString(),
-                                it.hfuwid?.dtype.toString(),
-                            )
-                        }
+                    // The entry carries the related word's uwid only: its word page opens.
+                    (fragment.activity as? BaseActivity)?.let { activity ->
+                        BaseActivity.openWordPageByUwid(activity, it.hfuwid, "6")
                     }
                 }
             }
@@ -213,8 +142,7 @@ class DelegatingListener(
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        // Kinds 3, 5, 17 and 18 each pick their own screen; every other kind is treated as a
-        // WordPageFragment.
+        // Kinds 3, 5 and 18 each pick their own screen.
         when (kind) {
             3 -> {
                 val fragment = target as ReviewWordsListFragment
@@ -249,7 +177,7 @@ class DelegatingListener(
                     val uwid = item.uwid
                     WelderexLogApi.error(SceneImageViewModel.TAG, "updateHomeSenceImage uwid=$uwid")
                     fragment.viewModel.homeSceneImageUwid = uwid
-                    item.uwid?.let { StudyRecorder.record("103", it) }
+                    item.uwid?.let { LearningInfoDao.saveLearningInfo("103", it) }
                     fragment.componentProvider?.refreshing?.postValue(true)
                     // The item is marked studied and redrawn before the viewer opens, so the list
                     // shows the new state on return.
@@ -273,27 +201,10 @@ class DelegatingListener(
                 val fragment = target as VoiceInputFragment
                 (adapter?.getItem(position))?.let { word ->
                     val extra = if (fragment.language == "zh_cn") "" else " "
-                    fragment.inputCallback?.appendText("$extra$word")
+                    fragment.inputCallback?.onResult("$extra$word")
                 }
             }
 
-            else -> {
-                val fragment = target as WordPageFragment
-                (adapter?.getItem(position))?.let { uwid ->
-                    if (uwid is String) {
-                        WordExtraInfo(uwid)
-                        // Inside WordPagesActivity the word is searched in place; anywhere else
-                        // the search is closed and the uwid is handed to the home view model as an
-                        // event.
-                        if (fragment.getActivity() is WordPagesActivity) {
-                            (fragment.getActivity() as? WordPagesActivity)?.searchByUwid(uwid)
-                        } else {
-                            fragment.searchViewModel.dismissSearch.postValue(true)
-                            (fragment.parentViewModelLazy.value as MainPadHomeViewModel).favoriteWords.postValue(LiveEvent(bundleOf("extra_uwid" to uwid)))
-                        }
-                    }
-                }
-            }
         }
     }
 

@@ -59,7 +59,7 @@ class DialogClickListener(
             3 -> {
                 (target as DictationClientActivity).let {
                     it.startActivity(Intent(it, StudyPreferenceChoiceAcitivity::class.java))
-                    it.onPreferenceChoiceStarted()
+                    it.finish()
                 }
             }
             4 -> {

@@ -4,18 +4,14 @@ import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
 import cn.telleto.android.digitize.module.base.fragment.BaseFragment
 import cn.telleto.android.digitize.module.collection.ui.CollectionContentFragment
 import cn.telleto.android.digitize.module.collection.ui.CollectionSentenceActivity
 import cn.telleto.android.digitize.module.collection.ui.CollectionWordActivity
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity
 import cn.telleto.android.digitize.module.dictation.ui.DictationClientActivity
-import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity
-import cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel
 import cn.telleto.android.digitize.module.home.ui.MainPadActivity
 import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
-import cn.telleto.android.digitize.pojo.ChinesePinyinEntity
 import cn.telleto.android.digitize.pojo.CollectionPageState
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.pojo.FavoriteCategory
@@ -25,7 +21,6 @@ import cn.telleto.android.digitize.pojo.WordExtraInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.widgets.dialog.DialogBottomList
 import cn.telleto.android.digitize.widgets.dialog.DialogIndexBookSelect
-import cn.telleto.android.digitize.widgets.dialog.DialogWordShowForChn
 import cn.telleto.android.digitize.widgets.dialog.DialogWordShowMultiChn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welderex.framework.api.WelderexAppResApi
@@ -54,9 +49,8 @@ class DispatchListener(
     id: View?,
     position: Int
   ) {
-    // The kind decides the cast of target, and any kind other than 8 or 12 to 19 falls through to
-    // the PinyinEntityAdapter branch, so a kind paired with the wrong target fails with a
-    // ClassCastException.
+    // The kind decides the cast of target (8 collection list, 13 bottom list, 15 book select,
+    // 19 multi-character word list); other kinds do nothing.
     when(kind) {
       8 -> {
         val it = target as CollectionContentFragment
@@ -72,7 +66,6 @@ class DispatchListener(
         // moving either call.
         if(WelderexAppUiApi.Companion.isTabletDevice() && it.activity is MainPadActivity) {
           vm.collectionPageState.postValue(CollectionPageState(collection?.fid ?: 0, it.type ?: 1))
-          vm.selectCollectionHeaderTitle.postValue(collection?.name)
           val categoryAdapter = it.adapter
           if(categoryAdapter != null) {
             // A missing fid selects 0 rather than leaving the previous selection in place.
@@ -114,7 +107,7 @@ class DispatchListener(
               // afterwards, so the adapter redraws the new child list; a missing parent position
               // falls back to 0.
               val parentPosition = it.adapter?.getParentPosition(item) ?: 0
-              val section = it.viewModel.sections?.get(parentPosition) as StudyCategorySectionBean
+              val section = it.viewModel.categoryItems?.get(parentPosition) as StudyCategorySectionBean
               it.adapter?.collapse(parentPosition, false, true)
               if(item.expanded) {
                 val expandAdapter = it.adapter
@@ -141,26 +134,6 @@ class DispatchListener(
           }
         }
       }
-      18 -> {
-        val it = target as DialogWordShowForChn
-        val emPtUwid = it.adapter?.getItem(position) as String?
-        if(!emPtUwid.isNullOrEmpty()) {
-          // The queue holds just this one uwid before either route opens the word pages.
-          WelderexAppResApi.Companion.setUwidQueue(ListUtils.of(emPtUwid))
-          // The pad layout opens word pages through a view model event instead of a new activity;
-          // the dialog is dismissed on both routes.
-          if(it.activity is MainPadActivity) {
-            (it.parentViewModel.value as MainPadHomeViewModel).openWordPages.postValue(Event(bundleOf("extra_uwid" to emPtUwid)))
-          } else {
-            val dialogInfo = WordExtraInfo(emPtUwid)
-            dialogInfo.auto_uwid = null
-            val intent = Intent(it.context, WordPagesActivity::class.java)
-            intent.putExtra("extra_data", dialogInfo)
-            it.startActivity(intent)
-          }
-          it.dismiss()
-        }
-      }
       19 -> {
         val it = target as DialogWordShowMultiChn
         val selectedStr = it.adapter?.getItem(position) as String?
@@ -170,23 +143,6 @@ class DispatchListener(
           intent.putExtra("extra_data", dialogInfo)
           it.startActivity(intent)
           it.dismiss()
-        }
-      }
-      else -> {
-        val it = target as PinyinEntityAdapter
-        // Without a listener the click is ignored, and entities with a negative realPos never open
-        // the detail dialog.
-        if(it.itemClickListener != null) {
-          val entity = it.items[position] as ChinesePinyinEntity?
-          val listener = it.itemClickListener!!
-          if(entity != null) {
-            val realPos = entity.realPos
-            if(realPos >= 0) {
-              val activity = listener.host as DictationWrongWordsActivity
-              val wrongWords = (activity.viewModel as DictationWrongWordsViewModel).wrongWords
-              DialogUtils.showWordDetail(activity, wrongWords, realPos, false)
-            }
-          }
         }
       }
     }

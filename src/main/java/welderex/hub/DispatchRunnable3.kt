@@ -1,6 +1,5 @@
 package welderex.hub
 
-import android.view.View
 import android.view.ViewGroup
 
 
@@ -8,9 +7,6 @@ import cn.telleto.android.digitize.databinding.ItemWordIndexBinding
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.module.lesson.adapter.WordIndexAdapter
 
-import com.welderex.ciku.component.WordPageSliceView
-import com.welderex.framework.api.WelderexAppStringApi
-import com.welderex.log.api.WelderexLogApi
 
 /**
  * Runs one of several deferred callbacks, chosen by [type], with [first] and [second] as its arguments.
@@ -18,8 +14,8 @@ import com.welderex.log.api.WelderexLogApi
 class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runnable {
 
     /**
-     * The cast target for each case must match what the poster passed. Cases 8 and 9 cast to
-     * non-null types, so a null argument there throws; the other cases pass nulls through.
+     * The cast target for each case must match what the poster passed. Case 8 casts to
+     * non-null types, so a null argument there throws.
      */
     override fun run() {
         when (type) {
@@ -61,41 +57,6 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
                     layoutParams2.width = remainWidth - measuredWidth - margin44
                     layoutParams2.height = -2
                     binding0.tvPos.layoutParams = layoutParams2
-                }
-                return
-            }
-
-            9 -> {
-                val wordPageSliceView = first as WordPageSliceView
-                val searchWord = second as String?
-                val renderView = wordPageSliceView.RenderView
-                if (renderView != null) {
-                    // The slice view's visibility mirrors that of its render view.
-                    wordPageSliceView.setVisible(renderView.visibility == View.VISIBLE)
-                }
-                val searTipView = wordPageSliceView.SearTipView
-                if (searTipView != null) {
-                    // A Uid of 0 or less is treated as "word not found", so the search tip is
-                    // shown only then.
-                    searTipView.setVisible(wordPageSliceView.Uid <= 0)
-                }
-                if (wordPageSliceView.Uid <= 0) {
-                    val wordClickView = wordPageSliceView.WordClickView
-                    if (wordClickView != null) {
-                        wordClickView.setVisible(false)
-                    }
-                    // The tip text is filled in only when there is a word to quote. The failure is
-                    // logged either way.
-                    if (!searchWord.isNullOrEmpty()) {
-                        val tipView = wordPageSliceView.SearTipView
-                        if (tipView != null) {
-                            val content = WelderexAppStringApi.text2Html(
-                                wordPageSliceView.context.getString(R.string.com_welderex_hdb_word_not_find, searchWord)
-                            )
-                            tipView.setText(content)
-                        }
-                    }
-                    WelderexLogApi.eLog(wordPageSliceView.TAG + "->initRenderAndDraw() failed searchWord=" + searchWord + " uwid=" + wordPageSliceView.Uid)
                 }
                 return
             }
