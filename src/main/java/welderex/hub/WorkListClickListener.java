@@ -50,7 +50,7 @@ public final class WorkListClickListener implements View.OnClickListener {
                 ((DictationWorkListViewModel) activity.getViewModel()).editMode.postValue(Boolean.TRUE);
                 return;
             default:
-                Dialog showAlertDialog = DialogFactory.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));
+                Dialog showAlertDialog = AppDialogs.INSTANCE.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));
                 // A null dialog means nothing was shown, so no dismiss listener is attached.
                 if (showAlertDialog != null) {
                     showAlertDialog.setOnDismissListener(new ActivityDismissListener(activity, 1));

@@ -70,7 +70,7 @@ public final class WorkListObserver implements Observer {
          int defaultIndex = DictationWorkListActivity.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(activity, "");
          if ((Boolean)event.getContent() != null) {
-            activity.reloadHomeworkData();
+            activity.updateDictationHomeworkData();
          }
 
          return;
