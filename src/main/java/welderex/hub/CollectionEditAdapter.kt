@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment
 import cn.telleto.android.digitize.module.collection.ui.CollectionEditActivity
 import cn.telleto.android.digitize.module.collection.ui.CollectionEditClickListener
 import cn.telleto.android.digitize.pojo.FavoriteCategory
@@ -13,10 +14,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welderex.framework.api.WelderexAppStringApi
 
-class CollectionEditAdapter(val activity: CollectionEditActivity) :
+/**
+ * The folder rows of the collection edit list. Its host is the edit activity, or the pad's category
+ * edit fragment (its own copy of the list); the rename button tells the host (type 1 activity,
+ * type 0 fragment).
+ */
+class CollectionEditAdapter private constructor(val host: Any, private val renameType: Int) :
     BaseQuickAdapter<FavoriteCategory, BaseViewHolder>(
         R.layout.collection_edit_item, null
     ) {
+
+    constructor(activity: CollectionEditActivity) : this(activity, 1)
+
+    constructor(fragment: CollectionCategoryEditFragment) : this(fragment, 0)
 
     var selectionListener: VoidCallback? = null
 
@@ -39,7 +49,7 @@ class CollectionEditAdapter(val activity: CollectionEditActivity) :
 
         val renameBtn: TextView = holder.getView(R.id.rename_btn)
         renameBtn.visibility = View.VISIBLE
-        renameBtn.setOnClickListener(CollectionEditClickListener(activity, o, this, 1))
+        renameBtn.setOnClickListener(CollectionEditClickListener(host, o, this, renameType))
 
         val collectionContentView = holder.getView<LinearLayout>(R.id.collection_content_ll)
         collectionContentView.setOnClickListener(ActionClickListener(o, holder, 0, this))
