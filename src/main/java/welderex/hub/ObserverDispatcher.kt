@@ -60,7 +60,6 @@ import com.haibin.calendarview.Calendar
 import com.welderex.asr.api.WelderexAppSpeechApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppUiApi
-import com.welderex.lib.ocr.OcrTextCompareActivity
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.view.WelderexWebView
 import java.io.File
@@ -72,7 +71,8 @@ import org.json.JSONObject
 /**
  * One observer serves many screens: branch picks the block, and target and value are cast
  * unchecked to that block's types. A branch paired with the wrong target or value type throws
- * ClassCastException. Any branch outside 0..28 falls to the ReviewStudyActivity block.
+ * ClassCastException. Any branch outside 0..28 falls to the ReviewStudyActivity block. (26, the
+ * list of the OCR compare page absent from the tree, is dropped: DROPPED-KINDS.md.)
  */
 class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -472,19 +472,6 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                         event.getContentIfNotHandled() ?: return@with
                         fragment.initData2()
                     }
-                }
-            }
-            26 -> {
-                val activity = target as OcrTextCompareActivity
-                val data = value as MutableList<SceneWordEntity>?
-                if (!data.isNullOrEmpty()) {
-                    with(activity.compareAdapter.value) {
-                        items = data
-                        notifyDataSetChanged()
-                    }
-                } else {
-                    ToastHelper.show(activity, activity.getString(R.string.ocr_compare_empty))
-                    activity.finish()
                 }
             }
             27 -> {
