@@ -10,7 +10,6 @@ import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate;
 
 import com.welderex.framework.repo.io.api.EventReporter;
 
-import welderex.hub.Analytics;
 import welderex.hub.HubInternalCallback;
 import welderex.hub.HubListener;
 import welderex.hub.ListUtils;
@@ -433,7 +432,6 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
                             StringUtils2.concat("134_", vm.keySuffix), "[1,2,3,4,5]");
                     // Phases 1 and 2 are always kept. Only 3, 4 and 5 can be turned off.
                     ArrayList<String> phases = ListUtils.arrayListOf(new String[]{"1", "2", "3", "4", "5"});
-                    Analytics.getInstance();
                     EventReporter.reportEvent("\u8bcd\u5f62", "app_32_");
                     // Only an explicit FALSE removes a phase, so a null value keeps it. Example:
                     // three true, four false, five true gives ["1","2","3","5"] and events for 3
@@ -441,19 +439,16 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
                     if (Boolean.FALSE.equals(vm.phaseThreeCheck.getValue())) {
                         phases.remove("3");
                     } else {
-                        Analytics.getInstance();
                         EventReporter.reportEvent("\u8bcd\u4e49", "app_32_");
                     }
                     if (Boolean.FALSE.equals(vm.phaseFourCheck.getValue())) {
                         phases.remove("4");
                     } else {
-                        Analytics.getInstance();
                         EventReporter.reportEvent("\u542c\u529b", "app_32_");
                     }
                     if (Boolean.FALSE.equals(vm.phaseFiveCheck.getValue())) {
                         phases.remove("5");
                     } else {
-                        Analytics.getInstance();
                         EventReporter.reportEvent("\u62fc\u5199", "app_32_");
                     }
                     // The stored JSON holds strings, so the example is saved as ["1","2","3","5"].

@@ -161,7 +161,7 @@ public class LayoutSceneImgDefBindingImpl extends LayoutSceneImgDefBinding {
             // single-argument form used in the else branch.
             if (Build.VERSION.SDK_INT >= 24) {
                 kotlin.Lazy<String> holder = StringToolHolder.tag;
-                spanned = IoHelpers.fromHtml(NullToEmpty.of(html));
+                spanned = IoHelpers.toSpanned(NullToEmpty.of(html));
             } else {
                 kotlin.Lazy<String> holder = StringToolHolder.tag;
                 spanned = Html.fromHtml(NullToEmpty.of(html));
