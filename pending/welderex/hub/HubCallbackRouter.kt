@@ -5,18 +5,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telleto.android.digitize.databinding.FragmentBookIndexBinding
 import cn.telleto.android.digitize.module.index.ui.IndexSecondLevelFragment
 import cn.telleto.android.digitize.widgets.QuickIndexBar
-import com.welderex.asr.dao.huawei.HuaweiSpeechRecognizer
 
 /**
- * Callback router of two hosts; [kind] says which role runs on [target]:
- * 10 the Huawei recognizer's audio-focus control (HuaweiSpeechRecognizer.getControl()): when the
- * focus is taken away (onShow) the running recognition ends;
+ * Callback router; [kind] says which role runs on [target]:
  * 19 the letter bar of the book's second-level index (IndexSecondLevelFragment): the touched letter
  * shows in the floating indicator, the grid jumps to its section, and the indicator hides 800 ms
  * after the last touch.
- * The dictation wrong-words rows hold one as their callback router.
+ * The dictation wrong-words rows hold one as their callback router. (Kind 10, the audio-focus
+ * control of HuaweiSpeechRecognizer, which nothing constructs, is dropped: DROPPED-KINDS.md.)
  */
-class HubCallbackRouter(val target: Any?, val kind: Int) : QuickIndexBar.OnLetterUpdateListener, ShowHideCallback {
+class HubCallbackRouter(val target: Any?, val kind: Int) : QuickIndexBar.OnLetterUpdateListener {
 
     private val hideIndicator = Runnable {
         val fragment = target as IndexSecondLevelFragment
@@ -39,14 +37,5 @@ class HubCallbackRouter(val target: Any?, val kind: Int) : QuickIndexBar.OnLette
                 fragment.handler.postDelayed(hideIndicator, 800L)
             }
         }
-    }
-
-    override fun onShow() {
-        when (kind) {
-            10 -> (target as HuaweiSpeechRecognizer).stopRecognition()
-        }
-    }
-
-    override fun onHide() {
     }
 }

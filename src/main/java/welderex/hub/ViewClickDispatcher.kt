@@ -14,8 +14,6 @@ import cn.telleto.android.digitize.module.dict.ui.WordSearchPadFragment
 import cn.telleto.android.digitize.module.dict.ui.WordShowFallibilityFragment
 import cn.telleto.android.digitize.module.dict.ui.WordShowWriteFragment
 import cn.telleto.android.digitize.module.dict.view.StrokeAnimViewHolder
-import cn.telleto.android.digitize.module.home.column.StudyColumnFragment
-import cn.telleto.android.digitize.module.home.fragment.ProductsListFragment
 import cn.telleto.android.digitize.module.home.ui.MainActivity
 import cn.telleto.android.digitize.module.home.ui.MainPadActivity
 import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
@@ -90,10 +88,6 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             4 -> {
                 val productsCenterActivity = widgetViewHost as ProductsCenterActivity
                 productsCenterActivity.onBackPressed()
-            }
-            5 -> {
-                val productsListFragment = widgetViewHost as ProductsListFragment
-                productsListFragment.updateView()
             }
             6 -> {
                 val readGoalActivity = widgetViewHost as ReadGoalActivity
@@ -177,12 +171,6 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             14 -> {
                 (widgetViewHost as StrokeAnimViewHolder).reloadSvg()
-            }
-            15 -> {
-                val studyColumnFragment = widgetViewHost as StudyColumnFragment
-                // postValue delivers on the main thread later, so observers see index 0 after this
-                // click has returned.
-                studyColumnFragment.viewModel.currentIndex.postValue(Integer.valueOf(0))
             }
             16 -> {
                 // The reminder-time picker: the page's own time-label click builds it once and

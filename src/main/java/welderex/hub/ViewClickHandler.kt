@@ -11,8 +11,6 @@ import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragm
 import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity
 import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog
 import cn.telleto.android.digitize.module.home.fragment.DigitizeHomeFragment
-import cn.telleto.android.digitize.module.home.fragment.HomeTabMineFragment
-import cn.telleto.android.digitize.module.home.ui.HomeModuleIdiomStoryWebActivity
 import cn.telleto.android.digitize.module.home.ui.HomeModuleWanXianChuActivity
 import cn.telleto.android.digitize.module.home.ui.HomeTabGamesFragment
 import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
@@ -120,20 +118,6 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
             16 -> (target as WelderexUnBindMobileActivity).finish()
             17 -> (target as WelderexUserCenterActivity).finish()
             18 -> (target as WelderexUserInfoActivity).finish()
-            19 -> {
-                val activity = target as HomeModuleIdiomStoryWebActivity
-                val webView = activity.webView
-                // A null webView, or one with no history, falls back to a system back. After going
-                // back, the JS bridge hears of the event and is asked to refresh the page; a null
-                // bridge skips both calls.
-                if (webView != null && webView.canGoBack()) {
-                    activity.webView!!.goBack()
-                    activity.lessonJsInterface?.onBackEvent()
-                    activity.lessonJsInterface?.callJsMethod("updatePage")
-                } else {
-                    activity.onBackPressed()
-                }
-            }
             20 -> {
                 val activity = target as HomeModuleWanXianChuActivity
                 val bitmap = BitmapUtil.captureView(activity.binding.calligraphyDetailRoot)
@@ -153,7 +137,6 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
                     BaseApplication.openAccountModule(fragment.requireActivity(), null, null, null)
                 }
             }
-            22 -> (target as HomeTabMineFragment).onUserHeaderClick()
             23 -> (target as IndexActivity).closePage()
             // The picker's own header-toggle click (its members are private to the library, which
             // wires that click itself).
