@@ -93,9 +93,11 @@ class ClickHandler(
                             if (it != holder.layoutPosition) adapter.notifyItemChanged(it)
                         }
                         CollectionEnglishWordContentAdapter.setWordVisibility(holder, true)
+                        CollectionEnglishWordContentAdapter.audioPlayEnable(holder, true)
                         adapter.pendingPosition = holder.layoutPosition
                     } else {
                         CollectionEnglishWordContentAdapter.setWordVisibility(holder, false)
+                        CollectionEnglishWordContentAdapter.audioPlayEnable(holder, false)
                     }
                 }
             }
