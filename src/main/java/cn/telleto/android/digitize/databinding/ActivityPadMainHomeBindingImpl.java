@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import welderex.hub.FadeListener;
-import welderex.hub.MultiDispatchCallback;
 
 /**
  * Binds the pad home layout to a MainPadHomeViewModel. Tagged views fill binding slots 0 to 2, and
@@ -196,7 +195,7 @@ public class ActivityPadMainHomeBindingImpl extends ActivityPadMainHomeBinding {
                 // fade the left panel in or out
                 ViewCompat.animate(llMainLeft).alpha(vmLeftExpandGetValue ? 1.0F : 0.0F)
                         .setInterpolator(new AccelerateDecelerateInterpolator()).setUpdateListener(new FadeListener(0))
-                        .setListener(new MultiDispatchCallback(vmLeftExpandGetValue, 2)).start();
+                        .setListener(new FadeListener(vmLeftExpandGetValue, 2)).start();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

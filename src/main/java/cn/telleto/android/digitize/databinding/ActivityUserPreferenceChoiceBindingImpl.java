@@ -1,16 +1,11 @@
 package cn.telleto.android.digitize.databinding;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.telleto.android.digitize.module.dictation.ui.DictationClientActivity;
-import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity;
-import cn.telleto.android.digitize.module.dictation.ui.StudyPreferenceChoiceAcitivity;
 
-import welderex.hub.ActivityStackManager;
 
 /**
  * Binds the user preference choice screen. It has two image views that pick the student or the
@@ -97,7 +92,7 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
             setVm((cn.telleto.android.digitize.module.dictation.vm.DictationHomeViewModel) variable);
         }
         else if (9 == variableId) {
-            setClick((welderex.hub.PreferenceChoiceClickHandler) variable);
+            setClick((welderex.hub.UserPreferenceClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +112,7 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
         super.requestRebind();
     }
     @Override
-    public void setClick(@Nullable welderex.hub.PreferenceChoiceClickHandler Click) {
+    public void setClick(@Nullable welderex.hub.UserPreferenceClickHandler Click) {
         this.mClick = Click;
         synchronized(this) {
             // Flag 0x4 is in neither mask used by executeBindings, so a new handler changes no
@@ -201,45 +196,22 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // click
-        welderex.hub.PreferenceChoiceClickHandler click = mClick;
+        welderex.hub.UserPreferenceClickHandler click = mClick;
 
         switch(sourceId) {
             case 1: {
-                // click != null
-                boolean clickJavaLangObjectNull = false;
-
-                clickJavaLangObjectNull = (click) != (null);
-                if (clickJavaLangObjectNull) {
-                    // Closes DictationServerActivity by class name before the client screen opens.
-                    // Case 2 does the opposite.
-                    ActivityStackManager.getInstance().finishActivity(DictationServerActivity.class.getName());
-                    StudyPreferenceChoiceAcitivity activity = click.activity;
-                    // The student choice stores 0; the teacher branch stores 1.
-                    activity.studyPreferenceDelegate.setValue(0, StudyPreferenceChoiceAcitivity.delegatedProperties[0]);
-                    Intent intent = new Intent().setClass(activity, DictationClientActivity.class);
-                    intent.putExtra("dtype", 5011);
-                    activity.startActivity(intent);
-                    // The page closes only after the next screen has been started.
-                    activity.closePage();
+                // the student choice: the page keeps preference 0, closes the teacher page and
+                // opens the dictation client (StudyPreferenceChoiceAcitivity.chooseStudent)
+                if (click != null) {
+                    click.activity.chooseStudent();
                 }
                 break;
             }
             case 2: {
-                // click != null
-                boolean clickJavaLangObjectNull_ = false;
-
-                clickJavaLangObjectNull_ = (click) != (null);
-                if (clickJavaLangObjectNull_) {
-                    ActivityStackManager.getInstance().finishActivity(DictationClientActivity.class.getName());
-                    StudyPreferenceChoiceAcitivity activity = click.activity;
-                    activity.studyPreferenceDelegate.setValue(1, StudyPreferenceChoiceAcitivity.delegatedProperties[0]);
-                    Intent intent = new Intent();
-                    intent.putExtra("url_class", "class.php?");
-                    intent.putExtra("url_action", "listclasshomework");
-                    intent.putExtra("dtype", 5011);
-                    intent.setClass(activity, DictationServerActivity.class);
-                    activity.startActivity(intent);
-                    activity.closePage();
+                // the teacher choice: preference 1, the class homework list of the dictation
+                // server (StudyPreferenceChoiceAcitivity.chooseTeacher)
+                if (click != null) {
+                    click.activity.chooseTeacher();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import welderex.hub.ApiInitializer;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.CollectionClickHandler;
 import welderex.hub.NavigationUtilsKt;
-import welderex.hub.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import welderex.hub.ViewStateHelper;
 
 // CHECKSTYLE:OFF
@@ -274,7 +274,7 @@ public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysB
                                 }
                                 // controller stays null when nav_scb_host is not found in the
                                 // child fragment manager.
-                                NullChecks.checkNotNull(controller);
+                                Intrinsics.checkNotNull(controller);
                                 controller.navigateUp();
                                 ((CollectionEditViewModel) fragment.editViewModelLazy.getValue()).editPage.postValue(Boolean.FALSE);
                             }
@@ -286,7 +286,7 @@ public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysB
                             if (host != null) {
                                 controller = FragmentKt.findNavController(host);
                             }
-                            NullChecks.checkNotNull(controller);
+                            Intrinsics.checkNotNull(controller);
                             NavigationUtilsKt.navigateSafely(controller, R.id.action_scbFragment_to_scbEditFragment, null);
                             ((CollectionEditViewModel) fragment.editViewModelLazy.getValue()).editPage.postValue(Boolean.TRUE);
                         }

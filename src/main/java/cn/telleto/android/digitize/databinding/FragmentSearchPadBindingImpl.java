@@ -128,8 +128,8 @@ public class FragmentSearchPadBindingImpl extends FragmentSearchPadBinding {
         // LiveData and leaves the text null.
         if ((dirtyFlags & 0x7L) != 0) {
                     if (vm != null) {
-                        // read VmSearchingText
-                        vmSearchingText = vm.searchingText;
+                        // read VmSearchingText: the search text WordSearchPadFragment posts into vm.state
+                        vmSearchingText = vm.state;
                     }
                     updateLiveDataRegistration(0, vmSearchingText);
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
-import welderex.hub.cr0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements ClickCallbackListener.Listener so each ClickCallbackListener routes its source id back to
@@ -193,19 +193,19 @@ public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordSho
             case 5: {
                 if (click != null) {
                     cn.telleto.android.digitize.module.camera.ui.ScanWordShowDialog clickDialog = click.dialog;
-                    androidx.databinding.ViewDataBinding clickDialogBinding = clickDialog.binding;
-                    cr0.d(clickDialogBinding);
+                    androidx.databinding.ViewDataBinding clickDialogBinding = clickDialog.getBinding();
+                    Intrinsics.checkNotNull(clickDialogBinding);
                     // only move when a previous word is shown
                     if (!android.text.TextUtils.isEmpty(((LayoutDialogScanWordShowBinding) clickDialogBinding).tvPreWord.getText())) {
                         cn.telleto.android.digitize.pojo.DictWord clickDialogCurrentWord = clickDialog.currentWord;
-                        cr0.d(clickDialogCurrentWord);
+                        Intrinsics.checkNotNull(clickDialogCurrentWord);
                         // uwId is set before updateWord, so later tab switches use the previous
                         // word's id.
                         clickDialog.uwId = clickDialogCurrentWord.getPrev();
                         cn.telleto.android.digitize.pojo.DictWord clickDialogCurrentWord1 = clickDialog.currentWord;
-                        cr0.d(clickDialogCurrentWord1);
+                        Intrinsics.checkNotNull(clickDialogCurrentWord1);
                         java.lang.String clickDialogCurrentWordPrev = clickDialogCurrentWord1.getPrev();
-                        cr0.d(clickDialogCurrentWordPrev);
+                        Intrinsics.checkNotNull(clickDialogCurrentWordPrev);
                         clickDialog.updateWord(0, clickDialogCurrentWordPrev);
                     }
                 }
@@ -214,19 +214,19 @@ public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordSho
             case 6: {
                 if (click != null) {
                     cn.telleto.android.digitize.module.camera.ui.ScanWordShowDialog clickDialog = click.dialog;
-                    androidx.databinding.ViewDataBinding clickDialogBinding = clickDialog.binding;
-                    cr0.d(clickDialogBinding);
+                    androidx.databinding.ViewDataBinding clickDialogBinding = clickDialog.getBinding();
+                    Intrinsics.checkNotNull(clickDialogBinding);
                     // only move when a next word is shown
                     if (!android.text.TextUtils.isEmpty(((LayoutDialogScanWordShowBinding) clickDialogBinding).tvNextWord.getText())) {
                         cn.telleto.android.digitize.pojo.DictWord clickDialogCurrentWord = clickDialog.currentWord;
-                        cr0.d(clickDialogCurrentWord);
+                        Intrinsics.checkNotNull(clickDialogCurrentWord);
                         // uwId is set before updateWord, so later tab switches use the next word's
                         // id.
                         clickDialog.uwId = clickDialogCurrentWord.getNext();
                         cn.telleto.android.digitize.pojo.DictWord clickDialogCurrentWord1 = clickDialog.currentWord;
-                        cr0.d(clickDialogCurrentWord1);
+                        Intrinsics.checkNotNull(clickDialogCurrentWord1);
                         java.lang.String clickDialogCurrentWordNext = clickDialogCurrentWord1.getNext();
-                        cr0.d(clickDialogCurrentWordNext);
+                        Intrinsics.checkNotNull(clickDialogCurrentWordNext);
                         clickDialog.updateWord(0, clickDialogCurrentWordNext);
                     }
                 }
@@ -246,7 +246,7 @@ public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordSho
                     // fallibility to 2 and sound to 0.
                     if (clickDialog.showType != 1) {
                         java.lang.String clickDialogUwId = clickDialog.uwId;
-                        cr0.d(clickDialogUwId);
+                        Intrinsics.checkNotNull(clickDialogUwId);
                         clickDialog.showTab(1, clickDialogUwId);
                     }
                 }
@@ -257,7 +257,7 @@ public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordSho
                     cn.telleto.android.digitize.module.camera.ui.ScanWordShowDialog clickDialog = click.dialog;
                     if (clickDialog.showType != 2) {
                         java.lang.String clickDialogUwId = clickDialog.uwId;
-                        cr0.d(clickDialogUwId);
+                        Intrinsics.checkNotNull(clickDialogUwId);
                         clickDialog.showTab(2, clickDialogUwId);
                     }
                 }
@@ -268,7 +268,7 @@ public class LayoutDialogScanWordShowBindingImpl extends LayoutDialogScanWordSho
                     cn.telleto.android.digitize.module.camera.ui.ScanWordShowDialog clickDialog = click.dialog;
                     if (clickDialog.showType != 0) {
                         java.lang.String clickDialogUwId = clickDialog.uwId;
-                        cr0.d(clickDialogUwId);
+                        Intrinsics.checkNotNull(clickDialogUwId);
                         clickDialog.showTab(0, clickDialogUwId);
                     }
                 }

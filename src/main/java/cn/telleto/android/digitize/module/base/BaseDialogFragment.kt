@@ -75,6 +75,18 @@ abstract class BaseDialogFragment : AppBaseDialogFragment() {
         onResultListener?.invoke()
     }
 
+    /** Dim amount of the window behind the dialog, set by the page's script (null keeps the window's own). */
+    var dimAmount: Float? = null
+        set(value) {
+            field = value
+            value?.let { dialog?.window?.setDimAmount(it) }
+        }
+
+    override fun onStart() {
+        super.onStart()
+        dimAmount?.let { dialog?.window?.setDimAmount(it) }
+    }
+
     /** Width, height and dim amount of the dialog window (null keeps the window as it is); applied in onStart. */
     open fun getDialogSize(): Triple<Int, Int, Float>? = null
 

@@ -88,6 +88,60 @@ open class LexiconDictionary(val name: String, private val dir: File?) {
         return list
     }
 
+    /** The id the split query takes: the lexicon's name. */
+    val dictId: String get() = name
+
+    /** True when the lexicon's entries can be read (installed folder, zip, or shipped in assets). */
+    open val lexiconLoadStatus: Boolean
+        get() = (dir != null && dir.isDirectory) || Lexicon.isInstalled(name)
+
+    /** Longest entry key the split and pair look-ups try. */
+    private val maxWordLength = 8
+
+    private fun hasEntry(key: String): Boolean = getData(key) != null
+
+    /**
+     * Splits [query] into the lexicon's words: for each position of the text, the entries whose
+     * key starts there, as a JSON array of {"position": i, "content": "word1\tword2"} (longest
+     * first); null when no entry is found. [dictId] names the lexicon asked (this one).
+     */
+    fun querySplit(dictId: String?, query: String?): String? {
+        if (query.isNullOrEmpty() || (dictId != null && dictId != name)) return null
+        val result = org.json.JSONArray()
+        for (i in query.indices) {
+            val words = ArrayList<String>()
+            for (end in minOf(query.length, i + maxWordLength) downTo i + 1) {
+                val word = query.substring(i, end)
+                if (hasEntry(word)) words.add(word)
+            }
+            if (words.isNotEmpty()) {
+                result.put(org.json.JSONObject().put("position", i).put("content", words.joinToString("\t")))
+            }
+        }
+        return if (result.length() == 0) null else result.toString()
+    }
+
+    /**
+     * The entries of the text around a tap: [prevText] is the text before the tapped character,
+     * [nextText] the text from it on. Every entry key that covers the tapped character (the end
+     * of [prevText] joined to the start of [nextText]) is listed, longest first, tab-separated;
+     * null when none.
+     */
+    fun lookupPair(prevText: CharSequence?, nextText: CharSequence?): String? {
+        val prev = prevText?.toString() ?: ""
+        val next = nextText?.toString() ?: ""
+        if (next.isEmpty()) return null
+        val found = ArrayList<String>()
+        for (before in minOf(prev.length, maxWordLength - 1) downTo 0) {
+            for (after in minOf(next.length, maxWordLength - before) downTo 1) {
+                val word = prev.substring(prev.length - before) + next.substring(0, after)
+                if (!found.contains(word) && hasEntry(word)) found.add(word)
+            }
+        }
+        found.sortByDescending { it.length }
+        return if (found.isEmpty()) null else found.joinToString("\t")
+    }
+
     /** Entry keys starting with [prefix], tab-separated (null when none). */
     fun queryPrefixWords(prefix: String?): String? {
         if (prefix.isNullOrEmpty()) return null

@@ -8,6 +8,9 @@ import java.util.zip.ZipFile
  * A lexicon kept as one zip file whose entries are the lexicon's entries.
  */
 class ZipLexiconDictionary(name: String, private val file: File) : LexiconDictionary(name, null) {
+    override val lexiconLoadStatus: Boolean
+        get() = file.isFile
+
     override fun getData(key: String?): ByteArray? {
         if (key.isNullOrEmpty()) return null
         return try {
