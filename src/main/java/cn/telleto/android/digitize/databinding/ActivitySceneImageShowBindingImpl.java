@@ -285,14 +285,14 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
             cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity sceneImageShowActivity = click.activity;
 
 
-            welderex.hub.LazyValue viewModelLazy = sceneImageShowActivity.stateViewModel;
+            welderex.hub.SceneImageViewModel2 stateViewModel = sceneImageShowActivity.getStateViewModel();
             // the view model's searching word currently holds a value
-            boolean vmSearchingWordValueNull = ((welderex.hub.SceneImageViewModel2) viewModelLazy.getValue()).searchingWord.getValue() != null;
+            boolean vmSearchingWordValueNull = stateViewModel.searchingWord.getValue() != null;
 
             if (vmSearchingWordValueNull) {
 
 
-                cn.telleto.android.digitize.pojo.SceneImageRectInfo.SceneImageDataInfo data = ((welderex.hub.SceneImageViewModel2) viewModelLazy.getValue()).searchingWord.getValue();
+                cn.telleto.android.digitize.pojo.SceneImageRectInfo.SceneImageDataInfo data = stateViewModel.searchingWord.getValue();
 
                 // The value is read a second time, so it is checked for null again.
                 if (data != null) {

@@ -19,7 +19,8 @@ import cn.telleto.android.digitize.widgets.DictTestKeyboard;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.FontLoader;
 import welderex.hub.InputItemClickHandler;
-import welderex.hub.KeyClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import welderex.hub.ViewStateHelper;
 
 public class LayoutInputUnderlineItemBindingImpl extends LayoutInputUnderlineItemBinding implements welderex.hub.ClickCallbackListener.Listener {
@@ -254,7 +255,8 @@ public class LayoutInputUnderlineItemBindingImpl extends LayoutInputUnderlineIte
             final String word= mWord;
             // A null click handler or a null onKeyClick turns the click into a no-op.
             if (click != null) {
-                KeyClickCallback onKeyClick = click.keyboard.onKeyClick;
+                // the adapter's onInputChanged(text, index): the page clears the slot at index
+                Function2<String, Integer, Unit> onKeyClick = click.keyboard.getOnInputChanged();
                 if (onKeyClick != null) {
                     onKeyClick.invoke(word,pos);
                 }
@@ -264,7 +266,7 @@ public class LayoutInputUnderlineItemBindingImpl extends LayoutInputUnderlineIte
             // 最后一个键盘点击事件
             final InputItemClickHandler click1= mClick;
             if (click1 != null) {
-                KeyClickCallback onKeyClick1 = click1.keyboard.onKeyClick;
+                Function2<String, Integer, Unit> onKeyClick1 = click1.keyboard.getOnInputChanged();
                 if (onKeyClick1 != null) {
                     int keyboardFlag = DictTestKeyboard.keyboardFlag;
                     // The last item reports the fixed key "-0-" with position -1 instead of a word
