@@ -212,7 +212,7 @@ public class ActivityCleanWebviewBindingBindingImpl extends ActivityCleanWebview
 
                     if (vm != null) {
                         // read vm.toolbarConfigData
-                        vmToolbarConfigData = vm.toolbarConfigData;
+                        vmToolbarConfigData = vm.getToolbarConfigLiveData();
                     }
                     // This runs even when vm is null. Registering null drops the observer on the
                     // previous LiveData.

@@ -148,7 +148,7 @@ public class ActivityDetailExplainWebBindingImpl extends ActivityDetailExplainWe
                 // observer and the toolbar receives a null config.
                 if (vm != null) {
                     // read vm.toolbarConfig
-                    vmToolbarConfig = vm.toolbarConfig;
+                    vmToolbarConfig = vm.getToolbarConfig();
                 }
                 // Registration is refreshed on every pass. Replacing vm or its toolbarConfig
                 // LiveData moves observation to the current instance.
@@ -172,7 +172,7 @@ public class ActivityDetailExplainWebBindingImpl extends ActivityDetailExplainWe
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.toolbarConfig
+        flag 0 (0x1L): vm.getToolbarConfig()
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
         flag mapping end*/

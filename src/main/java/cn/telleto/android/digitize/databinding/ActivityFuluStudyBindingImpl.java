@@ -183,7 +183,7 @@ public class ActivityFuluStudyBindingImpl extends ActivityFuluStudyBinding  {
 
                     if (vm != null) {
                         // read vm.toolbarConfigData
-                        vmToolbarConfigData = vm.toolbarConfigData;
+                        vmToolbarConfigData = vm.getToolbarConfigLiveData();
                     }
             // This runs even when vm is null, so slot 0 always tracks the current LiveData, or
             // none.
@@ -200,7 +200,7 @@ public class ActivityFuluStudyBindingImpl extends ActivityFuluStudyBinding  {
 
                     if (vm != null) {
                         // read vm.filterKeyData
-                        vmFilterKeyData = vm.filterKeyData;
+                        vmFilterKeyData = vm.getLoadingStateLiveData(); // the filter key state (shown, key) FuluStudyActivity posts
                     }
             updateLiveDataRegistration(2, vmFilterKeyData);
 

@@ -162,7 +162,7 @@ public class ActivityPadMainHomeBindingImpl extends ActivityPadMainHomeBinding {
                     if (vm != null) {
                         // The panel state comes from loadingState. With a null vm, null is
                         // registered for slot 0 and the earlier observation is dropped.
-                        vmLeftExpand = vm.loadingState;
+                        vmLeftExpand = vm.getLoadingState();
                     }
                     updateLiveDataRegistration(0, vmLeftExpand);
 
@@ -175,7 +175,7 @@ public class ActivityPadMainHomeBindingImpl extends ActivityPadMainHomeBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (vm != null) {
-                        vmLeftTabTitle = vm.leftTabTitles;
+                        vmLeftTabTitle = vm.getLeftTabTitles();
                     }
                     updateLiveDataRegistration(1, vmLeftTabTitle);
 

@@ -23,12 +23,11 @@ import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog;
 import cn.telleto.android.digitize.module.exam.vm.ExamHomeViewModel;
 import cn.telleto.android.digitize.pojo.ExamQuizInfo;
 import cn.telleto.android.digitize.pojo.ExamSettingInfo;
-import cn.telleto.android.digitize.repo.database.api.StudyRecordDao;
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDaoKt;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import welderex.hub.CollectionViewModel2;
 import welderex.hub.ExamClickHandler;
-import welderex.hub.ExamRepositoryHolder;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.ViewStateHelper;
 import welderex.hub.ViewPagerBindingAdapter;
@@ -311,10 +310,9 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
             if ((dirtyFlags & 0x120L) != 0) {
                     List<?> vmPhases = null;
                     if (vm != null) {
-                        StudyRecordDao studyRecordDao = ExamRepositoryHolder.studyRecordDao;
                         // the last configured phase of the category
-                        vmLastPhase = ((Number) CollectionsKt.last(StudyRecordDao.INSTANCE.getExamQuizSetting(vm.category))).intValue();
-                        vmPhases = StudyRecordDao.INSTANCE.getExamQuizSetting(vm.category);
+                        vmLastPhase = ((Number) CollectionsKt.last(StudyRecordDaoKt.getExamQuizSetting(vm.getCategory()))).intValue();
+                        vmPhases = StudyRecordDaoKt.getExamQuizSetting(vm.getCategory());
                     }
                     if (vmPhases != null) {
                         vmPhasesContains3 = vmPhases.contains(3);
@@ -323,13 +321,13 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
                     }
             }
             if ((dirtyFlags & 0x12cL) != 0) {
-                    MutableLiveData<List<ExamQuizInfo>> vmQuestionEntities = null;
+                    MutableLiveData<java.util.ArrayList<ExamQuizInfo>> vmQuestionEntities = null;
                     MutableLiveData<Integer> vmCurPos = null;
                     if (vm != null) {
                         // read vm.questionEntities
-                        vmQuestionEntities = vm.questionEntities;
+                        vmQuestionEntities = vm.getQuestionList();
                         // read vm.curPos
-                        vmCurPos = vm.curPos;
+                        vmCurPos = vm.getCurrentIndex();
                     }
                     updateLiveDataRegistration(2, vmQuestionEntities);
                     updateLiveDataRegistration(3, vmCurPos);
@@ -401,11 +399,12 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
                 WordExamActivity clickHandlerActivity = clickHandler.activity;
                 // The dialog is refreshed with the current settings and category every time before
                 // it is shown.
-                ExamSettingBottomDialog settingDialog = clickHandlerActivity.settingDialog.getValue();
-                ExamSettingInfo info = clickHandlerActivity.getViewModel().getSettingInfo();
-                String category = String.valueOf(clickHandlerActivity.getViewModel().category);
+                ExamSettingBottomDialog settingDialog = clickHandlerActivity.getSettingDialog();
+                ExamSettingInfo info = clickHandlerActivity.getViewModel().loadExamSettings();
+                String category = String.valueOf(clickHandlerActivity.getViewModel().getCategory());
                 settingDialog.getBinding().setInfo(info);
-                settingDialog.category = category;
+                // the dialog keeps its settings under the category (its key)
+                settingDialog.setKey(category);
                 int defLang = info.getDefLang();
                 // Only 7 and 8 preselect a language chip (7 Cn, 8 En); other values leave the
                 // chips as they were.
@@ -424,13 +423,13 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
         ExamClickHandler clickHandler = mClick;
         if (clickHandler != null) {
             WordExamActivity clickHandlerActivity = clickHandler.activity;
-            CollectionViewModel2 collectionViewModel = clickHandlerActivity.collectionViewModel;
+            CollectionViewModel2 collectionViewModel = clickHandlerActivity.getBaseViewModel();
             if (collectionViewModel != null) {
                 // The category is posted before exitExam runs. postValue hands it to observers on
                 // the main thread later, not during this click.
                 MutableLiveData categoryLiveData = collectionViewModel.categoryLiveData;
                 if (categoryLiveData != null) {
-                    categoryLiveData.postValue(clickHandlerActivity.getViewModel().category);
+                    categoryLiveData.postValue(clickHandlerActivity.getViewModel().getCategory());
                 }
             }
             clickHandlerActivity.exitExam();

@@ -184,7 +184,7 @@ public class FragmentCreateBookPlanBindingImpl extends FragmentCreateBookPlanBin
         if ((dirtyFlags & 0x17L) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 // read vm.reviewPlanInfo
-                LiveData vmReviewPlanInfo = (vm != null) ? vm.reviewPlanInfo : null;
+                LiveData vmReviewPlanInfo = (vm != null) ? vm.getCurrentPlan() : null;
                 // Re-points slot 0 at the current vm's LiveData, so replacing vm stops observing
                 // the old one.
                 updateLiveDataRegistration(0, vmReviewPlanInfo);
@@ -195,7 +195,7 @@ public class FragmentCreateBookPlanBindingImpl extends FragmentCreateBookPlanBin
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 // read vm.planExist
-                BooleanObservableField vmPlanExist = (vm != null) ? vm.planExist : null;
+                BooleanObservableField vmPlanExist = (vm != null) ? vm.getHasCurrentPlan() : null;
                 // Same for slot 1 with planExist.
                 updateRegistration(1, vmPlanExist);
                 // read safeUnbox(vm.planExist.get())

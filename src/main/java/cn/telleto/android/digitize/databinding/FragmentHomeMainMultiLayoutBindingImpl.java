@@ -242,7 +242,7 @@ public class FragmentHomeMainMultiLayoutBindingImpl extends FragmentHomeMainMult
                 LiveData<Boolean> studyStatus;
                 if (vm != null) {
                     // read vm.studyStatus
-                    studyStatus = vm.studyStatus;
+                    studyStatus = vm.getStudyStatus();
                 } else {
                     studyStatus = null;
                 }
@@ -264,7 +264,7 @@ public class FragmentHomeMainMultiLayoutBindingImpl extends FragmentHomeMainMult
                 LiveData<Boolean> msgPoint;
                 if (vm != null) {
                     // read vm.msgPoint
-                    msgPoint = vm.msgPoint;
+                    msgPoint = vm.getMsgPoint();
                 } else {
                     msgPoint = null;
                 }
@@ -282,7 +282,7 @@ public class FragmentHomeMainMultiLayoutBindingImpl extends FragmentHomeMainMult
                 LiveData<String> tabTitle;
                 if (vm != null) {
                     // read vm.tabTitle
-                    tabTitle = vm.tabTitle;
+                    tabTitle = vm.getTabTitle();
                 } else {
                     tabTitle = null;
                 }
@@ -300,7 +300,7 @@ public class FragmentHomeMainMultiLayoutBindingImpl extends FragmentHomeMainMult
             if (selectedTabDirty != 0) {
                 if (vm != null) {
                     // read vm.selectedTab
-                    selectedTab = vm.selectedTab;
+                    selectedTab = vm.getSelectedTab();
                 } else {
                     selectedTab = null;
                 }
@@ -341,7 +341,7 @@ public class FragmentHomeMainMultiLayoutBindingImpl extends FragmentHomeMainMult
         // a set alert point needs the active tab as well
         if ((dirtyFlags & 0x500L) != 0) {
             if (vm != null) {
-                selectedTab = vm.selectedTab;
+                selectedTab = vm.getSelectedTab();
             }
             updateLiveDataRegistration(4, selectedTab);
             // When selectedTab is null, the earlier value is used instead; both null unbox to 0.

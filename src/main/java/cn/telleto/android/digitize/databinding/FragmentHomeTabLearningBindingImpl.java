@@ -199,7 +199,7 @@ public class FragmentHomeTabLearningBindingImpl extends FragmentHomeTabLearningB
 
         // 0xd is 0x1 (login status), 0x4 (vm) and 0x8 (full invalidate).
         if ((dirtyFlags & 0xdL) != 0) {
-            LiveData<Pair<Boolean, Boolean>> userLoginStatus = vm != null ? vm.userLoginStatus : null;
+            LiveData<Pair<Boolean, Boolean>> userLoginStatus = vm != null ? vm.getUserAuth() : null; // the login/authorisation pair the vm posts as userAuth
             // Registers slot 0 on the current LiveData. Passing null when vm is null drops any
             // earlier observer.
             updateLiveDataRegistration(0, userLoginStatus);
@@ -216,7 +216,7 @@ public class FragmentHomeTabLearningBindingImpl extends FragmentHomeTabLearningB
         }
         // 0xe is 0x2 (collection preview), 0x4 (vm) and 0x8 (full invalidate).
         if ((dirtyFlags & 0xeL) != 0) {
-            LiveData<Triple<Integer, Integer, Integer>> collectionPreview = vm != null ? vm.collectionPreview : null;
+            LiveData<Triple<Integer, Integer, Integer>> collectionPreview = vm != null ? vm.getCollectionCounts() : null; // the (all, word, sentence) counts the vm posts
             updateLiveDataRegistration(1, collectionPreview);
             Triple<Integer, Integer, Integer> preview = collectionPreview != null ? collectionPreview.getValue() : null;
             Integer wordCount = null;

@@ -246,7 +246,8 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
         if ((dirtyFlags & 0x29L) != 0) {
                 if (vm != null) {
                     // read vm.homeCollectShow
-                    vmHomeCollectShow = vm.homeCollectShow;
+                    // homeCollectShow is the vm's searchResult (the collection pages post Event(true) there)
+                    vmHomeCollectShow = vm.getSearchResult();
                 }
                 updateLiveDataRegistration(0, vmHomeCollectShow);
 
@@ -266,7 +267,8 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
         if ((dirtyFlags & 0x2aL) != 0) {
                 if (vm != null) {
                     // read vm.leftExpand
-                    vmLeftExpand = vm.leftExpand;
+                    // the left panel's expanded state is the vm's loadingState (as in activity_pad_main_home)
+                    vmLeftExpand = vm.getLoadingState();
                 }
                 updateLiveDataRegistration(1, vmLeftExpand);
 
@@ -289,7 +291,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
         if ((dirtyFlags & 0x2cL) != 0) {
                 if (vm != null) {
                     // read vm.rightTabTitle
-                    vmRightTabTitle = vm.rightTabTitle;
+                    vmRightTabTitle = vm.getRightTabTitles();
                 }
                 updateLiveDataRegistration(2, vmRightTabTitle);
 

@@ -140,7 +140,7 @@ public class FragmentPadLeftHomeBindingImpl extends FragmentPadLeftHomeBinding {
 
                 if (vm != null) {
                     // read vm.leftTabTitle
-                    vmLeftTabTitle = vm.leftTabTitle;
+                    vmLeftTabTitle = vm.getLeftTabTitles();
                 }
                 updateLiveDataRegistration(0, vmLeftTabTitle);
 

@@ -196,7 +196,7 @@ public class FragmentWebCleanLayoutBindingImpl extends FragmentWebCleanLayoutBin
         // If vm is null the LiveData stays null. Registering null drops the old observer.
         if (vm != null) {
           // read vm.loadingState
-          androidXSafeUnboxVmPageLoadingStatusGetValue1 = vm.loadingState;
+          androidXSafeUnboxVmPageLoadingStatusGetValue1 = vm.getLoadingState();
         }
         updateLiveDataRegistration(0, androidXSafeUnboxVmPageLoadingStatusGetValue1);
 
@@ -228,7 +228,7 @@ public class FragmentWebCleanLayoutBindingImpl extends FragmentWebCleanLayoutBin
 
         if (vm != null) {
           // read vm.toolbarConfigObs
-          vmToolbarConfigObs = vm.toolbarConfigObs;
+          vmToolbarConfigObs = vm.getToolbarConfig();
         }
         updateLiveDataRegistration(1, vmToolbarConfigObs);
 
@@ -257,12 +257,12 @@ public class FragmentWebCleanLayoutBindingImpl extends FragmentWebCleanLayoutBin
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): vm.loadingState
+      flag 0 (0x1L): vm.getLoadingState()
       flag 1 (0x2L): vm.toolbarConfigObs
       flag 2 (0x4L): includeToolbarLayout
       flag 3 (0x8L): vm
       flag 4 (0x10L): null
-      flag 5 (0x20L): vm.loadingState is false, loading view GONE
-      flag 6 (0x40L): vm.loadingState is true, loading view VISIBLE
+      flag 5 (0x20L): vm.getLoadingState() is false, loading view GONE
+      flag 6 (0x40L): vm.getLoadingState() is true, loading view VISIBLE
     flag mapping end*/
 }

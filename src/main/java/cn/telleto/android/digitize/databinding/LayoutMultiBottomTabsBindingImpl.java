@@ -150,7 +150,8 @@ public class LayoutMultiBottomTabsBindingImpl extends LayoutMultiBottomTabsBindi
                 // active.
                 if (vm != null) {
                     // read vm.homeActiveTab
-                    vmHomeActiveTab = vm.homeActiveTab;
+                    // the active home tab is the vm's selectedTab (0 dict, 1 learning, 2 shop, 3 activate)
+                    vmHomeActiveTab = vm.getSelectedTab();
                 }
                 // Registering runs even when the value is null. This replaces the previous
                 // LiveData observer, so an old vm no longer drives the tabs.

@@ -53,8 +53,8 @@ class HomeMultiTabViewModel : BaseViewModel() {
 
     val games = MutableLiveData<List<StudyMaterialInfo>>()
     val lessons = MutableLiveData<List<HomeModuleIntroInfo>>()
-    val msgPoint = MutableLiveData<Any>()
-    val studyStatus = MutableLiveData<Any>()
+    val msgPoint = MutableLiveData<Boolean>()
+    val studyStatus = MutableLiveData<Boolean>()
     val userAuth = MutableLiveData<Pair<Boolean, Boolean>>()
     val collectionCounts = MutableLiveData<Triple<Int, Int, Int>>()
 
