@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
-import cn.telleto.android.digitize.app.BaseApplication;
 import cn.telleto.android.digitize.module.auth.ui.AppDetailActivity;
 import cn.telleto.android.digitize.module.base.BaseActivity;
 import cn.telleto.android.digitize.module.home.ui.MainActivity;
@@ -36,18 +35,15 @@ public final class AppDetailClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                int i = AppDetailActivity.INIT_MARKER;
                 // A last version code of 0 sends the user to info collection. Any other value goes
                 // to the main screen.
                 if (WelderexAppEnvApi.Companion.getLastVersionCode() == 0L) {
                     // First launch: collect user info before entering the app
-                    BaseActivity host = activity.hostActivity;
+                    BaseActivity host = activity;
                     activity.setIntent(new Intent(host, UserInfoCollectActivity.class));
                     activity.startActivity(activity.getIntent());
                 } else {
-                    BaseActivity host = activity.hostActivity;
-                    BaseApplication.Companion.getClass();
-                    HomeEntry.prepare();
+                    BaseActivity host = activity;
                     // Tablets open MainPadActivity; all other devices open MainActivity.
                     Class target = WelderexAppUiApi.Companion.isTabletDevice() ? MainPadActivity.class
                             : MainActivity.class;
@@ -62,18 +58,15 @@ public final class AppDetailClickListener implements View.OnClickListener {
             }
             // Type 1 opens purchase on top and leaves this page open.
             case 1: {
-                int i = AppDetailActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ProductPurchaseActivity.class));
                 return;
             }
             case 2: {
-                int i = AppDetailActivity.INIT_MARKER;
                 activity.finishPage();
                 return;
             }
             default: {
-                int i = AppDetailActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishPage();
                 return;

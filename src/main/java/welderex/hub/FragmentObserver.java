@@ -45,8 +45,8 @@ public final class FragmentObserver implements Observer {
                     HomeTabGamesFragment homeTabGamesFragment2 = this.fragment;
                     Job job = homeTabGamesFragment2.loadJob;
                     if (job == null || !job.isActive()) {
-                        ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities((HomeModelViewModel) homeTabGamesFragment2.homeModelViewModel.getValue());
-                        CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.componentProvider;
+                        homeTabGamesFragment2.loadJob = ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
+                        CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.getComponentProvider();
                         MutableLiveData mutableLiveData = collectionViewModel2 != null ? collectionViewModel2.selectedItems : null;
                         if (mutableLiveData == null) {
                             return;

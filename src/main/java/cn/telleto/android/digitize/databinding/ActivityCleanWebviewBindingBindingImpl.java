@@ -230,7 +230,7 @@ public class ActivityCleanWebviewBindingBindingImpl extends ActivityCleanWebview
 
                     if (vm != null) {
                         // read vm.webDialogShow
-                        vmWebDialogShow = vm.webDialogShow;
+                        vmWebDialogShow = vm.getWebDialogShow();
                     }
                     updateLiveDataRegistration(1, vmWebDialogShow);
 
@@ -260,7 +260,7 @@ public class ActivityCleanWebviewBindingBindingImpl extends ActivityCleanWebview
 
                     if (vm != null) {
                         // read vm.pageText
-                        vmPageText = vm.pageText;
+                        vmPageText = vm.getPageText();
                     }
                     updateLiveDataRegistration(2, vmPageText);
 

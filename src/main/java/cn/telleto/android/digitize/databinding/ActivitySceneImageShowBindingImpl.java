@@ -314,7 +314,7 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
                                 java.util.ArrayList list = welderex.hub.ListUtils.arrayListOf(new String[]{uwid});
                                 com.welderex.framework.api.WelderexAppResApi.Companion.setUwidQueue(list);
 
-                                cn.telleto.android.digitize.module.base.BaseActivity.openWordPageByUwid(sceneImageShowActivity, uwid, 6);
+                                cn.telleto.android.digitize.module.base.BaseActivity.openWordPageByUwid(sceneImageShowActivity, uwid, "6");
                             }
                         }
                     }

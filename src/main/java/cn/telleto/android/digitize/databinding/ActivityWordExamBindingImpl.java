@@ -282,7 +282,7 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
 
             if ((dirtyFlags & 0x121L) != 0) {
                     // read vm.settingInfoObs
-                    MutableLiveData<ExamSettingInfo> vmSettingInfoObs = (vm != null) ? vm.settingInfoObs : null;
+                    MutableLiveData<ExamSettingInfo> vmSettingInfoObs = (vm != null) ? vm.getSettingInfoObs() : null;
                     // Registering on each pass moves the observer to the current vm's LiveData. A
                     // null vm leaves the slot observing nothing.
                     updateLiveDataRegistration(0, vmSettingInfoObs);
@@ -297,7 +297,7 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
             }
             if ((dirtyFlags & 0x122L) != 0) {
                     // read vm.examPhase
-                    ObservableInt vmExamPhase = (vm != null) ? vm.examPhase : null;
+                    ObservableInt vmExamPhase = (vm != null) ? vm.getExamPhase() : null;
                     updateRegistration(1, vmExamPhase);
 
                     if (vmExamPhase != null) {
@@ -345,7 +345,7 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
             }
             if ((dirtyFlags & 0x130L) != 0) {
                     // read vm.newWordsPhase
-                    MutableLiveData<Boolean> vmNewWordsPhase = (vm != null) ? vm.newWordsPhase : null;
+                    MutableLiveData<Boolean> vmNewWordsPhase = (vm != null) ? vm.getNewWordsPhase() : null;
                     updateLiveDataRegistration(4, vmNewWordsPhase);
 
                     if (vmNewWordsPhase != null) {

@@ -267,7 +267,7 @@ public class FragmentExamWordDetailBindingImpl extends FragmentExamWordDetailBin
             if ((dirtyFlags & 0x121L) != 0) {
                     if (vm != null) {
                         // read vm.posUpperPosition
-                        vmPosUpperPosition = vm.posUpperPosition;
+                        vmPosUpperPosition = vm.getPosUpperPosition();
                     }
                     // Registering a null LiveData drops the observer held for field 0, so a
                     // missing field stops further callbacks.
@@ -384,7 +384,7 @@ public class FragmentExamWordDetailBindingImpl extends FragmentExamWordDetailBin
 
                     if (vm != null) {
                         // read vm.questionExampleWord
-                        vmQuestionExampleWord = vm.questionExampleWord;
+                        vmQuestionExampleWord = vm.getQuestionExampleWord();
                     }
                     updateLiveDataRegistration(4, vmQuestionExampleWord);
 

@@ -187,7 +187,7 @@ public class FragmentFuluIndexBindingImpl extends FragmentFuluIndexBinding  {
 
                 if (vm != null) {
                     // read vm.fuluWordsList
-                    vmFuluWordsList = vm.fuluWordsList;
+                    vmFuluWordsList = vm.getFuluWordsList();
                 }
                 // Runs even when the list is null, so a list from a previous view model stops
                 // being observed.
@@ -202,7 +202,7 @@ public class FragmentFuluIndexBindingImpl extends FragmentFuluIndexBinding  {
 
                 if (vm != null) {
                     // read vm.emptyDataObs
-                    vmEmptyDataObs = vm.emptyDataObs;
+                    vmEmptyDataObs = vm.getEmptyDataObs();
                 }
                 // Same as for the list: a null value drops the old observable's registration.
                 updateRegistration(1, vmEmptyDataObs);

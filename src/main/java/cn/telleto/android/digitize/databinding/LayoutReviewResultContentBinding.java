@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import com.haibin.calendarview.CalendarView;
 
 /**
  * Base type for layout_review_result_content. It holds the views that have an id, and the Impl subclass fills them in.
@@ -19,6 +20,10 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 public abstract class LayoutReviewResultContentBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardView2;
+
+  /** The learning-days calendar of the review result. */
+  @NonNull
+  public final CalendarView calendarView;
 
   @NonNull
   public final ImageView imageView;
@@ -78,6 +83,7 @@ public abstract class LayoutReviewResultContentBinding extends ViewDataBinding {
   public final TextView tvReviewWordsCount;
 
   public LayoutReviewResultContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CalendarView calendarView,
       CardView cardView2,
       ImageView imageView,
       ImageView ivReviewQR,
@@ -99,6 +105,7 @@ public abstract class LayoutReviewResultContentBinding extends ViewDataBinding {
       TextView tvReviewTodayCount,
       TextView tvReviewWordsCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.calendarView = calendarView;
     this.cardView2 = cardView2;
     this.imageView = imageView;
     this.ivReviewQR = ivReviewQR;

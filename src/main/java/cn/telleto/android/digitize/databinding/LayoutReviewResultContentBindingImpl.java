@@ -38,16 +38,18 @@ public class LayoutReviewResultContentBindingImpl extends LayoutReviewResultCont
         sViewsWithIds.put(R.id.tv_review_right_count, 18);
         sViewsWithIds.put(R.id.tv_review_today_count, 19);
         sViewsWithIds.put(R.id.tv_review_words_count, 20);
+        sViewsWithIds.put(R.id.calendar_view, 21);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutReviewResultContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private LayoutReviewResultContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.haibin.calendarview.CalendarView) bindings[21]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

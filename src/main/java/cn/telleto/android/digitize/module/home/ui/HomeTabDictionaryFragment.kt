@@ -85,7 +85,10 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
 
     internal val speechCallback = SpeechRecognitionListener(this@HomeTabDictionaryFragment)
 
+    /** Set when the mic's DOWN went to the login page (VoiceInputTouchListener). */
+    @JvmField
     var voiceInputActive = false
+    @JvmField
     var voiceRecorderDialog: DialogVoiceRecoder? = null// 录音弹窗
 
     override fun initData2() {

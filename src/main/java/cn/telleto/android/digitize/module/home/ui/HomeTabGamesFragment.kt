@@ -39,7 +39,9 @@ import kotlinx.coroutines.withContext
 class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHomeTabGameBinding>(),
     DownloadStateListener {
 
-    private var loadJob: Job? = null
+    /** The running load of the game books (FragmentObserver reloads when none is active). */
+    @JvmField
+    var loadJob: Job? = null
     /**
      * Not private because the update and download callbacks in this package refresh rows through
      * it.
@@ -54,7 +56,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     /**
      * Activity-scoped, so this instance is shared with other fragments of the same activity.
      */
-    private val homeModelViewModel by lazy {
+    val homeModelViewModel by lazy {
         ViewModelProvider(requireActivity()).get(HomeModelViewModel::class.java)
     }
 

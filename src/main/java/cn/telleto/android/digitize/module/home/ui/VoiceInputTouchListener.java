@@ -19,7 +19,6 @@ import welderex.hub.AppContextHolder;
 import welderex.hub.AppServiceHelper;
 import welderex.hub.PermissionRequester;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Press-to-talk handler. DOWN (0) starts voice input, UP (1) stops it, and CANCEL (3) only clears
@@ -34,7 +33,6 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      KProperty[] properties = HomeTabDictionaryFragment.delegatedProperties;
       int action = event.getAction();
       HomeTabDictionaryFragment owner = this.fragment;
       if (action != 0) {
@@ -88,7 +86,7 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
             int systemMarker = SystemConstants.INIT_MARKER;
             // Requests RECORD_AUDIO with request code 1001. This is skipped when the fragment has
             // no context.
-            PermissionRequester.requestPermission(owner, "android.permission.RECORD_AUDIO", 1001, new HomeTabDictionaryFragment$startVoiceInput$1$1(owner));
+            PermissionRequester.requestPermission(owner, "android.permission.RECORD_AUDIO", 1001, new StartVoiceInputCallback(owner));
          }
       }
 
