@@ -25,7 +25,6 @@ import welderex.hub.SpeechResources
 import welderex.hub.TimerFactory
 import welderex.hub.ViewStateMarker
 import welderex.hub.isFileExists
-import welderex.hub.toResourceKey
 
 import java.util.Timer
 
@@ -69,8 +68,9 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
    }
 
    fun setTintColor(tintColor: Int) {
-      this.tintColor = WelderexAppUiApi.getCompatColor(tintColor)
-      WelderexAppUiApi.setTint(iv = this, color = this.tintColor)
+      val color = WelderexAppUiApi.getCompatColor(tintColor)
+      this.tintColor = color
+      WelderexAppUiApi.setTint(this, color)
    }
 
    fun setOnPlayEndListener(listener: OnPlayEndListener?) {}
@@ -112,7 +112,7 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
          if (audioFilePath.isFileExists()) {
             (audioPlayerLazy as AppAudioPlayer).playAudio2(2, audioFilePath)
          } else {
-            WelderexAppUiApi.showToast(resource = SpeechResources.speech_module_play_audio_failed)
+            WelderexAppUiApi.showToast(SpeechResources.speech_module_play_audio_failed)
             stopAnimation()
          }
       }
@@ -123,12 +123,13 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
 
    fun refreshIcon() {
       this.setImageResource(drawables[0])
-      WelderexAppUiApi.setTint(iv = this, color = tintColor)
+      // no tint until setTintColor gave one
+      tintColor?.let { WelderexAppUiApi.setTint(this, it) }
    }
 
    fun showLoading() {
-      WelderexAppUiApi.loadResImage(iv = this, res = loadingGifLazy, true)
-      WelderexAppUiApi.setTint(iv = this, color = HubResources.hub_color_transparent)
+      WelderexAppUiApi.loadResImage(this, loadingGifLazy, true)
+      WelderexAppUiApi.setTint(this, WelderexAppUiApi.getCompatColor(HubResources.hub_color_transparent))
    }
 
    /**
@@ -208,8 +209,7 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
             if (!path!!.isFileExists()) {
                // Offline, path becomes null, so the check below shows the failure toast.
                path = if (WelderexAppRequestApi.isNetworkAvailable(AppBaseApplication.application)) {
-                  WelderexAppRequestApi.downloadFileRequest(url = audioUrl,
-                                                          destPath = path)
+                  WelderexAppRequestApi.downloadFileRequest(fileUrl = audioUrl, downloadFilePath = path)
                } else {
                   null
                }
@@ -222,7 +222,7 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
       if (path?.isFileExists() == true) {
          (this.audioPlayerLazy as AppAudioPlayer).playAudio2(2, path)
       } else {
-         WelderexAppUiApi.showToast(resource = SpeechResources.speech_module_play_audio_failed)
+         WelderexAppUiApi.showToast(SpeechResources.speech_module_play_audio_failed)
          stopAnimation()
       }
    }
@@ -240,8 +240,11 @@ class AppAudioPlayView : AppCompatImageView, AudioPlaybackListener {
       if (ttsInfo.audioTtsPath?.isFileExists() == true) {
          (this.audioPlayerLazy as AppAudioPlayer).playAudio2(2, ttsInfo.audioTtsPath)
       } else {
-         WelderexAppUiApi.showToast(resource = SpeechResources.speech_module_play_audio_failed)
+         WelderexAppUiApi.showToast(SpeechResources.speech_module_play_audio_failed)
          stopAnimation()
       }
    }
 }
+
+/** The key of a resource url inside the ui_resources lexicon: its path without the leading "/". */
+private fun String.toResourceKey(): String = android.net.Uri.parse(this).path?.trimStart('/') ?: this

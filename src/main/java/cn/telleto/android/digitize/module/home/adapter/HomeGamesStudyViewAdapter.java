@@ -66,7 +66,14 @@ public final class HomeGamesStudyViewAdapter extends HeaderChildAdapter<StudyMat
          }
 
          itemBinding.setMax(value);
-         ViewHelper.setClickListener(itemBinding.materialButton2, new HomeGamesStudyViewAdapter$onChildBindItem$1$1(this, holder));
+         // the row's button does what a tap on the row does: the item click of its position
+         final android.view.View rowButton = itemBinding.materialButton2;
+         ViewHelper.setClickListener(rowButton, clicked -> {
+            if (itemClickListener != null) {
+               itemClickListener.onItemView(holder.getAdapterPosition(), rowButton);
+            }
+            return kotlin.Unit.INSTANCE;
+         });
          Context context = this.context;
          // For items not yet downloaded, progress -1 overrides the level progress set above. While
          // progress is above 0 the introduction becomes the download text, e.g. progress 40

@@ -38,7 +38,8 @@ class DeviceStateManager private constructor(
     private val _modeFlow = MutableStateFlow(DeviceMode.PHONE)
     val modeFlow: StateFlow<DeviceMode> = _modeFlow.asStateFlow()
 
-    private val _infoFlow = MutableStateFlow<DeviceInfo?>(null)
+    // read by AdaptiveLayoutCollector (the Java collector of the fold state)
+    val _infoFlow = MutableStateFlow<DeviceInfo?>(null)
     val infoFlow: StateFlow<DeviceInfo?> = _infoFlow.asStateFlow()
 
     private var currentMode: DeviceMode? = null
@@ -118,7 +119,7 @@ class DeviceStateManager private constructor(
         }
     }
 
-    private fun applyMode(info: DeviceInfo) {
+    fun applyMode(info: DeviceInfo) {
         val mode = resolveMode(info)
         // Only a changed mode is logged and published. StateFlow drops equal values anyway.
         if (currentMode != mode) {
@@ -198,7 +199,7 @@ class DeviceStateManager private constructor(
         return size.x
     }
 
-    private fun createInitialState(): DeviceInfo {
+    fun createInitialState(): DeviceInfo {
         val config = context.resources.configuration
         val actualWidth = getWindowWidth()
 
