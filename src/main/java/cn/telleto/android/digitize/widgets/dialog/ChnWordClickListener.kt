@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.databinding.ItemLayoutWordShowChnBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -55,8 +55,7 @@ class ChnWordClickListener : View.OnClickListener {
             val playSound = this.word.pron?.get(0)
 
             if (playSound != null) {
-                // This dialog exposes viewModel directly, without .value.
-                val mViewModel = dialog.viewModel
+                val mViewModel = dialog.searchViewModel
 
                 // holder.binding must be an ItemLayoutWordShowChnBinding, or the cast throws.
                 mViewModel.playSound(
@@ -66,15 +65,14 @@ class ChnWordClickListener : View.OnClickListener {
                     playSound.name,
                     playSound.lang,
                     true,
-                    null,
-                    WordPlaySoundCallbackChn(this.dialog)
+                    null
                 )
             }
         } else {
 
             if (WelderexAppAccountApi.isLogin()) {
 
-                // Kept in a Ref because the same object is handed to ChnCollectResultCallback.
+                // Kept in a Ref because the same object is handed to CollectToggleAction.
                 val isCollect = Ref.BooleanRef()
 
                 isCollect.element = DBCollectionApiHolder.isCollectionWordBoolean(word.uwid)
@@ -105,7 +103,7 @@ class ChnWordClickListener : View.OnClickListener {
                     isCollect.element = DBCollectionApiHolder.isCollectionWordBoolean(this.word.uwid)
 
                     // Reports the final fid (5, 7 or 1) and the re-read state.
-                    ReadGoalRepositoryConstants.onFavoriteChanged(mSupperCollectFid, isCollect.element)
+                    ReadGoalRepository.onFavoriteChanged(mSupperCollectFid, isCollect.element)
 
 
                     if (isCollect.element) {
@@ -122,20 +120,21 @@ class ChnWordClickListener : View.OnClickListener {
 
                     // 否则弹出添加收藏对话框
                     val fragment = DialogFactory.showAddCollection(dialog.context as BaseActivity,if (word.parentUwid.isNullOrEmpty()) mSupperCollectFid else 5,word.uwid!!)
-                    // If showAddCollection returns null, no callback is attached.
-                    fragment?.callBack = ChnCollectResultCallback(isCollect,word,mSupperCollectFid, holder)
+                    // If showAddCollection returns null, no callback is attached; the icon follows the stored
+                    // state once the dialog goes.
+                    fragment?.dismissCallback = CollectToggleAction(isCollect, word, mSupperCollectFid, holder as VBBaseViewHolder<ItemLayoutWordShowChnBinding>)
 
 
                 }
             } else {
                 // When not logged in, nothing changes. The prompt offers sign-in through
-                // ChnSignOnCallback.
+                // OpenAccountAction.
                 DialogFactory.showCommonDialogRes(
                     dialog.context,
                     null,
                     R.string.add_collection_after_sign_on,
                     R.string.sign_on_now,
-                    ChnSignOnCallback(dialog)
+                    OpenAccountAction(dialog)
                 )
 
             }

@@ -19,10 +19,10 @@ class CollectStateUpdater(
 
     override fun invoke() {
         isInCollection.element =
-            DBCollectionApiHolder.helper.isWordCollected(dictWord.getUwid())
+            DBCollectionApiHolder.helper.isWordCollected(dictWord.uwid)
         // Entries with a parent uwid report type 5 instead of favType.
         ReadGoalRepositoryHolder.helper.onFavoriteChanged(
-            if (dictWord.getParentUwid().isNullOrEmpty()) favType else
+            if (dictWord.parentUwid.isNullOrEmpty()) favType else
                 5, isInCollection.element
         )
         // 更新单词收藏状态

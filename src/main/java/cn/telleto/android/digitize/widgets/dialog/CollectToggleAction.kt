@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.widgets.dialog
 
 import cn.telleto.android.digitize.databinding.ItemLayoutWordShowChnBinding
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryHolder
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -24,7 +24,7 @@ internal class CollectToggleAction(
     override fun invoke() {
         isInCollection.element = DBCollectionApiHolder.helper.isWordCollected(dictWord.uwid)
         // Entries with a non-empty parentUwid always report type 5 instead of favType.
-        ReadGoalRepositoryConstants.helper.onFavoriteChanged(
+        ReadGoalRepositoryHolder.helper.onFavoriteChanged(
             if (!dictWord.parentUwid.isNullOrEmpty()) 5 else favType,
             isInCollection.element
         )

@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telleto.android.digitize.databinding.ItemLayoutWordClickEngBinding
 import cn.telleto.android.digitize.databinding.LayoutViewEnglishWordShowBinding
+import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.welderex.log.api.WelderexLogApi
 import welderex.hub.QueryListener
 import welderex.hub.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +31,7 @@ class DialogWordClickForEng : BaseViewBindingDialogFragment<LayoutViewEnglishWor
     private var uwids: ArrayList<String>? = null
     private var key: String? = null
 
-    private val viewModel: BaseViewModel by lazy {
+    val viewModel: BaseViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(BaseViewModel::class.java)
     }
     override fun getLayoutId(): Int {
@@ -43,47 +45,45 @@ class DialogWordClickForEng : BaseViewBindingDialogFragment<LayoutViewEnglishWor
         adapter = EngWordAdapter(this)
         binding!!.recycleView.setAdapter(adapter)
         adapter?.setOnItemClickListener { _, view, position ->
-            var dictWord = adapter?.data?.get(position)
-            // Only uwids starting with "e" are acted on. A missing entry or any other uwid only
-            // shows a debug toast.
+            val dictWord = adapter?.data?.get(position)
+            // Only uwids starting with "e" are acted on. A missing entry or any other uwid is only
+            // logged.
             if (dictWord?.uwid?.startsWith("e") != true) {
-                ToastUtils.show(ToastUtils.DebugMode.CHECK,"非三表英文释义，未做处理")
+                WelderexLogApi.debug("DialogWordClickForEng", "非三表英文释义，未做处理")
                 return@setOnItemClickListener
             }
             val helper =
                 binding!!.recycleView.findViewHolderForAdapterPosition(position) as VBBaseViewHolder<ItemLayoutWordClickEngBinding>
             when (view.id) {
-                R.id.iv_collect -> {
-                    // The holder gets this row's word before the collect action runs with it.
-                    helper.data = dictWord
-                    // The action is gated by the member check, and the trailing lambda refreshes
-                    // this row.
-                    checkMemberAndProcess(dictWord, {
-                        BaseWordAction.runAction(
-                            this@DialogWordClickForEng, dictWord!!,
-                            WordClickConstant.ACTION_COLLECT, helper
-                        )
-                    }) { adapter?.notifyItemChanged(position) }
-                }
+                // The collect and speak actions are the row's own listeners (1 collect, 0 speak),
+                // gated by the member check; the trailing lambda refreshes this row.
+                R.id.iv_collect -> checkMemberAndProcess(dictWord, {
+                    EngWordClickListener(dictWord, helper, this@DialogWordClickForEng).onClick(view)
+                }) { adapter?.notifyItemChanged(position) }
 
                 R.id.iv_pronunciation -> checkMemberAndProcess(dictWord, {
-                    BaseWordAction.runAction(
-                        this@DialogWordClickForEng,
-                        dictWord!!, WordClickConstant.ACTION_SINGLE_SPEAK, helper
-                    )
+                    EngWordClickListener(dictWord, this@DialogWordClickForEng, helper).onClick(view)
                 }) { adapter?.notifyItemChanged(position) }
 
                 R.id.ll_layout_1, R.id.ll_layout_2 -> {
-                    // Word detail receives the converted base entry, not the row's own object, and
-                    // the dialog closes after it.
-                    dictWord = DictWordUtils.convertToEngBaseDictWord(dictWord)
-                    BaseWordAction.runAction(
-                        this@DialogWordClickForEng, dictWord,
-                        WordClickConstant.ACTION_WORD_DETAIL, null
-                    )
+                    // Word detail opens the base entry (the parent word of a sub-entry), not the
+                    // row's own object, and the dialog closes after it.
+                    val baseUwid = if (dictWord.parentUwid.isNullOrEmpty()) dictWord.uwid else dictWord.parentUwid
+                    (activity as? BaseActivity)?.let { BaseActivity.openWordPageByUwid(it, baseUwid) }
                     dismiss()
                 }
             }
+        }
+    }
+
+    /**
+     * A member, or a user with free uses of the word functions (104) left today, runs the action
+     * and then the refresh; anyone else gets the purchase dialog instead.
+     */
+    private fun checkMemberAndProcess(word: DictWord?, process: () -> Unit, refresh: () -> Unit) {
+        if (viewModel.canFreeUse(activity, 104, word?.uwid)) {
+            process()
+            refresh()
         }
     }
 
@@ -125,10 +125,8 @@ class DialogWordClickForEng : BaseViewBindingDialogFragment<LayoutViewEnglishWor
             // out before the purchase check.
             if (context != null) {
                 binding!!.recycleView.post {
-                    checkShowPurchaseDialog(
-                        this@DialogWordClickForEng,
-                        104
-                    )
+                    // Over the day's free uses of 104 the purchase dialog shows.
+                    viewModel.canFreeUse(activity, 104, key)
                 }
             }
         }

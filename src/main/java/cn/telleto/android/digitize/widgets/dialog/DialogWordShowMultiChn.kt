@@ -33,7 +33,7 @@ class DialogWordShowMultiChn : BaseVmDbDialogFragment<WordSearchViewModel, Layou
 
     private var wordUwids: ArrayList<String>? = null
     var adapter: WordShowMultiChnAdapter? = null
-    val viewCache = SparseArray<View?>()
+    val viewCache = SparseArray<String?>()
 
     /** Run when the dialog goes away (the pick result is reported then). */
     var dismissCallback: (() -> Unit)? = null

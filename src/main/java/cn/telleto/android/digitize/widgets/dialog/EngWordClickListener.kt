@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.databinding.ItemLayoutWordClickEngBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -62,7 +62,7 @@ class EngWordClickListener : View.OnClickListener {
 
             if (playSound !=null) {
 
-                val mViewModel =  this.dialog.viewModel.value
+                val mViewModel =  this.dialog.viewModel
 
                 // holder.binding must be an ItemLayoutWordClickEngBinding, or the cast throws.
                 mViewModel.playSound(
@@ -72,15 +72,14 @@ class EngWordClickListener : View.OnClickListener {
                     playSound.name,
                     playSound.lang,
                     true,
-                    null,
-                    WordPlaySoundCallback(this.dialog)
+                    null
                 )
             }
         } else {
 
             if (WelderexAppAccountApi.isLogin()) {
 
-                // Kept in a Ref because the same object is handed to CollectResultCallback.
+                // Kept in a Ref because the same object is handed to CollectStateUpdater.
                 val isCollect = Ref.BooleanRef()
 
                 isCollect.element = DBCollectionApiHolder.isCollectionWordBoolean(word?.uwid)
@@ -110,7 +109,7 @@ class EngWordClickListener : View.OnClickListener {
                     isCollect.element = DBCollectionApiHolder.isCollectionWordBoolean(word?.uwid)
 
 
-                    ReadGoalRepositoryConstants.onFavoriteChanged(mSupperCollectFid, isCollect.element)
+                    ReadGoalRepository.onFavoriteChanged(mSupperCollectFid, isCollect.element)
 
 
                     if (isCollect.element) {
@@ -127,14 +126,15 @@ class EngWordClickListener : View.OnClickListener {
 
                     // 否则弹出添加收藏对话框
                     val fragment = DialogFactory.showAddCollection(dialog.context as BaseActivity,if (word?.parentUwid.isNullOrEmpty()) mSupperCollectFid else 5,word?.uwid!!)
-                    // If showAddCollection returns null, no callback is attached.
-                    fragment?.callBack = CollectResultCallback(isCollect,word,mSupperCollectFid, holder)
+                    // If showAddCollection returns null, no callback is attached; the icon follows the stored
+                    // state once the dialog goes.
+                    fragment?.dismissCallback = CollectStateUpdater(isCollect, word, mSupperCollectFid, holder as VBBaseViewHolder<ItemLayoutWordClickEngBinding>)
 
                 }
             } else {
                 // When not logged in, nothing is collected. The prompt only offers sign-in through
-                // SignOnCallback.
-                DialogFactory.showCommonDialogRes(dialog.context,null,R.string.add_collection_after_sign_on,R.string.sign_on_now,SignOnCallback(dialog))
+                // OpenSignOnAction.
+                DialogFactory.showCommonDialogRes(dialog.context,null,R.string.add_collection_after_sign_on,R.string.sign_on_now,OpenSignOnAction(dialog))
             }
         }
 

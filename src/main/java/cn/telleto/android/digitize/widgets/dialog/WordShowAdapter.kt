@@ -21,7 +21,7 @@ class WordShowAdapter(val ps: DialogWordShow) : BaseViewBindingAdapter<String, I
 
 
 
-        val mWord = ps.viewModel.value.getDictWordByUwid(item)
+        val mWord = ps.viewModel.getDictWordByUwid(item)
 
         // For an unknown uwid, the pinyin field shows only the row's layout position (e.g. "3").
         // The rest of the row is not set.

@@ -56,7 +56,7 @@ class WordShowChnAdapter(val dialog: DialogWordShowForChn) : BaseViewBindingAdap
         //tv_def tv_fanti
         val text = word.info?.pinyin ?: word.pinyin ?: ""
         holder.setText(R.id.tv_pinyin, text)
-        val htmls = NullToEmpty.orEmpty(dialog.searchViewModel.getDefinitionText(word))
+        val htmls = NullToEmpty.orEmpty(word.def)
         // A null definition still reaches text2Html as an empty string.
         val definition = WelderexAppStringApi.text2Html(htmls ?: "")
         holder.setText(R.id.tv_def, definition)
@@ -75,10 +75,10 @@ class WordShowChnAdapter(val dialog: DialogWordShowForChn) : BaseViewBindingAdap
             holder.setGone(R.id.play_sound, false)
         }
         binding.playSound.setOnClickListener(
-            WordClickListener(word, dialog, holder)
+            ChnWordClickListener(word, dialog, holder)
         )
         binding.ivCollect.setOnClickListener(
-            WordClickListener(word, holder, dialog)
+            ChnWordClickListener(word, holder, dialog)
         )
     }
 

@@ -1,11 +1,10 @@
 package cn.telleto.android.digitize.widgets.dialog
 
-import android.app.Dialog
-import android.content.DialogInterface
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
 
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ItemLayoutWordShowMultiChnBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
@@ -62,25 +61,7 @@ class WordShowClickListener : View.OnClickListener {
                 if (null == pron) return
                 val wapView = holder.binding.playSound
 
-                (this.dialog.viewModel as WordSearchViewModel).playSound(this.dialog.viewModel.viewModelScope, wapView, word.uwid, pron.name, pron.lang, true, null, object: WordPlayingListener {
-                    // Start and finish run the same steps, so the sound fragment's shared entry is
-                    // reset both when playback begins and when it ends.
-                    override fun onStart(error: String?) {
-                        with(dialog) {
-                            configViewModel(dialog.viewModel)
-                            dialog.sharedData[WordShowMultiChnSoundFragment.KEY] = ""
-                            shareStore.view(WordShowMultiChnSoundFragment.KEY)
-                        }
-                    }
-
-                    override fun onFinish() {
-                        with(dialog) {
-                            configViewModel(dialog.viewModel)
-                            dialog.sharedData[WordShowMultiChnSoundFragment.KEY] = ""
-                            shareStore.view(WordShowMultiChnSoundFragment.KEY)
-                        }
-                    }
-                })
+                (this.dialog.viewModel as WordSearchViewModel).playSound(this.dialog.viewModel.viewModelScope, wapView, word.uwid, pron.name, pron.lang, true, null)
                 // This return keeps a sound click out of the collection code below.
                 return
             }
@@ -92,15 +73,11 @@ class WordShowClickListener : View.OnClickListener {
                 null,
                 R.string.add_collection_after_sign_on,
                 R.string.sign_on_now,
-                object: DialogInterface.OnClickListener {
-                    override fun onClick(dialog: DialogInterface?, which: Int) {
-                        if (Dialog.BUTTON_POSITIVE == which) {
-                            this@WordShowClickListener.dialog.accountApi.toLoginPage(this@WordShowClickListener.dialog.context)
-                        }
-                    }
-
-                }
-            )
+            ) {
+                // The confirm button opens the sign-on page.
+                it.dismiss()
+                BaseApplication.openAccountModule(this@WordShowClickListener.dialog.activity, null, null, null)
+            }
         } else {
             var alreadyCollected = FavoriteRepository.isWordCollected(word.uwid)
             // A valid uwid is collected as type 7, otherwise as type 1; a word with a parentUwid

@@ -5,7 +5,6 @@ import android.view.View
 import cn.telleto.android.digitize.databinding.ItemLayoutWordShowMultiChnBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingAdapter
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
-import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
@@ -75,9 +74,7 @@ class WordShowMultiChnAdapter(val dialog: DialogWordShowMultiChn) : BaseViewBind
         //tv_def tv_fanti
         val text = word.info?.pinyin ?: word.pinyin ?: ""
         holder.setText(R.id.tv_pinyin, text)
-        // This cast throws ClassCastException when the dialog's viewModel is not a
-        // WordSearchViewModel.
-        val htmls = NullToEmpty.orEmpty((dialog.viewModel as WordSearchViewModel).getDefinitionText(word))
+        val htmls = NullToEmpty.orEmpty(word.def)
         val text2Html = WelderexAppStringApi.text2Html(htmls ?: "")
         holder.setText(R.id.tv_def, text2Html)
         val fantiContent = word.info?.fanyi ?: ""
