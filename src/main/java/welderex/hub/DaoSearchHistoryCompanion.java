@@ -20,4 +20,13 @@ public final class DaoSearchHistoryCompanion {
         } catch (Exception ignored) {
         }
     }
+
+    /** Deletes the searches of [uid] made in [mode]. */
+    public void deleteHistory(String uid, String mode) {
+        try {
+            SQLiteDatabase db = DatabaseProvider.openDatabase(false);
+            db.execSQL("delete from table_jycc_history where uid=? and mode=?", new Object[]{uid, mode});
+        } catch (Exception ignored) {
+        }
+    }
 }

@@ -39,7 +39,6 @@ import welderex.hub.MediaFilePathProperty
 import welderex.hub.OfflinePackageVersions
 import welderex.hub.PreferenceDelegate
 import welderex.hub.ReadOnlyPreferenceDelegate
-import welderex.hub.WordWebSettings
 import java.io.File
 import java.io.FileInputStream
 import java.math.BigInteger
@@ -746,7 +745,7 @@ class RequestParser {
                     // wordDefCongfig. The "exp" put from 664 is overwritten at 669, so only code
                     // 061 decides it.
                     val contentConfig = JSONObject().also {
-                        it.put("chinese", WordWebSettings.wordWebChineseConfig)
+                        it.put("chinese", wordWebChineseConfig)
                         it.put("english", wordWebEnglishConfig)
                         it.put("exp", wordWebExpConfig)
                         it.put("means", wordWebMeansConfig)

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.sqlite.database.sqlite.SQLiteDatabase
 import welderex.hub.PkHistorySyncReader
-import welderex.hub.PkHistorySyncWriter
 import welderex.hub.PkMistakeDeleteReader
 import welderex.hub.PkMistakeHistoryReader
 import welderex.hub.PkWrongSetCollector
@@ -53,7 +52,7 @@ class DaoChallengeImpl {
                 // left out of the counts. The current timestamp in cntInfo goes to the writer for
                 // these entries.
                 WelderexAppDBApi.safeQuery(cursor,
-                    PkHistorySyncWriter(page_count, worng_count, part_count, jsapckage, cntInfo)
+                    DaoChallengeImplGetPkHistoryForSyncStatsCallback(page_count, part_count, worng_count, jsapckage, cntInfo.toString())
                 )
 
                 //3.版本信息

@@ -13,6 +13,7 @@ import cn.telleto.android.digitize.repo.database.impl.DaoTranslationHistoryImplH
 import cn.telleto.android.digitize.repo.network.NetworkRequests
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.widgets.dialog.BookSelectEvent
 import cn.telleto.android.digitize.widgets.dialog.DialogBookDefault
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppAuthApi
@@ -25,7 +26,6 @@ import welderex.hub.AppDialogs
 import welderex.hub.FileUtils
 import welderex.hub.FreeAccess
 import welderex.hub.LogFormatter
-import welderex.hub.ResultCallback3
 import welderex.hub.StatisticsHost
 import welderex.hub.TrialLimits
 import welderex.hub.UrlBuilder
@@ -204,8 +204,10 @@ class SuggestJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
             val activity = context as WordSearchActivity
             val dialog = DialogBookDefault()
             dialog.show(activity.supportFragmentManager, "DialogBookDefault")
-            dialog.spare = ResultCallback3<Boolean> { bd, data, extra ->
-                activity.tmpSwitchDefaultBook(bd, data, extra)
+            // The dialog posts the chosen book as the fragment result "SelectBook".
+            activity.supportFragmentManager.setFragmentResultListener("SelectBook", activity) { key, bundle ->
+                val event = bundle.getSerializable(key) as? BookSelectEvent ?: return@setFragmentResultListener
+                activity.tmpSwitchDefaultBook(event)
             }
         } else if (type == "kc_vip") {
             val state = obj.optString("state")
