@@ -32,6 +32,12 @@ public abstract class AppConstants {
     public static final String PRODUCT_PAGE_PATH;
     public static final SharedPreferenceDelegate repoEntry;
     public static final String[] emptyList;
+    /**
+     * The books whose review plan has a daily review amount besides the new words (their memorize
+     * info and test papers are built with limitReview): the same table as emptyList, which
+     * ExamResultShareViewModel checks for that choice.
+     */
+    public static final String[] fullInfoDtypes;
 
     static {
         settings = WordSortConfig.INSTANCE;
@@ -73,5 +79,6 @@ public abstract class AppConstants {
         repoEntry = new SharedPreferenceDelegate("098_1", "1");
         // emptyList is a single shared zero-length array.
         emptyList = new String[0];
+        fullInfoDtypes = emptyList;
     }
 }

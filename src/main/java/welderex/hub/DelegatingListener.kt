@@ -40,6 +40,7 @@ import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.db.api.DbApi
+import com.welderex.image.zoom.ui.WelderexZoomImageView
 import com.welderex.log.api.WelderexLogApi
 
 
@@ -56,7 +57,12 @@ class DelegatingListener(
     BaseQuickAdapter.OnItemChildClickListener,
     NestedScrollView.OnScrollChangeListener,
     ValuesListener,
+    WelderexZoomImageView.OnScaleChangedListener,
     TabLayoutMediator.TabConfigurationStrategy {
+
+    /** Kind 6: SceneImageShowActivity's picture was zoomed (logged as onValuesChanged does). */
+    override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) =
+        onValuesChanged(scaleFactor, focusX, focusY)
 
     override fun onValuesChanged(
         scaleFactor: Float,
