@@ -360,3 +360,22 @@ fun downloadLessonResource2(dtype : String?, moduleName: String?, lessonIndexDat
 }
 
 val logTag get() = HomeStructViewModel.logTag
+
+/**
+ * Records the game types a lesson module's data.json names: the "type" of the top object and of
+ * the objects in its arrays, kept once each in their order, stored with the module's resources
+ * (key "game_type", the types joined by commas). Nothing is stored when the data names none.
+ */
+fun saveGameTypeToDb(dtype: String, jsonData: JSONObject) {
+    val types = LinkedHashSet<String>()
+    jsonData.optString("type").takeIf { it.isNotEmpty() }?.let { types.add(it) }
+    for (key in jsonData.keys()) {
+        val array = jsonData.optJSONArray(key) ?: continue
+        for (i in 0 until array.length()) {
+            array.optJSONObject(i)?.optString("type")?.takeIf { it.isNotEmpty() }?.let { types.add(it) }
+        }
+    }
+    if (types.isNotEmpty()) {
+        DaoModuleInfoImplHolder.dao.saveResource(dtype, "game_type", null, types.joinToString(",").toByteArray())
+    }
+}

@@ -206,9 +206,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                         }
                         fragment.parentViewModel.finishEvent.postValue(Event(false))
                     } else {
-                        // Pausing resets the sound player and stops autoplay. After a full pass,
-                        // the current word points back to the first word at position 0.
-                        fragment.wordDetailFragment?.getSoundPlayer()?.playStateReset()
+                        // Pausing resets the word page's sound view and stops autoplay. After a
+                        // full pass, the current word points back to the first word at position 0.
+                        fragment.wordDetailFragment?.takeIf { it.view != null }?.binding?.ivDictationDetailSound?.stopSoundAnimation()
                         fragment.autoplayJob?.cancel()
                         if (fragment.viewModel.pendingRefresh) {
                             fragment.parentViewModel.currentInfo.postValue(Pair(fragment.viewModel.pageUrls.firstOrNull() as cn.telleto.android.digitize.pojo.DictationDetailInfo?, 0))
@@ -371,9 +371,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             }
             16 -> {
                 val fragment = target as DigitizeStudyFragment
-                // value is ignored. The count is rebuilt from the study-book records: book ids
-                // from queryBookIds(1) that match product "21003".
-                val bookList = CollectRecords.getKeys(1).toList()
+                // value is ignored. The count is rebuilt from the collected words: uwids of
+                // collection type 1 that match product "21003".
+                val bookList = FavoriteRepository.getCollectedWordUwids(1).toList()
                 // 属于当前产品的书本
                 val bookIds = bookList.filter { bookId ->
                     StringChecker.belongsTo(bookId, "21003")
