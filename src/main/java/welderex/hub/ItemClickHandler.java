@@ -65,7 +65,7 @@ public final class ItemClickHandler extends OnItemClickListener {
 							intent.putExtra("extra_dictation_id", taskInfo.getHomework_id());
 							intent.putExtra("extra_dictation_from", taskInfo.getTask_from());
 							intent.putExtra("extra_dictation_group", taskInfo.getGroup_id());
-							WelderexLogApi.INSTANCE.error(SimpleClickListener.TAG, TextJoiner.join("dictationId: ", taskInfo.getHomework_id(), " taskFrom:  groupId: ", taskInfo.getGroup_id()));
+							WelderexLogApi.INSTANCE.error(SimpleClickListener.TAG, "dictationId: " + taskInfo.getHomework_id() + " taskFrom:  groupId: " + taskInfo.getGroup_id());
 							t.startActivity(intent);
 						}
 					}

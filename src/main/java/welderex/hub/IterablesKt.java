@@ -24,7 +24,7 @@ public abstract class IterablesKt extends ListUtils {
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            kotlin.collections.d.v(arrayList, (Iterable) it.next());
+            kotlin.collections.CollectionsKt.addAll(arrayList, (Iterable) it.next());
         }
         return arrayList;
     }

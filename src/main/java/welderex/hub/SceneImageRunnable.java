@@ -3,8 +3,6 @@ package welderex.hub;
 import cn.telleto.android.digitize.module.base.BaseActivity;
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
 
-import kotlin.reflect.KProperty;
-
 public final class SceneImageRunnable implements Runnable {
     public final int action;
     public final SceneImageShowActivity activity;
@@ -15,7 +13,7 @@ public final class SceneImageRunnable implements Runnable {
     }
 
     /**
-     * Action 0 shows the shared dialog for currentActivity with a null first argument. Any other
+     * Action 0 offers the rating prompt (AppDialogs.showMarketSupport) on currentActivity. Any other
      * action hides the loading indicator.
      */
     @Override
@@ -23,11 +21,10 @@ public final class SceneImageRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 SceneImageShowActivity sceneImageShowActivity = this.activity;
-                AppDialogs appDialogs = AppDialogsHolder.instance;
-                BaseActivity currentActivity = sceneImageShowActivity.currentActivity;
-                // Throws NullPointerException if the holder's instance is null.
-                appDialogs.getClass();
-                AppDialogs.showDialog(null, currentActivity);
+                BaseActivity currentActivity = sceneImageShowActivity.getCurrentActivity();
+                // The rating prompt: AppDialogs decides from the stored counters (visits under
+                // "081" among them) whether it shows.
+                AppDialogs.showMarketSupport(null, currentActivity);
                 return;
             default:
                 SceneImageShowActivity sceneImageShowActivity2 = this.activity;

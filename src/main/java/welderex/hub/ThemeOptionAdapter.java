@@ -57,12 +57,16 @@ public final class ThemeOptionAdapter
                 baseViewHolder.setImageResource(R.id.iv_theme_show, imageRes != null ? imageRes.intValue() : 0);
                 // An item is selected when the stored theme index equals its layout position, so
                 // data order must follow the theme indices.
-                baseViewHolder.itemView.setSelected(((Number) setting.wordThemeZici.getValue(DialogWordDetailSetting.$$delegatedProperties[0])).intValue()
-                        == baseViewHolder.getLayoutPosition());
+                baseViewHolder.itemView.setSelected(setting.getWordThemeZici() == baseViewHolder.getLayoutPosition());
                 RadioButton radioButton = (RadioButton) baseViewHolder.getView(R.id.rb_select);
                 radioButton.setChecked(baseViewHolder.itemView.isSelected());
-                // A new click listener is set on every bind and replaces the previous one.
-                baseViewHolder.itemView.setOnClickListener(new ClickDelegate(setting, baseViewHolder, 8, this));
+                // A new click listener is set on every bind and replaces the previous one. A tap
+                // stores the row's position as the theme index and rebinds the rows.
+                final BaseViewHolder holder = baseViewHolder;
+                baseViewHolder.itemView.setOnClickListener(v -> {
+                    setting.setWordThemeZici(holder.getLayoutPosition());
+                    notifyDataSetChanged();
+                });
                 int layoutPosition = baseViewHolder.getLayoutPosition();
                 // Position 0 shows the gray label and position 1 the green one; any other position
                 // gets empty text.

@@ -2,11 +2,9 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.telleto.android.digitize.databinding.ActivityStudyColumnLayoutBinding;
@@ -21,14 +19,8 @@ import cn.telleto.android.digitize.module.set.ui.WebBrowserHistoryFragment;
 import cn.telleto.android.digitize.pojo.VideoPlayExtraData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welderex.framework.api.WelderexAppUiApi;
-import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBinding;
-import com.welderex.lib.ocr.TranslationTextEditDialogFragment;
-import com.welderex.lib.ocr.bean.TranslationChatContentInfo;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
@@ -59,7 +51,7 @@ public final class ViewUpdateObserver implements Observer {
                 // The pair is (done, total), and progress is only set when total is above 0, so
                 // there is never a division by zero. The division is float, so (3, 4) gives 75.
                 if (((Number) pair.getSecond()).intValue() > 0) {
-                    ((ActivityWordImagelistBinding) sceneActivity.getBinding()).includeToolbarLayout.progressToolbar.setProgress((float) ((Number) pair.getFirst()).intValue() / ((Number) pair.getSecond()).intValue() * 100.0f);
+                    ((ActivityWordImagelistBinding) sceneActivity.getBinding()).includeToolbarLayout.progressToolbar.setProgress((int) ((float) ((Number) pair.getFirst()).intValue() / ((Number) pair.getSecond()).intValue() * 100.0f));
                     return;
                 }
                 return;
@@ -84,33 +76,6 @@ public final class ViewUpdateObserver implements Observer {
                 studyColumnAdapter.progressMap = hashMap;
                 studyColumnAdapter.notifyDataSetChanged();
                 return;
-            case 3:
-                TranslationTextEditDialogFragment editFragment = (TranslationTextEditDialogFragment) this.owner;
-                List contents = (List) obj;
-                Intrinsics.checkNotNull(contents);
-                Iterable iterable = (Iterable) contents;
-                ArrayList arrayList = new ArrayList(IterablesKt.sizeOrDefault(iterable, 10));
-                Iterator iterator = iterable.iterator();
-                while (iterator.hasNext()) {
-                    arrayList.add(((TranslationChatContentInfo) iterator.next()).getContent());
-                }
-                String text = kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
-                // When the d.Y result of the joined contents is empty, a toast is shown and the
-                // host activity, if there is one, finishes. The editor is left untouched.
-                if (kotlin.text.StringsKt.trim((CharSequence) text).toString().length() == 0) {
-                    String string = editFragment.getString(OcrStringRes.ocr_compare_empty);
-                    WelderexAppUiApi.Companion_2.showToast(string);
-                    Activity activity = editFragment.getActivity();
-                    if (activity != null) {
-                        activity.finish();
-                    }
-                } else {
-                    // The binding must be set whenever there is text to show.
-                    ViewBinding viewBinding = editFragment.binding;
-                    Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentTranslateEditBinding) viewBinding).etText.setText(text);
-                }
-                break;
             case 4:
                 VideoPlayerActivity1 videoActivity = (VideoPlayerActivity1) this.owner;
                 List list = (List) obj;
@@ -139,7 +104,7 @@ public final class ViewUpdateObserver implements Observer {
                 }
                 return;
             default:
-                // Every kind other than 0 to 5 ends up here. The Boolean value is not used, and
+                // Every kind other than 0, 1, 2, 4 and 5 ends up here. The Boolean value is not used, and
                 // the runnable is posted 300 ms later only if refreshHeader exists.
                 WordPageFragment wordFragment = (WordPageFragment) this.owner;
                 Boolean refreshed = (Boolean) obj;

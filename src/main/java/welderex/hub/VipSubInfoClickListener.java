@@ -2,40 +2,53 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.text.style.ClickableSpan;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.module.purchase.ui.ModuleUserVipInfoFragment;
 import cn.telleto.android.digitize.pojo.HomeModuleInfo;
 
+import com.welderex.framework.api.WelderexAppEnvApi;
+import com.welderex.policy.api.WelderexUserPolicyApi;
+
 import java.util.List;
 
-public final class VipSubInfoClickListener implements ItemViewCallback {
+/**
+ * The VIP page's price and agreement taps: as the span on the auto-renewal agreement link
+ * (ModuleUserVipInfoFragment.bindPriceInfo) a tap opens the auto-renewal agreement; as the price
+ * list's item callback a tap selects that price alone and binds it.
+ */
+public final class VipSubInfoClickListener extends ClickableSpan implements ItemViewCallback {
    public final ModuleUserVipInfoFragment fragment;
 
    public VipSubInfoClickListener(ModuleUserVipInfoFragment fragment) {
       this.fragment = fragment;
    }
 
+   /** Opens the auto-renewal agreement, as the member policy view's link does. */
+   @Override
+   public final void onClick(View widget) {
+      WelderexUserPolicyApi.showWebPage(fragment.getContext(),
+              "policy/auto_renewal.html?atype=" + WelderexAppEnvApi.Companion.getAtypeId(), null, null);
+   }
+
    @Override
    public final void onItemView(int position, View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ScaleListener sharedConfig = ModuleUserVipInfoFragment.sharedConfig;
       ModuleUserVipInfoFragment fragment = this.fragment;
       HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo selected = null;
-      sd priceAdapter = fragment.getPriceAdapter();
+      VipMemberItemBinder priceAdapter = fragment.getPriceAdapter();
       if (priceAdapter != null) {
-         List priceList = priceAdapter.priceList;
+         List priceList = priceAdapter.items;
          if (priceList != null) {
             selected = (HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo)priceList.get(position);
          }
       }
 
       if (selected != null && !selected.getSelect()) {
-         sd adapter = fragment.getPriceAdapter();
+         VipMemberItemBinder adapter = fragment.getPriceAdapter();
          if (adapter != null) {
-            List priceList = adapter.priceList;
+            List priceList = adapter.items;
             if (priceList != null) {
                for (Object entry : priceList) {
                   ((HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo)entry).setSelect(false);
@@ -44,7 +57,7 @@ public final class VipSubInfoClickListener implements ItemViewCallback {
          }
 
          selected.setSelect(true);
-         RecyclerView.Adapter recyclerAdapter = fragment.getPriceAdapter();
+         VipMemberItemBinder recyclerAdapter = fragment.getPriceAdapter();
          if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
          }

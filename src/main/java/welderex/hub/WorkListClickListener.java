@@ -33,13 +33,13 @@ public final class WorkListClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = DictationWorkListActivity.DEFAULT_INDEX;
-                if (Intrinsics.areEqual(((DictationWorkListViewModel) activity.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((DictationWorkListViewModel) activity.getViewModel()).getEditMode().getValue(), Boolean.TRUE)) {
                     int updateSelection = activity.updateSelection(true);
-                    Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).taskList).iterator();
+                    Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).getTaskList()).iterator();
                     while (it.hasNext()) {
                         // Every task gets the same flag. If the result of updateSelection equals
                         // the list size, all are cleared; otherwise all are checked.
-                        it.next().setCheck(updateSelection != ((DictationWorkListViewModel) activity.getViewModel()).taskList.size());
+                        it.next().setCheck(updateSelection != ((DictationWorkListViewModel) activity.getViewModel()).getTaskList().size());
                     }
                     activity.getAdapter().notifyDataSetChanged();
                     // Called again after the flags change so the selection state matches the new
@@ -47,13 +47,15 @@ public final class WorkListClickListener implements View.OnClickListener {
                     activity.updateSelection(true);
                     return;
                 }
-                ((DictationWorkListViewModel) activity.getViewModel()).editMode.postValue(Boolean.TRUE);
+                ((DictationWorkListViewModel) activity.getViewModel()).getEditMode().postValue(Boolean.TRUE);
                 return;
             default:
                 Dialog showAlertDialog = AppDialogs.INSTANCE.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));
                 // A null dialog means nothing was shown, so no dismiss listener is attached.
                 if (showAlertDialog != null) {
-                    showAlertDialog.setOnDismissListener(new ActivityDismissListener(activity, 1));
+                    // Once the prompt closes (kept or deleted), the count and the delete button show
+                    // the checks as they now are.
+                    showAlertDialog.setOnDismissListener(dialog -> activity.updateSelection(true));
                     return;
                 }
                 return;
