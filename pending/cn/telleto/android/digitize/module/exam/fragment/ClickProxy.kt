@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.exam.fragment
 
+import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
+
 import androidx.appcompat.app.AlertDialog
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppAccountApi
@@ -11,7 +13,7 @@ import welderex.hub.AppDialogs
  * "collect" opens the add-to-collection dialog, or, without a signed-in user, offers to sign in
  * (CollectionDialogDismissHandler). The card's collect state is read again when the dialog closes.
  */
-class ClickProxy(private val fragment: ExamTestDetailCardFragment) {
+class ClickProxy(private val fragment: ExamBaseFragment<ExamQuestionViewModel, *>) {
 
     fun toggleMaster() {
         fragment.viewModel.setWordMasterish(MasterishCallback(fragment))

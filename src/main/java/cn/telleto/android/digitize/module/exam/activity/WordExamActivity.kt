@@ -28,7 +28,7 @@ class WordExamActivity : BaseVmDbActivity<ExamHomeViewModel, ActivityWordExamBin
      */
     private var studyNew: String? = "new"
 
-    private val pagerAdapter: ExamPagerAdapter by lazy {
+    val pagerAdapter: ExamPagerAdapter by lazy {
         ExamPagerAdapter(this).apply {
             // Wraps showScrollHint with ViewHelper.throttleLatest. The String argument only fits
             // the wrapper's signature and is never read.
@@ -48,13 +48,14 @@ class WordExamActivity : BaseVmDbActivity<ExamHomeViewModel, ActivityWordExamBin
         }
     }
 
-    private val settingDialog: ExamSettingBottomDialog by lazy {
+    @JvmField
+    val settingDialog: Lazy<ExamSettingBottomDialog> = lazy {
         ExamSettingBottomDialog(this).also { dialog ->
             dialog.setOnDismissListener { viewModel.errorMessage.postValue(viewModel.loadExamSettings()) }
         }
     }
 
-    private val pageStates = SparseIntArray()
+    val pageStates = SparseIntArray()
 
     private fun showScrollHint(hint: String) {
         WelderexAppUiApi.showToast(R.string.exam_empty_hint)
@@ -83,6 +84,9 @@ class WordExamActivity : BaseVmDbActivity<ExamHomeViewModel, ActivityWordExamBin
         // This page closes once the share page is started.
         closePage()
     }
+
+    /** The exit button of the page (its layout's click): the same confirmation as back. */
+    fun exitExam() = confirmExitReview()
 
     fun confirmExitReview() {
         AppDialogs.showCommonDialog(this, getString(R.string.title_prompt), getString(R.string.review_exit_tip), getString(R.string.title_confirm)) { dialog, which ->

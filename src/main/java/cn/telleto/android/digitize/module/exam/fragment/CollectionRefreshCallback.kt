@@ -1,6 +1,8 @@
 package cn.telleto.android.digitize.module.exam.fragment
 
-internal class CollectionRefreshCallback(private val fragment: ExamTestDetailCardFragment) :
+import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
+
+internal class CollectionRefreshCallback(private val fragment: ExamBaseFragment<ExamQuestionViewModel, *>) :
     () -> Unit {
     override operator fun invoke() {
         // Re-reads the collect status for the uwid set in initData2.

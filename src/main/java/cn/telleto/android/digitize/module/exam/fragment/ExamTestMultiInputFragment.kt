@@ -11,6 +11,7 @@ import com.welderex.ocr.widget.AppHandWritingBoardView
 import welderex.hub.BitmapDecoder
 import welderex.hub.EvaluatorControl
 import welderex.hub.ExamLiveDataObserver
+import welderex.hub.KeyClickCallback
 import welderex.hub.KeyTypeListener
 import welderex.hub.RetryCountDownTimer
 import welderex.hub.SwitchRunnable
@@ -28,7 +29,7 @@ class ExamTestMultiInputFragment :
         WordUnderlineAdapter(requireContext(), R.layout.layout_input_underline_item).apply {
             // Any text other than the delete key clears the slot at emptyIndex, and commit is
             // disabled because at least one slot is now empty.
-            onInputChanged = { text, emptyIndex ->
+            onKeyClick = KeyClickCallback { text, emptyIndex ->
                 // "-0-" 为删除键
                 if (text == "-0-") {
                     handleKeyInput("-0-")
@@ -72,7 +73,7 @@ class ExamTestMultiInputFragment :
             parentVm = parentViewModel
             click = ClickProxy2(this@ExamTestMultiInputFragment)
 
-            keyboardExamInput.setOnKeyTypeListener(this@ExamTestMultiInputFragment)
+            keyboardExamInput.onKeyTypeListener = this@ExamTestMultiInputFragment
 
             onSafeClick(btnExamInputCommit) {
                 TransitionManager.beginDelayedTransition(this.llExamScrollRoot)

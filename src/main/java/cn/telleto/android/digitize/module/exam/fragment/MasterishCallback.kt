@@ -1,6 +1,8 @@
 package cn.telleto.android.digitize.module.exam.fragment
 
-internal class MasterishCallback(private val fragment: ExamTestDetailCardFragment) :
+import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
+
+internal class MasterishCallback(private val fragment: ExamBaseFragment<ExamQuestionViewModel, *>) :
     (String, Boolean) -> Unit {
     override operator fun invoke(uwid: String, masterish: Boolean) {
         // Goes to the activity-scoped model, so pages shared by all exam fragments change.

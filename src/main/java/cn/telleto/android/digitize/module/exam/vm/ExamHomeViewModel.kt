@@ -30,6 +30,12 @@ class ExamHomeViewModel : BaseViewModel() {
     @JvmField
     val autoSkipping = MutableLiveData(false)
 
+    /** The pages report a finished question here: the same flag that lets the pager go on. */
+    val questionFinished: MutableLiveData<Boolean> get() = autoSkipping
+
+    /** The letter case mode of the spelling pages (1: a key matching the answer ignoring case shows the answer's letter). */
+    val charMode = MutableLiveData<Int>()
+
     @JvmField
     val collected = MutableLiveData(false)
 
@@ -57,13 +63,35 @@ class ExamHomeViewModel : BaseViewModel() {
 
     val pendingQuestions = mutableListOf<Pair<String?, Int>>()        // 错误题重考基础数据
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<ExamSettingInfo>()
+
+    /** The question pages follow the settings the settings sheet saved (posted on errorMessage). */
+    val pageState: MutableLiveData<ExamSettingInfo> get() = errorMessage
 
     @JvmField
     val totalCount = MutableLiveData(0)
 
     @JvmField
     val showProgress = MutableLiveData(false)                   // 显示进度条
+
+    // The names the exam page's layout binds (activity_word_exam): the same data as above.
+    @JvmField
+    val settingInfoObs: MutableLiveData<ExamSettingInfo> = errorMessage
+
+    @JvmField
+    val examPhase: ObservableInt = displayMode
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val questionEntities: MutableLiveData<List<ExamQuizInfo>> = questionList as MutableLiveData<List<ExamQuizInfo>>
+
+    @JvmField
+    val curPos: MutableLiveData<Int> = currentIndex
+
+    @JvmField
+    val newWordsPhase: MutableLiveData<Boolean> = loading
+
+    val settingInfo: ExamSettingInfo get() = loadExamSettings()
 
 
     /**

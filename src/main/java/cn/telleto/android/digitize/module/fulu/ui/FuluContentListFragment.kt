@@ -52,7 +52,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
             viewModel.loadPageData(it)
         }
         viewModel.pageDataLiveData.observe(this, Observer {
-            contentMultiAdapter.setNewData(it)
+            contentMultiAdapter.setNewData(FuluPageUtils.buildContentItems(it))
         })
 
         // Any collection change triggers a full rebind, which makes each child row query its
@@ -94,10 +94,10 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
             val item = contentMultiAdapter.getItem(position)
             // Header rows ignore clicks.
             if (item is FuluContentInfo.FuluChildItem) {
-                // A child without a key is opened with an empty key. The host must be
-                // FuluContentListActivity, otherwise the cast below throws.
-                FuluPageUtils.startFuluViewPageActivity(context, viewModel.moduleId, item.parentKey, item.key ?: "")
-                (activity as FuluContentListActivity).finish()
+                // A child without a key is opened with an empty key; its parent is this page's node.
+                // The list's host closes once the study page is opened.
+                FuluPageUtils.startFuluViewPageActivity(context, viewModel.moduleId, fuluKey, item.key ?: "")
+                activity?.finish()
             }
         }
     }

@@ -124,7 +124,7 @@ class FuluContentPageWebFragment : DeprecatedBaseBindingFragment(), OnWelderexWe
         fuluViewModel.wordsLiveData.observe(this, Observer { })
         fuluViewModel.fuluDataLiveData.observe(this, Observer { })
         fuluViewModel.contentLiveData.observe(this, Observer { })
-        wordViewModel.h.observe(this, Observer { })
+        wordViewModel.currentIdLive.observe(this, Observer { })
 
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebviewBindingBinding>() {
 
-    private val stateViewModel by lazy {
+    val stateViewModel by lazy {
         getViewModel(FuluStudyViewModel::class.java)
     }
 
@@ -43,7 +43,7 @@ internal class FuluContentWebActivity : BaseBindingActivity<ActivityCleanWebview
     /**
      * Starts with an empty list so data binding can attach the adapter before initData fills it.
      */
-    private val pagerAdapter by lazy {
+    val pagerAdapter by lazy {
         FuluContentPagerAdapter(this).apply {
             items = mutableListOf()
         }

@@ -20,13 +20,13 @@ import welderex.hub.SearchClickListener
 internal class FuluStudyActivity : BaseBindingActivity<ActivityFuluStudyBinding>(),
     TextWatcher {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         getViewModel(FuluStudyViewModel::class.java)
     }
 
     private var fuluKey: String? = null
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FuluStudyPagerAdapter(this).apply { mode = 0 }
     }
 

@@ -29,6 +29,44 @@ class FuluIndexViewModel : BaseViewModel() {
 
     val pendingItems = ArrayList<String>()
 
+    /** The names the page's layout binds: the word rows (resultLiveData) and whether they came out empty. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val fuluWordsList: MutableLiveData<List<FuluIndexInfo>> = resultLiveData as MutableLiveData<List<FuluIndexInfo>>
+
+    @JvmField
+    val emptyDataObs: ObservableBoolean = isExpanded
+
+    /** Whether the word list is being dragged or settling (the index bar does not follow it then). */
+    val isScrolling = ObservableBoolean(false)
+
+    /** The letter of the list's top row, for the index bar to highlight. */
+    val scrollLetter = MutableLiveData<String?>()
+
+    /** The list position of the section chosen on the index bar, for the list to jump to. */
+    val scrollPosition = MutableLiveData<Int>()
+
+    fun setIsScrolling(scrolling: Boolean) {
+        isScrolling.set(scrolling)
+    }
+
+    /**
+     * The index bar and the list follow each other: from the list ([isRecycler]) the top row's
+     * letter is posted for the bar; from the bar, the first section header of [letter] is looked up
+     * in the loaded rows and its position posted for the list ([isMatch]: the letter is the one
+     * under the finger).
+     */
+    fun onScrollListUpdate(letter: String?, isMatch: Boolean, isRecycler: Boolean = false) {
+        if (letter.isNullOrEmpty()) return
+        if (isRecycler) {
+            if (isMatch) scrollLetter.postValue(letter)
+            return
+        }
+        val rows = resultLiveData.value as? List<*> ?: return
+        val index = rows.indexOfFirst { it is FuluIndexInfo && it.viewType == 0 && it.name?.startsWith(letter, true) == true }
+        if (index >= 0) scrollPosition.postValue(index)
+    }
+
     /**
      * Returns one flat list of headers and children plus the titles of the sections kept. Sections
      * with no children, or with no filter match, are dropped with their title.

@@ -58,6 +58,9 @@ class FuluStudyViewModel : BaseViewModel() {
 
     var structureType: Int = 114
 
+    /** The module the appendix belongs to: its intro's dtype, else the page type it was opened with. */
+    val moduleId: String? get() = moduleIntroInfo?.dtype ?: pageType
+
     var initialized: Boolean = true
 
     var columnTitlesLiveData: MutableLiveData<List<String>> = MutableLiveData()

@@ -70,6 +70,7 @@ suspend fun FuluIndexViewModel.loadWordsListData(contentInfo: FuluContentInfo, d
                 item.free = true
             }
         }
+        emptyDataObs.set(entries.isEmpty())
         resultLiveData.postValue(entries)
     } catch (e: Exception) {
         WelderexLogApi.nLog(e.message)

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class ReadGoalRepositoryConstants {
 
-  public static final ReadGoalRepository helper = new ReadGoalRepository();
+  public static final ReadGoalRepository.Companion helper = ReadGoalRepository.Companion;
 
   public static final Object lock = new Object();
 
@@ -19,6 +19,15 @@ public abstract class ReadGoalRepositoryConstants {
   public static final List types = ListUtils.listOf(new Integer[]{1, 2});
 
   public static final HashSet activeKeys = new HashSet();
+
+  public static ReadGoalRepository.Companion getHelper() {
+    return helper;
+  }
+
+  /** A favourite of favType was added (isFav) or removed: counts for the favourite task. */
+  public static void onFavoriteChanged(int favType, boolean isFav) {
+    helper.onFavoriteChanged(favType, isFav);
+  }
 
   public static final kotlin.Lazy gson = kotlin.LazyKt.lazy(() -> new com.google.gson.Gson());
 

@@ -149,8 +149,8 @@ class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: Sce
             //添加加载选项。
             Glide.with(adapter.mContext)
                     .load(url)
-                    .q(R.drawable.cover_module_default)
-                    .i()
+                    .placeholder(R.drawable.cover_module_default)
+                    .fitCenter()
                     .into(itemBinding.imageBianxiCover)
         }
     }

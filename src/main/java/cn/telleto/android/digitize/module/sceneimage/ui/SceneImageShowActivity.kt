@@ -54,7 +54,8 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
     private val wordSearchViewModel by lazy {
         ViewModelProvider(this)[WordSearchViewModel::class.java]
     }
-    private val stateViewModel by lazy {
+    @JvmField
+    val stateViewModel: Lazy<SceneImageViewModel2> = lazy {
         getViewModel(SceneImageViewModel2::class.java)
     }
     private var minScale = 0.7f
@@ -92,7 +93,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
     }
 
     override fun getDataBindingConfig(): BindingConfig {
-        val config = BindingConfig(R.layout.activity_scene_image_show, stateViewModel)
+        val config = BindingConfig(R.layout.activity_scene_image_show, stateViewModel.value)
         config.addBindingParam(9, SceneImageActivityHolder(this))
         config.addBindingParam(1, wordsAdapter)
         return config
@@ -179,7 +180,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
         supportStartPostponedEnterTransition()
     }
 
-    private fun handleIntent(intent: Intent?) {
+    fun handleIntent(intent: Intent?) {
         wordUwid = intent?.getStringExtra("extra_word_uwid")
         fileName = intent?.getStringExtra("extra_file_name")
         // Both a missing extra and a null intent give -1, and that value then appears in the
@@ -251,7 +252,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
                         )
                         def = dictWord.def
                     }
-                    stateViewModel.sceneInfo.postValue(sceneInfo)
+                    stateViewModel.value.searchingWord.postValue(sceneInfo)
                 }
                 hideLoading()
             }
