@@ -12,7 +12,7 @@ import cn.telleto.android.digitize.pojo.InputChipInfo
 /**
  * The answer slots of the spelling page (ExamTestMultiInputFragment): one underlined cell per
  * letter to type (needLine), fixed cells for the spaces and punctuation of the answer, and a
- * backspace cell after the last slot. A tap on a cell goes to [onKeyClick].
+ * backspace cell after the last slot. A tap on a cell goes to [onInputChanged].
  */
 class WordUnderlineAdapter(val context: Context, private val layoutId: Int) :
     RecyclerView.Adapter<WordUnderlineAdapter.SlotHolder>() {
@@ -20,8 +20,8 @@ class WordUnderlineAdapter(val context: Context, private val layoutId: Int) :
     /** The slots, in answer order; the backspace cell is not one of them. */
     var items: MutableList<InputChipInfo>? = null
 
-    @JvmField
-    var onKeyClick: KeyClickCallback? = null
+    /** A tap on a slot: its text and position; the backspace cell sends "-0-" and -1. */
+    var onInputChanged: ((String, Int) -> Unit)? = null
 
     private val clickHandler = InputItemClickHandler(this)
 

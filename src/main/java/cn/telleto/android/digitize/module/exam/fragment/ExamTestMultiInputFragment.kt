@@ -11,7 +11,6 @@ import com.welderex.ocr.widget.AppHandWritingBoardView
 import welderex.hub.BitmapDecoder
 import welderex.hub.EvaluatorControl
 import welderex.hub.ExamLiveDataObserver
-import welderex.hub.KeyClickCallback
 import welderex.hub.KeyTypeListener
 import welderex.hub.RetryCountDownTimer
 import welderex.hub.SwitchRunnable
@@ -29,7 +28,7 @@ class ExamTestMultiInputFragment :
         WordUnderlineAdapter(requireContext(), R.layout.layout_input_underline_item).apply {
             // Any text other than the delete key clears the slot at emptyIndex, and commit is
             // disabled because at least one slot is now empty.
-            onKeyClick = KeyClickCallback { text, emptyIndex ->
+            onInputChanged = { text, emptyIndex ->
                 // "-0-" 为删除键
                 if (text == "-0-") {
                     handleKeyInput("-0-")

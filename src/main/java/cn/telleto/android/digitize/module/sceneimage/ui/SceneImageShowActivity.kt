@@ -54,8 +54,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
     private val wordSearchViewModel by lazy {
         ViewModelProvider(this)[WordSearchViewModel::class.java]
     }
-    @JvmField
-    val stateViewModel: Lazy<SceneImageViewModel2> = lazy {
+    val stateViewModel by lazy {
         getViewModel(SceneImageViewModel2::class.java)
     }
     private var minScale = 0.7f
@@ -93,7 +92,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
     }
 
     override fun getDataBindingConfig(): BindingConfig {
-        val config = BindingConfig(R.layout.activity_scene_image_show, stateViewModel.value)
+        val config = BindingConfig(R.layout.activity_scene_image_show, stateViewModel)
         config.addBindingParam(9, SceneImageActivityHolder(this))
         config.addBindingParam(1, wordsAdapter)
         return config
@@ -252,7 +251,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
                         )
                         def = dictWord.def
                     }
-                    stateViewModel.value.searchingWord.postValue(sceneInfo)
+                    stateViewModel.searchingWord.postValue(sceneInfo)
                 }
                 hideLoading()
             }
