@@ -48,8 +48,7 @@ class WordExamActivity : BaseVmDbActivity<ExamHomeViewModel, ActivityWordExamBin
         }
     }
 
-    @JvmField
-    val settingDialog: Lazy<ExamSettingBottomDialog> = lazy {
+    val settingDialog: ExamSettingBottomDialog by lazy {
         ExamSettingBottomDialog(this).also { dialog ->
             dialog.setOnDismissListener { viewModel.errorMessage.postValue(viewModel.loadExamSettings()) }
         }

@@ -75,21 +75,12 @@ class ExamHomeViewModel : BaseViewModel() {
     val showProgress = MutableLiveData(false)                   // 显示进度条
 
     // The names the exam page's layout binds (activity_word_exam): the same data as above.
-    @JvmField
-    val settingInfoObs: MutableLiveData<ExamSettingInfo> = errorMessage
-
-    @JvmField
-    val examPhase: ObservableInt = displayMode
-
+    val settingInfoObs: MutableLiveData<ExamSettingInfo> get() = errorMessage
+    val examPhase: ObservableInt get() = displayMode
     @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val questionEntities: MutableLiveData<List<ExamQuizInfo>> = questionList as MutableLiveData<List<ExamQuizInfo>>
-
-    @JvmField
-    val curPos: MutableLiveData<Int> = currentIndex
-
-    @JvmField
-    val newWordsPhase: MutableLiveData<Boolean> = loading
+    val questionEntities: MutableLiveData<List<ExamQuizInfo>> get() = questionList as MutableLiveData<List<ExamQuizInfo>>
+    val curPos: MutableLiveData<Int> get() = currentIndex
+    val newWordsPhase: MutableLiveData<Boolean> get() = loading
 
     val settingInfo: ExamSettingInfo get() = loadExamSettings()
 

@@ -85,6 +85,13 @@ class ExamQuestionViewModel(
 
     val pendingResult = MutableLiveData<Any>()
 
+    // The names the word detail layout binds (fragment_exam_word_detail): the same data as above.
+    val posUpperPosition: MutableLiveData<Boolean> get() = showDefinition
+    val questionDefWord: MutableLiveData<String> get() = definitionText
+    val wordData: MutableLiveData<ExamQuestionEntity> get() = currentEntity
+    val questionExampleList: MutableLiveData<List<ExamExampleEntity>> get() = exampleList
+    val questionExampleWord: MutableLiveData<String> get() = colloText
+
 
     @JvmField
     val optionsState = MutableLiveData<Any>()

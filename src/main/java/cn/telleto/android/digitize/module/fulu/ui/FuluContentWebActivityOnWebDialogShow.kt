@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
  * the mask undoes both and asks the current page to close its dialog.
  */
 internal fun FuluContentWebActivity.onWebDialogShow(isShow: Boolean) {
+    stateViewModel.webDialogShow.postValue(isShow)
     launch(Dispatchers.Main) {
         binding.includeToolbarLayout.toolbarMask.visibility =
             if (isShow) View.VISIBLE else View.GONE

@@ -31,11 +31,8 @@ class FuluIndexViewModel : BaseViewModel() {
 
     /** The names the page's layout binds: the word rows (resultLiveData) and whether they came out empty. */
     @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val fuluWordsList: MutableLiveData<List<FuluIndexInfo>> = resultLiveData as MutableLiveData<List<FuluIndexInfo>>
-
-    @JvmField
-    val emptyDataObs: ObservableBoolean = isExpanded
+    val fuluWordsList: MutableLiveData<List<FuluIndexInfo>> get() = resultLiveData as MutableLiveData<List<FuluIndexInfo>>
+    val emptyDataObs: ObservableBoolean get() = isExpanded
 
     /** Whether the word list is being dragged or settling (the index bar does not follow it then). */
     val isScrolling = ObservableBoolean(false)

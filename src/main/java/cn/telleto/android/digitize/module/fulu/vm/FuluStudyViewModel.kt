@@ -67,6 +67,12 @@ class FuluStudyViewModel : BaseViewModel() {
     var stateLiveData: MutableLiveData<Any> = MutableLiveData()
     var loadingFlagLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** Whether a web dialog of the content page is open (the page indicator darkens with the toolbar). */
+    val webDialogShow: MutableLiveData<Boolean> get() = loadingFlagLiveData
+
+    /** The content pager's page indicator, "page/count". */
+    val pageText = MutableLiveData<String>()
+
     fun reportEvent(uwid: String?) {
         uwid ?: return
         // The module intro dtype takes precedence over pageType; nothing is saved when both are
