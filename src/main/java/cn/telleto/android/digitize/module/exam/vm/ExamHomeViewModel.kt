@@ -30,6 +30,12 @@ class ExamHomeViewModel : BaseViewModel() {
     @JvmField
     val autoSkipping = MutableLiveData(false)
 
+    /** The pages report a finished question here: the same flag that lets the pager go on. */
+    val questionFinished: MutableLiveData<Boolean> get() = autoSkipping
+
+    /** The letter case mode of the spelling pages (1: a key matching the answer ignoring case shows the answer's letter). */
+    val charMode = MutableLiveData<Int>()
+
     @JvmField
     val collected = MutableLiveData(false)
 
@@ -57,13 +63,26 @@ class ExamHomeViewModel : BaseViewModel() {
 
     val pendingQuestions = mutableListOf<Pair<String?, Int>>()        // 错误题重考基础数据
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<ExamSettingInfo>()
+
+    /** The question pages follow the settings the settings sheet saved (posted on errorMessage). */
+    val pageState: MutableLiveData<ExamSettingInfo> get() = errorMessage
 
     @JvmField
     val totalCount = MutableLiveData(0)
 
     @JvmField
     val showProgress = MutableLiveData(false)                   // 显示进度条
+
+    // The names the exam page's layout binds (activity_word_exam): the same data as above.
+    val settingInfoObs: MutableLiveData<ExamSettingInfo> get() = errorMessage
+    val examPhase: ObservableInt get() = displayMode
+    @Suppress("UNCHECKED_CAST")
+    val questionEntities: MutableLiveData<List<ExamQuizInfo>> get() = questionList as MutableLiveData<List<ExamQuizInfo>>
+    val curPos: MutableLiveData<Int> get() = currentIndex
+    val newWordsPhase: MutableLiveData<Boolean> get() = loading
+
+    val settingInfo: ExamSettingInfo get() = loadExamSettings()
 
 
     /**
