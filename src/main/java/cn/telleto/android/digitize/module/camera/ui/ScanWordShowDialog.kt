@@ -29,25 +29,24 @@ import welderex.hub.ScanWordClickHandler
  */
 class ScanWordShowDialog : BaseBindingDialogFragment<LayoutDialogScanWordShowBinding>() {
 
-    private var showType: Int = 0
-    private var uwId: String? = null
+    // read and set by the layout's click handler (LayoutDialogScanWordShowBindingImpl)
+    @JvmField
+    var showType: Int = 0
+    @JvmField
+    var uwId: String? = null
     private var soundFragment: FragmentShowSoundFragment? = null
     private var writeFragment: WordShowWriteFragment? = null
     private var fallibilityFragment: WordShowFallibilityFragment? = null
     var interactive: Boolean = false
+    @JvmField
     var currentWord: DictWord? = null
 
-    // Shares the activity-scoped provider cached in the base class
+    // The activity-scoped model, shared with the scan page
     private val viewModel: TextScanViewModel by lazy {
-        if (activityProvider == null) {
-            activityProvider = ViewModelProvider(requireActivity())
-        }
-        // The provider is assigned just above when missing, so the non-null assertion cannot fail
-        // here.
-        activityProvider?.get(TextScanViewModel::class.java)!!
+        ViewModelProvider(requireActivity()).get(TextScanViewModel::class.java)
     }
 
-    override fun initWindow() {
+    private fun initWindow() {
         val window = dialog?.window
         if (window != null) {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -64,7 +63,7 @@ class ScanWordShowDialog : BaseBindingDialogFragment<LayoutDialogScanWordShowBin
     override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.layout_dialog_scan_word_show, viewModel).also {
             // Attaches a click handler that holds a reference to this dialog.
-            it.addParam(9, ScanWordClickHandler(this))
+            it.addBindingParam(9, ScanWordClickHandler(this))
         }
     }
 
@@ -100,7 +99,7 @@ class ScanWordShowDialog : BaseBindingDialogFragment<LayoutDialogScanWordShowBin
      * the same tab reuses its fragment with the new uwid, while switching tabs builds a fresh one
      * from a "uwid" bundle. An unknown type changes nothing.
      */
-    private fun showTab(type: Int, uwid: String) {
+    fun showTab(type: Int, uwid: String) {
         when (type) {
             0 -> {
                 writeFragment = null
@@ -222,7 +221,13 @@ class ScanWordShowDialog : BaseBindingDialogFragment<LayoutDialogScanWordShowBin
         super.dismiss()
     }
 
-    override fun init() {
+    /** Shows [fragment] as the dialog's content (fl_content). */
+    private fun showFragment(fragment: androidx.fragment.app.Fragment) {
+        childFragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss()
+    }
+
+    override fun initView() {
+        initWindow()
         arguments?.let {
             uwId = it.getString("uwid")
             // The sound tab (0) is the default.

@@ -130,7 +130,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
                             }.e()
                         wordPronounceRv.layoutManager = manager
                         // This throws if the favourite word has no uwid.
-                        pronounceAdapter.uwid = favouriteWord.uwid!!
+                        pronounceAdapter.soundKey = favouriteWord.uwid!!
                         pronounceAdapter.setNewData(word.favoriteWord?.insideData?.pron)
                         pronounceAdapter?.setOnItemClickListener { _, _, _ ->
 
@@ -221,6 +221,18 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
             } else {
                 binding.wordPronounceRv.visibility = View.GONE
                 binding.symbol.visibility = View.GONE
+            }
+        }
+
+        /**
+         * The word's pronunciations play only while the word is shown: a hidden word's sound
+         * buttons ignore taps.
+         */
+        fun audioPlayEnable(helper: VBBaseViewHolder<*>, enable: Boolean) {
+            val list = (helper.binding as CollectionSubstanceEnglishItemLevelContentBinding).wordPronounceRv
+            list.isEnabled = enable
+            for (i in 0 until list.childCount) {
+                list.getChildAt(i).isEnabled = enable
             }
         }
 

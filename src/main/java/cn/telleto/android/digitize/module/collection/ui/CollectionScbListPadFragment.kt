@@ -10,7 +10,7 @@ import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.BindingConfig
-import welderex.hub.ScbAdapter
+import welderex.hub.CollectionClickHandler
 
 /**
  * Relays the pad home screen's page index and search result into the shared
@@ -18,9 +18,12 @@ import welderex.hub.ScbAdapter
  */
 class CollectionScbListPadFragment : BaseBindingFragment<FragmentScbPadCategorysBinding>() {
 
-    private val viewModel by lazy {
+    /** The shared edit model, also read by the binding's click callbacks (CollectionClickHandler). */
+    @JvmField
+    val editViewModelLazy: Lazy<CollectionEditViewModel> = lazy {
         getActivityViewModel(CollectionEditViewModel::class.java)
     }
+    private val viewModel by editViewModelLazy
     private val parentViewModel by lazy {
         getActivityViewModel(MainPadHomeViewModel::class.java)
     }
@@ -50,7 +53,7 @@ class CollectionScbListPadFragment : BaseBindingFragment<FragmentScbPadCategorys
 
     override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_scb_pad_categorys, viewModel).apply {
-            addBindingParam(9, ScbAdapter(this@CollectionScbListPadFragment))
+            addBindingParam(9, CollectionClickHandler(this@CollectionScbListPadFragment))
         }
     }
 

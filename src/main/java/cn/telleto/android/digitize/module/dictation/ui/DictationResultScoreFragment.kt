@@ -13,17 +13,17 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.HardWareConfigHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.api.WelderexAppShareApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
 import welderex.hub.AutoDisposeClickListener
+import welderex.hub.CallbackDispatcher2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import welderex.hub.DefaultViewModel
 import welderex.hub.DictationWordResultAdapter
 import welderex.hub.Event
 import welderex.hub.ObserverDispatcher
-import welderex.hub.RetryHelper
-import welderex.hub.ShareSupport
 import welderex.hub.StatusBarHelper
 import welderex.hub.ViewClickHandler
 
@@ -42,7 +42,8 @@ class DictationResultScoreFragment :
         DictationWordResultAdapter(requireContext(), true).apply {
             dictationListener = DictationItemListener(this@DictationResultScoreFragment)
             notifyDataSetChanged()
-            retryHelper = RetryHelper(8, this, this@DictationResultScoreFragment)
+            // a tapped word plays its sound (the row listener of the result list)
+            itemListener = CallbackDispatcher2(this@DictationResultScoreFragment, 8)
         }
     }
 
@@ -125,7 +126,7 @@ class DictationResultScoreFragment :
         // available.
         binding.btnDictationResultShare.visibility =
             if (!WelderexAppUiApi.isTabletDevice() &&
-                !WelderexAppEnvApi.isEducationalDevices() && ShareSupport.isShareAvailable()
+                !WelderexAppEnvApi.isEducationalDevices() && (WelderexAppShareApi.isWechatInstalled() || WelderexAppShareApi.isQQInstalled())
             ) View.VISIBLE else View.GONE
         // Tints the navigation icon white; this is skipped when the toolbar has no icon.
         if (binding.tlDictationResultToolbar.navigationIcon != null) {

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.dictation.vm
 
+import cn.telleto.android.digitize.module.base.playBufferdSound
 import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import cn.telleto.android.digitize.repo.network.NetworkRequests
 import cn.telleto.android.digitize.widgets.AudioImageView

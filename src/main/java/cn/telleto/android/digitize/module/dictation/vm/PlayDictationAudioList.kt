@@ -1,12 +1,12 @@
 package cn.telleto.android.digitize.module.dictation.vm
 
+import cn.telleto.android.digitize.module.base.playBufferdSound
 import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
 import cn.telleto.android.digitize.widgets.AudioImageView
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDbHelper
 import welderex.hub.AppLogTag
-import welderex.hub.AudioChunkCollector
 import welderex.hub.HubHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -62,5 +62,6 @@ internal suspend fun DictationPlayViewModel.playDictationAudioList(scope: Corout
     }.onCompletion {
         finishCallback(true)
     }
-    audioFlow?.collect(AudioChunkCollector(playIndex, 0))
+    // counts the clips played
+    audioFlow?.collect { playIndex.element++ }
 }

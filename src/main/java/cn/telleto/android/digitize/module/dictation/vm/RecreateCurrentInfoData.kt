@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.pojo.ChinesePinyinEntity
 import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import cn.telleto.android.digitize.repo.network.RequestApiHolder
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.utils.onCompleted
 import com.welderex.framework.api.WelderexAppLexiconApi
-import welderex.hub.HubHelper
 import welderex.hub.ListCollector
 import welderex.hub.PinyinEntityBuilder
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ internal suspend fun DictationPlayViewModel.recreateCurrentInfoData(detailInfo: 
                     if(!WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")){
                         RequestApiHolder.api.getSvgContent(it, true)
                     }else{
-                        HubHelper.lexiconFor(".svg")?.lookup(it)
+                        ResourceBuilder.getDictByType(".svg")?.lookup(it)
                     }
                 }.takeIf { it.isNullOrEmpty().not() }?.let { svg ->
                     info.noSvgFlag = false

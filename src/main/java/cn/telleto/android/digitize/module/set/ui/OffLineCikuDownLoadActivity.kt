@@ -24,7 +24,6 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
 import welderex.hub.DownloadJob
 import welderex.hub.DownloadListener
-import welderex.hub.DownloadTask
 import welderex.hub.FileUtils
 import welderex.hub.InstallRecords
 
@@ -380,10 +379,10 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
 
         _adapter.notifyItemChanged(position)
         // The key is the package name followed by the type, e.g. "x.adgz" with type 2 gives
-        // "x.adgz2". It has to match the keys in DownloadTask's taskMap and the current task's
+        // "x.adgz2". It has to match the keys in DownloadApi's taskMap and the current task's
         // downLoadKey, or nothing is cancelled.
         val downLoadKey = info.info.packagename.toString() + info.type
-        val downloadTask = DownloadTask.getInstance()
+        val downloadTask = DownloadApi.getInstance()
         // take the task out of the waiting map, or from the running task
         val offLineCiku: OffLineCiku? = if (downloadTask.taskMap.containsKey(downLoadKey)) {
             val task = downloadTask.taskMap[downLoadKey]!!
