@@ -59,7 +59,7 @@ public final class ImageAdapter extends BaseQuickAdapter {
     WelderexZoomImageView view = (WelderexZoomImageView) helper.itemView
         .findViewById(R.id.iv_pic);
     view.setScaleType(this.scaleType);
-    WelderexZoomImageView.Attacher attacher = view.getAttacher();
+    WelderexZoomImageView.Attacher attacher = view.attacher;
     // Zoom scales stay in ascending order: 0.7 < 1.0 < 1.5 < 2.0.
     attacher.setMinimumScale(0.7F);
     attacher.setNormalScale(1.0F);
