@@ -11,6 +11,7 @@ import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.module.dictation.adapter.SingleChinesePinyinAdapter
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.module.dictation.vm.DictationViewModel
+import cn.telleto.android.digitize.pojo.BaseToolbarConfig
 import cn.telleto.android.digitize.pojo.ChinesePinyinEntity
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -61,6 +62,11 @@ class DictationWordDetailFragment : BaseVmDbFragment<PageViewModel, FragmentDict
 
     override fun initViews() {
         autoMode = arguments?.getBoolean("extra_auto_mode", false) ?: false
+        // the auto-play page hides this page's toolbar and look-up button
+        viewModel.autoPlayMode.set(autoMode)
+        viewModel.toolbarConfig.value = BaseToolbarConfig().apply {
+            title.set(dictationViewModel.currentInfo.value?.first?.word)
+        }
         binding.vm = viewModel
         binding.adapter = pinyinAdapter
         binding.rvDictationDetailWordsPinyin.layoutManager =

@@ -74,6 +74,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     private var itemName: String? = null
     private var gType: String? = null
     private var uwidList: ArrayList<String>? = null
+    @JvmField
     var adapter: CollectionEnglishWordContentAdapter? = null
 
     private lateinit var layoutManager: LinearLayoutManager

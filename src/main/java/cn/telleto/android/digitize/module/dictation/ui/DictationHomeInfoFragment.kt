@@ -23,7 +23,7 @@ class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoB
      * Created once per fragment instance with an empty argument bundle, then attached in
      * initViews.
      */
-    private val chartFragment by lazy { DictationScoreChartFragment().apply { arguments = Bundle() } }
+    val chartFragment by lazy { DictationScoreChartFragment().apply { arguments = Bundle() } }
 
     override fun getDataBindingConfig() = BindingConfig(R.layout.fragment_dictation_home_info, parentViewModel).apply {
         addBinding(9, DictationHomeHolder(this@DictationHomeInfoFragment))

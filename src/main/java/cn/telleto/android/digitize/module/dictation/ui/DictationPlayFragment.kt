@@ -278,6 +278,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     var timeOutJob: Job? = null
     var intervalJob: Job? = null
     var resetJob: Job? = null
+    @JvmField
     var lastCommandTime: Long = 0L
 
     fun startTimeOutTimer() {

@@ -37,6 +37,11 @@ class DictationScoreChartFragment :
 
     override fun initViews() {}
 
+    /** Loads the scores again after the home page refreshed its figures; the chart redraws from them. */
+    fun refreshChart() {
+        viewModel.loadScoreList()
+    }
+
     override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_dictation_chart, viewModel)
     }

@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         WebBrowserHistoryActivity historyActivity = (WebBrowserHistoryActivity) host;
         WebBrowserHistoryFragment frag = historyActivity.getFragment();
         if (frag != null) {
-          BaseQuickAdapter adapter = frag.getAdapter();
+          BaseQuickAdapter adapter = frag.adapter;
           List data;
           int size;
           // A missing adapter or data list counts as zero entries, so the user gets a toast

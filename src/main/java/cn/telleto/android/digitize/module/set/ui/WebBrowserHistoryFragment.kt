@@ -24,6 +24,12 @@ class WebBrowserHistoryFragment : BaseViewBindingFragment<FragmentWebBrowserHist
 
     override fun getLayoutId(): Int = R.layout.fragment_web_browser_history
 
+    /** Closes the history page (its activity), e.g. after a record was chosen. */
+    fun closePage() {
+        activity?.finish()
+    }
+
+    @JvmField
     var adapter: WebBrowserHistoryAdapter? = null
     override fun initViews() {
         // Starts empty. View type 0 uses the content row layout and type 1 the header row layout.
