@@ -13,19 +13,19 @@ class DialogPaySelector : BaseViewBindingDialogFragment<LayoutDialogBottomPaySel
     , View.OnClickListener {
 
     /**
-     * The view model is scoped to this fragment, so each dialog gets its own instance. The ctype
-     * values come from it.
+     * The view model is scoped to this fragment, so each dialog gets its own instance.
      */
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(BaseViewModel::class.java)
     }
     /**
-     * Each ctype is read once, on first use in initViews, and does not change while the dialog is
+     * The pay channels' ctype codes, set by the opener before the dialog shows (as on
+     * DialogPayCtypeSelector); each is read in initViews and does not change while the dialog is
      * shown.
      */
-    private val aliPayCtype by lazy { viewModel.aliPayCtype }
-    private val weiXinPayCtype by lazy { viewModel.weiXinPayCtype }
-    private val qrPayCtype by lazy { viewModel.qrPayCtype }
+    var aliPayCtype: String? = null
+    var weiXinPayCtype: String? = null
+    var qrPayCtype: String? = null
 
 
     override fun getLayoutId(): Int {

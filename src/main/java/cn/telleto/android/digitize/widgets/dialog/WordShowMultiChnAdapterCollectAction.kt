@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.widgets.dialog
 
 import cn.telleto.android.digitize.databinding.ItemLayoutWordShowMultiChnBinding
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryHolder
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -18,7 +18,7 @@ DictWord, private val favType: Int, private val baseViewHolder: VBBaseViewHolder
     override fun invoke() {
         isInCollection.element = DBCollectionApiHolder.helper.isWordCollected(dictWord.uwid)
         // Words with a non-empty parent uwid report type 5 rather than favType.
-        ReadGoalRepositoryConstants.getHelper().onFavoriteChanged(
+        ReadGoalRepositoryHolder.helper.onFavoriteChanged(
             if (dictWord.parentUwid.isNullOrEmpty()) favType else
                 5,
             isInCollection.element

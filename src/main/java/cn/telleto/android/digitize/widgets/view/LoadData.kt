@@ -12,7 +12,7 @@ import welderex.hub.DensityUtils
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.KeyNormalizer
+import welderex.hub.toSearchKey
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,11 +43,11 @@ private suspend fun WordShowView.loadData(key: String) {
             if (!TextUtils.isEmpty(ocredKey)) {
 
                 val lastKey = ocredKey.lowercase()
-                val stdKey = KeyNormalizer.normalize(lastKey)
+                val stdKey = lastKey.toSearchKey()
                 var uwidList: List<String>? = viewModel?.getUwidListByKey(stdKey, ".sugg")
                 // Falls back to the ".stem" index only when the direct lookup gives null or empty.
                 if (uwidList.isNullOrEmpty()) {
-                    uwidList = viewModel?.getUwidListByKey(KeyNormalizer.normalize(stdKey), ".stem")
+                    uwidList = viewModel?.getUwidListByKey(stdKey?.toSearchKey(), ".stem")
                 }
                 uwidList?.forEach { uwid ->
                     val dictWord = viewModel?.getDictWordByUwid(uwid)
