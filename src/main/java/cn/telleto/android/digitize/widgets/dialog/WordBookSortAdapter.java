@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WordBookSortAdapter extends BaseViewBindingAdapter {
     public WordBookSortAdapter( DialogEnglishBookSort dialogEnglishBookSort) {
-        super(LayoutDialogWordBookSortItemBinding::inflate);
+        super(WordBookListAdapterInflater.INSTANCE);
         this.sortDialog = dialogEnglishBookSort;
     }
 
