@@ -50,8 +50,8 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
         const val INIT_TAB = 0
     }
 
-    private var mWord: String? = null
-    private var mJsInterface: WordPageJsInterface? = null
+    var mWord: String? = null
+    var mJsInterface: WordPageJsInterface? = null
     private var mWebView: WelderexWebView? = null
     var currentTab = INIT_TAB
     var currentAnimStep = 0             // 默认为0，不在执行笔画动画
