@@ -72,7 +72,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 9: {
         CouponBannerView $element = (CouponBannerView) target;
-        UiExtensionsKt.setVisible($element, false);
+        UiExtensionsKtKt.setVisible($element, false);
         return;
       }
       case 10: {
@@ -92,12 +92,12 @@ public final class ActionRunnable implements Runnable {
       }
       case 12: {
         BottomMenuDialog $element = (BottomMenuDialog) target;
-        BottomSheetBehavior<View> bottomSheetBehavior = $element.behavior;
+        BottomSheetBehavior<?> bottomSheetBehavior = $element.getBehavior();
         // With no behavior attached there is no sheet to adjust.
         if (bottomSheetBehavior == null) {
             return;
         }
-        View view = $element.container;
+        View view = $element.getContainer();
         // Peek height takes the container's height at the moment this runs, so the sheet peeks at
         // its full content; an unmeasured container gives 0.
         bottomSheetBehavior.setPeekHeight(view.getHeight());

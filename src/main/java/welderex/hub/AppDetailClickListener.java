@@ -47,7 +47,7 @@ public final class AppDetailClickListener implements View.OnClickListener {
                 } else {
                     BaseActivity host = activity.hostActivity;
                     BaseApplication.Companion.getClass();
-                    HomeEntry.prepare();
+                    AppContextHolder.init();
                     // Tablets open MainPadActivity; all other devices open MainActivity.
                     Class target = WelderexAppUiApi.Companion.isTabletDevice() ? MainPadActivity.class
                             : MainActivity.class;

@@ -47,9 +47,9 @@ public final class DictationWordResultAdapter extends HeaderItemBindingAdapter {
     @Override
     public int getItemViewType(int position) {
         DictationDetailInfo dictationDetailInfo;
-        // A null dataList or a null entry falls back to view type 1, the word row. A position
+        // A null items list or a null entry falls back to view type 1, the word row. A position
         // outside a non-null list is still passed to get.
-        List list = this.dataList;
+        List list = this.items;
         if (list != null) {
             dictationDetailInfo = (DictationDetailInfo) list.get(position);
         } else {

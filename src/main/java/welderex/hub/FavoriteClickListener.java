@@ -59,7 +59,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (adapter.selectedUwid.equals(word != null ? word.getUwid() : null)) {
                     // A null word makes fid the text "null".
                     String fid = String.valueOf(word != null ? Integer.valueOf(word.getFid()) : null);
-                    CollectionApi.updateCollection(fid, "", 0);
+                    FavoriteRepository.INSTANCE.saveUserLabel(fid, "", 0);
                 } else {
                     String wordUwid = word != null ? word.getUwid() : null;
                     // A null or empty uwid also clears, because an empty string is sent.
@@ -68,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(uwid);
                     }
                     String fid = String.valueOf(word != null ? Integer.valueOf(word.getFid()) : null);
-                    CollectionApi.updateCollection(fid, uwid, 0);
+                    FavoriteRepository.INSTANCE.saveUserLabel(fid, uwid, 0);
                 }
                 adapter.selectedUwid = uwid;
                 // Redraw the clicked row and the row at labelPosition so both show the new
