@@ -36,16 +36,16 @@ public final class AppDetailClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                int i = AppDetailActivity.INIT_MARKER;
+                int i = AppDetailActivity.DEFAULT_INDEX;
                 // A last version code of 0 sends the user to info collection. Any other value goes
                 // to the main screen.
                 if (WelderexAppEnvApi.Companion.getLastVersionCode() == 0L) {
                     // First launch: collect user info before entering the app
-                    BaseActivity host = activity.hostActivity;
+                    BaseActivity host = activity.getCurrentActivity();
                     activity.setIntent(new Intent(host, UserInfoCollectActivity.class));
                     activity.startActivity(activity.getIntent());
                 } else {
-                    BaseActivity host = activity.hostActivity;
+                    BaseActivity host = activity.getCurrentActivity();
                     BaseApplication.Companion.getClass();
                     AppContextHolder.init();
                     // Tablets open MainPadActivity; all other devices open MainActivity.
@@ -57,25 +57,25 @@ public final class AppDetailClickListener implements View.OnClickListener {
                     activity.startActivity(activity.getIntent());
                 }
                 // Runs after either start, so this page always closes on type 0.
-                activity.finishPage();
+                activity.closePage();
                 return;
             }
             // Type 1 opens purchase on top and leaves this page open.
             case 1: {
-                int i = AppDetailActivity.INIT_MARKER;
+                int i = AppDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ProductPurchaseActivity.class));
                 return;
             }
             case 2: {
-                int i = AppDetailActivity.INIT_MARKER;
-                activity.finishPage();
+                int i = AppDetailActivity.DEFAULT_INDEX;
+                activity.closePage();
                 return;
             }
             default: {
-                int i = AppDetailActivity.INIT_MARKER;
+                int i = AppDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishPage();
+                activity.closePage();
                 return;
             }
         }
