@@ -55,8 +55,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
             case 2:
                 ModuleUserVipInfoFragment moduleUserVipInfoFragment = (ModuleUserVipInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(moduleUserVipInfoFragment, "this$0");
-                MutableLiveData mutableLiveData = moduleUserVipInfoFragment.showAccountLiveData;
-                ViewDataBinding viewDataBinding = moduleUserVipInfoFragment.binding;
+                MutableLiveData mutableLiveData = moduleUserVipInfoFragment.getShowAccountLiveData();
+                ViewDataBinding viewDataBinding = moduleUserVipInfoFragment.getBinding();
                 Intrinsics.checkNotNull(viewDataBinding);
                 // This runs on every layout pass. postValue delivers later on the main thread, and
                 // several posts made before delivery collapse to the latest height.
@@ -65,16 +65,16 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
             default:
                 WordPagePadFragment wordPagePadFragment = (WordPagePadFragment) obj;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
-                ViewDataBinding viewDataBinding2 = wordPagePadFragment.binding;
+                ViewDataBinding viewDataBinding2 = wordPagePadFragment.getBinding();
                 Intrinsics.checkNotNull(viewDataBinding2);
                 ViewGroup.LayoutParams layoutParams = ((FragmentWordpagePadBindingBinding) viewDataBinding2).viewPager.getLayoutParams();
                 // The width is copied only when the view pager already has layout params.
                 if (layoutParams != null) {
-                    ViewDataBinding viewDataBinding3 = wordPagePadFragment.binding;
+                    ViewDataBinding viewDataBinding3 = wordPagePadFragment.getBinding();
                     Intrinsics.checkNotNull(viewDataBinding3);
                     layoutParams.width = ((FragmentWordpagePadBindingBinding) viewDataBinding3).baseActivityMainContainer.getMeasuredWidth();
                 }
-                ViewDataBinding viewDataBinding4 = wordPagePadFragment.binding;
+                ViewDataBinding viewDataBinding4 = wordPagePadFragment.getBinding();
                 Intrinsics.checkNotNull(viewDataBinding4);
                 ((FragmentWordpagePadBindingBinding) viewDataBinding4).viewPager.setLayoutParams(layoutParams);
                 return;

@@ -34,7 +34,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BaseQuickAdapter historyAdapter = historyFragment.adapter;
+        BaseQuickAdapter historyAdapter = historyFragment.getAdapter();
         if (historyAdapter != null) {
             MultiItemEntity data = (MultiItemEntity) historyAdapter.getItem(position);
             // Only ClipBoardHistoryInfo rows react to clicks; other multi-item types are ignored.
@@ -67,7 +67,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                 }
 
                 if (viewId != null && viewId.intValue() == R.id.history_item_delete) {
-                    historyFragment.viewModel.getValue();
+                    historyFragment.getViewModel();
                     ClipBoardHistoryInfo info = (ClipBoardHistoryInfo) data;
                     String md5key = info.getMd5Key();
                     // An entry without an md5 key cannot be matched in the table, so it is neither
@@ -96,7 +96,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                             }
                         }
 
-                        BaseMultiItemQuickAdapter itemAdapter = historyFragment.adapter;
+                        BaseMultiItemQuickAdapter itemAdapter = historyFragment.getAdapter();
                         if (itemAdapter != null) {
                             // Removal is by position, so the adapter must not have changed between
                             // the click and this call.

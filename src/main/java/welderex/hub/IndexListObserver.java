@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
 import cn.telleto.android.digitize.module.dict.ui.WordsIndexListFragment;
-import cn.telleto.android.digitize.module.dict.vm.DictTabViewModel;
+import cn.telleto.android.digitize.module.dict.vm.WordsCategoryViewModel;
 import cn.telleto.android.digitize.module.home.ui.MainPadActivity;
 import cn.telleto.android.digitize.pojo.IndexSettingInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -39,7 +39,6 @@ public final /* synthetic */ class IndexListObserver implements Observer {
             final List list = (List) t;
             {
                 WelderexLogApi.INSTANCE.info(f.getLogTag(), "quickNameObs it = " + list);
-                AppInstance.get();
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
                 if (WelderexAppUiApi.Companion.isTabletDevice() && f.getResources().getConfiguration().orientation == 2) {
                     ((FragmentDictIndexBinding) f.getBinding()).qibIndexScroller.setBookIndexHeadersForList(list);
@@ -51,14 +50,11 @@ public final /* synthetic */ class IndexListObserver implements Observer {
         default:
             List it = (List) t;
             {
-                final kotlin.Lazy lazyValue = f.tabViewModel;
-                // The adapter takes the view model's status before it receives the new data and
-                // expands it.
-                f.getAdapter().status = f.getViewModel().getStatus();
+                // The adapter receives the new data and expands it.
                 f.getAdapter().setNewData(it);
                 f.getAdapter().expandAll();
                 ((FragmentDictIndexBinding) f.getBinding()).recycleView.post(new DispatchRunnable4(f, 27));
-                IndexSettingInfo config = f.getViewModel().indexSetting;
+                IndexSettingInfo config = f.getViewModel().getSettingInfo();
                 Integer filterMode = config != null ? config.getFilterMode() : null;
                 // A missing setting or filter mode counts as 0. Modes 1, 2 and 3 pick the
                 // unmastered, learning and mastered empty messages. Any other value clears the
@@ -97,11 +93,13 @@ public final /* synthetic */ class IndexListObserver implements Observer {
                 // MainPadActivity. postValue delivers them on a later main-thread pass, not right
                 // away.
                 if (f.getActivity() instanceof MainPadActivity) {
-                    ((DictTabViewModel) lazyValue.getValue()).listLiveData.postValue(f.getViewModel().indexData);
-                    ((DictTabViewModel) lazyValue.getValue()).statusLiveData.postValue(f.getViewModel().getStatus());
+                    WordsCategoryViewModel tabViewModel = f.getTabViewModel();
+                    tabViewModel.getListLiveData().postValue(f.getViewModel().getIndexData().getValue());
+                    // The list's state is the index setting it was loaded with (filter mode).
+                    tabViewModel.getStatusLiveData().postValue(f.getViewModel().getSettingInfo());
                 }
                 // The loading view may be null, and then nothing is hidden. 8 is View.GONE.
-                View view = f.loadingView;
+                View view = f.getLoadingView();
                 if (view != null) {
                     view.setVisibility(8);
                     return;

@@ -30,15 +30,15 @@ public final class IndexScrollTask implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // A negative pendingLevel means nothing is pending, and the task does nothing.
-                if (this$0.pendingLevel >= 0) {
-                    LinearLayoutManager linearLayoutManager = this$0.layoutManager;
+                // A negative selectedPosition means nothing is selected, and the task does nothing.
+                if (this$0.getSelectedPosition() >= 0) {
+                    LinearLayoutManager linearLayoutManager = this$0.getLayoutManager();
                     // The layout manager must exist by the time this runs, or checkNotNull throws.
                     Intrinsics.checkNotNull(linearLayoutManager);
                     // Offset 0 puts the item at the start edge. The item is selected only after
                     // the scroll is requested.
-                    linearLayoutManager.scrollToPositionWithOffset(this$0.pendingLevel, 0);
-                    this$0.selectItem(this$0.pendingLevel);
+                    linearLayoutManager.scrollToPositionWithOffset(this$0.getSelectedPosition(), 0);
+                    this$0.selectItem(this$0.getSelectedPosition());
                     return;
                 }
                 return;

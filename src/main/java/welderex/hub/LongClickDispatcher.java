@@ -5,12 +5,10 @@ import android.view.View;
 import androidx.core.view.DragStartHelper;
 import androidx.fragment.app.FragmentActivity;
 
-import cn.telleto.android.digitize.module.base.BaseActivity;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
 import cn.telleto.android.digitize.module.home.ui.HomeTabDictionaryFragment;
 import cn.telleto.android.digitize.widgets.dialog.DialogVoiceRecoder;
 
-import com.welderex.push.api.PushApiConstants;
 
 import kotlin.reflect.KProperty;
 
@@ -34,23 +32,21 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 return ((DragStartHelper) target).onLongClick(view);
             case 1:
                 HomeTabDictionaryFragment dictVm = (HomeTabDictionaryFragment) target;
-                int key = PushApiConstants.key;
                 FragmentActivity activity = dictVm.getActivity();
-                // If a login redirect happens, the long click is consumed and no recorder opens. A
-                // host that is not a BaseActivity is passed as null.
-                if (AppServiceHelper.redirectToLogin(activity instanceof BaseActivity ? (BaseActivity) activity : null)) {
+                // If a login redirect happens, the long click is consumed and no recorder opens.
+                if (activity != null && AppServiceHelper.redirectToLogin(activity)) {
                     return true;
                 }
 
-                DialogVoiceRecoder dialog = DialogManager.showVoiceRecoder(dictVm.getActivity(), false);
-                dictVm.voiceRecorderDialog = dialog;
+                DialogVoiceRecoder dialog = AppDialogs.showVoiceRecoder(dictVm.getActivity(), false);
+                dictVm.setVoiceRecorderDialog(dialog);
                 // Returns false after the recorder opens, so the long click is reported as not
                 // consumed.
                 return false;
             default:
                 WordSearchActivity vm = (WordSearchActivity) target;
-                DialogVoiceRecoder dialog2 = DialogManager.showVoiceRecoder(vm, false);
-                vm.voiceRecorderDialog = dialog2;
+                DialogVoiceRecoder dialog2 = AppDialogs.showVoiceRecoder(vm, false);
+                vm.setVoiceRecorderDialog(dialog2);
                 return false;
         }
     }

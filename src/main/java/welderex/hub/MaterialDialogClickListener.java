@@ -41,11 +41,11 @@ public final class MaterialDialogClickListener implements DialogInterface.OnClic
                 DigitizeStudyFragment fragment = (DigitizeStudyFragment) this.extra;
                 int index = this.position;
                 // Remove the module files, then download them again
-                FileOperations.deleteFileOrDir(WelderexAppFileApi.Companion.getFileStoragePath("module/") + info.getDtype() + File.separator);
+                WelderexAppFileApi.deleteFileOrDir(WelderexAppFileApi.Companion.getFileStoragePath("module/") + info.getDtype() + File.separator);
                 ((StudyMaterialInfo) fragment.getBookEntities().get(index)).setHasNew(false);
                 ((StudyMaterialInfo) fragment.getBookEntities().get(index)).setHasDownload(false);
                 // Flags are reset before the notify so the rebound row shows the cleared state.
-                RecyclerView.Adapter adapter = fragment.bookAdapter;
+                RecyclerView.Adapter adapter = fragment.getBookAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(index);
                 }
@@ -54,7 +54,7 @@ public final class MaterialDialogClickListener implements DialogInterface.OnClic
                 // A null URL throws NullPointerException here, after the files and flags have
                 // already been cleared.
                 String durl = Objects.requireNonNull(info.getDurl());
-                BaseDownloadViewModel.startCdnDirectDownload(downloadViewModel, context, UrlHelper.formatDownloadUrl(durl), String.valueOf(info.getDurl()), fragment);
+                BaseDownloadViewModel.Companion.startCdnDirectDownloadFromModel(downloadViewModel, context, StringUtils3.urlToFileName(durl), String.valueOf(info.getDurl()), fragment);
                 // A null dialog is tolerated, and the download still starts.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import cn.telleto.android.digitize.module.base.BaseActivity;
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookFragment;
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment;
 import cn.telleto.android.digitize.repo.web.js.BaseJsInterface;
 
@@ -45,7 +46,6 @@ public final class NativeBookJsBridge extends BaseJsInterface {
             WelderexAppEnvApi.Companion companion = WelderexAppEnvApi.Companion;
             jSONObject.put("cid", companion.getClientId());
             jSONObject.put("ver", companion.getVersion());
-            AppServiceHelper.getPhoneInfo().getClass();
             // org.json removes a key put with null, so the result has no ADID entry.
             jSONObject.put("ADID", null);
             jSONObject.put("atype", 21003);
@@ -76,7 +76,11 @@ public final class NativeBookJsBridge extends BaseJsInterface {
             getContext().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    NativeBookBridge.INSTANCE.playTutorial(str);
+                    // The book's first-entry guide, as the first page shows it.
+                    NativeBookPageFragment page = bookFragment;
+                    if (page != null && page.getParentFragment() instanceof NativeBookFragment) {
+                        ((NativeBookFragment) page.getParentFragment()).showFirstGuide(getContext());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -97,12 +101,8 @@ public final class NativeBookJsBridge extends BaseJsInterface {
                 // 30.
                 final float f2 = Float.parseFloat(jSONObject.getString("x")) * f;
                 final float f3 = Float.parseFloat(jSONObject.getString("y")) * f;
-                getContext().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        NativeBookBridge.INSTANCE.magnifierShow(string, f2, f3);
-                    }
-                });
+                // The magnifier opens on the touched entry at the touched point (mode 1002).
+                getContext().runOnUiThread(new ShowPageRunnable(this, string, f2, f3));
             } catch (Exception e) {
                 WelderexLogApi.INSTANCE.exception("x21", e);
             }
@@ -113,12 +113,8 @@ public final class NativeBookJsBridge extends BaseJsInterface {
     public void magnifierEventEnd() {
         try {
             // A null context throws here, and the exception is caught and logged.
-            getContext().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    NativeBookBridge.INSTANCE.magnifierEventEnd();
-                }
-            });
+            // The magnifier closes (mode 1004).
+            getContext().runOnUiThread(new SwitchRunnable(this, 26));
         } catch (Exception e) {
             WelderexLogApi.INSTANCE.exception("x21", e);
         }
@@ -131,10 +127,14 @@ public final class NativeBookJsBridge extends BaseJsInterface {
                 return;
             }
             final String string = new JSONObject(str).getString("serial");
+            // The open magnifier shows another entry in place (mode 1003).
             getContext().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    NativeBookBridge.INSTANCE.magnifierChangeWord(string);
+                    NativeBookPageFragment page = bookFragment;
+                    if (page != null) {
+                        page.showTopMagnifier(string, 1003, 0.0f, 0.0f);
+                    }
                 }
             });
         } catch (Exception e) {

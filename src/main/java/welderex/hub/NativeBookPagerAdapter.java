@@ -9,15 +9,35 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment;
+import cn.telleto.android.digitize.pojo.BookPageInsideData;
 
 /**
  * The page count is fixed at construction. Changing it needs a new adapter.
  */
 public final class NativeBookPagerAdapter extends FragmentStateAdapter {
-    public final EvaluatorControl listener;
+    /**
+     * The book page's callbacks into its book (NativeBookFragment): the page the pager selected,
+     * a page that finished loading, the magnifier button and the magnifier / lexicon switches. The
+     * book is reached through [getFragment].
+     */
+    public interface OnPageSelectListener {
+        void onSelect(int sisterPage);
+
+        void onPageLoaded(BookPageInsideData pageData, int position);
+
+        void onMagnifierClick();
+
+        void setMagnifierEnabled(boolean enabled);
+
+        void setLexiconEnabled(boolean enabled);
+
+        Fragment getFragment();
+    }
+
+    public final OnPageSelectListener listener;
     public final int pageCount;
 
-    public NativeBookPagerAdapter(int pageCount, EvaluatorControl onPageControllerListener, FragmentActivity fragmentActivity) {
+    public NativeBookPagerAdapter(int pageCount, OnPageSelectListener onPageControllerListener, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(onPageControllerListener, "onPageControllerListener");
         this.pageCount = pageCount;
@@ -33,10 +53,10 @@ public final class NativeBookPagerAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         bundle.putInt("extra_key_book_position", i2);
         nativeBookPageFragment.setArguments(bundle);
-        EvaluatorControl onPageControllerListener = this.listener;
+        OnPageSelectListener onPageControllerListener = this.listener;
         // Every page shares this one listener instance, set on the field rather than in the
         // bundle.
-        nativeBookPageFragment.pageCallback = onPageControllerListener;
+        nativeBookPageFragment.setPageCallback(onPageControllerListener);
         return nativeBookPageFragment;
     }
 

@@ -77,7 +77,7 @@ public final class PageDirectoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ImageView tagIcon = viewHolder.tagIcon;
+        ImageView tagIcon = viewHolder.ivTag;
         TextView title = viewHolder.title;
         TextView page = viewHolder.page;
         List pageList = this.pages;
@@ -110,7 +110,7 @@ public final class PageDirectoryAdapter extends RecyclerView.Adapter {
             }
 
             // Only background 1 shows the search icon.
-            viewHolder.searchIcon.setVisibility(data.getBackground() == 1 ? View.VISIBLE : View.GONE);
+            viewHolder.ivSearch.setVisibility(data.getBackground() == 1 ? View.VISIBLE : View.GONE);
             page.setText(data.getPage());
             title.setText(data.getText());
         }

@@ -56,20 +56,20 @@ public final class PenkitPaintListener implements IPaintViewListener {
             case 0: {
                 WelderexLogApi welderexLogApi = WelderexLogApi.INSTANCE;
                 DialogWordSelfWritePenkit dialogWordSelfWritePenkit = (DialogWordSelfWritePenkit)this.fragment;
-                welderexLogApi.info(dialogWordSelfWritePenkit.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWritePenkit.stepBackAllowed);
+                welderexLogApi.info(dialogWordSelfWritePenkit.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWritePenkit.getBHwViewSetHasNewPath());
                 // Off the first tab, only refresh the view; the step flag is left as it is.
-                if (dialogWordSelfWritePenkit.currentTab != 0) {
+                if (dialogWordSelfWritePenkit.getCurrentTab() != 0) {
                     dialogWordSelfWritePenkit.postRefresh();
                     return;
                 }
                 // The hint text shows completion once the animation has ended, otherwise the
                 // write-by-hand prompt.
-                if (dialogWordSelfWritePenkit.isEnd) {
-                    ViewDataBinding binding2 = dialogWordSelfWritePenkit.binding;
+                if (dialogWordSelfWritePenkit.getCurrentAnimEnd()) {
+                    ViewDataBinding binding2 = dialogWordSelfWritePenkit.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     ((LayoutDialogWordSelfWritePenkitBinding)binding2).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_complete));
                 } else {
-                    ViewDataBinding binding3 = dialogWordSelfWritePenkit.binding;
+                    ViewDataBinding binding3 = dialogWordSelfWritePenkit.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     ((LayoutDialogWordSelfWritePenkitBinding)binding3).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_by_hand));
                 }
@@ -78,49 +78,49 @@ public final class PenkitPaintListener implements IPaintViewListener {
                 dialogWordSelfWritePenkit.postRefresh();
                 // The first step change after the flag was cleared plays nothing, and every later
                 // one advances the stroke animation.
-                if (dialogWordSelfWritePenkit.stepBackAllowed) {
-                    ViewDataBinding binding4 = dialogWordSelfWritePenkit.binding;
+                if (dialogWordSelfWritePenkit.getBHwViewSetHasNewPath()) {
+                    ViewDataBinding binding4 = dialogWordSelfWritePenkit.getBinding();
                     Intrinsics.checkNotNull(binding4);
                     ((LayoutDialogWordSelfWritePenkitBinding)binding4).hwHandWritingView.setActionMode(0);
-                    WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkit.jsInterface;
+                    WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkit.getMJsInterface();
                     // Without a JS bridge no stroke plays, yet the flag below is still set.
                     if (wordPageJsInterface != null) {
-                        wordPageJsInterface.playSvgNextStep(dialogWordSelfWritePenkit.word);
+                        wordPageJsInterface.playSvgNextStep(dialogWordSelfWritePenkit.getMWord());
                     }
                 }
                 // Set on every first-tab step change, so only the one change right after a reset
                 // skips playback.
-                dialogWordSelfWritePenkit.stepBackAllowed = true;
+                dialogWordSelfWritePenkit.setBHwViewSetHasNewPath(true);
                 return;
             }
         }
         WelderexLogApi welderexLogApi = WelderexLogApi.INSTANCE;
         DialogWordSelfWritePenkitLand dialogWordSelfWritePenkitLand = (DialogWordSelfWritePenkitLand)this.fragment;
-        welderexLogApi.info(dialogWordSelfWritePenkitLand.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWritePenkitLand.undoPending);
+        welderexLogApi.info(dialogWordSelfWritePenkitLand.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWritePenkitLand.getUndoPending());
         // Same flow as the portrait branch above, using the landscape dialog's fields.
-        if (dialogWordSelfWritePenkitLand.currentTab != 0) {
+        if (dialogWordSelfWritePenkitLand.getCurrentTab() != 0) {
             dialogWordSelfWritePenkitLand.refreshUi();
             return;
         }
-        if (dialogWordSelfWritePenkitLand.animEnd) {
-            ViewDataBinding binding2 = dialogWordSelfWritePenkitLand.binding;
+        if (dialogWordSelfWritePenkitLand.getAnimEnd()) {
+            ViewDataBinding binding2 = dialogWordSelfWritePenkitLand.getBinding();
             Intrinsics.checkNotNull(binding2);
             ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding2).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_complete));
         } else {
-            ViewDataBinding binding3 = dialogWordSelfWritePenkitLand.binding;
+            ViewDataBinding binding3 = dialogWordSelfWritePenkitLand.getBinding();
             Intrinsics.checkNotNull(binding3);
             ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding3).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_by_hand));
         }
         dialogWordSelfWritePenkitLand.refreshUi();
-        if (dialogWordSelfWritePenkitLand.undoPending) {
-            ViewDataBinding binding4 = dialogWordSelfWritePenkitLand.binding;
+        if (dialogWordSelfWritePenkitLand.getUndoPending()) {
+            ViewDataBinding binding4 = dialogWordSelfWritePenkitLand.getBinding();
             Intrinsics.checkNotNull(binding4);
             ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding4).hwHandWritingView.setActionMode(0);
-            WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkitLand.jsInterface;
+            WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkitLand.getJsInterface();
             if (wordPageJsInterface != null) {
-                wordPageJsInterface.playSvgNextStep(dialogWordSelfWritePenkitLand.word);
+                wordPageJsInterface.playSvgNextStep(dialogWordSelfWritePenkitLand.getWord());
             }
         }
-        dialogWordSelfWritePenkitLand.undoPending = true;
+        dialogWordSelfWritePenkitLand.setUndoPending(true);
     }
 }

@@ -64,18 +64,18 @@ public final class StepChangeListener implements IPaintViewListener {
             case 0:
                 WelderexLogApi welderexLogApi = WelderexLogApi.INSTANCE;
                 DialogWordSelfWriteHonor dialogWordSelfWriteHonor = (DialogWordSelfWriteHonor) this.fragment;
-                welderexLogApi.info(dialogWordSelfWriteHonor.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWriteHonor.canGoBack);
+                welderexLogApi.info(dialogWordSelfWriteHonor.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWriteHonor.getCanGoBack());
                 // The label and stroke playback change only on tab 0. Any other tab just
                 // refreshes.
-                if (dialogWordSelfWriteHonor.currentTab == 0) {
+                if (dialogWordSelfWriteHonor.getCurrentTab() == 0) {
                     // The label shows the completion text on the last step and the handwriting
                     // prompt before it.
-                    if (dialogWordSelfWriteHonor.isLastStep) {
-                        ViewDataBinding completeBinding = dialogWordSelfWriteHonor.binding;
+                    if (dialogWordSelfWriteHonor.isLastStep()) {
+                        ViewDataBinding completeBinding = dialogWordSelfWriteHonor.getBinding();
                         Intrinsics.checkNotNull(completeBinding);
                         ((LayoutDialogWordSelfWriteHonorBinding) completeBinding).tvWordAnswer.setText(dialogWordSelfWriteHonor.getString(R.string.title_write_complete));
                     } else {
-                        ViewDataBinding handBinding = dialogWordSelfWriteHonor.binding;
+                        ViewDataBinding handBinding = dialogWordSelfWriteHonor.getBinding();
                         Intrinsics.checkNotNull(handBinding);
                         ((LayoutDialogWordSelfWriteHonorBinding) handBinding).tvWordAnswer.setText(dialogWordSelfWriteHonor.getString(R.string.title_write_by_hand));
                     }
@@ -83,19 +83,19 @@ public final class StepChangeListener implements IPaintViewListener {
                     // Playback is skipped while the flag is false. It is set true below, so every
                     // later step change plays the next stroke unless something clears the flag
                     // again.
-                    if (dialogWordSelfWriteHonor.canGoBack) {
-                        ViewDataBinding playBinding = dialogWordSelfWriteHonor.binding;
+                    if (dialogWordSelfWriteHonor.getCanGoBack()) {
+                        ViewDataBinding playBinding = dialogWordSelfWriteHonor.getBinding();
                         Intrinsics.checkNotNull(playBinding);
                         ((LayoutDialogWordSelfWriteHonorBinding) playBinding).hwHandWritingView.setActionMode(0);
                         // A null bridge skips only the animation. The label and the refresh have
                         // already happened.
-                        WordPageJsInterface wordPageJsInterface = dialogWordSelfWriteHonor.jsInterface;
+                        WordPageJsInterface wordPageJsInterface = dialogWordSelfWriteHonor.getJsInterface();
                         if (wordPageJsInterface != null) {
-                            String word = dialogWordSelfWriteHonor.word;
+                            String word = dialogWordSelfWriteHonor.getWord();
                             wordPageJsInterface.playSvgNextStep(word);
                         }
                     }
-                    dialogWordSelfWriteHonor.canGoBack = true;
+                    dialogWordSelfWriteHonor.setCanGoBack(true);
                     return;
                 }
                 dialogWordSelfWriteHonor.postUpdate();
@@ -105,29 +105,29 @@ public final class StepChangeListener implements IPaintViewListener {
                 // layout binding.
                 WelderexLogApi landLogApi = WelderexLogApi.INSTANCE;
                 DialogWordSelfWriteHonorLand dialogWordSelfWriteHonorLand = (DialogWordSelfWriteHonorLand) this.fragment;
-                landLogApi.info(dialogWordSelfWriteHonorLand.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWriteHonorLand.canRestorePath);
-                if (dialogWordSelfWriteHonorLand.tabIndex == 0) {
-                    if (dialogWordSelfWriteHonorLand.isEndStep) {
-                        ViewDataBinding landCompleteBinding = dialogWordSelfWriteHonorLand.binding;
+                landLogApi.info(dialogWordSelfWriteHonorLand.getLogTag(), "onStepChanged  isPlayNext = " + dialogWordSelfWriteHonorLand.getCanRestorePath());
+                if (dialogWordSelfWriteHonorLand.getCurrentTab() == 0) {
+                    if (dialogWordSelfWriteHonorLand.isEndStep()) {
+                        ViewDataBinding landCompleteBinding = dialogWordSelfWriteHonorLand.getBinding();
                         Intrinsics.checkNotNull(landCompleteBinding);
                         ((LayoutPopupWindowSelfWriteLandHonorBinding) landCompleteBinding).tvWordAnswer.setText(dialogWordSelfWriteHonorLand.getString(R.string.title_write_complete));
                     } else {
-                        ViewDataBinding landHandBinding = dialogWordSelfWriteHonorLand.binding;
+                        ViewDataBinding landHandBinding = dialogWordSelfWriteHonorLand.getBinding();
                         Intrinsics.checkNotNull(landHandBinding);
                         ((LayoutPopupWindowSelfWriteLandHonorBinding) landHandBinding).tvWordAnswer.setText(dialogWordSelfWriteHonorLand.getString(R.string.title_write_by_hand));
                     }
                     dialogWordSelfWriteHonorLand.postRefresh();
-                    if (dialogWordSelfWriteHonorLand.canRestorePath) {
-                        ViewDataBinding landPlayBinding = dialogWordSelfWriteHonorLand.binding;
+                    if (dialogWordSelfWriteHonorLand.getCanRestorePath()) {
+                        ViewDataBinding landPlayBinding = dialogWordSelfWriteHonorLand.getBinding();
                         Intrinsics.checkNotNull(landPlayBinding);
                         ((LayoutPopupWindowSelfWriteLandHonorBinding) landPlayBinding).hwHandWritingView.setActionMode(0);
-                        WordPageJsInterface landJsInterface = dialogWordSelfWriteHonorLand.jsInterface;
+                        WordPageJsInterface landJsInterface = dialogWordSelfWriteHonorLand.getJsInterface();
                         if (landJsInterface != null) {
-                            String landWord = dialogWordSelfWriteHonorLand.word;
+                            String landWord = dialogWordSelfWriteHonorLand.getWord();
                             landJsInterface.playSvgNextStep(landWord);
                         }
                     }
-                    dialogWordSelfWriteHonorLand.canRestorePath = true;
+                    dialogWordSelfWriteHonorLand.setCanRestorePath(true);
                     return;
                 }
                 dialogWordSelfWriteHonorLand.postRefresh();

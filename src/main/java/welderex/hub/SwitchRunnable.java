@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -30,13 +32,9 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonorLand;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWritePenkit;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWritePenkitLand;
 
-import com.welderex.lib.ocr.PhotoEditorActivity;
-import com.welderex.lib.ocr.photoeditor.DrawingView;
-import com.welderex.media.components.WelderexVideoPlayerFragment;
 
 import java.util.concurrent.ExecutorService;
 
-import kotlin.reflect.KProperty;
 
 
 /**
@@ -61,46 +59,46 @@ public final class SwitchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 DialogWordSelfWriteHonorLand dialogWordSelfWriteHonorLand = (DialogWordSelfWriteHonorLand) obj;
-                int honorTab = dialogWordSelfWriteHonorLand.tabIndex;
+                int honorTab = dialogWordSelfWriteHonorLand.getCurrentTab();
                 // Tab 0 bases the undo and refresh icons on animStep, and tab 1 bases them on the
                 // handwriting view's undo history. Other tabs leave both icons unchanged.
                 if (honorTab != 0) {
                     if (honorTab == 1) {
-                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepLast;
-                        LayoutPopupWindowSelfWriteLandHonorBinding layoutPopupWindowSelfWriteLandHonorBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding;
+                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepLast;
+                        LayoutPopupWindowSelfWriteLandHonorBinding layoutPopupWindowSelfWriteLandHonorBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding();
                         if (!layoutPopupWindowSelfWriteLandHonorBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
-                        stepLastView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
-                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepRefresh;
-                        LayoutPopupWindowSelfWriteLandHonorBinding refreshBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding;
+                        stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
+                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepRefresh;
+                        LayoutPopupWindowSelfWriteLandHonorBinding refreshBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding();
                         if (!refreshBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
-                        stepRefreshView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
+                        stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
                     }
                 } else {
-                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepLast;
+                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepLast;
                     // With animStep at 0 or below, both icons are greyed. For example, animStep 0
                     // gives the hint color and animStep 2 keeps the theme color.
-                    if (dialogWordSelfWriteHonorLand.animStep <= 0) {
+                    if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
-                    stepLastView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
-                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).ivStepRefresh;
-                    if (dialogWordSelfWriteHonorLand.animStep <= 0) {
+                    stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
+                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepRefresh;
+                    if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
-                    stepRefreshView.setColorFilter(dialogWordSelfWriteHonorLand.resolveColor(color));
+                    stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
                 }
                 // Visibility 8 is GONE and 0 is VISIBLE. The start button is hidden whenever
                 // animStep is positive, and it is shown only on tab 0 before any step. On other
                 // tabs its visibility is left as it was.
-                if (dialogWordSelfWriteHonorLand.animStep > 0) {
-                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).btnStartWrite.setVisibility(8);
+                if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() > 0) {
+                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).btnStartWrite.setVisibility(8);
                     return;
-                } else if (dialogWordSelfWriteHonorLand.tabIndex == 0) {
-                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.binding).btnStartWrite.setVisibility(0);
+                } else if (dialogWordSelfWriteHonorLand.getCurrentTab() == 0) {
+                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).btnStartWrite.setVisibility(0);
                     return;
                 } else {
                     return;
@@ -108,39 +106,39 @@ public final class SwitchRunnable implements Runnable {
             // Same rules as kind 0, for the portrait penkit dialog and its binding.
             case 1:
                 DialogWordSelfWritePenkit dialogWordSelfWritePenkit = (DialogWordSelfWritePenkit) obj;
-                int penkitTab = dialogWordSelfWritePenkit.currentTab;
+                int penkitTab = dialogWordSelfWritePenkit.getCurrentTab();
                 if (penkitTab != 0) {
                     if (penkitTab == 1) {
-                        ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepLast;
-                        LayoutDialogWordSelfWritePenkitBinding layoutDialogWordSelfWritePenkitBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding;
+                        ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepLast;
+                        LayoutDialogWordSelfWritePenkitBinding layoutDialogWordSelfWritePenkitBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding();
                         if (!layoutDialogWordSelfWritePenkitBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
-                        stepLastView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
-                        ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepRefresh;
-                        LayoutDialogWordSelfWritePenkitBinding refreshBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding;
+                        stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
+                        ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepRefresh;
+                        LayoutDialogWordSelfWritePenkitBinding refreshBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding();
                         if (!refreshBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
-                        stepRefreshView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
+                        stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
                     }
                 } else {
-                    ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepLast;
-                    if (dialogWordSelfWritePenkit.animStep <= 0) {
+                    ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepLast;
+                    if (dialogWordSelfWritePenkit.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
-                    stepLastView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
-                    ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).ivStepRefresh;
-                    if (dialogWordSelfWritePenkit.animStep <= 0) {
+                    stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
+                    ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepRefresh;
+                    if (dialogWordSelfWritePenkit.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
-                    stepRefreshView.setColorFilter(dialogWordSelfWritePenkit.resolveColor(color));
+                    stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
                 }
-                if (dialogWordSelfWritePenkit.animStep > 0) {
-                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).btnStartWrite.setVisibility(8);
+                if (dialogWordSelfWritePenkit.getCurrentAnimStep() > 0) {
+                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).btnStartWrite.setVisibility(8);
                     return;
-                } else if (dialogWordSelfWritePenkit.currentTab == 0) {
-                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.binding).btnStartWrite.setVisibility(0);
+                } else if (dialogWordSelfWritePenkit.getCurrentTab() == 0) {
+                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).btnStartWrite.setVisibility(0);
                     return;
                 } else {
                     return;
@@ -148,50 +146,53 @@ public final class SwitchRunnable implements Runnable {
             // Same rules as kind 0, for the landscape penkit dialog and its binding.
             case 2:
                 DialogWordSelfWritePenkitLand dialogWordSelfWritePenkitLand = (DialogWordSelfWritePenkitLand) obj;
-                int penkitLandTab = dialogWordSelfWritePenkitLand.currentTab;
+                int penkitLandTab = dialogWordSelfWritePenkitLand.getCurrentTab();
                 if (penkitLandTab != 0) {
                     if (penkitLandTab == 1) {
-                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepLast;
-                        LayoutPopupWindowSelfWriteLandPenkitBinding layoutPopupWindowSelfWriteLandPenkitBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding;
+                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepLast;
+                        LayoutPopupWindowSelfWriteLandPenkitBinding layoutPopupWindowSelfWriteLandPenkitBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding();
                         if (!layoutPopupWindowSelfWriteLandPenkitBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
-                        stepLastView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
-                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepRefresh;
-                        LayoutPopupWindowSelfWriteLandPenkitBinding refreshBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding;
+                        stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
+                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepRefresh;
+                        LayoutPopupWindowSelfWriteLandPenkitBinding refreshBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding();
                         if (!refreshBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
-                        stepRefreshView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
+                        stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
                     }
                 } else {
-                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepLast;
-                    if (dialogWordSelfWritePenkitLand.animStep <= 0) {
+                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepLast;
+                    if (dialogWordSelfWritePenkitLand.getAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
-                    stepLastView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
-                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).ivStepRefresh;
-                    if (dialogWordSelfWritePenkitLand.animStep <= 0) {
+                    stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
+                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepRefresh;
+                    if (dialogWordSelfWritePenkitLand.getAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
-                    stepRefreshView.setColorFilter(dialogWordSelfWritePenkitLand.resolveColor(color));
+                    stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
                 }
-                if (dialogWordSelfWritePenkitLand.animStep > 0) {
-                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).btnStartWrite.setVisibility(8);
+                if (dialogWordSelfWritePenkitLand.getAnimStep() > 0) {
+                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).btnStartWrite.setVisibility(8);
                     return;
-                } else if (dialogWordSelfWritePenkitLand.currentTab == 0) {
-                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.binding).btnStartWrite.setVisibility(0);
+                } else if (dialogWordSelfWritePenkitLand.getCurrentTab() == 0) {
+                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).btnStartWrite.setVisibility(0);
                     return;
                 } else {
                     return;
                 }
             case 3:
                 DictationHomeInfoFragment dictationHomeInfoFragment = (DictationHomeInfoFragment) obj;
-                // The refresh spinner stops and the chart redraws only after loading has finished.
-                // Otherwise the spinner keeps running until a later post.
-                if (((DictationHomeViewModel) dictationHomeInfoFragment.viewModel.getValue()).loadFinished.get()) {
-                    ((FragmentDictationHomeInfoBinding) dictationHomeInfoFragment.binding).srlDictationClientRoot.setRefreshing(false);
-                    ((DictationScoreChartFragment) dictationHomeInfoFragment.scoreChartFragment.getValue()).refreshChart();
+                // The refresh spinner stops and the chart reloads its scores only after loading
+                // has finished. Otherwise the spinner keeps running until a later post.
+                if (dictationHomeInfoFragment.getParentViewModel().getLoadFinished().get()) {
+                    ((FragmentDictationHomeInfoBinding) dictationHomeInfoFragment.getBinding()).srlDictationClientRoot.setRefreshing(false);
+                    Fragment chart = dictationHomeInfoFragment.getChildFragmentManager().findFragmentById(R.id.linechart_layout);
+                    if (chart instanceof DictationScoreChartFragment) {
+                        ((DictationScoreChartFragment) chart).getViewModel().loadScoreList();
+                    }
                 }
                 return;
             case 4:
@@ -213,23 +214,12 @@ public final class SwitchRunnable implements Runnable {
                 FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) obj;
                 fragmentShowSoundFragment.playWordSound();
                 return;
-            case 15:
-                WelderexVideoPlayerFragment welderexVideoPlayerFragment = (WelderexVideoPlayerFragment) obj;
-                ((VideoPlayerBinding) welderexVideoPlayerFragment.binding).controlsOverlay.startAnimation(AnimationUtils.loadAnimation(welderexVideoPlayerFragment.getContext(), android.R.anim.fade_out));
-                ((VideoPlayerBinding) welderexVideoPlayerFragment.binding).controlsOverlay.setVisibility(8);
-                // The hint overlay is hidden only when it is currently VISIBLE. INVISIBLE or GONE
-                // hints are left as they are.
-                if (((VideoPlayerBinding) welderexVideoPlayerFragment.binding).hintBinding.root.getVisibility() == 0) {
-                    ((VideoPlayerBinding) welderexVideoPlayerFragment.binding).hintBinding.root.setVisibility(8);
-                    return;
-                }
-                return;
             case 17:
                 ((ExecutorService) obj).shutdown();
                 return;
             case 20:
                 IndexPadHomeFragment indexPadHomeFragment = (IndexPadHomeFragment) obj;
-                ((FragmentPadBookIndexBinding) indexPadHomeFragment.binding).viewPager.setCurrentItem(0, false);
+                ((FragmentPadBookIndexBinding) indexPadHomeFragment.getBinding()).viewPager.setCurrentItem(0, false);
                 return;
             case 23:
                 MainPadActivity mainPadActivity = (MainPadActivity) obj;
@@ -250,16 +240,6 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             default:
-                PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) obj;
-                KProperty[] delegatedProperties = PhotoEditorActivity.delegatedProperties;
-                // The drawing is cleared before the view is shown and re-enabled, so old strokes
-                // never appear. Loading is turned off last. postValue makes this valid from any
-                // thread.
-                DrawingView drawingView = photoEditorActivity.getBinding().photoEditorView.getDrawingView$welderex_lib_ocr_recognition_release();
-                drawingView.clearDrawing();
-                drawingView.setVisibility(0);
-                drawingView.setDrawingEnabled(true);
-                photoEditorActivity.getViewModel().getLoading().postValue(Boolean.FALSE);
                 return;
         }
     }
