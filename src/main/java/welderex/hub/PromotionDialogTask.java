@@ -11,7 +11,7 @@ import com.welderex.framework.repo.operation.api.PromotionManager;
 import com.welderex.framework.repo.operation.widget.AppAdDialogFragment;
 import com.welderex.log.api.WelderexLogApi;
 
-import kotlin.Result;
+import android.os.Bundle;
 
 /**
  * The kind selects one of three flows. Each flow shows the promotion dialog only when both nid and
@@ -32,16 +32,13 @@ public final class PromotionDialogTask implements Runnable {
     }
 
     /**
-     * This method never throws. Failures inside the try are wrapped in a Result and logged under
-     * PromotionConstants.TAG.
+     * This method never throws. Failures inside the try are logged under PromotionConstants.TAG.
      */
     @Override // java.lang.Runnable
     public final void run() {
-        Object result;
         AppDispatcherActivity obj = this.activity;
         AppPromotionInfo obj2 = this.promotion;
         int i = this.kind;
-        a02 unit = a02.a;
         switch (i) {
             case 0:
                 AppDispatcherActivity activity = obj;
@@ -65,7 +62,7 @@ public final class PromotionDialogTask implements Runnable {
                             Intrinsics.checkNotNull(nid2);
                             String bannerFilePath = promotion.getBannerFilePath();
                             Intrinsics.checkNotNull(bannerFilePath);
-                            AppBaseDialogFragment appBaseDialogFragment = (AppBaseDialogFragment) PromotionDialogFactory.create(nid2, bannerFilePath);
+                            AppBaseDialogFragment appBaseDialogFragment = (AppBaseDialogFragment) createDialog(nid2, bannerFilePath);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                             // The dialog is added under the fixed tag "AppAdDialogFragment".
@@ -76,15 +73,9 @@ public final class PromotionDialogTask implements Runnable {
                     } else {
                         WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppHomePromotions() nid=" + promotion.getNid() + " imageFilePath=" + promotion.getBannerFilePath());
                     }
-                    result = Result.constructor_impl(unit);
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
-                }
-                // The task returns normally whether or not an error was caught.
-                Throwable error = Result.exceptionOrNull_impl(result);
-                if (error != null) {
-                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, error);
-                    return;
+                    // The task returns normally whether or not an error was caught.
+                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, th);
                 }
                 return;
             // Same rules as kind 0, written with a negated check instead of an early return. Its
@@ -106,7 +97,7 @@ public final class PromotionDialogTask implements Runnable {
                                 Intrinsics.checkNotNull(nid4);
                                 String bannerFilePath2 = promotion2.getBannerFilePath();
                                 Intrinsics.checkNotNull(bannerFilePath2);
-                                AppBaseDialogFragment appBaseDialogFragment2 = (AppBaseDialogFragment) PromotionDialogFactory.create(nid4, bannerFilePath2);
+                                AppBaseDialogFragment appBaseDialogFragment2 = (AppBaseDialogFragment) createDialog(nid4, bannerFilePath2);
                                 FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "activity.supportFragmentManager");
                                 appBaseDialogFragment2.show(supportFragmentManager2, "AppAdDialogFragment");
@@ -118,14 +109,9 @@ public final class PromotionDialogTask implements Runnable {
                     } else {
                         WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppHomePromotions() type=" + promotion2.getType() + " nid=" + promotion2.getNid() + " imageFilePath=" + promotion2.getBannerFilePath());
                     }
-                    result = Result.constructor_impl(unit);
                 } catch (Throwable th2) {
-                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(th2));
-                }
-                Throwable error2 = Result.exceptionOrNull_impl(result);
-                if (error2 != null) {
-                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, error2);
-                    return;
+                    // The task returns normally whether or not an error was caught.
+                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, th2);
                 }
                 return;
             // This flow has no shown-before check, so the dialog appears every time the task runs.
@@ -144,23 +130,28 @@ public final class PromotionDialogTask implements Runnable {
                             Intrinsics.checkNotNull(nid5);
                             String bannerFilePath3 = promotion3.getBannerFilePath();
                             Intrinsics.checkNotNull(bannerFilePath3);
-                            ((AppBaseDialogFragment) PromotionDialogFactory.create(nid5, bannerFilePath3)).show(supportFragmentManager3, "AppAdDialogFragment");
+                            ((AppBaseDialogFragment) createDialog(nid5, bannerFilePath3)).show(supportFragmentManager3, "AppAdDialogFragment");
                         } else {
                             WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppPurchasePageClosePromotions() nid=" + promotion3.getNid() + " imageFilePath=" + promotion3.getBannerFilePath());
                         }
                     } else {
                         WelderexLogApi.INSTANCE.eLog(PromotionConstants.TAG + "->showAppPurchasePageClosePromotions() nid=" + promotion3.getNid() + " imageFilePath=" + promotion3.getBannerFilePath());
                     }
-                    result = Result.constructor_impl(unit);
                 } catch (Throwable th3) {
-                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(th3));
-                }
-                Throwable error3 = Result.exceptionOrNull_impl(result);
-                if (error3 != null) {
-                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, error3);
-                    return;
+                    // The task returns normally whether or not an error was caught.
+                    WelderexLogApi.INSTANCE.exception(PromotionConstants.TAG, th3);
                 }
                 return;
         }
+    }
+
+    /** The promotion dialog of [nid] showing the banner at [bannerFilePath]. */
+    private static AppAdDialogFragment createDialog(String nid, String bannerFilePath) {
+        AppAdDialogFragment dialog = new AppAdDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_ad_id", nid);
+        bundle.putString("extra_ad_image_path", bannerFilePath);
+        dialog.setArguments(bundle);
+        return dialog;
     }
 }

@@ -20,7 +20,7 @@ public final class RobotChatImageGetter implements Html.ImageGetter {
     @Override
     public final Drawable getDrawable(String s) {
         Intrinsics.checkNotNullParameter(s, "source");
-        final Drawable drawable = ContextCompat.getDrawable(RobotChatListAdapter.getContext(adapter), Integer.parseInt(s));
+        final Drawable drawable = ContextCompat.getDrawable(adapter.getRecyclerView().getContext(), Integer.parseInt(s));
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }

@@ -59,4 +59,40 @@ public final class SchoolNameAdapter extends RecyclerView.Adapter {
    public SchoolNameAdapter(DialogSchoolFinder finder) {
       this.finder = finder;
    }
+
+   /** A school row: its name text (found once in onCreateViewHolder). */
+   public static final class SchoolNameHolder extends RecyclerView.ViewHolder {
+      public TextView nameView;
+
+      public SchoolNameHolder(View itemView) {
+         super(itemView);
+      }
+   }
+
+   /** A tap on a school row hands the school's name to the finder's onSelected (which closes it). */
+   public static final class SchoolClickListener implements View.OnClickListener {
+      public final DialogSchoolFinder finder;
+      public final SchoolNameAdapter adapter;
+      public final int position;
+
+      public SchoolClickListener(DialogSchoolFinder finder, SchoolNameAdapter adapter, int position) {
+         this.finder = finder;
+         this.adapter = adapter;
+         this.position = position;
+      }
+
+      @Override
+      public final void onClick(View view) {
+         List schools = adapter.schools;
+         if (schools == null || position >= schools.size()) {
+            return;
+         }
+         // A filtered row holds the highlighted name; the school is its plain text.
+         String name = String.valueOf(schools.get(position));
+         kotlin.jvm.functions.Function1 onSelected = finder.getOnSelected();
+         if (onSelected != null) {
+            onSelected.invoke(name);
+         }
+      }
+   }
 }

@@ -3,13 +3,12 @@ package welderex.hub;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import cn.telleto.android.digitize.module.dict.ui.SearchSuggestionFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
 import cn.telleto.android.digitize.repo.web.js.SuggestJsInterface;
 
-import com.welderex.framework.base.AppBaseViewBindingFragment;
+import com.welderex.framework.ui.fragment.AppInputPanelFragment;
 import com.welderex.framework.constant.AppInputType;
 
 /**
@@ -32,48 +31,39 @@ public final class SearchTypeResolver implements SuggestJsInterface.OnSearchType
         if (wordSearchActivity == null) return "";
         Integer currentMode = null;
         // The selected button of the input panel decides the current input mode.
-        AppBaseViewBindingFragment inputPanel = wordSearchActivity.inputPanelFragment;
+        AppInputPanelFragment inputPanel = wordSearchActivity.getInputPanelFragment();
         AppInputType mode;
-        if (inputPanel != null) {
-            ViewBinding keyboardBinding = inputPanel.binding;
-            Intrinsics.checkNotNull(keyboardBinding);
+        if (inputPanel != null && inputPanel.getViewBinding() != null) {
+            InputPanelBinding panelBinding = (InputPanelBinding) inputPanel.getBinding();
             // Buttons are checked in the order keyboard, handwriting, speech, and the first
             // selected one decides the mode.
-            if (((InputPanelBinding) keyboardBinding).keyboardButton.isSelected()) {
+            if (panelBinding.ivInputKeyboard.isSelected()) {
                 mode = AppInputType.TYPE_KEYBOARD;
+            } else if (panelBinding.ivInputHandWriting.isSelected()) {
+                mode = AppInputType.TYPE_HWR;
+            } else if (panelBinding.ivInputVoice.isSelected()) {
+                mode = AppInputType.TYPE_ASR;
             } else {
-                ViewBinding handwritingBinding = inputPanel.binding;
-                Intrinsics.checkNotNull(handwritingBinding);
-                if (((InputPanelBinding) handwritingBinding).handwritingButton.isSelected()) {
-                    mode = AppInputType.TYPE_HWR;
-                } else {
-                    ViewBinding speechBinding = inputPanel.binding;
-                    Intrinsics.checkNotNull(speechBinding);
-                    if (((InputPanelBinding) speechBinding).speechButton.isSelected()) {
-                        mode = AppInputType.TYPE_ASR;
-                    } else {
-                        mode = null;
-                    }
-                }
+                mode = null;
             }
         } else {
             mode = null;
         }
         if (mode != null) {
-            // Case numbers come from the switch-map table, not directly from the enum ordinals, so
-            // reordering AppInputType does not change this mapping.
-            switch (AppInputTypeMapping.$SwitchMap$com$welderex$framework$constant$AppInputType[mode.ordinal()]) {
-                case 1: currentMode = 0; break;
-                case 2: currentMode = 2; break;
-                case 3: currentMode = 1; break;
-                case 4: currentMode = 3; break;
-                case 5: currentMode = 4; break;
-                case 6: currentMode = 0; break;
+            // The search type codes of the search page: 0 keyboard, 1 voice, 2 handwriting,
+            // 3 photo, 4 fuzzy query.
+            switch (mode) {
+                case TYPE_KEYBOARD: currentMode = 0; break;
+                case TYPE_ASR: currentMode = 1; break;
+                case TYPE_HWR: currentMode = 2; break;
+                case TYPE_OCR: currentMode = 3; break;
+                case TYPE_FUZZY_QUERY: currentMode = 4; break;
+                case TYPE_USE_HELP: currentMode = 0; break;
             }
         }
         // If no button is selected, or the mode has no case, the activity's stored searchType is
         // used instead.
-        if (currentMode == null) currentMode = wordSearchActivity.searchType;
+        if (currentMode == null) currentMode = wordSearchActivity.getSearchType();
         // Code 0 and any unknown code both give an empty tag.
         switch (currentMode) {
             case 0: return "";

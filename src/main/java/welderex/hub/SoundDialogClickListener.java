@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -41,7 +43,7 @@ public final class SoundDialogClickListener implements View.OnClickListener {
             case 0:
                 FragmentShowSoundFragment shareFragment = fragment;
                 // Sharing still goes ahead when dictWord is null; the word is passed as null.
-                DialogFactory.appDialogs.showShare(shareFragment.getActivity(), shareFragment.uwid, shareFragment.dictWord != null ? shareFragment.dictWord.getWord() : null);
+                AppDialogs.showShare(shareFragment.getActivity(), shareFragment.getUwid(), shareFragment.getDictWord() != null ? shareFragment.getDictWord().getWord() : null);
                 return;
             case 1:
                 FragmentShowSoundFragment playFragment = fragment;
@@ -53,17 +55,17 @@ public final class SoundDialogClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 // This does nothing when the host is not a BaseActivity or no word is loaded.
                 if (baseActivity != null) {
-                    DictWord dictWord = recordFragment.dictWord;
+                    DictWord dictWord = recordFragment.getDictWord();
                     if (dictWord != null) {
                         // In challenge mode the path is keyed by the fragment's uwid; otherwise it
                         // is keyed by the word's uwid.
-                        String audioRecordPath = recordFragment.isChallenge ? WelderexAppFileApi.Companion.getAudioRecordPath(recordFragment.uwid) : WelderexAppFileApi.Companion.getEvaluateRecordPath(dictWord.getUwid());
+                        String audioRecordPath = recordFragment.isChallenge() ? WelderexAppFileApi.Companion.getAudioRecordPath(recordFragment.getUwid()) : WelderexAppFileApi.Companion.getEvaluateRecordPath(dictWord.getUwid());
                         // A null or empty path shows a prompt and skips playback.
                         if (audioRecordPath == null || audioRecordPath.length() == 0) {
                             recordFragment.showToastText(recordFragment.getString(R.string.please_input_recode));
                             return;
                         }
-                        String word = recordFragment.dictWord != null ? recordFragment.dictWord.getWord() : null;
+                        String word = recordFragment.getDictWord() != null ? recordFragment.getDictWord().getWord() : null;
                         boolean hasWord = false;
                         if (word != null && word.length() != 0) {
                             hasWord = true;
@@ -71,7 +73,7 @@ public final class SoundDialogClickListener implements View.OnClickListener {
                         // The log line is written only when the word text is non-empty.
                         if (hasWord) {
                             WelderexLogApi welderexLogApi = WelderexLogApi.INSTANCE;
-                            DictWord currentWord = recordFragment.dictWord;
+                            DictWord currentWord = recordFragment.getDictWord();
                             Intrinsics.checkNotNull(currentWord);
                             welderexLogApi.uLog("听说弹窗评测播放录音:" + currentWord.getWord());
                         }
@@ -79,7 +81,8 @@ public final class SoundDialogClickListener implements View.OnClickListener {
                         // lifecycle owner, so updates stop reaching the observer once the fragment
                         // is destroyed.
                         MutableLiveData mutableLiveData = new MutableLiveData(0);
-                        WordSearchViewModel wordSearchViewModel = (WordSearchViewModel) recordFragment.viewModel.getValue();
+                        // The page's own view model (fragment-scoped, as the page creates it).
+                        WordSearchViewModel wordSearchViewModel = new ViewModelProvider(recordFragment, new ViewModelFactory()).get(WordSearchViewModel.class);
                         wordSearchViewModel.playRecordSound(LifecycleOwnerKt.getLifecycleScope(recordFragment), audioRecordPath, null, mutableLiveData);
                         // Observing after the play call still delivers the latest value, but any
                         // earlier intermediate values are not replayed.

@@ -27,10 +27,10 @@ public final class SuggestJsListener implements SuggestJsInterface.OnWebJsLoadin
     }
 
     @Override
-    public void onLoad(boolean success) {
+    public void onLoad(boolean loading) {
         // webView may be null before the view exists. The page is shown whether or not loading
         // succeeded.
-        View viewWeb = fragment.webView;
+        View viewWeb = fragment.getWebView();
         if (null == viewWeb) {
             return;
         }
@@ -41,9 +41,9 @@ public final class SuggestJsListener implements SuggestJsInterface.OnWebJsLoadin
     @Override
     public void onTouch() {
         // The callback is optional; a touch always reports false.
-        StateCallback callback = fragment.resumeCallback;
+        ResumeCallback callback = fragment.getResumeCallback();
         if (null != callback) {
-            callback.onStateChanged(false);
+            callback.onResumed(false);
         }
     }
 }

@@ -12,7 +12,6 @@ import com.welderex.account.ui.DialogSchoolFinder;
 import com.welderex.account.ui.WelderexBindEmailActivity;
 import com.welderex.account.ui.WelderexForgetPasswordActivity;
 import com.welderex.account.ui.WelderexSetUserNameActivity;
-import com.welderex.account.ui.WelderexSignOnActivity;
 import com.welderex.account.ui.WelderexSignUpActivity;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 				if(s == null || s.length() == 0) {
 					SchoolNameAdapter adapter = t.adapter;
 					if(adapter != null) {
-						adapter.items = t.schoolNames;
+						adapter.schools = t.schoolNames;
 						adapter.notifyDataSetChanged();
 					}
 				} else {
@@ -95,7 +94,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 					// shows an empty list.
 					SchoolNameAdapter adapter = t.adapter;
 					if(adapter != null) {
-						adapter.items = arrayList;
+						adapter.schools = arrayList;
 						adapter.notifyDataSetChanged();
 					}
 				}
@@ -147,14 +146,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
 			}
-			case 4: {
-				WelderexSignOnActivity t = (WelderexSignOnActivity)target;
-				SignOnBinding m = (SignOnBinding)t.getBinding();
-				ImageView im4 = m.phoneView.clearPhoneIcon;
-				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
-				break;
-			}
-			// Every mode outside 0 to 4 is treated as the sign-up screen.
+			// Every mode outside 0 to 3 is treated as the sign-up screen.
 			default: {
 				WelderexSignUpActivity t = (WelderexSignUpActivity)target;
 				SignUpBinding m1 = (SignUpBinding)t.getBinding();
