@@ -12,7 +12,6 @@ import cn.telleto.android.digitize.module.collection.ui.CollectionWordMainFragme
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel;
 import cn.telleto.android.digitize.module.index.vm.IndexViewModel;
 import cn.telleto.android.digitize.pojo.UInfo;
-import cn.telleto.android.digitize.repo.database.impl.CollectionDaoHolder;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppDBApi;
@@ -66,7 +65,7 @@ public final class MlHelper {
     }
 
     public static UInfo queryUserInfo(String userId) {
-        synchronized (CollectionDaoHolder.dao) {
+        synchronized (CollectionDao.INSTANCE) {
             if (TextUtils.isEmpty(userId)) {
                 return null;
             }
@@ -136,7 +135,7 @@ public final class MlHelper {
     }
 
     public static String getBaseDownloadValue() {
-        return (String) BaseDownloadViewModel.TAG.getValue();
+        return BaseDownloadViewModel.Companion.getTAG();
     }
 
     public static String getWordSearchValue(MlHelper helper) {

@@ -206,9 +206,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                         }
                         fragment.parentViewModel.finishEvent.postValue(Event(false))
                     } else {
-                        // Pausing resets the word page's sound view and stops autoplay. After a
-                        // full pass, the current word points back to the first word at position 0.
-                        fragment.wordDetailFragment?.takeIf { it.view != null }?.binding?.ivDictationDetailSound?.stopSoundAnimation()
+                        // Pausing resets the sound player and stops autoplay. After a full pass,
+                        // the current word points back to the first word at position 0.
+                        fragment.wordDetailFragment?.getSoundPlayer()?.playStateReset()
                         fragment.autoplayJob?.cancel()
                         if (fragment.viewModel.pendingRefresh) {
                             fragment.parentViewModel.currentInfo.postValue(Pair(fragment.viewModel.pageUrls.firstOrNull() as cn.telleto.android.digitize.pojo.DictationDetailInfo?, 0))

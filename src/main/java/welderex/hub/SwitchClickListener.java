@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.viewbinding.ViewBinding;
 
 import cn.telleto.android.digitize.databinding.ActivityMyCollectionBinding;
 import cn.telleto.android.digitize.module.base.BaseActivity;
@@ -37,22 +36,17 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonor;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonorLand;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteLand;
 
-import com.daldatia.saas.base.inner.banner.BannerViewHelper;
-import com.welderex.ciku.ui.AppStrokeShowActivity;
 import com.welderex.framework.base.AppBaseActivity;
 import com.welderex.framework.base.AppBaseFragment;
-import com.welderex.framework.base.BaseBindingAdapter;
-import com.welderex.framework.base.BindingViewHolder;
-import com.welderex.pay.ui.DialogQrPay;
 import com.welderex.policy.ui.AppMemberServicePolicyView;
 import com.welderex.policy.ui.ContactCustomerServiceDialog;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Single click listener that dispatches on caseIndex. Each case casts target to the type it
  * expects, so a target that does not match its index throws ClassCastException on the first click.
- * Indexes 28 and above, and negative ones, all reach the default case.
+ * Indexes 28 and above, and negative ones, all reach the default case. Kinds 1, 4, 5 and 20 are
+ * dropped (DROPPED-KINDS.md).
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -70,31 +64,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 AppBaseActivity activity = (AccordingMeaningFindPoetry) target;
-                activity.goBack();
-                return;
-            case 1:
-                BindingViewHolder holder = (BindingViewHolder) target;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, which means the holder has no bound adapter
-                // position, for example while a removal is being laid out. The click is dropped so
-                // the callback never sees an invalid position.
-                if (bindingAdapterPosition == -1) {
-                    return;
-                }
-                // When there is no adapter or no itemBindCallback, the click is ignored without
-                // error.
-                BaseBindingAdapter adapter = holder.adapter;
-                if (adapter != null) {
-                    IItemBindCallback bindCallback = adapter.itemBindCallback;
-                    if (bindCallback != null) {
-                        Object tag = holder.tag;
-                        Intrinsics.checkNotNull(tag);
-                        bindCallback.onItemBound(view, bindingAdapterPosition, tag);
-                        return;
-                    }
-                    return;
-                }
+                activity.onBackPressed();
                 return;
             case 2:
                 // This view handles its own click, so the target and the clicked view are passed
@@ -103,17 +73,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AppBaseActivity routeActivity = (AppShareRouteActivity) target;
-                routeActivity.goBack();
-                return;
-            case 4:
-                Activity strokeActivity = (AppStrokeShowActivity) target;
-                Intrinsics.checkNotNullParameter(strokeActivity, "this$0");
-                strokeActivity.finish();
-                return;
-            case 5:
-                // As in case 2, the helper's own handler receives both the helper and the clicked
-                // view.
-                BannerViewHelper.handleClick((BannerViewHelper) target, view);
+                routeActivity.onBackPressed();
                 return;
             case 6:
                 BaseActivity activity2 = (BaseActivity) target;
@@ -125,8 +85,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AppBaseActivity activity4 = (BookScanGuideActivity) target;
-                int initialPage = BookScanGuideActivity.initialPage;
-                activity4.goBack();
+                activity4.onBackPressed();
                 return;
             case 9:
                 AppBaseFragment fragment = (BookScanGuideFragment) target;
@@ -138,7 +97,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The extra maps the collection pager's page to an item type: page 0 gives 1, page
                 // 1 gives 7 and page 2 gives 5. Any other page starts the editor with no extra at
                 // all.
-                Intent intent = new Intent(activity5.currentActivity, CollectionEditActivity.class);
+                Intent intent = new Intent(activity5.getCurrentActivity(), CollectionEditActivity.class);
                 if (((ActivityMyCollectionBinding) activity5.getBinding()).viewPager.getCurrentItem() == 0) {
                     intent.putExtra("extra_item_type", 1);
                 } else if (((ActivityMyCollectionBinding) activity5.getBinding()).viewPager.getCurrentItem() == 1) {
@@ -170,7 +129,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 14:
                 DialogFragment fragment5 = (DialogCollectionShowSetting) target;
-                DownloadManager sharedHolder = DialogCollectionShowSetting.sharedHolder;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 fragment5.dismiss();
                 return;
@@ -205,14 +163,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DialogFragment fragment9 = (DialogIndexBookSelect) target;
                 Intrinsics.checkNotNullParameter(fragment9, "this$0");
                 fragment9.dismiss();
-                return;
-            case 20:
-                DialogQrPay pay = (DialogQrPay) target;
-                Intrinsics.checkNotNullParameter(pay, "this$0");
-                ViewBinding binding = pay.binding;
-                Intrinsics.checkNotNull(binding);
-                ((DialogQrPayBinding) binding).qrExpiredText.setVisibility(8);
-                pay.refreshPay();
                 return;
             case 21:
                 DialogResourceDownload fragment10 = (DialogResourceDownload) target;

@@ -29,15 +29,15 @@ public final class VocabularyItemClickListener extends OnItemClickListener {
             VocabularyListActivity vocabularyListActivity = this.activity;
             WelderexAppResApi.Companion companion = WelderexAppResApi.Companion;
             // The label is "app_312_" followed by the string named by indexType.
-            StatisticBuilder.addLabel("app_312_" + companion.getStringByName(vocabularyListActivity.indexType));
-            BaseQuickAdapter rightAdapter = vocabularyListActivity.rightAdapter;
+            StatisticBuilder.addLabel("app_312_" + companion.getStringByName(vocabularyListActivity.getIndexType()));
+            BaseQuickAdapter rightAdapter = vocabularyListActivity.getRightAdapter();
             MultiItemEntity item = (MultiItemEntity) rightAdapter.getItem(i);
             // Only word items with a non-null uwid open a page. Other items get the label and
             // nothing else.
-            if (item instanceof VocabularyWordEntity) {
-                String str = ((VocabularyWordEntity) item).uwid;
+            if (item instanceof DictIndexBodyInfo) {
+                String str = ((DictIndexBodyInfo) item).getUwid();
                 if (str != null) {
-                    ArrayList rightKeys = vocabularyListActivity.rightKeys;
+                    ArrayList rightKeys = vocabularyListActivity.getRightKeys();
                     if (rightKeys != null && !rightKeys.isEmpty()) {
                         int index = rightKeys.indexOf(str);
                         if (index >= 0) {
@@ -50,7 +50,7 @@ public final class VocabularyItemClickListener extends OnItemClickListener {
                     }
                     // Reached when the keys are null or empty or lack this uwid. Opens the single
                     // word by uwid.
-                    BaseActivity.openWordPageByUwid(vocabularyListActivity, str, 6);
+                    BaseActivity.openWordPageByUwid(vocabularyListActivity, str, "6");
                 }
             }
         }

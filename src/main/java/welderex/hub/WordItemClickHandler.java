@@ -37,7 +37,7 @@ public final class WordItemClickHandler implements BaseQuickAdapter.OnItemClickL
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         // With no adapter there is no item, and the click does nothing.
-        BaseQuickAdapter adapter = this$0.adapter;
+        BaseQuickAdapter adapter = this$0.getAdapter();
         if (adapter != null) {
             dictWord = (DictWord) adapter.getItem(i);
         } else {
@@ -58,7 +58,7 @@ public final class WordItemClickHandler implements BaseQuickAdapter.OnItemClickL
             context.startActivity(intent);
             // The dismiss callback runs only after the page has been started. A null callback is
             // skipped.
-            kotlin.jvm.functions.Function0 function0 = this$0.dismissCallBack;
+            kotlin.jvm.functions.Function0 function0 = this$0.getDismissCallBack();
             if (function0 == null) {
                 return;
             }

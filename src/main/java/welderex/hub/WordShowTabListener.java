@@ -19,7 +19,7 @@ public final class WordShowTabListener implements TabLayout.OnTabSelectedListene
     public void onTabSelected(final TabLayout.Tab tab) {
         // Position 1 is the second tab, since tab positions start at 0. A null tab is ignored.
         if (tab != null && tab.getPosition() == 1) {
-            StrokeAnimViewHolder strokePopup = fragment.strokePopup;
+            StrokeAnimViewHolder strokePopup = fragment.getStrokePopup();
             // The reset is skipped when the popup or its bridge is missing.
             if (strokePopup != null && strokePopup.getJsInterface() != null) {
                 strokePopup.getJsInterface().playStateReset();

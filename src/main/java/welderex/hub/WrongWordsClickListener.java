@@ -34,32 +34,32 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       case 0: {
         DictationWrongWordsActivity $this = activity;
         DictationViewModel2 viewModel = (DictationViewModel2) $this.getViewModel();
-        ArrayList items = viewModel.items;
-        IntObservableField selectedCount = viewModel.selectedCount;
+        ArrayList items = viewModel.getItems();
+        IntObservableField selectedCount = viewModel.getSelectedCount();
         // In select or edit mode this toggles all words. With 3 of 10 selected, every word is
         // selected and the count set to 10; with 10 of 10, all are cleared and the count set to 0.
         // Otherwise it only enters select mode.
-        if (viewModel.selectMode.get()) {
+        if (viewModel.getSelectMode().get()) {
             // Toggle between selecting every word and selecting none
             for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) items) {
-                if (entity instanceof WrongWordItem) {
-                    ((WrongWordItem) entity).selected = selectedCount.get().intValue() != viewModel.totalCount;
+                if (entity instanceof WrongWordListItem) {
+                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.getTotalCount();
                 }
             }
             // The count is updated only after the loop, because each item's flag is derived from
             // the old count.
             int current = selectedCount.get();
-            int total = viewModel.totalCount;
+            int total = viewModel.getTotalCount();
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
-        } else if (viewModel.editMode.get()) {
+        } else if (viewModel.getEditMode().get()) {
             for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) items) {
-                if (entity instanceof WrongWordItem) {
-                    ((WrongWordItem) entity).selected = selectedCount.get().intValue() != viewModel.totalCount;
+                if (entity instanceof WrongWordListItem) {
+                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.getTotalCount();
                 }
             }
             int current = selectedCount.get();
-            int total = viewModel.totalCount;
+            int total = viewModel.getTotalCount();
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
         } else {
@@ -72,16 +72,16 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       case 1: {
         DictationWrongWordsActivity $this = activity;
         DictationViewModel2 viewModel = (DictationViewModel2) $this.getViewModel();
-        IntObservableField selectedCount = viewModel.selectedCount;
+        IntObservableField selectedCount = viewModel.getSelectedCount();
         // Outside select mode this button does nothing.
-        if (viewModel.selectMode.get()) {
-            for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) viewModel.items) {
-                if (entity instanceof WrongWordItem) {
-                    ((WrongWordItem) entity).selected = selectedCount.get().intValue() != viewModel.totalCount;
+        if (viewModel.getSelectMode().get()) {
+            for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) viewModel.getItems()) {
+                if (entity instanceof WrongWordListItem) {
+                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.getTotalCount();
                 }
             }
             int current = selectedCount.get();
-            int total = viewModel.totalCount;
+            int total = viewModel.getTotalCount();
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
         }
