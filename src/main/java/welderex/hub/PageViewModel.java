@@ -3,6 +3,7 @@ package welderex.hub;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.telleto.android.digitize.module.base.BaseViewModel;
+import cn.telleto.android.digitize.pojo.BaseToolbarConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,10 @@ public final class PageViewModel extends BaseViewModel {
     public int requestCode;
     public int maxRetries;
     public final MutableLiveData resultState = new MutableLiveData<>();
+    /** The page's toolbar (the word detail page binds it). */
+    public final MutableLiveData<BaseToolbarConfig> toolbarConfig = new MutableLiveData<>();
+    /** True on the auto-play page's child: the toolbar and the look-up button are hidden. */
+    public final BooleanObservableField autoPlayMode = new BooleanObservableField(false);
 
     public PageViewModel() {
         isLoading = new BooleanObservableField(false);

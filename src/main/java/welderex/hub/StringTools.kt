@@ -10,9 +10,13 @@ object StringTools {
     @JvmStatic
     fun formatText(text: String?): CharSequence? = WelderexAppStringApi.text2Html(text)
 
-    /** A stored word field as it is shown: blanks around it removed (null stays null). */
+    /**
+     * A stored word field as it is shown (its callers pass it on to text2Html). The text is
+     * returned as stored: the character mapping the word pages load beside it
+     * (StringToolHolder.mappingText, json/mapping.txt) is not in the tree.
+     */
     @JvmStatic
-    fun format(text: String?): String? = text?.trim()
+    fun format(text: String?): String? = text
 
     /** The hex MD5 digest of [text] (null counts as ""). */
     @JvmStatic

@@ -5,7 +5,11 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.telleto.android.digitize.utils.SwipeControlTouchListener$SwipeDirection;
+import cn.telleto.android.digitize.utils.SwipeControlTouchListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item touch listener gated by direction. ALL lets every event through and NONE intercepts all.
@@ -13,23 +17,23 @@ import cn.telleto.android.digitize.utils.SwipeControlTouchListener$SwipeDirectio
  */
 public final class SwipeControlInterceptor implements RecyclerView.OnItemTouchListener {
 
-    public SwipeControlTouchListener$SwipeDirection direction;
+    public SwipeControlTouchListener.SwipeDirection direction;
 
-    public Action onSwipeAction;
+    public Function0<Unit> onSwipeAction;
     public float downX;
 
     @Override
     public final boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent event) {
-        Checks.requireNotNullParam(rv, "rv");
-        Checks.requireNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         boolean compatOnTouchEvent = false;
 
-        if (direction == SwipeControlTouchListener$SwipeDirection.ALL) {
+        if (direction == SwipeControlTouchListener.SwipeDirection.ALL) {
             return false;
         }
         // No swipe direction allowed: intercept everything
-        if (direction == SwipeControlTouchListener$SwipeDirection.NONE) {
+        if (direction == SwipeControlTouchListener.SwipeDirection.NONE) {
             return true;
         }
 
@@ -45,17 +49,17 @@ public final class SwipeControlInterceptor implements RecyclerView.OnItemTouchLi
                 if (deltaX > 0) {
                     // 右滑
                     if (Math.abs(deltaX) > 5) {
-                        if (direction == SwipeControlTouchListener$SwipeDirection.RIGHT) {
+                        if (direction == SwipeControlTouchListener.SwipeDirection.RIGHT) {
                             compatOnTouchEvent = true;
                         }
                     }
                 } else if (deltaX < 0) {
                     // 左滑
                     if (Math.abs(deltaX) > 5) {
-                        if (direction == SwipeControlTouchListener$SwipeDirection.LEFT) {
+                        if (direction == SwipeControlTouchListener.SwipeDirection.LEFT) {
                             // Only left drags run onSwipeAction. It runs on every qualifying move
                             // event, not once per gesture.
-                            Action action = onSwipeAction;
+                            Function0<Unit> action = onSwipeAction;
                             if (action != null) {
                                 action.invoke();
                             }
@@ -79,7 +83,7 @@ public final class SwipeControlInterceptor implements RecyclerView.OnItemTouchLi
 
     @Override
     public final void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        Checks.requireNotNullParam(rv, "rv");
-        Checks.requireNotNullParam(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

@@ -63,7 +63,7 @@ public final class WrongWordsClickListener implements View.OnClickListener {
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
         } else {
-            $this.toggleSelectMode();
+            $this.toggleDeleteMode();
         }
         // Runs in every branch so the label matches the new state.
         $this.refreshSelectAllText();
