@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.module.dict.ui.SearchHistoryFragment;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 /**
- * Mode 0 asks before clearing all history; any other mode closes the history view.
+ * Mode 0 asks before clearing all history; any other mode loads the next page of it.
  */
 public final class HistoryClickListener2 implements View.OnClickListener {
     public final int mode;
@@ -34,9 +34,10 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                         .setNegativeButton(R.string.title_cancel, new DialogCancelListener2(11)).show();
                 // Clearing happens only if the confirm button runs ClearHistoryClickListener.
                 return;
-            // Any mode other than 0 closes the history view without asking.
+            // Any mode other than 0 is the list footer ("load more"): the next page of the
+            // history is appended.
             default:
-                this.fragment.closeHistory();
+                this.fragment.loadWordHistoryData();
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                         activity.setResult(-1, intent);
                     }
 
-                    historyFragment.closePage();
+                    historyFragment.finishHostActivity();
                     return;
                 }
 

@@ -45,7 +45,7 @@ public final class IndexTabListener implements TabLayout.OnTabSelectedListener {
 
             NativeBookDirectoryFragment dir = indexFragment2.directoryFragment;
             if (dir != null) {
-                AppBaseFragment.switchChildFragment(indexFragment2, R.id.container, dir);
+                AppBaseFragment.Companion.switchChildFragment(indexFragment2, R.id.container, dir);
             }
 
         } else {
@@ -57,7 +57,7 @@ public final class IndexTabListener implements TabLayout.OnTabSelectedListener {
 
             NativeBookMarkFragment mark = indexFragment2.markFragment;
             if (mark != null) {
-                AppBaseFragment.switchChildFragment(indexFragment2, R.id.container, mark);
+                AppBaseFragment.Companion.switchChildFragment(indexFragment2, R.id.container, mark);
             }
 
         }

@@ -1,5 +1,9 @@
 package welderex.hub;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
@@ -35,11 +39,11 @@ public final class MainPadNavObserver implements Observer {
             {
                 Event event = (Event) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                NavDestination destination = owner.getNavController().getCurrentDestination();
+                NavDestination destination = navController(owner).getCurrentDestination();
                 // A null current destination also pops. Any destination other than the home pad
                 // fragment causes exactly one pop per emitted value.
                 if (destination == null || destination.getId() != R.id.homeMainPadFragment) {
-                    owner.getNavController().popBackStack();
+                    navController(owner).popBackStack();
                 }
                 return;
             }
@@ -47,12 +51,18 @@ public final class MainPadNavObserver implements Observer {
             {
                 CollectionPageState state = (CollectionPageState) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                NavDestination destination = owner.getNavController().getCurrentDestination();
+                NavDestination destination = navController(owner).getCurrentDestination();
                 if (destination == null || destination.getId() != R.id.homeMainPadFragment) {
-                    owner.getNavController().popBackStack();
+                    navController(owner).popBackStack();
                 }
                 return;
             }
         }
+    }
+
+    /** The home pad's navigation (the nav_home_host fragment), as MainPadActivity looks it up. */
+    private static NavController navController(MainPadActivity owner) {
+        Fragment host = owner.getSupportFragmentManager().findFragmentById(R.id.nav_home_host);
+        return NavHostFragment.findNavController(host);
     }
 }

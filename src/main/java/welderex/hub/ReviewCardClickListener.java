@@ -19,7 +19,7 @@ public final class ReviewCardClickListener implements BaseQuickAdapter.OnItemChi
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ReviewStudyActivity reviewStudyActivity = this.activity;
-        BaseQuickAdapter reviewAdapter = reviewStudyActivity.reviewAdapter;
+        BaseQuickAdapter reviewAdapter = reviewStudyActivity.getCardAdapter();
         if (reviewAdapter != null) {
             DictWord dictWord = (DictWord) reviewAdapter.getItem(i);
             if (dictWord != null && dictWord.getUwid() != null) {

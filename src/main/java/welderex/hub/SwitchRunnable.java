@@ -224,7 +224,7 @@ public final class SwitchRunnable implements Runnable {
             case 23:
                 MainPadActivity mainPadActivity = (MainPadActivity) obj;
                 ((ActivityPadMainHomeBinding) mainPadActivity.getBinding()).tabMainLeft.setCurrentTab(1);
-                mainPadActivity.onTabSelected(1);
+                mainPadActivity.onTabSelect(1);
                 return;
             case 25:
                 NativeBookFragment nativeBookFragment = (NativeBookFragment) obj;

@@ -67,25 +67,24 @@ public final class ViewUpdateObserver implements Observer {
                 StudyColumnFragment columnFragment = (StudyColumnFragment) this.owner;
                 HashMap hashMap = (HashMap) obj;
                 Intrinsics.checkNotNullParameter(columnFragment, "this$0");
-                StudyColumnAdapter studyColumnAdapter = columnFragment.adapter;
+                StudyColumnAdapter studyColumnAdapter = columnFragment.getAdapter();
                 // Nothing changes until both the adapter and a map exist. The adapter's whole
                 // progress map is then replaced and every row is rebound.
                 if (studyColumnAdapter == null || hashMap == null) {
                     return;
                 }
-                studyColumnAdapter.progressMap = hashMap;
+                studyColumnAdapter.setProgressMap(hashMap);
                 studyColumnAdapter.notifyDataSetChanged();
                 return;
             case 4:
                 VideoPlayerActivity1 videoActivity = (VideoPlayerActivity1) this.owner;
                 List list = (List) obj;
-                int index = VideoPlayerActivity1.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
-                VideoPlayExtraData videoPlayExtraData = videoActivity.extraData;
+                VideoPlayExtraData videoPlayExtraData = videoActivity.getExtraData();
                 // The lesson id is null when there is no extra data. Both fields are set before
                 // playAdjacentVideo(false) is called.
-                videoActivity.currentVideoId = videoPlayExtraData != null ? videoPlayExtraData.getLessonId() : null;
-                videoActivity.contentList = list;
+                videoActivity.setCurrentVideoId(videoPlayExtraData != null ? videoPlayExtraData.getLessonId() : null);
+                videoActivity.setContentList(list);
                 videoActivity.playAdjacentVideo(false);
                 return;
             case 5:
@@ -108,7 +107,7 @@ public final class ViewUpdateObserver implements Observer {
                 // the runnable is posted 300 ms later only if refreshHeader exists.
                 WordPageFragment wordFragment = (WordPageFragment) this.owner;
                 Boolean refreshed = (Boolean) obj;
-                View view = wordFragment.refreshHeader;
+                View view = wordFragment.getRefreshHeader();
                 if (view != null) {
                     view.postDelayed(new DispatchRunnable4(wordFragment, 26), 300L);
                     return;
