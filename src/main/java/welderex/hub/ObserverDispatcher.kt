@@ -371,9 +371,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             }
             16 -> {
                 val fragment = target as DigitizeStudyFragment
-                // value is ignored. The count is rebuilt from the study-book records: book ids
-                // from queryBookIds(1) that match product "21003".
-                val bookList = CollectRecords.getKeys(1).toList()
+                // value is ignored. The count is rebuilt from the collected words: uwids of
+                // collection type 1 that match product "21003".
+                val bookList = FavoriteRepository.getCollectedWordUwids(1).toList()
                 // 属于当前产品的书本
                 val bookIds = bookList.filter { bookId ->
                     StringChecker.belongsTo(bookId, "21003")
