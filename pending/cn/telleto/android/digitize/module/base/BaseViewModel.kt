@@ -45,6 +45,14 @@ open class BaseViewModel : ViewModel() {
     /** Log tag of the view model (the base's TAG). */
     fun getTag(): String = TAG
 
+    /**
+     * The pay channel codes (ctype) on offer for the purchase pages: Alipay, WeChat Pay and the
+     * QR-code payment. Null (the default) leaves that channel out of the channel lists.
+     */
+    var aliPayCtype: String? = null
+    var weiXinPayCtype: String? = null
+    var qrPayCtype: String? = null
+
     companion object {
         val TAG: String by lazy(BaseViewModelTag)
 

@@ -142,6 +142,12 @@ open class LexiconDictionary(val name: String, private val dir: File?) {
         return if (found.isEmpty()) null else found.joinToString("\t")
     }
 
+    /**
+     * The codes of [word] in a word-index lexicon: the entry stored under the word, its codes
+     * ("uwid_pinyin_dtype") joined by tabs; null when the word has no entry.
+     */
+    fun lookupPinyinData(word: String?): String? = getText(word)?.trim()?.takeIf { it.isNotEmpty() }
+
     /** Entry keys starting with [prefix], tab-separated (null when none). */
     fun queryPrefixWords(prefix: String?): String? {
         if (prefix.isNullOrEmpty()) return null

@@ -104,6 +104,20 @@ object PromotionManager {
         WelderexLogApi.debug(TAG, "bindAppPromotionView() no promotion")
     }
 
+    /**
+     * Fills a page's promotion containers: the banner promotions into [bannerContainer] and the
+     * app promotions into [appContainer]. The views are bound on the main thread (callers load
+     * on IO).
+     */
+    @JvmStatic
+    fun loadPromotions(activity: Activity?, bannerContainer: ViewGroup?, appContainer: ViewGroup?, extra: Any?) {
+        activity ?: return
+        activity.runOnUiThread {
+            bindAppOtherPromotionView(activity, bannerContainer, extra, null)
+            bindAppPromotionView(activity, appContainer)
+        }
+    }
+
     @JvmStatic
     fun bindAppOtherPromotionView(activity: Activity?, container: ViewGroup?, extra: Any?, anchorView: View?) {
         WelderexLogApi.debug(TAG, "bindAppOtherPromotionView() no promotion")
