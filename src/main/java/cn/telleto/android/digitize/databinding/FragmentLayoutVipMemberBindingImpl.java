@@ -207,7 +207,7 @@ public class FragmentLayoutVipMemberBindingImpl extends FragmentLayoutVipMemberB
 
                 if (vm != null) {
                     // read vm.showMemberRight
-                    vmShowMemberRight = vm.showMemberRight;
+                    vmShowMemberRight = vm.getShowMemberRight();
                 }
                 // A null argument removes the observer on any previous LiveData, so a cleared vm
                 // stops updates.

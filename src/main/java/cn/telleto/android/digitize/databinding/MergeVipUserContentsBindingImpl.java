@@ -201,7 +201,7 @@ public class MergeVipUserContentsBindingImpl extends MergeVipUserContentsBinding
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (Vm != null) {
                         // read Vm.limitTimePurchaseCouponName
-                        vmLimitTimePurchaseCouponNameData = Vm.limitTimePurchaseCouponName;
+                        vmLimitTimePurchaseCouponNameData = Vm.getLimitTimePurchaseCouponName();
                     }
                     // This also runs when Vm is null and passes null, so the observer on a
                     // previous vm's LiveData is dropped.
@@ -215,7 +215,7 @@ public class MergeVipUserContentsBindingImpl extends MergeVipUserContentsBinding
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (Vm != null) {
                         // read Vm.showAccountView
-                        vmShowAccountView = Vm.showAccountView;
+                        vmShowAccountView = Vm.getShowAccountView();
                     }
                     // 0x1a is bits 1, 3 and 4. Observation of showAccountView is re-registered
                     // whenever any of them is set.
@@ -238,7 +238,7 @@ public class MergeVipUserContentsBindingImpl extends MergeVipUserContentsBinding
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (Vm != null) {
                         // read Vm.limitTimePurchaseInfo
-                        vmLimitTimePurchaseInfoData = Vm.limitTimePurchaseInfo;
+                        vmLimitTimePurchaseInfoData = Vm.getLimitTimePurchaseInfo();
                     }
                     // 0x1c is bits 2, 3 and 4. Observation of limitTimePurchaseInfo is
                     // re-registered on any of them.
@@ -280,14 +280,14 @@ public class MergeVipUserContentsBindingImpl extends MergeVipUserContentsBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0: Vm.limitTimePurchaseCouponName
-        1: Vm.showAccountView
-        2: Vm.limitTimePurchaseInfo
+        0: Vm.getLimitTimePurchaseCouponName()
+        1: Vm.getShowAccountView()
+        2: Vm.getLimitTimePurchaseInfo()
         3: vm
         4: invalidate all
-        5: vm.showAccountView == true ? View.VISIBLE : View.GONE
-        6: vm.showAccountView == true ? View.VISIBLE : View.GONE
-        7: vm.limitTimePurchaseInfo.getValue() != null ? View.VISIBLE : View.GONE
-        8: vm.limitTimePurchaseInfo.getValue() != null ? View.VISIBLE : View.GONE
+        5: vm.getShowAccountView() == true ? View.VISIBLE : View.GONE
+        6: vm.getShowAccountView() == true ? View.VISIBLE : View.GONE
+        7: vm.getLimitTimePurchaseInfo().getValue() != null ? View.VISIBLE : View.GONE
+        8: vm.getLimitTimePurchaseInfo().getValue() != null ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
