@@ -16,7 +16,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.telleto.android.digitize.module.dict.ui.ClickProxy;
+import cn.telleto.android.digitize.module.dict.ui.WordPagePadFragment;
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -73,7 +73,7 @@ public abstract class FragmentWordpagePadBindingBinding extends ViewDataBinding 
   protected FragmentStateAdapter mAdapter;
 
   @Bindable
-  protected ClickProxy mClick;
+  protected WordPagePadFragment.ClickProxy mClick;
 
   @Bindable
   protected WordSearchViewModel mVm;
@@ -153,7 +153,7 @@ public abstract class FragmentWordpagePadBindingBinding extends ViewDataBinding 
    * Returns null until setClick is called with a value.
    */
   @Nullable
-  public ClickProxy getClick() {
+  public WordPagePadFragment.ClickProxy getClick() {
     return mClick;
   }
 
@@ -171,7 +171,7 @@ public abstract class FragmentWordpagePadBindingBinding extends ViewDataBinding 
    */
   public abstract void setAdapter(@Nullable FragmentStateAdapter adapter);
 
-  public abstract void setClick(@Nullable ClickProxy click);
+  public abstract void setClick(@Nullable WordPagePadFragment.ClickProxy click);
 
   public abstract void setVm(@Nullable WordSearchViewModel vm);
 }

@@ -21,16 +21,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import cn.telleto.android.digitize.module.dict.ui.ClickProxy
+import cn.telleto.android.digitize.module.dict.ui.WordPagePadFragment
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookActivity
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.ViewPagerBindingAdapter
 import welderex.hub.ViewStateHelper
-import welderex.hub.InternalClickCallbackOwner
 import welderex.hub.ClickCallbackListener
-import welderex.hub.Event
 
 /**
  * The literal 9 is the number of observed LiveData fields, which are the local ids 0–8 handled in
@@ -38,7 +36,7 @@ import welderex.hub.Event
  * in sViewsWithIds.
  */
 class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : FragmentWordpagePadBindingBinding(bindingComponent, root,9
-        , os[14] as FrameLayout, os[13] as FrameLayout, os[17] as ImageView, os[15] as LinearLayout, os[10] as ImageView, os[9] as ImageView, ViewStubProxy(os[16] as ViewStub), os[7] as ImageView, os[8] as ImageView, os[5] as LinearLayout, os[12] as ViewPager2, os[11] as ImageView), InternalClickCallbackOwner {
+        , os[14] as FrameLayout, os[13] as FrameLayout, os[17] as ImageView, os[15] as LinearLayout, os[10] as ImageView, os[9] as ImageView, ViewStubProxy(os[16] as ViewStub), os[7] as ImageView, os[8] as ImageView, os[5] as LinearLayout, os[12] as ViewPager2, os[11] as ImageView), ClickCallbackListener.Listener {
     // views
     private val mboundView0: LinearLayout
     private val mboundView1: RelativeLayout
@@ -139,7 +137,7 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
                 setVm(variable as cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel?)
             }
             9 -> {
-                setClick(variable as cn.telleto.android.digitize.module.dict.ui.ClickProxy?)
+                setClick(variable as WordPagePadFragment.ClickProxy?)
             }
             1 -> {
                 setAdapter(variable as androidx.viewpager2.adapter.FragmentStateAdapter?)
@@ -161,7 +159,7 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
         notifyPropertyChanged(70)
         super.requestRebind()
     }
-    override fun setClick(ClickVariable: cn.telleto.android.digitize.module.dict.ui.ClickProxy?) {
+    override fun setClick(ClickVariable: WordPagePadFragment.ClickProxy?) {
         this.mClick = ClickVariable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
@@ -203,7 +201,7 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
                 return onChangeVmShowRightView(`object` as MutableLiveData<Boolean>?, fieldId)
             }
             5 -> {
-                return onChangeVmDataLoadStatus(`object` as MutableLiveData<Event>?, fieldId)
+                return onChangeVmDataLoadStatus(`object` as MutableLiveData<Int>?, fieldId)
             }
             6 -> {
                 return onChangeVmDetailPageStyle(`object` as MutableLiveData<Int>?, fieldId)
@@ -266,7 +264,7 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
         }
         return false
     }
-    private fun onChangeVmDataLoadStatus(VmDataLoadStatus: MutableLiveData<Event>?, fieldId: Int): Boolean {
+    private fun onChangeVmDataLoadStatus(VmDataLoadStatus: MutableLiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
@@ -396,7 +394,7 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
                         val dataLoadStatusValue = dataLoadStatus?.value
                         // A null event or null status unboxes to 0, which is not 3. So mboundView6
                         // stays visible until the status is exactly 3.
-                        dataLoadStatusNot3 = ViewDataBinding.safeUnbox(dataLoadStatusValue?.status) != 3
+                        dataLoadStatusNot3 = ViewDataBinding.safeUnbox(dataLoadStatusValue) != 3
                     }
                     if (dirtyFlags and 0x1242L != 0L) {
                         // read vm.detailPageStyle
@@ -692,8 +690,8 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
                     if (clickProxy != null) {
                         val fragment = clickProxy.fragment
                         // Nothing happens when there is no upItem.
-                        if (fragment.wordSearchViewModel.upItem != null) {
-                            clickProxy.upDownAction.invoke(fragment.wordSearchViewModel.upItem)
+                        if (fragment.viewModel.prevUwid != null) {
+                            clickProxy.upDownFunc.invoke(fragment.viewModel.prevUwid)
                             return
                         }
                     }
@@ -701,8 +699,8 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
             3 -> {
                     if (clickProxy != null) {
                         val fragment = clickProxy.fragment
-                        if (fragment.wordSearchViewModel.downItem != null) {
-                            clickProxy.upDownAction.invoke(fragment.wordSearchViewModel.downItem)
+                        if (fragment.viewModel.nextUwid != null) {
+                            clickProxy.upDownFunc.invoke(fragment.viewModel.nextUwid)
                         }
                     }
             }
@@ -714,13 +712,13 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
             5 -> {
                     if (clickProxy != null) {
                         val fragment = clickProxy.fragment
-                        val gtype = fragment.wordSearchViewModel.gtype
+                        val gtype = fragment.viewModel.gtype
                         // For this gtype the uwid comes from fragment.currentUwid and the page
                         // from the entry stored under the key "21003". The handler returns even
                         // when no page is found, so the generic path below is never tried.
                         if (gtype == 21003) {
                             val uwid = fragment.currentUwid
-                            val word = fragment.wordSearchViewModel.getDictWordByUwid(uwid)
+                            val word = fragment.viewModel.getDictWordByUwid(uwid)
                             if (word != null) {
                                 val dict = word.dictionary?.get("21003")
                                 val bookPage = dict?.page
@@ -734,9 +732,9 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
                             }
                             return
                         }
-                        val uwid = fragment.wordSearchViewModel.currentUwid.value
-                        val source = fragment.wordSearchViewModel.currentSource.value
-                        val word = fragment.wordSearchViewModel.getDictWordByUwid(uwid)
+                        val uwid = fragment.viewModel.currentUwid
+                        val source = fragment.viewModel.sourceLive.value as? String
+                        val word = fragment.viewModel.getDictWordByUwid(uwid)
                         if (word != null) {
                             // A null source gives a null page. The page must be above 0 before the
                             // book is opened.
@@ -755,12 +753,12 @@ class FragmentWordpagePadBindingBindingImpl private constructor(bindingComponent
             6 -> {
                     if (clickProxy != null) {
                         // preNextAction receives -1 for previous and 1 for next.
-                        clickProxy.preNextAction.invoke(-1)
+                        clickProxy.preNextFunc.invoke(-1)
                     }
             }
             7 -> {
                     if (clickProxy != null) {
-                        clickProxy.preNextAction.invoke(1)
+                        clickProxy.preNextFunc.invoke(1)
                     }
             }
             8 -> {

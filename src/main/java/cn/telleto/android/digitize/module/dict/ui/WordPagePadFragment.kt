@@ -13,6 +13,10 @@ import cn.telleto.android.digitize.module.base.BaseBindingFragment
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.dict.adapter.WordPageAdapter
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
+import com.welderex.framework.api.WelderexAppAccountApi
+import welderex.hub.AppDialogs
+import welderex.hub.FavoriteRepository
+import welderex.hub.StringChecker
 import cn.telleto.android.digitize.module.home.vm.MainPadHomeViewModel
 import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
 import cn.telleto.android.digitize.pojo.WordExtraInfo
@@ -335,5 +339,51 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
         val preNextFunc: (Int) -> Unit = this@WordPagePadFragment::swipWordHistory
 
         val upDownFunc: (String?) -> Unit = this@WordPagePadFragment::searchByUwid
+
+        /** The page the layout's handlers act on (fragment_wordpage_pad_binding's click variable). */
+        val fragment: WordPagePadFragment
+            get() = this@WordPagePadFragment
+
+        /**
+         * The collect button: signed out, a prompt to sign on; a word already collected (or no
+         * default folder) opens the folder picker; otherwise the word goes to the default folder.
+         */
+        fun onCollectClick() {
+            val uwid = currentUwid
+            if (uwid.isNullOrEmpty()) return
+            if (!WelderexAppAccountApi.isLogin()) {
+                AppDialogs.showCommonDialogResDual(
+                    context, null, R.string.add_collection_after_sign_on, R.string.sign_on_now, null
+                ) { WelderexAppAccountApi.toLogin(context) }
+                return
+            }
+            // sentences go to the sentence favourites (7), words to the word favourites (1)
+            val category = if (StringChecker.matches(uwid)) 7 else 1
+            val collected = FavoriteRepository.isWordCollected(uwid)
+            val defaultFid = FavoriteRepository.ensureDefaultFid(category)
+            if (collected || defaultFid == 99999) {
+                AppDialogs.showAddCollection(requireActivity(), category, uwid)?.dismissCallback = {
+                    refreshCollectionState()
+                }
+                return
+            }
+            FavoriteRepository.saveWordToCategory(category, defaultFid, uwid)
+            refreshCollectionState()
+        }
+
+        /** The settings button: the word page settings of the dictionary; the page redraws after. */
+        fun onSettingClick() {
+            binding.webSettingView.isEnabled = false
+            val dialog = AppDialogs.showWordDetailSetting(requireActivity(), viewModel.gtype.toString())
+            dialogFragment = dialog
+            if (dialog == null) {
+                binding.webSettingView.isEnabled = true
+                return
+            }
+            dialog.onResultListener = {
+                binding.webSettingView.isEnabled = true
+                refreshCurrentPage()
+            }
+        }
     }
 }
