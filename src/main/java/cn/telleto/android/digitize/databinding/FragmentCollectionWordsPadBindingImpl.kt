@@ -25,16 +25,12 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.base.AppBaseFragment
 import welderex.hub.CollectionWordsPadHolder
 import welderex.hub.CollectionWordsPadViewModel
-import welderex.hub.DismissListener
 import welderex.hub.InternalClickCallbackOwner
-import welderex.hub.LoginHelper
 import welderex.hub.OnClickCallbackListener
-import welderex.hub.SettingChangedCallback
-import welderex.hub.SettingCheckListener
-import welderex.hub.SettingPopupWindow
-import welderex.hub.SortChangedCallback
-import welderex.hub.SortPopupWindow
 import welderex.hub.ViewStateHelper
+import welderex.hub.AppDialogs
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
+import com.welderex.framework.api.WelderexAppEnvApi
 
 class FragmentCollectionWordsPadBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
@@ -348,191 +344,68 @@ class FragmentCollectionWordsPadBindingImpl private constructor(
 
     }
     // callback impls
+    // The pad page's toolbar does what the phone word list's toolbar menu does
+    // (CollectionWordMainFragment): the sort and display dialogs, the edit and move pages, sign-on.
+    private var editFragment: CollectionSubstanceEditFragment? = null
+    private var moveFragment: CollectionSubstanceMoveFragment? = null
+
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+        val mClick = this.mClick ?: return
+        val fragment = mClick.fragment
         when(sourceId) {
             1 -> {
-                // sort button
-                val mClick = this.mClick
-                if (mClick != null) {
-                    val fragment = mClick.fragment
-                    // The popup is built once and cached on the fragment. Later clicks reuse it,
-                    // so sortType and sortOrder are only captured at creation.
-                    if (fragment.sortPopup == null) {
-                        fragment.binding!!.imScbSort.setColorFilter(fragment.getColorCompat(R.color.font_color_main))
-                        val context = fragment.requireContext()
-                        val imScbSort = fragment.binding!!.imScbSort
-                        val sortType = fragment.sortType
-                        val sortOrder = fragment.getSortOrder()
-                        val callback = SortChangedCallback(fragment, 7)
-                        val popup = SortPopupWindow(context, imScbSort, sortType, sortOrder, callback)
-                        fragment.sortPopup = popup
-                        popup.setOnDismissListener(DismissListener(fragment, 0))
-                    }
-                    val sortPopup = fragment.sortPopup
-                    // A click while the popup is showing closes it and resets the tint to the hint
-                    // color. Otherwise the button is tinted with the main color and the popup
-                    // opens.
-                    if (sortPopup != null && sortPopup.isShowing) {
-                        fragment.binding!!.imScbSort.setColorFilter(fragment.getColorCompat(R.color.font_color_hint))
-                        fragment.sortPopup?.dismiss()
-                    } else {
-                        fragment.binding!!.imScbSort.setColorFilter(fragment.getColorCompat(R.color.font_color_main))
-                        val popup = fragment.sortPopup
-                        if (popup != null) {
-                            val anchor: View = fragment.binding!!.imScbSort
-                            if (popup.isShowing) {
-                                popup.dismiss()
-                            }
-                            // The content is measured first because its width is needed for
-                            // centering before it is ever laid out.
-                            popup.contentView.measure(-2, -2)
-                            // This centers the popup under the button. For example, an anchor 48
-                            // px wide and content 200 px wide give 24 - 100 = -76, shifting the
-                            // popup 76 px left.
-                            popup.showAsDropDown(anchor,
-                                anchor.measuredWidth / 2 - popup.contentView.measuredWidth / 2, 0)
-                        }
-                    }
+                // sort button: the chosen order is kept (048_2) and the list reloads with it
+                AppDialogs.showCollectionSortSetting(fragment.activity, fragment.favoriteType)?.onSortSelected = { sort ->
+                    fragment.sortType = sort
+                    fragment.reloadWords(true)
                 }
             }
             2 -> {
-                // display settings button
-                val mClick = this.mClick
-                if (mClick != null) {
-                    val fragment = mClick.fragment
-                    val showOptions = CollectionWordsPadFragment.getShowOptions(fragment) as MutableSet<Int>
-                    // The settings popup is built once. The three checkboxes take their initial
-                    // state from the view model only at that time.
-                    if (fragment.settingPopup == null) {
-                        val context = fragment.requireContext()
-                        // the binding must still be attached here
-                        fragment.binding!!.imScbSetting
-                        val showDefinition = fragment.viewModel.showDefinition
-                        val showPinyin = fragment.viewModel.showPinyin
-                        val showTranslation = fragment.viewModel.showTranslation
-                        val callback = SettingChangedCallback(4, fragment, showOptions)
-                        val popup = SettingPopupWindow()
-                        HashMap<Any, Any>()
-                        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                        popup.setContentView(inflater.inflate(R.layout.pop_show_setting_layout, null))
-                        popup.setWidth(-2)
-                        popup.setHeight(-2)
-                        popup.setFocusable(true)
-                        popup.setOutsideTouchable(true)
-                        popup.setAnimationStyle(R.style.popwin_anim_style)
-                        popup.setBackgroundDrawable(ColorDrawable(0))
-                        popup.update()
-                        val cbShowFy: CheckBox = popup.contentView.findViewById(R.id.cb_show_fy)
-                        popup.cbShowFy = cbShowFy
-                        cbShowFy.setChecked(showTranslation)
-                        // The first SettingCheckListener argument tells the shared callback which
-                        // option changed: 0 translation, 1 pinyin, 2 definition.
-                        cbShowFy.setOnCheckedChangeListener(SettingCheckListener(0, callback, popup))
-                        val cbShowPy: CheckBox = popup.contentView.findViewById(R.id.cb_show_py)
-                        popup.cbShowPy = cbShowPy
-                        cbShowPy.setChecked(showPinyin)
-                        cbShowPy.setOnCheckedChangeListener(SettingCheckListener(1, callback, popup))
-                        val cbShowDef: CheckBox = popup.contentView.findViewById(R.id.cb_show_def)
-                        popup.cbShowDef = cbShowDef
-                        cbShowDef.setChecked(showDefinition)
-                        cbShowDef.setOnCheckedChangeListener(SettingCheckListener(2, callback, popup))
-                        fragment.settingPopup = popup
-                        popup.setOnDismissListener(DismissListener(fragment, 1))
-                    }
-                    val settingPopup = fragment.settingPopup
-                    if (settingPopup != null && settingPopup.isShowing) {
-                        fragment.binding!!.imScbSetting.setColorFilter(fragment.getColorCompat(R.color.font_color_hint))
-                    } else {
-                        fragment.binding!!.imScbSetting.setColorFilter(fragment.getColorCompat(R.color.font_color_main))
-                    }
-                    val popup = fragment.settingPopup
-                    if (popup != null) {
-                        val anchor: View = fragment.binding!!.imScbSetting
-                        if (!popup.isShowing) {
-                            popup.dismiss()
-                        }
-                        popup.contentView.measure(-2, -2)
-                        // This uses the same centering offset as the sort popup: half the anchor
-                        // width minus half the content width.
-                        popup.showAsDropDown(anchor,
-                            anchor.measuredWidth / 2 - popup.contentView.measuredWidth / 2, 0)
-                    }
+                // display settings button: each toggled row type is kept (049_2) and the list redraws
+                AppDialogs.showCollectionShowSetting(fragment.activity, fragment.favoriteType)?.toggleListener = { type, selected ->
+                    var checkType: Set<Int> by SharedPreferenceDelegate("049_2", setOf(10018, 10019, 10020))
+                    val types = checkType.toMutableSet()
+                    if (selected == true) types.add(type) else types.remove(type)
+                    checkType = types
+                    fragment.wordFragment?.setShowType(types)
                 }
             }
             3 -> {
-                // edit the collected items
-                val mClick = this.mClick
-                if (mClick != null) {
-                    val fragment = mClick.fragment
-                    if (fragment.editFragment == null) {
-                        // On the first edit click itemId must be non-null or this throws. The move
-                        // branch instead falls back to 0.
-                        val itemId = fragment.itemId!!
-                        val gtype = fragment.gtype.toString()
-                        val editFragment = CollectionSubstanceEditFragment()
-                        val bundle = Bundle()
-                        bundle.putInt("extra_item_type", 1)
-                        bundle.putString("extra_item_name", "")
-                        bundle.putString("extra_gtype", gtype)
-                        bundle.putInt("extra_item_id", itemId)
-                        // Arguments are fixed when the fragment is first created. sortType and
-                        // itemId below are re-copied on every click so a reused fragment reflects
-                        // current values.
-                        editFragment.setArguments(bundle)
-                        fragment.editFragment = editFragment
+                // edit the collected items of the folder
+                val gtype = WelderexAppEnvApi.getGtypeId().toString()
+                val edit = editFragment ?: CollectionSubstanceEditFragment().also {
+                    it.arguments = Bundle().apply {
+                        putInt("extra_item_type", 1)
+                        putString("extra_item_name", "")
+                        putString("extra_gtype", gtype)
+                        putInt("extra_item_id", fragment.parentId ?: 0)
                     }
-                    val editFragment = fragment.editFragment
-                    if (editFragment != null) {
-                        val sortType: Int? = fragment.sortType
-                        editFragment.sortType = sortType
-                        editFragment.adapter?.sortType = sortType
-                        editFragment.itemId = fragment.itemId
-                        AppBaseFragment.replaceFragment(fragment, R.id.content_fl, editFragment)
-                    }
-                    // postValue applies on the main thread later. Toolbar visibility therefore
-                    // updates on a following binding pass, not inside this click.
-                    fragment.viewModel.editMode.postValue(true)
-                    fragment.editFragment?.loadData()
+                    editFragment = it
                 }
+                AppBaseFragment.switchChildFragment(fragment, R.id.content_fl, edit)
+                // the top toolbar hides while the edit page is up
+                fragment.viewModel.editMode.postValue(true)
+                edit.refreshSelection()
             }
             4 -> {
-                // move the collected items
-                val mClick = this.mClick
-                if (mClick != null) {
-                    val fragment = mClick.fragment
-                    if (fragment.moveFragment == null) {
-                        val itemId = fragment.itemId ?: 0
-                        val gtype = fragment.gtype.toString()
-                        val moveFragment = CollectionSubstanceMoveFragment()
-                        val bundle = Bundle()
-                        bundle.putInt("extra_item_type", 1)
-                        bundle.putInt("extra_item_id", itemId)
-                        bundle.putString("extra_item_name", "")
-                        bundle.putString("extra_gtype", gtype)
-                        moveFragment.setArguments(bundle)
-                        fragment.moveFragment = moveFragment
+                // move the collected items to another folder
+                val gtype = WelderexAppEnvApi.getGtypeId().toString()
+                val move = moveFragment ?: CollectionSubstanceMoveFragment().also {
+                    it.arguments = Bundle().apply {
+                        putInt("extra_item_type", 1)
+                        putInt("extra_item_id", fragment.parentId ?: 0)
+                        putString("extra_item_name", "")
+                        putString("extra_gtype", gtype)
                     }
-                    val moveFragment = fragment.moveFragment
-                    if (moveFragment != null) {
-                        val sortType: Int? = fragment.sortType
-                        moveFragment.sortType = sortType
-                        moveFragment.adapter?.sortType = sortType
-                        moveFragment.itemId = fragment.itemId
-                        AppBaseFragment.replaceFragment(fragment, R.id.content_fl, moveFragment)
-                    }
-                    // Both edit and move set editMode to true. While it stays true, the top
-                    // toolbar is hidden.
-                    fragment.viewModel.editMode.postValue(true)
-                    fragment.moveFragment?.loadData()
+                    moveFragment = it
                 }
+                AppBaseFragment.switchChildFragment(fragment, R.id.content_fl, move)
+                fragment.viewModel.editMode.postValue(true)
+                move.refreshList()
             }
             5 -> {
                 // login tip
-                val mClick = this.mClick
-                if (mClick != null) {
-                    LoginHelper.prepare()
-                    BaseApplication.toLogin(mClick.fragment.getActivity(), null, null, null)
-                }
+                BaseApplication.openAccountModule(fragment.activity, null, null, null)
             }
         }
     }

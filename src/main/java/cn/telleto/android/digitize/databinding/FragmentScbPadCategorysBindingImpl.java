@@ -301,7 +301,7 @@ public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysB
                 if (Click != null) {
                     // ApiInitializer.initialize runs before showLogin on every tip click.
                     ApiInitializer.initialize();
-                    BaseApplication.showLogin(Click.fragment.getActivity(), null, null, null);
+                    BaseApplication.openAccountModule(Click.fragment.getActivity(), null, null, null);
                 }
                 break;
             }
