@@ -16,7 +16,7 @@ import welderex.hub.UserInfoChipAdapter
 
 class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBinding>() {
     companion object{
-        val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
