@@ -27,6 +27,10 @@ import welderex.hub.ResourceCache
 import welderex.hub.DatabaseHelper
 import welderex.hub.Event
 import welderex.hub.FreeAccess
+import welderex.hub.FileUtils
+import welderex.hub.ReadOnlyPreferenceDelegate
+import cn.telleto.android.digitize.repo.system.ResourceBuilder
+import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.InputStream
@@ -71,6 +75,15 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
     var currentUwid: String? = null
     var searchKey: String? = null
     var searchText: String? = null
+
+    /** The word key a popup page (bianxi) shows; set before it asks for its resources. */
+    var currentWordKey: String? = null
+
+    /** A new search was made: the popup pages observing it reload their data. */
+    val searchLiveData = MutableLiveData<Any?>()
+
+    /** The app's word lexicon (.dict of the gtype), for the pages that look words up in it. */
+    val lexiconLiveData = MutableLiveData<LexiconDictionary?>(ResourceBuilder.getDictByType(".dict"))
 
     /**
      * The uwids the word page pages through, in order.
@@ -139,6 +152,9 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
     val brotherDictWord = MutableLiveData<DictWord?>()
     val overviewEvent = MutableLiveData<Any?>()
     val collectionState = MutableLiveData<Boolean>()
+
+    /** Whether the pad word page's panel is expanded (the pad home collapses it when it opens a word). */
+    val expandedState = MutableLiveData<Boolean>()
 
     private val daoLua: DaoWelderexLua by lazy {
         WelderexLuaApi.createWelderexLua(AppContextHolder.getContext(), this)
@@ -431,5 +447,22 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
      */
     fun refreshSetting() {
         detailPageStyle.postValue(detailPageStyle.value ?: 0)
+    }
+
+    /** Clears the search state before a popup starts a new lookup. */
+    fun reset() {
+        searchKey = null
+        searchText = null
+        currentWordKey = null
+    }
+
+    /**
+     * The word page's dictionary order and shown dictionaries (JSON text): the stored book sort
+     * data, or the app's default book list.
+     */
+    fun getDtypesConfig(): String {
+        val bookListDefaultData = FileUtils.readAsset(AppContextHolder.getContext(), "json/book_list.json") ?: ""
+        val bookSortData by ReadOnlyPreferenceDelegate("word_detail_book_list_sort_data", bookListDefaultData)
+        return bookSortData
     }
 }

@@ -61,7 +61,7 @@ class MemorizeSelectionActivity : BaseActivity() {
     /**
      * Sign-on action of the "sign on first" prompt.
      */
-    fun showAddBookDialog(): () -> Unit = { BaseApplication.openSignOn(this) }
+    fun showAddBookDialog(): (androidx.appcompat.app.AlertDialog) -> Unit = { BaseApplication.openSignOn(this) }
 
     override fun closePage() {
         finish()

@@ -12,6 +12,7 @@ import com.welderex.framework.api.WelderexAppLexiconApi
 import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ModuleInfoStore
+import welderex.hub.PreferenceDelegate
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.InputStream
@@ -84,6 +85,11 @@ class HomeViewModel : BaseViewModel() {
     var lessonKey: String? = null
     var lessonVersion: String? = null
 
+    /** The open lesson's lexicon and its file indexes: the downloaded one (keyed by file name) and the built-in one. */
+    var dict: LexiconDictionary? = null
+    var lessonIndexInfo: HomeModuleInfo.HomeModuleLessonIndexInfo? = null
+    var buildInLessonIndexInfo: HomeModuleInfo.HomeModuleLessonIndexInfo? = null
+
     var videoMicrolesson: VideoMicrolessonInfo? = null
     val loadState = MutableLiveData<List<Any?>>()
     val errorState = MutableLiveData<Any?>()
@@ -123,6 +129,21 @@ class HomeViewModel : BaseViewModel() {
         lessonKey = id
         lessonSource = id?.let { "$it.lesson" }
         lessonVersion = intro?.v
+        dict = lessonSource?.let { WelderexAppLexiconApi.getADict(it) }
+        val buildInIndexJson = dict?.readFile("index.json")
+        val lessonIndexJson by PreferenceDelegate(String.format("data_home_lesson_resource_list_%s", dtype), buildInIndexJson ?: "")
+        lessonIndexInfo = parseLessonIndex(lessonIndexJson, true)
+        buildInLessonIndexInfo = parseLessonIndex(buildInIndexJson, false)
+    }
+
+    /** A lesson index with its pathMap: by file name (a downloaded index) or by full path (the built-in one). */
+    private fun parseLessonIndex(json: String?, byFileName: Boolean): HomeModuleInfo.HomeModuleLessonIndexInfo? {
+        if (json.isNullOrEmpty()) return null
+        return gson.fromJson(json, HomeModuleInfo.HomeModuleLessonIndexInfo::class.java)?.apply {
+            file_list?.let { list ->
+                pathMap = list.associateBy { if (byFileName) it.substring(it.lastIndexOf("/") + 1) else it }
+            }
+        }
     }
 
     /**

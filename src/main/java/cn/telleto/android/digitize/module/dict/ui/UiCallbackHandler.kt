@@ -7,6 +7,7 @@ import com.welderex.framework.api.WelderexAppAuthApi
 import welderex.hub.AppDialogs
 import welderex.hub.ImageClickListener
 import welderex.hub.KeyboardVisibilityListener
+import welderex.hub.ResumeCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,7 +16,10 @@ import kotlinx.coroutines.withContext
  * Each callback casts the host differently: item clicks need FuluWordsListFragment, keyboard
  * changes need WordSearchActivity. Any other host throws ClassCastException.
  */
-class UiCallbackHandler(private val host: Any) : ImageClickListener, KeyboardVisibilityListener {
+class UiCallbackHandler(private val host: Any) : ImageClickListener, KeyboardVisibilityListener, ResumeCallback {
+    /** The search page's suggestions came back to the front: handled as the keyboard showing again. */
+    override fun onResumed(needReset: Boolean) = onKeyboardVisibleChanged(needReset)
+
     override fun onItemView(position: Int, view: View) {
         val fragment = host as FuluWordsListFragment
         // Scales the new screen up from the centre of the clicked view, starting at its full size.
@@ -57,7 +61,8 @@ class UiCallbackHandler(private val host: Any) : ImageClickListener, KeyboardVis
                 // Only when results are showing and the keyboard has just appeared: search again
                 // and hide the list.
                 if (activity.binding.recycleView.visibility == View.VISIBLE && visible) {
-                    activity.viewModel.doSearch()
+                    // The search page has no view model: its suggestion list searches the text again.
+                    activity.suggestionFragment?.updateSearchKey(activity.binding.searchView.text.toString(), false)
                     activity.binding.recycleView.visibility = View.GONE
                 }
             }

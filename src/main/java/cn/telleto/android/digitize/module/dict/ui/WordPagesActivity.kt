@@ -56,7 +56,8 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
 
     //Intent 数据
     var intentUwid: String? = null
-    private var intentWord: String? = null
+    var intentWord: String? = null
+    var intentSenseIndex: String? = null
     private var intentSource: String? = null
     var sourceDict: String? = null
     var sourceWord: String? = null
@@ -311,6 +312,9 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
             binding.viewPager.setCurrentItem(pagerAdapter?.wordIndexInList ?: 0)
         }
     }
+
+    /** The JS bridge moves the pager to another word: same as a lookup by uwid. */
+    fun switchToWord(uwid: String?) = searchByUwid(uwid)
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The back key is consumed while the guide is visible, so it closes the guide instead of

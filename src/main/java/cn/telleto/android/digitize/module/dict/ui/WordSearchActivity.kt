@@ -150,6 +150,14 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         )
     }
 
+    /**
+     * A default book was chosen in the suggestion page's book dialog (DialogBookDefault has saved
+     * it): the suggestions of the current text are made again with that book.
+     */
+    fun tmpSwitchDefaultBook(bd: Any?, data: Any?, extra: Any?) {
+        if (lastSearchText.isNotEmpty()) suggestionFragment?.updateSearchKey(lastSearchText, false)
+    }
+
     fun hideInputPanel() {
         inputPanelFragment?.hideInputPanel()
     }

@@ -16,7 +16,8 @@ import welderex.hub.InputBridge
 import welderex.hub.InputTypeConstants
 import welderex.hub.LiveDataViewModel
 import welderex.hub.ObserverAdapter
-import welderex.hub.ResultCallback3
+import welderex.hub.LoadJob
+import cn.telleto.android.digitize.pojo.WordExtraInfo
 import welderex.hub.TextChangeDebounceListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,7 +61,11 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
         switchChildFragment(this@WordSearchPadFragment, R.id.list_content, historyFragment)
         addChildFragment(R.id.keyboard_content, getInputPanelFragment())
 
-        historyFragment.loadJob = ResultCallback3(this)
+        // A history word opens in the pad's word page, with the input panel put away first.
+        historyFragment.loadJob = LoadJob { uwid ->
+            getInputPanelFragment().hideInputPanel()
+            openWordPageWithInfo(WordExtraInfo(uwid))
+        }
     }
 
     var voiceInputFragment: VoiceInputFragment? = null

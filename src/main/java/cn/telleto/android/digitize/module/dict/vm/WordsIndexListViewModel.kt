@@ -6,6 +6,9 @@ import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.IndexSettingInfo
 import cn.telleto.android.digitize.pojo.StudyBookEntity
 import cn.telleto.android.digitize.pojo.WordIndexHeaderInfo
+import cn.telleto.android.digitize.pojo.WordIndexInfo
+import cn.telleto.android.digitize.repo.dict.DictApi
+import welderex.hub.FavoriteRepository
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -84,7 +87,7 @@ class WordsIndexListViewModel : BaseViewModel() {
                                     if (headerTmp != null) {
                                         headerTmp.subItems.addAll(headerData?.subItems ?: arrayListOf())
                                         headerTmp.subItems.sortBy {
-                                            (it as DictBaseInfo).zf
+                                            it.dictWord?.index ?: 0
                                         }
                                     }
                                 } else {
@@ -128,5 +131,42 @@ class WordsIndexListViewModel : BaseViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * One course of the book: a header named [name] over the course's words (index list [key]),
+     * keeping the words [filterMode] lets through (IndexSettingInfo.INDEX_FILTER_*: all, not
+     * begun, learning, mastered by their familiar level); null when the course has no word list.
+     */
+    fun loadDictIndexHeaderInfo(key: String, name: String, filterMode: Int): WordIndexHeaderInfo? {
+        val uwids = DictApi.getCourseWordIds(8, key) ?: return null
+        val header = WordIndexHeaderInfo()
+        header.name = name
+        header.indexParentKey = key
+        uwids.forEach { uwid ->
+            val level = FavoriteRepository.getFamiliarLevel(uwid)
+            val keep = when (filterMode) {
+                IndexSettingInfo.INDEX_FILTER_UNDONE -> level <= 0
+                IndexSettingInfo.INDEX_FILTER_LEARNING -> level in 1..3
+                IndexSettingInfo.INDEX_FILTER_DONE -> level >= 4
+                else -> true
+            }
+            if (keep) {
+                header.addSubItem(WordIndexInfo().also {
+                    it.uwid = uwid
+                    it.level = level
+                    it.indexParentKey = key
+                    it.dictWord = getDictWordByUwid(uwid)
+                })
+            }
+        }
+        header.childCount = header.subItems?.size ?: 0
+        return header
+    }
+
+    /** The rows of one course: its header (the list expands it into its words), or none when no word is left. */
+    fun loadDictIndexWordsData(key: String, name: String, filterMode: Int): List<MultiItemEntity> {
+        val header = loadDictIndexHeaderInfo(key, name, filterMode) ?: return emptyList()
+        return if (header.childCount > 0) listOf(header) else emptyList()
     }
 }

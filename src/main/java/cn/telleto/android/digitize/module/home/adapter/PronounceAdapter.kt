@@ -59,6 +59,11 @@ class PronounceAdapter(val viewModel: BaseViewModel) : BaseViewBindingAdapter<Di
 
     var soundKey: String? = null
 
+    /** The word whose sounds these rows play: the same key as [soundKey]. */
+    var uwid: String?
+        get() = soundKey
+        set(value) { soundKey = value }
+
     fun collectSoundViews(): ArrayList<View> {
         val arrayList: ArrayList<View> = ArrayList<View>()
         val start = 0

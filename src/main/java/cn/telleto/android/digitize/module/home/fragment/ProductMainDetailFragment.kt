@@ -246,21 +246,15 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
             binding.tvResload.visibility = View.GONE
             loadWebPage()
         }
-        _viewModel.productResourceLiveData.observe(this) {
-            // Data is taken only when responseCode is 0. A failed request shows the reload button
-            // only when nothing was loaded before. Otherwise the existing moduleInfo is shown
-            // again through initData.
-            if (it.responseCode == 0) {
-                moduleInfo = it.data
-            }
+        _viewModel.productResourceLiveData.observe(this) { event ->
+            // The product's resources were fetched (initData2 asks for them): the page is loaded
+            // with them. Without module info the reload button shows instead.
+            if (event.getContentIfNotHandled() == null) return@observe
             if (moduleInfo == null) {
-                if (it.responseCode != 0) {
-                    binding.loadingProgressBar.visibility = View.GONE
-                    binding.tvResload.visibility = View.VISIBLE
-                }
+                binding.loadingProgressBar.visibility = View.GONE
+                binding.tvResload.visibility = View.VISIBLE
             } else {
-                //加载
-                initData2()
+                loadWebPage()
             }
         }
     }

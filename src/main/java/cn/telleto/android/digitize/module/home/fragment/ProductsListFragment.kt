@@ -14,6 +14,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
+import welderex.hub.ObserverDispatcher
 
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -62,19 +63,8 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
             // the page.
             initData2() // 重新加载
         }
-        // A null result is ignored, leaving the current page in place. Relative links in the HTML
-        // resolve against the localhost base URL.
-        viewModel.productResourceLiveData.observe(this) { productResource ->
-            if (productResource != null) {
-                webView.loadDataWithBaseURL(
-                    "https://localhost/meta5/",
-                    productResource.content,
-                    "text/html",
-                    "utf-8",
-                    null
-                )
-            }
-        }
+        // Once the product resources are fetched, the product page is loaded (hides the hints first).
+        viewModel.productResourceLiveData.observe(this, ObserverDispatcher(this, 28))
     }
 
     override fun setupViews() {

@@ -21,7 +21,8 @@ import welderex.hub.AppDialogs
 import welderex.hub.MapHolder
 import welderex.hub.Preference
 import welderex.hub.StringChecker
-import welderex.hub.VocabularyItem
+import welderex.hub.DictIndexBodyInfo
+import welderex.hub.ToggleListener2
 
 /**
  * One listener serves two screens. Item clicks cast the activity to MemorizeSelectionActivity and
@@ -46,7 +47,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                 val parent =
                     tempActivity.getHomeViewModel().categoryList?.get(parentPosition) as StudyCategorySectionBean
                 tempActivity.adapter?.collapse(parentPosition, false, true)
-                val isExpand = leftItem.getExpanded()
+                val isExpand = leftItem.expanded
                 if (isExpand) {
                     tempActivity.adapter?.setData(
                         parentPosition, parent.createCategoryWithMore(
@@ -69,7 +70,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                     if (userCreateReviewPlans != null) {
                         for (i in userCreateReviewPlans) {
                             // A plan matches a book when its index key equals the book id.
-                            if (i.getIndexkey() == leftItem.bookInfo?.bookId) {
+                            if (i.indexkey == leftItem.bookInfo?.bookId) {
                                 findPlan = i
                                 break
                             }
@@ -168,13 +169,13 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                             // the stored plan is opened for editing.
                             if (reviewPlan == null) {
                                 reviewPlan = ReviewCategoryChildBean()
-                                reviewPlan.setUnits(
+                                reviewPlan.units = (
                                     if (categoryBean == null || categoryBean.bookInfo == null
                                     ) null else categoryBean.bookInfo?.list
                                 )
-                                reviewPlan.setIndexkey(it)
-                                reviewPlan.setTitle(if (categoryBean == null || categoryBean.bookInfo == null) null else categoryBean.bookInfo?.title)
-                                reviewPlan.setCount(
+                                reviewPlan.indexkey = it
+                                reviewPlan.title = (if (categoryBean == null || categoryBean.bookInfo == null) null else categoryBean.bookInfo?.title)
+                                reviewPlan.count = (
                                     categoryBean?.bookInfo?.wordCount ?: 0
                                 )
                             } else {
@@ -186,9 +187,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                                 isEdit
                             )
                             // The callback is bound to this adapter and position.
-                            reviewPlanEditWindow.value.setCallback(
-                                BindingConfig(adapter, position, tempActivity)
-                            )
+                            reviewPlanEditWindow.value.callback = ToggleListener2 { adapter.notifyItemChanged(position) }
                         }
                     }
                 }
@@ -207,7 +206,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                 // rightAdapter is assumed non-null here and in every branch below; a null value
                 // throws.
                 val item = leftActivity.rightAdapter!!.getItem(position)
-                if (item is VocabularyItem) {
+                if (item is DictIndexBodyInfo) {
                     // Tag selection allows one row at a time, and selectedPosition -1 means no row
                     // is selected. Picking a new row clears the old row, marks the new one and
                     // stores its word. Tapping the selected row again clears it and stores an
@@ -216,17 +215,17 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                         if (leftActivity.selectedPosition >= 0) {
                             val oldItem =
                                 leftActivity.rightAdapter!!.getItem(leftActivity.selectedPosition)
-                            if (oldItem is VocabularyItem) {
-                                oldItem.selected = false
+                            if (oldItem is DictIndexBodyInfo) {
+                                oldItem.checked = false
                                 leftActivity.rightAdapter!!.setData(
                                     leftActivity.selectedPosition,
                                     oldItem
                                 )
                             }
                         }
-                        item.selected = true
+                        item.checked = true
                         leftActivity.rightAdapter!!.setData(position, item)
-                        val word = item.word
+                        val word = item.uwid
                         leftActivity.selectedPosition = position
                         // The stored key depends on indexType. For indexType 2 it is
                         // "tag_index_category_vocabulary_2".
@@ -235,7 +234,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                             word?.toString() ?: ""
                         )
                     } else {
-                        item.selected = false
+                        item.checked = false
                         leftActivity.rightAdapter!!.setData(position, item)
                         leftActivity.selectedPosition = -1
                         Preference.putString(
@@ -247,8 +246,8 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
             } else if (view.id == R.id.tv_category_addscb) {
                 // 添加到收藏
                 val item = leftActivity.rightAdapter!!.getItem(position)
-                if (item is VocabularyItem) {
-                    val word = item.word
+                if (item is DictIndexBodyInfo) {
+                    val word = item.uwid
                     // Subject is 1 unless StringChecker.check accepts the word, in which case it
                     // becomes 7. The same subject selects the default folder, the direct add and
                     // the dialog.
@@ -279,7 +278,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                         // already collected word, the collection dialog is shown instead.
                         if (!hasCollected && defaultFid != 99999) {
                             // 直接添加单词到收藏（无需弹窗选择分组）
-                            helper.addCollectionWord2(subject, defaultFid, word)
+                            helper.addCollectionWord(subject, defaultFid, word)
                             // 更新UI
                             leftActivity.rightAdapter?.let { adapter ->
                                 adapter.notifyItemChanged(position)

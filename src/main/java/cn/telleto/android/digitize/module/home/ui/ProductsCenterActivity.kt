@@ -38,6 +38,10 @@ import kotlinx.coroutines.launch
 open class ProductsCenterActivity : BaseBindingActivity<ActivityToolbarContentBinding>() {
 
     var productGrant: String? = null
+    /** The grant the product page advises (ProductDetailsJsInterface): the product this screen shows. */
+    var grant: String?
+        get() = productGrant
+        set(value) { productGrant = value }
     var needShowPay = true
 
     /**

@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.module.home.ui
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.ActivityDictCategoryBinding
 import cn.telleto.android.digitize.module.base.BaseVmDbActivity
 import cn.telleto.android.digitize.module.index.adapter.VocabularyCategoryLeftAdapter
@@ -54,7 +55,13 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
     //首次功能说明是否已显示
     private var showGuide: Boolean by SharedPreferenceDelegate("121", false)
 
-    private val childClickListener = VocabularyScrollToLeftIndexChildClickListener(this)
+    //右边列表已加标签的词条位置，-1 为无
+    var selectedPosition = -1
+
+    private val childClickListener = ListItemClickListener(this)
+
+    /** Sign-on action of the "sign on before collecting" prompt. */
+    fun showCollectionView(): (androidx.appcompat.app.AlertDialog) -> Unit = { BaseApplication.openSignOn(this) }
 
     private val scrollListener = VocabularyScrollListener(this)
 

@@ -282,6 +282,10 @@ class HomeModelViewModel : BaseViewModel() {
         return existsItems ?: emptyList()
     }
 
+    /** The home structure's entry of [dtype] (its categories in list), or null. */
+    fun getHomeStructInfoByDtype(dtype: String?): HomeModuleInfo.HomeModuleIntroInfo? =
+        loadHomeModuleIntros().firstOrNull { it.dtype == dtype }
+
     fun updateProgress(gitems: List<MultiItemEntity>?) {
         val progressMap = hashMapOf<String, Float>()
         if (!gitems.isNullOrEmpty()) {

@@ -317,6 +317,21 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 
 	val showAccountLiveData = MutableLiveData<Any>()
 
+	/** Told after each price list whether the pay panel has prices (a host dialog shows its own buy button by it). */
+	var afterLoadView: ((Boolean) -> Unit)? = null
+
+	/** Run when a purchase started here is paid / is not. */
+	var confirmCallback: (() -> Unit)? = null
+	var cancelCallback: (() -> Unit)? = null
+
+	/** The result of the last purchase started here. */
+	val isPurchaseSuccess = MutableLiveData<Boolean>()
+
+	private fun onPurchaseResult(paid: Boolean) {
+		isPurchaseSuccess.postValue(paid)
+		if (paid) confirmCallback?.invoke() else cancelCallback?.invoke()
+	}
+
 	private fun bindUserInfo() {
 		launch {
 			updateVipInfo()
@@ -703,11 +718,12 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 					homeStructViewModel.startPayDirectly(activity, it.priceText, "${it.quantity}",
 						it.grant ?: purchaseViewModel.productId, ctype, it.unlimited,
 						if (it.unlimited != true && it.quantity != 120) it.upcouponCert else it.unlimitedCert,
-						{
+						{ result ->
 							// The first callback refreshes and then offers the survey. The second
 							// callback only refreshes.
 							updateVipInfo()
 							showUserSurveyDialog()
+							onPurchaseResult(result.payStatus)
 						},
 						{
 							updateVipInfo()
@@ -725,9 +741,10 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 			homeStructViewModel.startPayDirectly(activity, it.priceText, "${it.quantity}",
 				it.grant ?: purchaseViewModel.productId, ctype, it.unlimited,
 				if (it.unlimited != true && it.quantity != 120) it.upcouponCert else it.unlimitedCert,
-				{
+				{ result ->
 					updateVipInfo()
 					showUserSurveyDialog()
+					onPurchaseResult(result.payStatus)
 				},
 				{
 					updateVipInfo()

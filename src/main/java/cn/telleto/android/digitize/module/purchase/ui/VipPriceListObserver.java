@@ -158,5 +158,10 @@ public final class VipPriceListObserver implements Observer {
             // visibility above.
             binding.ivChart.setImageResource(R.drawable.pic_xqy1);
         }
+        // The host (DialogPurchase) shows its own buy button only while the panel has prices.
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> afterLoadView = fragment.getAfterLoadView();
+        if (afterLoadView != null) {
+            afterLoadView.invoke(notEmpty);
+        }
     }
 }
