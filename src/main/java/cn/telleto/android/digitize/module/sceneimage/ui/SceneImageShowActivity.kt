@@ -54,7 +54,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
     private val wordSearchViewModel by lazy {
         ViewModelProvider(this)[WordSearchViewModel::class.java]
     }
-    private val stateViewModel by lazy {
+    val stateViewModel by lazy {
         getViewModel(SceneImageViewModel2::class.java)
     }
     private var minScale = 0.7f
@@ -179,7 +179,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
         supportStartPostponedEnterTransition()
     }
 
-    private fun handleIntent(intent: Intent?) {
+    fun handleIntent(intent: Intent?) {
         wordUwid = intent?.getStringExtra("extra_word_uwid")
         fileName = intent?.getStringExtra("extra_file_name")
         // Both a missing extra and a null intent give -1, and that value then appears in the
@@ -251,7 +251,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
                         )
                         def = dictWord.def
                     }
-                    stateViewModel.sceneInfo.postValue(sceneInfo)
+                    stateViewModel.searchingWord.postValue(sceneInfo)
                 }
                 hideLoading()
             }
