@@ -6,41 +6,68 @@ import cn.telleto.android.digitize.pojo.ExamOptionEntity
 
 /**
  * A tap on an option of the choice question page (ExamTestSelectionFragment's option list, kind
- * 16). The option is marked chosen (right options answer 1, shown in the right colours, others in
- * the wrong ones). A wrong choice clears firstRight; with retry on the user may choose again until
- * right. The question is finished on a right choice, or on any choice without retry: its details
- * show, its progress is saved once (true only when right at the first try) and, with autoSkip, the
- * next question follows.
+ * 16). Taps count while the question is not passed and no retry pause runs (isFirstLoad). A right
+ * option (answer 1) passes the question; a wrong one clears firstRight and is remembered (progress
+ * holds its id). Without retry a wrong choice also marks the right option and passes the question;
+ * with retry it starts the retry pause (selectionListener). The question's details show when it is
+ * finished; its progress is saved once (true only when right at the first try) and, with autoSkip
+ * and a right first try, the next question follows.
  */
 class OptionItemCallback(private val fragment: ExamTestSelectionFragment, private val kind: Int) : ItemViewCallback {
 
     override fun onItemView(position: Int, view: View) {
         val vm = fragment.viewModel
-        if (vm.passed.value == true) return
-        val option = fragment.optionAdapter.items.getOrNull(position) as? ExamOptionEntity ?: return
-        if (option.checked) return
-        option.checked = true
-        fragment.optionAdapter.notifyItemChanged(position)
-        fragment.selectionListener?.onOptionSelected(position)
-
-        val isRight = option.answer == 1
-        vm.result.postValue(isRight)
-        val settings = fragment.parentViewModel.loadExamSettings()
-        if (!isRight) {
-            val wasFirstTry = vm.firstRight
+        if (vm.passed.value != false || position < 0 || !fragment.isFirstLoad) return
+        val adapter = fragment.optionAdapter
+        val list = adapter.items ?: return
+        val option = list.getOrNull(position) as? ExamOptionEntity ?: return
+        val parent = fragment.parentViewModel
+        val settings = parent.settingInfo
+        val isCorrect = option.answer == 1
+        if (isCorrect) {
+            vm.result.postValue(true)
+            vm.passed.postValue(true)
+        } else {
             vm.firstRight = false
-            if (settings.retry) {
-                vm.showAnswer.postValue(true)
-                // the miss is saved once, at the first wrong choice
-                if (wasFirstTry) vm.currentEntity.value?.let { fragment.parentViewModel.saveQuestionProgress(false, it) }
-                return
+            vm.progress.set(option.id)
+        }
+        if (!settings.retry && !isCorrect) {
+            // without retries, the right option is shown
+            val answerOption = list.firstOrNull { (it as ExamOptionEntity).answer == 1 } as ExamOptionEntity?
+            if (answerOption != null) {
+                answerOption.checked = true
+                vm.passed.postValue(true)
+                adapter.notifyItemChanged(list.indexOf(answerOption))
             }
         }
-        vm.passed.postValue(true)
-        fragment.showQuestion(settings.autoDetail && !vm.firstRight)
-        if (vm.firstRight == isRight && (isRight || !settings.retry)) {
-            vm.currentEntity.value?.let { fragment.parentViewModel.saveQuestionProgress(isRight, it) }
+        option.checked = true
+        adapter.notifyItemChanged(position)
+        vm.showLoading.postValue(isCorrect && !settings.autoSkip)
+        if (settings.retry) {
+            if (isCorrect) {
+                // the earlier wrong choice stays marked beside the right one
+                val previous = list.firstOrNull { (it as ExamOptionEntity).id == vm.progress.get() } as ExamOptionEntity?
+                if (previous != null) {
+                    previous.checked = true
+                    adapter.notifyItemChanged(list.indexOf(previous))
+                }
+                fragment.showQuestion(!vm.firstRight)
+                if (vm.firstRight) vm.showDetailArrow.postValue(true)
+                vm.currentEntity.value?.let { parent.saveQuestionProgress(vm.firstRight, it) }
+            } else {
+                fragment.isFirstLoad = false
+                val timer = fragment.selectionListener
+                if (timer != null) timer.cancel() else fragment.selectionListener = SelectionListener(fragment)
+                fragment.selectionListener?.start()
+            }
+            vm.passed.postValue(isCorrect)
+        } else {
+            fragment.showQuestion(!isCorrect)
+            vm.passed.postValue(true)
+            if (vm.firstRight == isCorrect) {
+                vm.currentEntity.value?.let { parent.saveQuestionProgress(isCorrect, it) }
+            }
         }
-        if (settings.autoSkip && vm.firstRight) fragment.parentViewModel.autoSkipNextQuestion()
+        if (vm.firstRight && settings.autoSkip) parent.autoSkipNextQuestion()
     }
 }

@@ -67,6 +67,10 @@ class FuluStudyViewModel : BaseViewModel() {
     var stateLiveData: MutableLiveData<Any> = MutableLiveData()
     var loadingFlagLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    // The names the fulu layouts bind (activity_fulu_study, activity_clean_webview_binding): the same data as above.
+    val toolbarConfigData: MutableLiveData<BaseToolbarConfig> get() = toolbarConfigLiveData
+    val filterKeyData: MutableLiveData<Pair<Boolean, String>> get() = loadingStateLiveData
+
     /** Whether a web dialog of the content page is open (the page indicator darkens with the toolbar). */
     val webDialogShow: MutableLiveData<Boolean> get() = loadingFlagLiveData
 

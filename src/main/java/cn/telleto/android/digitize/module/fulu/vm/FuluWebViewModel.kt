@@ -24,6 +24,9 @@ class FuluWebViewModel : BaseViewModel() {
 
     val toolbarConfig = MutableLiveData<BaseToolbarConfig>(BaseToolbarConfig())
 
+    /** The name the page's layout binds (fragment_web_clean_layout). */
+    val toolbarConfigObs: MutableLiveData<BaseToolbarConfig> get() = toolbarConfig
+
     val wordsLiveData: MutableLiveData<Any> = MutableLiveData<Any>()
 
     val contentLiveData = MutableLiveData<String>()
