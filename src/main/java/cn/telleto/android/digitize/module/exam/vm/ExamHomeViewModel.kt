@@ -165,6 +165,11 @@ class ExamHomeViewModel : BaseViewModel() {
     }
 
 
+    /** The masterish callbacks' names for [masterishUwidRemovePages]. */
+    fun removeMasterishPages(uwid: String?, remove: Boolean) = masterishUwidRemovePages(uwid, remove)
+
+    fun updateMastered(uwid: String?, mastered: Boolean) = masterishUwidRemovePages(uwid, mastered)
+
     /**
      * 保存题目学习进度
      * @param isFirstRight 是否首次做对

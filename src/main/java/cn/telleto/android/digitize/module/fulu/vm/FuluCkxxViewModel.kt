@@ -213,7 +213,7 @@ class FuluCkxxViewModel : BaseViewModel() {
                 retList.add(sound)
             }
             pronounce?.let { symbol ->
-                playSoundInSpanByName(viewModelScope, spanAudio, symbol)
+                playSoundInSpanByName(viewModelScope, spanAudio, symbol.name)
             }
         }
         textView.text = spanBuilder
