@@ -58,7 +58,8 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
         getViewModel(SceneImageViewModel2::class.java)
     }
     private var minScale = 0.7f
-    private var normalScale = 0.9f
+    @JvmField
+    var normalScale = 0.9f
     private var largeScale = 1.5f
     private var maxScale = 2.0f
     private val gson by lazy {
