@@ -413,4 +413,15 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
         )
         WelderexLogApi.nLog("[语音识别][听写过程]")
     }
+
+    companion object {
+        /**
+         * The speech recognizer's results for [fragment] (WelderexCallbackAdapter): a partial result
+         * is a voice command, a final one ([restart] true) starts the next recognition.
+         */
+        @JvmStatic
+        fun handleVoiceCommand(fragment: DictationPlayFragment, text: String?, restart: Boolean) {
+            fragment.speechListener(text ?: "", restart)
+        }
+    }
 }
