@@ -2,20 +2,17 @@ package cn.telleto.android.digitize.module.dictation.ui
 
 import android.content.Context
 import android.media.AudioManager
-import android.os.Handler
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
-import android.widget.TextView
 import cn.telleto.android.digitize.databinding.FragmentTestStartCountDownBinding
 import cn.telleto.android.digitize.module.base.BaseVmDbFragment
 import cn.telleto.android.digitize.module.dictation.vm.DictationViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.CountdownState
 import welderex.hub.DefaultViewModel
-import welderex.hub.DispatchRunnable
 
 /**
  * 进入考试前的3秒倒计时
@@ -36,7 +33,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
         // Cancels the parent's running job before the countdown starts.
         parentViewModel.job?.cancel()
         countDownHelper = CountdownState(dataBinding.tvStartCountDown).apply {
-            listener = this@DictationCountDownFragment
+            fragment = this@DictationCountDownFragment
             val scaleAnim = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             val alphaAnim = AlphaAnimation(1f, 0f)
             val animationSet = AnimationSet(false).apply {
@@ -50,14 +47,14 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
             }
             seconds = 3
             // 开始倒计时：先显示总秒数，之后每秒执行一次
-            val timerHandler = handler as Handler
-            val tickRunnable = runnable as DispatchRunnable
+            val timerHandler = handler
+            val tickRunnable = runnable
             // Drops ticks still queued from an earlier start, so the count is not run twice.
             timerHandler.removeCallbacks(tickRunnable)
-            val countView = textView as TextView
+            val countView = label
             countView.text = seconds.toString()
             countView.visibility = View.VISIBLE
-            remainingSeconds = seconds
+            remaining = seconds
             // One immediate run plus one per second: with seconds = 3 the runnable fires at 0,
             // 1000, 2000 and 3000 ms, four times.
             timerHandler.post(tickRunnable)
@@ -93,10 +90,10 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
     override fun onDestroyView() {
         super.onDestroyView()
         //清空相应数据
-        countDownHelper?.listener = null
+        countDownHelper?.fragment = null
         countDownHelper?.let {
-            (it.handler as Handler).removeCallbacks(it.runnable as DispatchRunnable)
-            val countView = it.textView as TextView
+            it.handler.removeCallbacks(it.runnable)
+            val countView = it.label
             countView.text = ""
             countView.visibility = View.GONE
         }
@@ -107,10 +104,10 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
      */
     override fun onBackPressed(): Boolean {
         //清空相应数据
-        countDownHelper?.listener = null
+        countDownHelper?.fragment = null
         countDownHelper?.let {
-            (it.handler as Handler).removeCallbacks(it.runnable as DispatchRunnable)
-            val countView = it.textView as TextView
+            it.handler.removeCallbacks(it.runnable)
+            val countView = it.label
             countView.text = ""
             countView.visibility = View.GONE
         }
