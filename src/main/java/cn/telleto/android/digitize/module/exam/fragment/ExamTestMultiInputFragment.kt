@@ -72,7 +72,7 @@ class ExamTestMultiInputFragment :
             parentVm = parentViewModel
             click = ClickProxy2(this@ExamTestMultiInputFragment)
 
-            keyboardExamInput.setOnKeyTypeListener(this@ExamTestMultiInputFragment)
+            keyboardExamInput.onKeyTypeListener = this@ExamTestMultiInputFragment
 
             onSafeClick(btnExamInputCommit) {
                 TransitionManager.beginDelayedTransition(this.llExamScrollRoot)
