@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.databinding.LayoutHomeChineseHanziBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.daily.adapter.DailyQshzWordsAdapter
-import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepositoryConstants
+import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import cn.telleto.android.digitize.utils.setOnClick
@@ -69,7 +69,7 @@ class DailyQushuohanziFragment : BaseDailyModuleFragment<LayoutHomeChineseHanziB
             }
             // Only dtype "230" with a non-empty uwid for today counts toward the reading goal.
             if (moduleDtype == "230" && info.recommendTodayInfo?.uwid?.isNotEmpty() == true) {
-                ReadGoalRepositoryConstants.helper.recordDailyCharacterVisited()
+                ReadGoalRepository.recordDailyCharacterVisited()
             }
             // Category "1" opens the intro on the detail of today's word, as the daily word.
             openModuleIntro(this, intro, "1", info.recommendTodayInfo?.uwid, true)

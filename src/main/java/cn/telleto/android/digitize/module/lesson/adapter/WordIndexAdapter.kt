@@ -26,7 +26,7 @@ import welderex.hub.DispatchRunnable3
 import welderex.hub.SystemRepoProvider
 import welderex.hub.ApiInitializer
 import welderex.hub.DatabaseHelper
-import welderex.hub.WordTextFormatter
+import welderex.hub.StringTools
 
 import org.sqlite.database.sqlite.SQLiteDatabase
 
@@ -96,7 +96,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
                             baseHelper.setText(
                                 R.id.tv_parent_key,
                                 if (valueInfo.dictWord?.parentWord == null) "" else WelderexAppStringApi.text2Html(
-                                    WordTextFormatter.format("→" + valueInfo.dictWord?.parentWord)
+                                    StringTools.format("→" + valueInfo.dictWord?.parentWord)
                                 )
                             )
                         } else {
@@ -107,7 +107,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
                         baseHelper.setText(
                             R.id.tv_parent_key,
                             if (valueInfo.dictWord!!.word == null) "" else WelderexAppStringApi.text2Html(
-                                WordTextFormatter.format("→" + valueInfo.dictWord!!.word)
+                                StringTools.format("→" + valueInfo.dictWord!!.word)
                             )
                         )
                         baseHelper.setGone(R.id.tv_parent_key, true)

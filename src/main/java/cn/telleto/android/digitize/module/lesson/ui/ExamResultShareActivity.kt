@@ -97,33 +97,33 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
                 }
             }, isNew)
 
-            // Bound to this activity's lifecycle, so updates stop once it is destroyed. Any day
-            // status other than 1 gets the exact color.
+            // Bound to this activity's lifecycle, so updates stop once it is destroyed. The counts
+            // are the ones loadExamData set on the view model before it posted the task data.
             viewModel.examDataLive.observe(this, Observer { data ->
-                // 日历配色
-                val schemeDateMap = data.dateSchemeMap.mapValues { (_, dayStatus) ->
-                    createSchemeCalendar(
-                        if (dayStatus == 1) R.color.color_review_daily else R.color.color_review_exact,
-                        data.startDate
-                    )
-                }
+                data ?: return@Observer
+                // 日历配色: every day with learning records (zero_time in seconds) is marked.
+                val schemeDateMap = viewModel.zeroTimes.orEmpty()
+                    .map { createSchemeCalendar(R.color.color_review_daily, it) }
+                    .associateBy { it.toString() }
                 // 更新日历
                 binding.layoutClReviewShareRoot.calendarView.setSchemeDate(schemeDateMap)
 
-                binding.layoutClReviewShareRoot.tvExercisedWordsCount.setContent(data.examCount)
-                binding.layoutClReviewShareRoot.tvReviewWordsRate.setContent(data.todayReview)
-                binding.layoutClReviewShareRoot.tvNewWordCount.setContent(data.todayNews)
-                binding.layoutClReviewShareRoot.tvRemainingExerciseCount.setContent(data.remainingExercised)
-
+                binding.layoutClReviewShareRoot.tvReviewTodayCount.text = viewModel.finishedCount.toString()
+                binding.layoutClReviewShareRoot.tvReviewRightCount.text = viewModel.correctCount.toString()
+                binding.layoutClReviewShareRoot.tvReviewWordsCount.text = viewModel.reviewCount.toString()
+                binding.layoutClReviewShareRoot.tvReviewDaysCount.text = viewModel.taskCount.toString()
+                // The share of the plan's words learned so far, e.g. 30 of 120 gives "25%".
+                val planCount = viewModel.categoryChildBean.count
+                val percent = if (planCount > 0) viewModel.correctCount * 100 / planCount else 0
+                binding.layoutClReviewShareRoot.tvReviewPercentCount.text = "$percent%"
 
                 // For example, 5 gives "5天".
-                val attendDays = "${data.attendTimes}天"
+                val attendDays = "${viewModel.zeroTimes?.size ?: 0}天"
 
-                binding.layoutClReviewShareRoot.tvGreetStatus.text = data.greetStatus
+                binding.layoutClReviewShareRoot.tvGreetStatus.text =
+                    if (viewModel.allFinished) getString(R.string.review_plan_finish)
+                    else getString(R.string.review_today_format, viewModel.reviewCount.toString())
                 binding.layoutClReviewShareRoot.tvAttendTimes.text = attendDays
-                binding.layoutClReviewShareRoot.tvRemainingTestWords.setContent(data.remainingExercised)
-                // exerciseRate is shown as a percent, so 80 becomes "80%".
-                binding.layoutClReviewShareRoot.tvProgress.setContent("${data.exerciseRate}%")
             })
 
         } else {
@@ -157,6 +157,8 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
         binding.layoutClReviewShareRoot.calendarView.setMonthView(ColorfulMonthView::class.java)
         binding.layoutClReviewShareRoot.calendarView.setWeekBar(EnglishWeekBar::class.java)
         binding.layoutClReviewShareRoot.calendarView.setOnMonthChangeListener { year, month ->
+            // The month shown is named above the calendar.
+            binding.layoutClReviewShareRoot.tvReviewLocalTime.text = getString(R.string.year_month, year, month)
             lifecycleScope.launch {
                 // The refresh waits 10 ms so it runs after the month-change callback returns.
                 // lifecycleScope cancels it if the activity is destroyed first.

@@ -77,7 +77,7 @@ class UserReviewIndexActivity : BaseViewBindingActivity<ActivityReviewIndexBindi
 
         reviewViewModel.todayIndex.observe(
                 this@UserReviewIndexActivity,
-                KindObserver(1)
+                KindObserver(this, 1)
             )
 
 

@@ -1,7 +1,7 @@
 package cn.telleto.android.digitize.module.lesson.ui
 
 import androidx.lifecycle.Observer
-import welderex.hub.ReviewDataObserver
+import welderex.hub.KindObserver
 import kotlinx.coroutines.launch
 
 class UserReviewIndexObserver(val activity: UserReviewIndexActivity) : Observer<String?> {
@@ -11,9 +11,9 @@ class UserReviewIndexObserver(val activity: UserReviewIndexActivity) : Observer<
             activity.launch {
                 activity.loadReviewIndex()
             }
-            // Each non-empty value registers a ReviewDataObserver on todayIndex, owned by the
-            // activity.
-            activity.reviewViewModel.todayIndex.observe(activity, ReviewDataObserver(1))
+            // Each non-empty value registers the todayIndex observer (kind 1: the pager jumps to the
+            // first plan with words left), owned by the activity.
+            activity.reviewViewModel.todayIndex.observe(activity, KindObserver(activity, 1))
         }
     }
 }

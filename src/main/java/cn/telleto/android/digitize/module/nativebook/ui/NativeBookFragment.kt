@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.FragmentNativeBookBinding
@@ -16,6 +18,7 @@ import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
 import cn.telleto.android.digitize.module.nativebook.repo.NativeBookSource
 import cn.telleto.android.digitize.module.nativebook.vm.NativeBookViewModel
+import cn.telleto.android.digitize.pojo.BookPageData
 import cn.telleto.android.digitize.pojo.BookPageInsideData
 import cn.telleto.android.digitize.pojo.BookPagePinYin
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
@@ -31,6 +34,7 @@ import welderex.hub.DatabaseProvider
 import welderex.hub.BookmarkHelper
 import welderex.hub.BookmarkTable
 import welderex.hub.FocusListener
+import welderex.hub.GuideView
 import welderex.hub.InputPagePopup
 import welderex.hub.NativeBookPagerAdapter
 import welderex.hub.OnTouchingLetterChangedListener
@@ -673,6 +677,86 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
             // Every page the pager selects is fed into the back and forward history.
             updatePageHistory(page = sisterPage)
         }
+
+        override fun getFragment(): Fragment = this@NativeBookFragment
+
+        /** A page reports its data (position is 1-based); the tip shows it when it is the page on screen. */
+        override fun onPageLoaded(pageData: BookPageInsideData?, position: Int) {
+            if (view == null || position - 1 != binding.viewPager.currentItem) return
+            showPageTip(binding.viewPager.currentItem, pageData)
+        }
+
+        /** A tap on the magnifier opens the word it shows (the box's tag is the page entry). */
+        override fun onMagnifierClick() {
+            // The pages live in the activity's fragment manager; only the page on screen is resumed.
+            val page = parentFragmentManager.fragments.filterIsInstance<NativeBookPageFragment>()
+                .firstOrNull { it.isResumed && it.view != null }
+            val data = page?.binding?.layoutLlMagnifier?.llMagnifier?.tag as? BookPageData ?: return
+            if (!data.uwid.isNullOrEmpty()) openWordPages(data.uwid)
+        }
+
+        /** While the magnifier follows the finger, the pager does not turn pages. */
+        override fun setMagnifierEnabled(enabled: Boolean) {
+            if (view != null) binding.viewPager.isUserInputEnabled = enabled
+        }
+
+        /** While the magnifier shows, the look-up controls of the bottom bar (directory, letters, page input) are off. */
+        override fun setLexiconEnabled(enabled: Boolean) {
+            if (view == null) return
+            binding.layoutContainerControl.menu.isEnabled = enabled
+            binding.layoutContainerControl.progressBar.isEnabled = enabled
+            binding.layoutContainerControl.llPageNum.isEnabled = enabled
+            binding.layoutContainerControl.letterBar.isEnabled = enabled
+        }
+    }
+
+    /** The page tip for pager item [index]: as seekRestoreTask, from the page's own data. */
+    private fun showPageTip(index: Int, data: BookPageInsideData?) {
+        if (data == null) return
+        binding.layoutContainerControl.pageTip.visibility = View.VISIBLE
+        if (index < 3 || index == totalPages - 1 || data.words.isNullOrEmpty()) {
+            binding.layoutContainerControl.page.text = data.des
+            if (index >= 3 && index != totalPages - 1) binding.layoutContainerControl.page.append(data.page)
+        } else {
+            binding.layoutContainerControl.page.text = WelderexAppStringApi.text2Html(
+                getString(R.string.page_tip_content, data.pyS, data.pyE, data.page,
+                    StringUtils.join(data.words?.toTypedArray(), " "))
+            )
+        }
+    }
+
+    /**
+     * The first visit's tutorial: marked shown at once, then the slide guide, and after it the
+     * directory, bookmark and page-turn guides one after another.
+     */
+    fun showFirstGuide(activity: FragmentActivity) {
+        guideShow = true
+        val steps = listOf(R.drawable.tutorial_slide, R.drawable.tutorial_directory,
+            R.drawable.tutorial_bookmark, R.drawable.tutorial_pageturn)
+        fun showStep(i: Int) {
+            if (i >= steps.size || activity.isFinishing) return
+            val guide = GuideView.with(activity)
+            guide.setImage(steps[i])
+            guide.prepare()
+            guide.onDismissed = { showStep(i + 1) }
+            guide.show()
+        }
+        showStep(0)
+    }
+
+    /** After the index page's guide: the zoom (finger) guide follows once. */
+    fun onIndexGuideDismissed(activity: FragmentActivity) = showZoomGuide(activity)
+
+    /** After the content page's guide: the zoom (finger) guide follows once. */
+    fun onFontGuideDismissed(activity: FragmentActivity) = showZoomGuide(activity)
+
+    private fun showZoomGuide(activity: FragmentActivity) {
+        if (zoomShow || activity.isFinishing) return
+        zoomShow = true
+        val guide = GuideView.with(activity)
+        guide.setImage(R.drawable.ic_finger)
+        guide.prepare()
+        guide.show()
     }
 
     /**

@@ -33,14 +33,14 @@ import welderex.hub.AppDialogs
 import welderex.hub.DensityUtils
 import welderex.hub.GuideView
 import welderex.hub.LocationListener
-import cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageChangeCallback
+import welderex.hub.NativeBookPagerAdapter
 import welderex.hub.NativeBookWebView
 import welderex.hub.NativeBookWebViewClient
 import welderex.hub.PointerChangeListener
 import welderex.hub.PointerDetector
 import welderex.hub.ShowPageOwner
-import welderex.hub.UserActionRecorder
-import welderex.hub.WordFormatter
+import welderex.hub.StringTools
+import welderex.hub.TrialLimits
 
 import java.io.InputStream
 
@@ -69,7 +69,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
     /**
      * 页面回调
      */
-    var pageCallback: NativeBookPageChangeCallback? = null
+    var pageCallback: NativeBookPagerAdapter.OnPageSelectListener? = null
     private val gson by lazy { IoApi.getGson() }
     private val markLocalDict by lazy { NativeBookViewModel.getLexiconDict(viewModel.bookSource) }
 
@@ -180,10 +180,10 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                     val imageBuffer = pageBean?.imageBuffer
                     // 显示图片
                     if (imageBuffer != null) {
-                        // The event is recorded only for content pages while this fragment is
-                        // visible.
+                        // A content page shown while this fragment is visible counts as one of
+                        // the day's free paper-book uses (mcId 140, as the purchase dialog's).
                         if (isReady2Exp && isVisible) {
-                            UserActionRecorder.record(140, "swg_xhzd_21003")
+                            TrialLimits.incrementDailyCount(140, "swg_xhzd_21003")
                         }
                         // The buffer is handed to the client before the page load starts.
                         webViewClient.imageBuffer = imageBuffer
@@ -620,7 +620,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
                                         binding.layoutLlMagnifier.tvWord.textSize = 15f
                                     } else {
                                         binding.layoutLlMagnifier.tvWord.text =
-                                            WelderexAppStringApi.text2Html(WordFormatter.format(word))
+                                            WelderexAppStringApi.text2Html(StringTools.format(word))
                                         binding.layoutLlMagnifier.ivScan.visibility = View.GONE
                                         binding.layoutLlMagnifier.tvWord.textSize = 20f
                                     }

@@ -37,6 +37,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppContextHolder
+import welderex.hub.ChatCallbackAdapter
 import welderex.hub.DatabaseProvider
 import welderex.hub.MaterialDialogClickListener
 import welderex.hub.RobotChatImageGetter
@@ -72,6 +73,7 @@ class RobotChatListAdapter(
      * Looked up from mContext on the first copy action and reused after that.
      */
     private var clipboardManager: ClipboardManager? = null
+    var deleteSubscription: ChatCallbackAdapter? = null
 
     /** The list page's callback (its kind 28), set by RobotChatListFragment for the row actions. */
     var pendingRequest: WelderexCallbackAdapter? = null
