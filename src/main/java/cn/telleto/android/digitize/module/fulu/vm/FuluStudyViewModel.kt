@@ -58,11 +58,20 @@ class FuluStudyViewModel : BaseViewModel() {
 
     var structureType: Int = 114
 
+    /** The module the appendix belongs to: its intro's dtype, else the page type it was opened with. */
+    val moduleId: String? get() = moduleIntroInfo?.dtype ?: pageType
+
     var initialized: Boolean = true
 
     var columnTitlesLiveData: MutableLiveData<List<String>> = MutableLiveData()
     var stateLiveData: MutableLiveData<Any> = MutableLiveData()
     var loadingFlagLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Whether a web dialog of the content page is open (the page indicator darkens with the toolbar). */
+    val webDialogShow: MutableLiveData<Boolean> get() = loadingFlagLiveData
+
+    /** The content pager's page indicator, "page/count". */
+    val pageText = MutableLiveData<String>()
 
     fun reportEvent(uwid: String?) {
         uwid ?: return
