@@ -33,12 +33,12 @@ import welderex.hub.AppDialogs
 import welderex.hub.DensityUtils
 import welderex.hub.GuideView
 import welderex.hub.LocationListener
+import welderex.hub.NativeBookJsBridge
 import welderex.hub.NativeBookPagerAdapter
 import welderex.hub.NativeBookWebView
 import welderex.hub.NativeBookWebViewClient
 import welderex.hub.PointerChangeListener
 import welderex.hub.PointerDetector
-import welderex.hub.ShowPageOwner
 import welderex.hub.StringTools
 import welderex.hub.TrialLimits
 
@@ -73,7 +73,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
     private val gson by lazy { IoApi.getGson() }
     private val markLocalDict by lazy { NativeBookViewModel.getLexiconDict(viewModel.bookSource) }
 
-    lateinit var nativeBookInterface: ShowPageOwner
+    lateinit var nativeBookInterface: NativeBookJsBridge
     private lateinit var bookPageKey: String
     private lateinit var imageName: String
 
@@ -206,8 +206,8 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
         binding.layoutLlMagnifier.llMagnifier.visibility = View.GONE
         binding.layoutLlMagnifier.llMagnifier.setOnClickListener { pageCallback?.onMagnifierClick() }
 
-        nativeBookInterface = ShowPageOwner(activity as BaseActivity).apply {
-            owner = this@NativeBookPageFragment
+        nativeBookInterface = NativeBookJsBridge(activity as BaseActivity).apply {
+            bookFragment = this@NativeBookPageFragment
         }
         val fragmentContext = context
         webView = NativeBookWebView(
