@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
  * be a SoundClickableSpan.
  */
 class ClickableLinkSpan(
-    val action: (Any?, Boolean) -> Unit,
-    val holder: Ref.ObjectRef<Any?>,
+    val action: (SoundClickableSpan?, Boolean) -> Unit,
+    val holder: Ref.ObjectRef<SoundClickableSpan?>,
     val mode:Int
 ) :
     ClickableSpan() {
@@ -22,7 +22,7 @@ class ClickableLinkSpan(
                 // The callback runs before dismiss and gets false here, while every other mode
                 // passes true.
                 action.invoke(holder.element, false)
-                (holder.element as SoundClickableSpan).dismiss()
+                holder.element!!.dismiss()
             }
             else->{
                 action.invoke(holder.element, true)

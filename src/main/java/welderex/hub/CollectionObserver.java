@@ -45,7 +45,7 @@ public final class CollectionObserver implements Observer {
                 int intValue = ((CollectionPageState) obj).getFid();
                 CollectionItemInfoAdapter collectionItemInfoAdapter = this.fragment.adapter;
                 if (collectionItemInfoAdapter != null) {
-                    collectionItemInfoAdapter.fid = intValue;
+                    collectionItemInfoAdapter.setSelectedFid(intValue);
                     collectionItemInfoAdapter.notifyDataSetChanged();
                     return;
                 }

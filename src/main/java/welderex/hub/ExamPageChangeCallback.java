@@ -83,10 +83,11 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 
             if (quiz.getPhase() == 1 || quiz.getPhase() == 2) {
                 int phase = quiz.getPhase();
-                SparseIntArray pageCounts = activity.pageCounts;
+                SparseIntArray pageCounts = activity.getPageStates();
                 // The counter is a preference with one key per phase and a default of 0.
                 SharedPreferenceDelegate guideCounter = new SharedPreferenceDelegate(GsonProvider.buildKey(phase, "137_"), 0);
-                KProperty[] properties = WordExamActivity.delegatedProperties;
+                // The delegate reads and writes its own key; the property argument is not used.
+                KProperty[] properties = new KProperty[1];
                 // the guide of a phase is shown at most twice and once per page session
                 if (((Number) guideCounter.getValue(properties[0])).intValue() < 2 && pageCounts.indexOfKey(phase) < 0) {
                     ((ActivityWordExamBinding) activity.getDataBinding()).flExamGuideContent.setVisibility(0);

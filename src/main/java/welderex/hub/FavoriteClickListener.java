@@ -46,8 +46,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 temp.expanded ^= true;
                 FavoriteWord word = temp.word;
                 Intrinsics.checkNotNull(word);
-                adapter.bindExpandState(helper, word, temp.expanded);
-                adapter.bindExpandContent(helper, word, temp.expanded);
+                adapter.bindWordText(helper, word, temp.expanded);
+                adapter.bindExpandedInfo(helper, word, temp.expanded);
                 return;
             }
             default: {
