@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import cn.telleto.android.digitize.module.base.fragment.BaseFragment;
+import cn.telleto.android.digitize.module.dict.ui.SearchHistoryFragment;
 import cn.telleto.android.digitize.module.set.ui.WebBrowserHistoryFragment;
 import cn.telleto.android.digitize.pojo.ClipBoardHistoryInfo;
 import cn.telleto.android.digitize.repo.database.impl.DaoClipBoardImpl;
@@ -21,15 +23,35 @@ import org.sqlite.database.sqlite.SQLiteDatabase;
 import kotlin.text.StringsKt;
 
 /**
- * Handles child clicks in the history list. Tapping the content returns the entry to the calling
- * activity, and tapping delete marks the entry as deleted.
+ * Handles clicks in the history lists. In the clipboard history (WebBrowserHistoryFragment, child
+ * clicks) tapping the content returns the entry to the calling activity, and tapping delete marks
+ * the entry as deleted. In the word search history (SearchHistoryFragment, row clicks) a tapped
+ * row opens the word page of its uwid.
  */
-public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public final WebBrowserHistoryFragment historyFragment;
 
+    public final SearchHistoryFragment searchFragment;
+
     public HistoryItemClickListener(final WebBrowserHistoryFragment webFragment) {
         historyFragment = webFragment;
+        searchFragment = null;
+    }
+
+    public HistoryItemClickListener(final SearchHistoryFragment fragment) {
+        historyFragment = null;
+        searchFragment = fragment;
+    }
+
+    /** A word search history row: the page of its uwid opens. */
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Object uwid = adapter != null ? adapter.getItem(position) : null;
+        if (searchFragment == null || uwid == null) {
+            return;
+        }
+        BaseFragment.navigateToWord(searchFragment, String.valueOf(uwid));
     }
 
     @Override
