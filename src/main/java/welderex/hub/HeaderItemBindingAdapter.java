@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data-binding list adapter with two row layouts: view type 0 is a header row (layout
  * [headerLayout], bound by bindHeaderView), every other type an item row (layout [itemLayout],
- * bound by bindItemView). The subclass decides each row's type in getItemViewType.
+ * bound by bindItemView). The subclass decides each row's type in getItemViewType. A tap on an
+ * item row is told to [itemListener].
  */
 public abstract class HeaderItemBindingAdapter extends ViewHolderBase {
     public final int headerLayout;
     public final int itemLayout;
+    /** Told the position of a tapped item row (header rows are not told); null until set. */
+    public ItemViewCallback itemListener;
 
     public HeaderItemBindingAdapter(Context context, int headerLayout, int itemLayout) {
         super(context);
@@ -40,6 +43,12 @@ public abstract class HeaderItemBindingAdapter extends ViewHolderBase {
             bindHeaderView(binding, items.get(position), holder);
         } else {
             bindItemView(binding, items.get(position), holder);
+            holder.itemView.setOnClickListener(view -> {
+                ItemViewCallback listener = itemListener;
+                if (listener != null) {
+                    listener.onItemView(holder.getBindingAdapterPosition(), view);
+                }
+            });
         }
         binding.executePendingBindings();
     }

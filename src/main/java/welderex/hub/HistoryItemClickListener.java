@@ -56,7 +56,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BaseQuickAdapter historyAdapter = historyFragment.getAdapter();
+        BaseQuickAdapter historyAdapter = historyFragment.adapter;
         if (historyAdapter != null) {
             MultiItemEntity data = (MultiItemEntity) historyAdapter.getItem(position);
             // Only ClipBoardHistoryInfo rows react to clicks; other multi-item types are ignored.
@@ -118,7 +118,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                             }
                         }
 
-                        BaseMultiItemQuickAdapter itemAdapter = historyFragment.getAdapter();
+                        BaseMultiItemQuickAdapter itemAdapter = historyFragment.adapter;
                         if (itemAdapter != null) {
                             // Removal is by position, so the adapter must not have changed between
                             // the click and this call.

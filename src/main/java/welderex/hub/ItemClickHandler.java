@@ -42,10 +42,10 @@ public final class ItemClickHandler extends OnItemClickListener {
 				Intrinsics.checkNotNullParameter(view, "view");
 				// Clicks at negative positions, or while the list is refreshing, are ignored.
 				if(position >= 0 && !((ActivityDictationWorklistBinding)t.getDataBinding()).srlDictationWorklist.isRefreshing()) {
-					if(Intrinsics.areEqual(((DictationWorkListViewModel)t.getViewModel()).getEditMode().getValue(), Boolean.TRUE)) {
+					if(Intrinsics.areEqual(((DictationWorkListViewModel)t.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
 						// In edit mode the position must lie within visibleTasks before the check
 						// state is toggled.
-						if(position <= ((DictationWorkListViewModel)t.getViewModel()).getVisibleTasks().size() - 1) {
+						if(position <= ((DictationWorkListViewModel)t.getViewModel()).visibleTasks.size() - 1) {
 							DictationTaskInfo info = (DictationTaskInfo)t.getAdapter().getItem(position);
 							if(info != null) {
 								info.setCheck(!info.isCheck());
@@ -56,7 +56,7 @@ public final class ItemClickHandler extends OnItemClickListener {
 							}
 						}
 					} else {
-						DictationTaskInfo taskInfo = (DictationTaskInfo)((DictationWorkListViewModel)t.getViewModel()).getTasks().get(position);
+						DictationTaskInfo taskInfo = (DictationTaskInfo)((DictationWorkListViewModel)t.getViewModel()).tasks.get(position);
 						// Only tasks with at least one dictation open the player, and they open it
 						// in result mode.
 						if(taskInfo.getDictation_count() > 0) {

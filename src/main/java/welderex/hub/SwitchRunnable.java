@@ -185,14 +185,11 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 3:
                 DictationHomeInfoFragment dictationHomeInfoFragment = (DictationHomeInfoFragment) obj;
-                // The refresh spinner stops and the chart reloads its scores only after loading
-                // has finished. Otherwise the spinner keeps running until a later post.
-                if (dictationHomeInfoFragment.getParentViewModel().getLoadFinished().get()) {
+                // The refresh spinner stops and the chart redraws only after loading has finished.
+                // Otherwise the spinner keeps running until a later post.
+                if (dictationHomeInfoFragment.getParentViewModel().loadFinished.get()) {
                     ((FragmentDictationHomeInfoBinding) dictationHomeInfoFragment.getBinding()).srlDictationClientRoot.setRefreshing(false);
-                    Fragment chart = dictationHomeInfoFragment.getChildFragmentManager().findFragmentById(R.id.linechart_layout);
-                    if (chart instanceof DictationScoreChartFragment) {
-                        ((DictationScoreChartFragment) chart).getViewModel().loadScoreList();
-                    }
+                    dictationHomeInfoFragment.getChartFragment().refreshChart();
                 }
                 return;
             case 4:

@@ -90,13 +90,13 @@ public final class ViewUpdateObserver implements Observer {
             case 5:
                 WebBrowserHistoryFragment historyFragment = (WebBrowserHistoryFragment) this.owner;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                BaseQuickAdapter baseQuickAdapter = historyFragment.getAdapter();
+                BaseQuickAdapter baseQuickAdapter = historyFragment.adapter;
                 // Each adapter call is skipped while the adapter is null. The data is replaced
                 // before expandAll, so the expansion applies to the new groups.
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setNewData((List) obj);
                 }
-                BaseQuickAdapter baseQuickAdapter2 = historyFragment.getAdapter();
+                BaseQuickAdapter baseQuickAdapter2 = historyFragment.adapter;
                 if (baseQuickAdapter2 != null) {
                     baseQuickAdapter2.expandAll();
                     return;

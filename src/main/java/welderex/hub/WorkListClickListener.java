@@ -33,13 +33,13 @@ public final class WorkListClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = DictationWorkListActivity.DEFAULT_INDEX;
-                if (Intrinsics.areEqual(((DictationWorkListViewModel) activity.getViewModel()).getEditMode().getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((DictationWorkListViewModel) activity.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
                     int updateSelection = activity.updateSelection(true);
-                    Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).getTaskList()).iterator();
+                    Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).taskList).iterator();
                     while (it.hasNext()) {
                         // Every task gets the same flag. If the result of updateSelection equals
                         // the list size, all are cleared; otherwise all are checked.
-                        it.next().setCheck(updateSelection != ((DictationWorkListViewModel) activity.getViewModel()).getTaskList().size());
+                        it.next().setCheck(updateSelection != ((DictationWorkListViewModel) activity.getViewModel()).taskList.size());
                     }
                     activity.getAdapter().notifyDataSetChanged();
                     // Called again after the flags change so the selection state matches the new
@@ -47,7 +47,7 @@ public final class WorkListClickListener implements View.OnClickListener {
                     activity.updateSelection(true);
                     return;
                 }
-                ((DictationWorkListViewModel) activity.getViewModel()).getEditMode().postValue(Boolean.TRUE);
+                ((DictationWorkListViewModel) activity.getViewModel()).editMode.postValue(Boolean.TRUE);
                 return;
             default:
                 Dialog showAlertDialog = AppDialogs.INSTANCE.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));

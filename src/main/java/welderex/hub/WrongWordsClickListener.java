@@ -34,32 +34,32 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       case 0: {
         DictationWrongWordsActivity $this = activity;
         DictationViewModel2 viewModel = (DictationViewModel2) $this.getViewModel();
-        ArrayList items = viewModel.getItems();
-        IntObservableField selectedCount = viewModel.getSelectedCount();
+        ArrayList items = viewModel.items;
+        IntObservableField selectedCount = viewModel.selectedCount;
         // In select or edit mode this toggles all words. With 3 of 10 selected, every word is
         // selected and the count set to 10; with 10 of 10, all are cleared and the count set to 0.
         // Otherwise it only enters select mode.
-        if (viewModel.getSelectMode().get()) {
+        if (viewModel.selectMode.get()) {
             // Toggle between selecting every word and selecting none
             for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) items) {
                 if (entity instanceof WrongWordListItem) {
-                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.getTotalCount();
+                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.totalCount;
                 }
             }
             // The count is updated only after the loop, because each item's flag is derived from
             // the old count.
             int current = selectedCount.get();
-            int total = viewModel.getTotalCount();
+            int total = viewModel.totalCount;
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
-        } else if (viewModel.getEditMode().get()) {
+        } else if (viewModel.editMode.get()) {
             for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) items) {
                 if (entity instanceof WrongWordListItem) {
-                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.getTotalCount();
+                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.totalCount;
                 }
             }
             int current = selectedCount.get();
-            int total = viewModel.getTotalCount();
+            int total = viewModel.totalCount;
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
         } else {
@@ -72,16 +72,16 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       case 1: {
         DictationWrongWordsActivity $this = activity;
         DictationViewModel2 viewModel = (DictationViewModel2) $this.getViewModel();
-        IntObservableField selectedCount = viewModel.getSelectedCount();
+        IntObservableField selectedCount = viewModel.selectedCount;
         // Outside select mode this button does nothing.
-        if (viewModel.getSelectMode().get()) {
-            for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) viewModel.getItems()) {
+        if (viewModel.selectMode.get()) {
+            for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) viewModel.items) {
                 if (entity instanceof WrongWordListItem) {
-                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.getTotalCount();
+                    ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.totalCount;
                 }
             }
             int current = selectedCount.get();
-            int total = viewModel.getTotalCount();
+            int total = viewModel.totalCount;
             selectedCount.set(current != total ? total : 0);
             $this.getAdapter().notifyDataSetChanged();
         }
