@@ -19,11 +19,9 @@ public final class WebShowClickListener implements View.OnClickListener {
         // cannot go back.
         switch (action) {
             case 0:
-                int i = WebShowActivity.STATIC_FLAG;
                 activity.closePage();
                 break;
             default:
-                int i2 = WebShowActivity.STATIC_FLAG;
                 activity.goBackOrFinish();
         }
     }
