@@ -465,4 +465,29 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
         val bookSortData by ReadOnlyPreferenceDelegate("word_detail_book_list_sort_data", bookListDefaultData)
         return bookSortData
     }
+
+    /** The suggestion service's answer as the suggestion page reads it: its text. */
+    fun decodeBytes(data: String): ByteArray = data.toByteArray(Charsets.UTF_8)
+
+    /**
+     * The local answer of the suggestion page's getsuggdict request: for each dictionary asked
+     * for (dtype when none), the suggestion entries of its lexicon for each query text.
+     */
+    fun buildSuggestResponse(queries: List<String>, dtype: String, actives: String?, dictionaries: List<String>): String {
+        val data = JSONObject()
+        for (dict in dictionaries.ifEmpty { listOf(dtype) }) {
+            val entries = JSONObject()
+            val dictType = dict.toIntOrNull() ?: gtype
+            for (query in queries) {
+                getCikuDataByKey(query, ".sugg", dictType)?.let { entries.put(query, it) }
+            }
+            data.put(dict, entries)
+        }
+        return JSONObject()
+            .put("state", 1)
+            .put("dtype", dtype)
+            .put("activedict", actives ?: "")
+            .put("data", data)
+            .toString()
+    }
 }

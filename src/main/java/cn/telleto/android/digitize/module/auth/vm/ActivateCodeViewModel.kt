@@ -98,7 +98,7 @@ class ActivateCodeViewModel : BaseViewModel() {
                                 -1 -> { // 校正时间
                                     // Only the stored server time is updated and nothing is
                                     // retried here, so this path ends as the no-network result.
-                                    RequestParserHolder.parser.updateServerTime(servertime)
+                                    cn.telleto.android.digitize.repo.network.RequestParser.updateServerTime(servertime)
                                     WelderexLogApi.nLog("本地时间偏差较大，校准时间重新请求")
                                 }
                                 else -> {

@@ -27,7 +27,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.CallbackDispatcher2
-import welderex.hub.ConfigOptions
+
 import welderex.hub.AppDialogs
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogTag
@@ -58,7 +58,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
     var isChallenge: Boolean = false
 
     var soundIndex = 0
-    var soundPlayer : ConfigOptions? = null
+    var soundPlayer : Any? = null
 
     val hornDrawables = intArrayOf(
         R.drawable.ic_sound_dictation_horn1,

@@ -217,7 +217,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
                     pos = adapter.getItemCount() - 1
                 }
 
-                val l = adapter.getItem(pos)?.indexScroll
+                val l = sectionNameAt(pos)
 
                 viewModel.onScrollListUpdate(
                     getStartLetter(l),
@@ -229,6 +229,27 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
 
         // After the stub has been inflated once, viewStub is null and loadingView stays null.
         loadingView = binding.loadingViewStub.viewStub?.inflate()
+    }
+
+    /** The name of the section header the row at [position] belongs to. */
+    private fun sectionNameAt(position: Int): String? {
+        for (i in position downTo 0) {
+            val item = adapter.getItem(i) ?: continue
+            if (item.viewType == 0) return item.name
+        }
+        return null
+    }
+
+    /** The index bar letter of a section name: its first letter, upper case. */
+    private fun getStartLetter(name: String?): String? = name?.take(1)?.uppercase()
+
+    /** Run when a purchase made for a paid row succeeds: the rows are drawn again. */
+    val purchaseSuccessCallback: () -> Unit
+        get() = purchaseSuccess
+
+    /** A row tap that passed the purchase check (UiCallbackHandler): handled as the adapter's row tap. */
+    fun onItemClick(info: FuluIndexInfo, options: ActivityOptionsCompat, position: Int) {
+        adapter.itemCallback?.onItemClick(info, position, options)
     }
 
     fun onDataRefresh() {

@@ -49,17 +49,17 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
 
     //控制show一次提示，不再show
     private var showImageGuidePage: Boolean by SharedPreferenceDelegate("033_3", true)
-    private val vvip: Boolean by SharedPreferenceDelegate("118", false)
+    val vvip: Boolean by SharedPreferenceDelegate("118", false)
 
     private val activateRequestIds = mutableMapOf<Any, Any>()
 
-    private var strokeDialog: DialogStrokeShow? = null
+    var strokeDialog: DialogStrokeShow? = null
 
     private var inputKey: String? = null
     private var inputType: String? = null
     private var defaultTab: Int? = null
 
-    private var webView: WelderexWebView? = null
+    var webView: WelderexWebView? = null
     var jsInterface: SuggestJsInterface? = null
 
     /**

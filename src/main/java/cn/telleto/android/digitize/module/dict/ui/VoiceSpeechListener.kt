@@ -46,3 +46,13 @@ class VoiceSpeechListener(val voiceInputFragment: VoiceInputFragment) : Recogniz
         voiceInputFragment.binding.voiceLevel.updateAmplitude(volume)
     }
 }
+
+/**
+ * A final recognition result of the voice panel: it joins the panel's result chips (tapping one
+ * hands it to the input), and the backspace colour follows.
+ */
+internal fun getAsrResult(fragment: VoiceInputFragment, result: String) {
+    fragment.voiceResults.add(result)
+    fragment.voiceResultAdapter?.setNewData(ArrayList(fragment.voiceResults))
+    fragment.updateBackspaceColor()
+}

@@ -52,10 +52,10 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
     }
 
     var suggestionFragment: SearchSuggestionFragment? = null
-    private var inputPanelFragment: AppInputPanelFragment? = null
+    var inputPanelFragment: AppInputPanelFragment? = null
     private var handWritingFragment: HandWritingFragment? = null
     private var voiceInputFragment: VoiceInputFragment? = null
-    private var searchType: Int = 0
+    var searchType: Int = 0
     private var searchJob: Job? = null
     private var defaultTab :Int = DEFAULT_VALUE
     var voiceRecorderDialog: DialogVoiceRecoder? = null
@@ -154,7 +154,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
      * A default book was chosen in the suggestion page's book dialog (DialogBookDefault has saved
      * it): the suggestions of the current text are made again with that book.
      */
-    fun tmpSwitchDefaultBook(bd: Any?, data: Any?, extra: Any?) {
+    fun tmpSwitchDefaultBook(event: cn.telleto.android.digitize.widgets.dialog.BookSelectEvent?) {
         if (lastSearchText.isNotEmpty()) suggestionFragment?.updateSearchKey(lastSearchText, false)
     }
 

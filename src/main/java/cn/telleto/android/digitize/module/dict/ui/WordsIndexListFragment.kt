@@ -43,10 +43,10 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
     private val parentViewModel by lazy { ViewModelProvider(requireActivity()).get(MainPadHomeViewModel::class.java) }
 
     lateinit var adapter: WordIndexAdapter
-    private var loadingView: View? = null
+    var loadingView: View? = null
     var guideView: View? = null
     private var guideImageView: ImageView? = null
-    private lateinit var emptyTextView: TextView
+    lateinit var emptyTextView: TextView
     lateinit var rvLayoutManager: androidx.recyclerview.widget.LinearLayoutManager
 
 

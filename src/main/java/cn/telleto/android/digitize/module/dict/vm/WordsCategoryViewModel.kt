@@ -3,6 +3,9 @@ package cn.telleto.android.digitize.module.dict.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
+import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
+import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
+import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,5 +40,40 @@ class WordsCategoryViewModel : BaseViewModel() {
                 type,
                 curSelect)
         }
+    }
+
+    /**
+     * The book categories of the index book picker, as the search tab builds them: each section
+     * of the book structure with its books (type-1 sections of tab 302 also list the dictionary
+     * when [hasDict]); a section holding [curSelect] shows all its books, the others [lineCount]
+     * and a "more" row. Posted to [vm]'s categoryLiveData; runs on the caller's thread.
+     */
+    private fun loadStudyCategoryMultiDatas(tabType: Int, hasDict: Boolean, vm: WordsCategoryViewModel, lineCount: Int, curSelect: String?) {
+        val items = DBStudyBookApi.loadIndexStructure()
+        for (item in items) {
+            var expanded = false
+            val categoryBean = StudyCategorySectionBean.createByBookStructure(item)
+            if (item.type == 1 && tabType == 302 && hasDict) {
+                item.list?.add("21136")
+            }
+            val children = item.list?.mapNotNull {
+                DBStudyBookApi.getStudyBookById(it)
+            }?.map { book ->
+                StudyCategoryChildBean().apply {
+                    setBookInfo(book)
+                    if (book.bookId == curSelect) {
+                        expanded = true
+                    }
+                }
+            }?.toMutableList()
+            children?.apply {
+                categoryBean.list = this
+                vm.categoryItems?.add(
+                    if (expanded) categoryBean.showAllChild(lineCount)
+                    else categoryBean.createCategoryWithMore(lineCount)
+                )
+            }
+        }
+        vm.categoryLiveData.postValue(vm.categoryItems)
     }
 }

@@ -42,7 +42,7 @@ import org.json.JSONArray
  */
 class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBinding>() {
     private var pageType: String? = null
-    private var adapter: StudyColumnAdapter? = null
+    var adapter: StudyColumnAdapter? = null
       private var columns: List<HomeModuleTitleBean>? = null
     override fun getLayoutId() = R.layout.fragment_study_column_layout
 

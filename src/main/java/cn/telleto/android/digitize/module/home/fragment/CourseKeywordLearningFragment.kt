@@ -52,10 +52,13 @@ class CourseKeywordLearningFragment : BaseViewBindingFragment<FragmentHomeCourse
 
         binding.layoutLlCourseLearningInput.llCourseLearningInput.visibility = View.VISIBLE
         binding.layoutLlCourseLearningInput.llCourseLearningInput.setOnClickListener {
-            viewModel.requestOpenHistorySearch()
+            // The search page opens on its history.
+            startActivity(android.content.Intent(context, cn.telleto.android.digitize.module.dict.ui.WordSearchActivity::class.java))
         }
         binding.layoutLlCourseLearningInput.searchBtn.setOnClickListener {
-            viewModel.requestSearchKeyword(binding.layoutLlCourseLearningInput.etHomeSearchInput.text.toString())
+            // The search page opens searching the text of the input row.
+            startActivity(android.content.Intent(context, cn.telleto.android.digitize.module.dict.ui.WordSearchActivity::class.java)
+                .putExtra("extra_key_search_content", binding.layoutLlCourseLearningInput.tvInput.text.toString()))
         }
 
 

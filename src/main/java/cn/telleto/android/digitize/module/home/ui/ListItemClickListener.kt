@@ -171,7 +171,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                                 reviewPlan = ReviewCategoryChildBean()
                                 reviewPlan.units = (
                                     if (categoryBean == null || categoryBean.bookInfo == null
-                                    ) null else categoryBean.bookInfo?.list
+                                    ) null else categoryBean.bookInfo?.list?.toMutableList()
                                 )
                                 reviewPlan.indexkey = it
                                 reviewPlan.title = (if (categoryBean == null || categoryBean.bookInfo == null) null else categoryBean.bookInfo?.title)

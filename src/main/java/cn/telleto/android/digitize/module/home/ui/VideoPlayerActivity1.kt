@@ -43,8 +43,8 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
     val startFullScreen = true
 
     var playerFragment: WelderexVideoPlayerFragment? = null
-    private var extraData: VideoPlayExtraData? = null
-    private var currentVideoId: String? = null
+    var extraData: VideoPlayExtraData? = null
+    var currentVideoId: String? = null
     var contentList: List<VideoMicrolessonContentInfo>? = null
     private var extraPage: String? = null
 
@@ -159,7 +159,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
         playerFragment?.listener = VideoPlayerActivity1Callback(this)
     }
 
-    private fun playAdjacentVideo(shouldPlayNext: Boolean) {
+    fun playAdjacentVideo(shouldPlayNext: Boolean) {
         contentList?.let { list ->
             var adjacentIdx = 0
             for (i in list.indices) {

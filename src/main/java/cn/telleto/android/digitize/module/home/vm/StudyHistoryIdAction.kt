@@ -14,6 +14,6 @@ internal class StudyHistoryIdAction(
         val helper = DBLessonStudyApiHolder.helper
         val dictWordLookup = StudyHistoryIdDictWordLookup(viewModel)
         val cikuLookup = StudyHistoryIdCikuLookup(viewModel)
-        return helper.getRecommendWord(dtype, dictWordLookup, cikuLookup)
+        return DBLessonStudyApiHolder.instance.getRecommendWord(dtype, dictWordLookup, cikuLookup)
     }
 }

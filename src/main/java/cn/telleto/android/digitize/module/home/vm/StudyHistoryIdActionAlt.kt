@@ -14,6 +14,6 @@ internal class StudyHistoryIdActionAlt(
         val helper = DBLessonStudyApiHolder.helper
         val dictWordLookup = StudyHistoryIdAltDictWordLookup(viewModel)
         val cikuLookup = StudyHistoryIdAltCikuLookup(viewModel)
-        return helper.getRecommendWord(dtype, dictWordLookup, cikuLookup)
+        return DBLessonStudyApiHolder.instance.getRecommendWord(dtype, dictWordLookup, cikuLookup)
     }
 }

@@ -22,7 +22,7 @@ import welderex.hub.LearningInfoDao
 import welderex.hub.LessonStudyHelper
 import welderex.hub.ModuleInfoStore
 import welderex.hub.PreferenceDelegate2
-import welderex.hub.UwidListCallback
+
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -250,7 +250,7 @@ class StudyViewModel : BaseViewModel(){
         return uwids
     }
 
-    fun getDailyWordUwidList(uwidListCallback: UwidListCallback) {
+    fun getDailyWordUwidList(uwidListCallback: (title: String?, contentDtype: String?, uwidList: ArrayList<String>) -> Unit) {
     }
 
     /**

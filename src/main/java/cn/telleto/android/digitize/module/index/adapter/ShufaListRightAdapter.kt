@@ -76,15 +76,15 @@ class ShufaListRightAdapter : BaseViewBindingMultiItemAdapter<MultiItemEntity>()
         }
     }
 
-    override fun addData(position: Int, data: Any) {
-        val multiItem = data as MultiItemEntity
+    override fun addData(position: Int, data: MultiItemEntity) {
+        val multiItem = data
         super.addData(position,multiItem)
         // A newly inserted row is expanded at once.
         expand(position)
     }
 
 
-    override fun setNewData(data: MutableList<Any>?) {
+    override fun setNewData(data: MutableList<MultiItemEntity>?) {
         super.setNewData(data)
         // Replacing the list expands every header, so all sections start open.
         expandAll()

@@ -115,7 +115,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
             secondLevelFragment = it
         }
         // Set on every call, so a reused fragment also opens the third level.
-        fragment.setLoadJob { addThirdLevelIndexPage(it) }
+        fragment.loadJob = IndexActivityBodySelectHandler(this)
         return fragment
     }
 
@@ -124,7 +124,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
             thirdLevelFragment = it
         }
         // Set on both the new and the reused fragment.
-        fragment.levelInfo = info
+        fragment.bookInfo = info
         return fragment
     }
 

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.index.ui
 
+import welderex.hub.ModuleInfo
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -58,6 +59,9 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
         ViewModelProvider(requireActivity())[IndexViewModel::class.java]
     }
     var selectedPosition: Int = -1 // 当前选中项的position
+
+    /** The host's handler of a picked first-level entry: it opens the entry's second level. */
+    var pendingCallback: ((ModuleInfo) -> Unit)? = null
     private var scrollPosition: Int = -1  // 当前滚动到的position
     val scrollRunnable = Runnable {
         try {
@@ -128,9 +132,15 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
                 selectItem(position)
                 try {
                     binding.recycleView.stopScroll()
-                    if (activity is SearchActivity) {
-                        val zimu = it[position].indexKey
-                        (activity as SearchActivity).onIndexItemSelected(zimu)
+                    // The picked entry opens its second level in the host (IndexActivity / pad index).
+                    val body = it[position].t
+                    if (body != null) {
+                        pendingCallback?.invoke(ModuleInfo(1, body.indexKey, body.indexKey, indexType).apply {
+                            uwid = body.uwid
+                            dictWord = body.dictWord
+                            secondLevelKeys = body.secondLevelKeyList
+                            bhMapData = body.bhMapData
+                        })
                     }
                 } catch (e: Exception) {
                     WelderexLogApi.exception(getLogTag(), e)

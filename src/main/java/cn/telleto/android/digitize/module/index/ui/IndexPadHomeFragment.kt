@@ -97,10 +97,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
                         putString("extra_key_index_key", indexType)
                         putString("extra_key_index_type", indexType)
                     }
-                    it.pendingCallback = EvaluatorControl(
-                        this@IndexPadHomeFragment,
-                        16
-                    )
+                    it.pendingCallback = { info -> showSecondLevelPage(this@IndexPadHomeFragment, info) }
                 }
         } else {
             firstLevelFragment?.setData(indexType, indexType)
@@ -138,7 +135,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
         } else {
             thirdLevelFragment?.setData(levelInfo)
         }
-        thirdLevelFragment?.levelInfo = levelInfo
+        thirdLevelFragment?.bookInfo = levelInfo
         return thirdLevelFragment!!
     }
 
@@ -192,7 +189,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
                 }
             } else {
                 WelderexAppStringApi.text2Html(
-                    WelderexAppResApi.getStringByName(it.stringName).trimStart()
+                    WelderexAppResApi.getStringByName(it.name).trimStart()
                 )
             }
             spanned.toString()

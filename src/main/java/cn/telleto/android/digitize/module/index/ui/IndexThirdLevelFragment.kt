@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.index.ui
 
+import cn.telleto.android.digitize.pojo.WordExtraInfo
 import android.content.Intent
 import android.os.Handler
 import android.text.TextUtils
@@ -59,7 +60,8 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
             RecyclerScrollListener(this, binding))
         adapter = BookIndexThirdLevelAdapter(parentViewModel)
         adapter?.setOnItemClickListener { _, _, position ->
-            (context as? IndexWordActivity)?.jumpToPage(adapter?.data?.get(position))
+            // A tapped word opens its word page.
+            (adapter?.data?.get(position)?.t?.dictWord?.uwid)?.let { openWordPageWithInfo(WordExtraInfo(it)) }
         }
         binding.recycleView!!.adapter = adapter
         binding.tabs!!.addOnTabSelectedListener(BookIndexTabListener(this, binding))

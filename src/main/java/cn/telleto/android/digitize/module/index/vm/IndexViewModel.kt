@@ -83,6 +83,10 @@ class IndexViewModel : BaseViewModel() {
         ResourceBuilder.getDictWithBuiltIn(WelderexAppEnvApi.gtypeId.toString(), cikuType, true)?.keys()
     var xhzdAuthorized = false
 
+    /** Words of other dictionaries than 21003 show a lock while the user holds only the 21003 grant. */
+    val needLock: Boolean
+        get() = xhzdAuthorized
+
 
     /**
      * 按索引键构建带分组标题的词条列表

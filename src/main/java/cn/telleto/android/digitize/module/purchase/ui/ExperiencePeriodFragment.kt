@@ -43,7 +43,8 @@ class ExperiencePeriodFragment : BaseViewBindingFragment<LayoutProbationBinding>
             binding.llProbation.visibility = View.GONE
         }
         binding.experienceBuy.setOnClickListener {
-            router().start("example://purchase/product/list")
+            // The purchase page of the products.
+            startActivity(android.content.Intent(requireContext(), ProductPurchaseActivity::class.java))
         }
         binding.fabExperienceClose.setOnClickListener {
             binding.llProbation.visibility = View.GONE

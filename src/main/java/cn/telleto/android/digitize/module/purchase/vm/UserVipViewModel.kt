@@ -63,6 +63,12 @@ class UserVipViewModel : BaseViewModel() {
 
     val hasUnlimitedPurchase = MutableLiveData(false)
 
+    /** The VIP page's binding names: the account row (showLoading carries it), the member rights (showPrice), the limited-time coupon (couponData) and its name. */
+    val showAccountView: MutableLiveData<Boolean> get() = showLoading
+    val showMemberRight: MutableLiveData<Boolean> get() = showPrice
+    val limitTimePurchaseInfo: MutableLiveData<GenCouponBean> get() = couponData
+    val limitTimePurchaseCouponName = MutableLiveData("")
+
     fun loadPurchaseInfo() {
         viewModelScope.launch {
             couponInfo =
@@ -72,6 +78,7 @@ class UserVipViewModel : BaseViewModel() {
             // space.
             couponMessage.value =
                 "${couponData.value?.couponname ?: ""} ${couponData.value?.purchasemsg ?: ""}"
+            limitTimePurchaseCouponName.value = couponData.value?.couponname ?: ""
 
             val paymentUpcouponCert = WelderexAppAuthApi.getUserPaymentUpcouponCert()
             val paymentUnlimitedCert = WelderexAppAuthApi.getUserPaymentUnlimitedCert()

@@ -103,7 +103,7 @@ class AdaptiveContainerFragment :
             windowMetrics.bounds.width() / resources.displayMetrics.density
 
         // A null value makes isFolded false, so only the width decides.
-        val foldingFeatureMy = viewModel.error.value
+        val foldingFeatureMy = viewModel.error.value as? FoldingFeature
         val isFolded =
             foldingFeatureMy?.state == FoldingFeature.State.FLAT && foldingFeatureMy.orientation == FoldingFeature.Orientation.VERTICAL
 

@@ -25,7 +25,7 @@ class DemoListFragment : BaseBindingFragment<FragmentDemoListBinding>() {
             val navigateAction = {}
             // The selection goes into the shared ViewModel in either mode, and the container's
             // observer picks it up.
-            viewModel.mutableData.value = item
+            viewModel.data.value = item
             // Only an explicit false means single-pane; a null flag, before the mode is computed,
             // skips navigation.
             if (viewModel.loadingFlag.value == false) {

@@ -1,0 +1,7 @@
+package welderex.hub
+
+/** Log tag of the lookup history list (its history queries log their failures under it). */
+object LogTag2 {
+    @JvmStatic
+    fun getTag(): String = "LookupEnglishHistoryAdapter"
+}
