@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
-import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
+import cn.telleto.android.digitize.repo.database.api.DBStudyPlanApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class WordsCategoryViewModel : BaseViewModel() {
      * and a "more" row. Posted to [vm]'s categoryLiveData; runs on the caller's thread.
      */
     private fun loadStudyCategoryMultiDatas(tabType: Int, hasDict: Boolean, vm: WordsCategoryViewModel, lineCount: Int, curSelect: String?) {
-        val items = DBStudyBookApi.loadIndexStructure()
+        val items = DBStudyPlanApi.loadIndexStructure()
         for (item in items) {
             var expanded = false
             val categoryBean = StudyCategorySectionBean.createByBookStructure(item)
@@ -57,10 +57,10 @@ class WordsCategoryViewModel : BaseViewModel() {
                 item.list?.add("21136")
             }
             val children = item.list?.mapNotNull {
-                DBStudyBookApi.getStudyBookById(it)
+                DBStudyPlanApi.getStudyBookById(it)
             }?.map { book ->
                 StudyCategoryChildBean().apply {
-                    setBookInfo(book)
+                    bookInfo = book
                     if (book.bookId == curSelect) {
                         expanded = true
                     }

@@ -95,10 +95,10 @@ public final class DailyModulesOrderObserver implements Observer {
          }
       }
 
-      Set order = kotlin.collections.d.z0((Iterable)dtypes);
+      Set order = kotlin.collections.CollectionsKt.toSet((Iterable)dtypes);
       FragmentHomeTabDailyModulesBinding binding = (FragmentHomeTabDailyModulesBinding)owner.getDataBinding();
       LinearLayout flexModuleFragments = binding.flexModuleFragments;
-      ArrayList children = kotlin.sequences.a_2.u(ViewGroupKt.getChildren(flexModuleFragments));
+      ArrayList children = (ArrayList) kotlin.sequences.SequencesKt.toCollection(ViewGroupKt.getChildren(flexModuleFragments), new ArrayList());
 
       int childCount = children.size();
       // The dtype set drives the sort, which is skipped for 0 or 1 children.
@@ -106,7 +106,8 @@ public final class DailyModulesOrderObserver implements Observer {
          ListSorter.sort(children, new OrderComparator(order, 3));
       }
 
-      kotlin.collections.d.f0(children, new HomeDailyModulesFragment$reorderAllFragments$1$2(order));
+      // The children end in the order of the dtype set (the same comparison as above).
+      kotlin.collections.CollectionsKt.sortWith(children, new OrderComparator(order, 3));
       // Views are removed and re-added so the container's child order matches the sorted list.
       binding.flexModuleFragments.removeAllViews();
       Iterator childIterator = children.iterator();

@@ -84,10 +84,11 @@ public final class GamesItemClickListener implements ItemViewCallback {
                         // value shows a single confirm.
                         if (item.isForce() != 1) {
                            AppDialogs dialogs = AppDialogs.INSTANCE;
-                           AppDialogs.showConfirmDialog(owner.requireContext(), owner.getString(R.string.update_dialog_title), String.valueOf(item.getUpdateInfo()), owner.getString(R.string.update_down_load_rightnow), new HomeTabGamesFragment$showUpdateConfirmDialog$1(item, datas, position, owner));
+                           // A single confirm whose action is the same update as the choice dialog's.
+                           dialogs.showAlertDialog(owner.requireContext(), owner.getString(R.string.update_dialog_title), String.valueOf(item.getUpdateInfo()), owner.getString(R.string.update_down_load_rightnow), new UpdateConfirmListener(item, datas, position, owner), null, null);
                         } else {
                            AppDialogs dialogs = AppDialogs.INSTANCE;
-                           AppDialogs.showChoiceDialog(owner.requireContext(), owner.getString(R.string.update_dialog_title), String.valueOf(item.getUpdateInfo()), owner.getString(R.string.update_down_load_rightnow), new UpdateConfirmListener(item, datas, position, owner), owner.getString(R.string.delay_to_update), new DialogActionListener(item, owner, 3));
+                           dialogs.showAlertDialog(owner.requireContext(), owner.getString(R.string.update_dialog_title), String.valueOf(item.getUpdateInfo()), owner.getString(R.string.update_down_load_rightnow), new UpdateConfirmListener(item, datas, position, owner), owner.getString(R.string.delay_to_update), new DialogActionListener(item, owner, 3));
                         }
                      }
                   }
@@ -114,7 +115,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                   Context context = owner.requireContext();
                   String durl = item.getDurl();
                   String fileName = StringUtils3.getFileName(durl);
-                  BaseDownloadViewModel.startDownload(model, context, fileName, String.valueOf(item.getDurl()), owner);
+                  BaseDownloadViewModel.Companion.startCdnDirectDownloadFromModel(model, context, fileName, String.valueOf(item.getDurl()), owner);
                   durl = item.getDurl();
                   String name = StringUtils3.getFileName(durl);
                   owner.showToastText(owner.getString(R.string.ciku_down_start));
@@ -140,7 +141,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                         }
 
                         found = iterator.next();
-                     } while (!d.d((String)found, key, false));
+                     } while (!kotlin.text.StringsKt.contains((CharSequence)found, key, false));
 
                      String matchedKey = (String)found;
                      if (((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().containsKey(matchedKey)) {

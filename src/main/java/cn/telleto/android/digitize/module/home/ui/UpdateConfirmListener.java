@@ -52,7 +52,14 @@ public final class UpdateConfirmListener implements DialogInterface.OnClickListe
 
       BaseDownloadViewModel model = owner.getDownloadViewModel();
       Context context = owner.requireContext();
-      model.startDSDDownload(context, this.info, owner, new HomeTabGamesFragment$showUpdateConfirmDialog$2$1(datas, index, owner));
+      // When the download ends the row is drawn again with its new state.
+      model.startDSDDownload(context, this.info, owner, ok -> {
+         RecyclerView.Adapter rowAdapter = owner.getBookViewAdapter();
+         if (rowAdapter != null) {
+            rowAdapter.notifyItemChanged(index);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
       // Dismissal comes last, and a null dialog is skipped.
       if (dialog != null) {
          dialog.dismiss();
