@@ -132,8 +132,8 @@ public final class GamesItemClickListener implements ItemViewCallback {
                      Iterator iterator = ((Iterable)((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().keySet()).iterator();
 
                      Object found;
-                     // Takes the first downloadIdMap key, in keySet order, for which d.d(found,
-                     // key) holds. The result is null when none does.
+                     // Takes the first downloadIdMap key, in keySet order, that contains
+                     // key. The result is null when none does.
                      do {
                         if (!iterator.hasNext()) {
                            found = null;

@@ -22,10 +22,12 @@ import welderex.hub.LearningInfoDao
 import welderex.hub.LessonStudyHelper
 import welderex.hub.ModuleInfoStore
 import welderex.hub.PreferenceDelegate2
+import welderex.hub.UwidListCallback
 
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.util.Collections
 
@@ -250,7 +252,41 @@ class StudyViewModel : BaseViewModel(){
         return uwids
     }
 
-    fun getDailyWordUwidList(uwidListCallback: (title: String?, contentDtype: String?, uwidList: ArrayList<String>) -> Unit) {
+    /**
+     * Today's recommended daily words (the words recorded for today in any daily column of this
+     * gtype), with the title and dtype of the column of the first one; nothing is told when there
+     * are none.
+     */
+    fun getDailyWordUwidList(uwidListCallback: UwidListCallback) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val uwids = ArrayList<String>()
+            var contentDtype: String? = null
+            var cursor: Cursor? = null
+            try {
+                val database = DBProvider.getDatabase(BaseApplication.get(), false)
+                cursor = database?.rawQuery(
+                    "select * FROM table_daily_words_study_info where zero_time=? and dtype = ? and modify_time NOT NULL;",
+                    arrayOf(WelderexAppEnvApi.getZeroTime(System.currentTimeMillis()).toString(), WelderexAppEnvApi.gtypeId.toString())
+                )
+                if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
+                    cursor?.moveToFirst()
+                    while (cursor != null && !cursor.isAfterLast) {
+                        cursor.getString(cursor.getColumnIndex("uwid"))?.let { if (!uwids.contains(it)) uwids.add(it) }
+                        if (contentDtype == null) contentDtype = cursor.getString(cursor.getColumnIndex("type"))
+                        cursor.moveToNext()
+                    }
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.exception(DaoDailyWordStudyImplHolder.tag.value, e)
+            } finally {
+                WelderexAppDBApi.closeCursor(cursor)
+            }
+            if (uwids.isEmpty()) return@launch
+            val title = ModuleInfoStore.loadModuleIntro(contentDtype, gson)?.title
+            withContext(Dispatchers.Main) {
+                uwidListCallback.onUwidList(title, contentDtype, uwids)
+            }
+        }
     }
 
     /**
