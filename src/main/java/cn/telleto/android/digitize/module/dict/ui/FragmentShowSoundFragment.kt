@@ -73,7 +73,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
     /**
      * Created on first use, so it must not be read before the fragment is attached.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelFactory()

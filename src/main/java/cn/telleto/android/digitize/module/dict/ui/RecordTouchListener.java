@@ -70,11 +70,11 @@ public final class RecordTouchListener implements View.OnTouchListener {
                 } else {
 
                     WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_DOWN");
-                    ((WordSearchViewModel) fragmentShowSoundFragment.viewModel$delegate.getValue()).stopAudioListPlay();
+                    fragmentShowSoundFragment.getViewModel().stopAudioListPlay();
                     CircleProgressBar circleProgressBar = ((FragmentWordShowSoundBinding) fragmentShowSoundFragment.getBinding()).cpbPlayRecordProgress;
                     // Cancel any running progress animation first, so it cannot overwrite the
                     // reset to 0.
-                    Animator animator = circleProgressBar.j;
+                    Animator animator = circleProgressBar.getJ();
                     if (animator != null) {
                         animator.cancel();
                     }
@@ -83,7 +83,8 @@ public final class RecordTouchListener implements View.OnTouchListener {
                     int permissionFlag = SystemConstants.FLAG;
                     // Request code 1002 keeps this permission result apart from the voice-input
                     // requests, which use 1001.
-                    PermissionRequester.requestFromFragment(fragmentShowSoundFragment, "android.permission.RECORD_AUDIO", 1002, FragmentShowSoundFragment$initView$1$1.INSTANCE);
+                    // Granting asks nothing more: the next press records.
+                    PermissionRequester.requestFromFragment(fragmentShowSoundFragment, "android.permission.RECORD_AUDIO", 1002, () -> kotlin.Unit.INSTANCE);
                 }
                 // Returning false lets the view's own touch handling run. ACTION_UP reaches this
                 // listener only if that handling consumes ACTION_DOWN.
@@ -115,7 +116,13 @@ public final class RecordTouchListener implements View.OnTouchListener {
                         if (voiceInputFragment.getContext() != null) {
 
                             int permissionFlag2 = SystemConstants.FLAG;
-                            PermissionRequester.requestFromFragment(voiceInputFragment, "android.permission.RECORD_AUDIO", 1001, new VoiceInputFragment$startVoiceInput$1$1(voiceInputFragment));
+                            PermissionRequester.requestFromFragment(voiceInputFragment, "android.permission.RECORD_AUDIO", 1001, () -> {
+                                // Granted: recognition starts in the panel's language, its results go to the panel.
+                                if (voiceInputFragment.getActivity() instanceof com.welderex.framework.base.AppDispatcherActivity) {
+                                    WelderexAppSpeechApi.INSTANCE.onSpeechRecognizerStart((com.welderex.framework.base.AppDispatcherActivity) voiceInputFragment.getActivity(), voiceInputFragment.getLanguage(), false, voiceInputFragment.getSpeechListener());
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            });
                         }
                     }
                 }
@@ -155,7 +162,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
                         if (wordSearchActivity.currentActivity != null) {
 
                             int permissionFlag3 = SystemConstants.FLAG;
-                            PermissionRequester.requestFromActivity(wordSearchActivity, "android.permission.RECORD_AUDIO", 1001, new WordSearchActivity$startVoiceInput$1$1(wordSearchActivity));
+                            PermissionRequester.requestFromActivity(wordSearchActivity, "android.permission.RECORD_AUDIO", 1001, wordSearchActivity.new StartVoiceInputAction());
                         }
                     }
                 }

@@ -374,7 +374,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
         }
     }
 
-    private inner class StartVoiceInputAction : () -> Unit {
+    inner class StartVoiceInputAction : () -> Unit {
         override fun invoke() {
             asrResults.clear()
             WelderexAppSpeechApi.onSpeechRecognizerStart(

@@ -11,6 +11,7 @@ import com.welderex.framework.base.AppBaseDialogFragment;
 import com.welderex.media.components.WelderexVideoPlayerFragment;
 
 import welderex.hub.AppDialogs;
+import cn.telleto.android.digitize.widgets.dialog.DialogShareContent;
 import welderex.hub.VideoPlayerEvents;
 
 // Forwards player events to the hosting VideoPlayerActivity1.
@@ -47,9 +48,16 @@ public final class VideoPlayerActivity1Callback implements VideoPlayerEvents {
                 bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
             }
             AppDialogs.INSTANCE.getClass();
-            AppBaseDialogFragment fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
+            DialogShareContent fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
             if (fragment2 != null) {
-                fragment2.callback = new VideoPlayerActivity1$initView$1$onSnapShot$1$1(activity);
+                // Closing the share dialog resumes the video.
+                fragment2.setDismissCallback(() -> {
+                    WelderexVideoPlayerFragment player = activity.playerFragment;
+                    if (player != null) {
+                        player.startPlay();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }

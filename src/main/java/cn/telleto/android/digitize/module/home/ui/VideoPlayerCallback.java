@@ -16,10 +16,10 @@ import com.welderex.framework.base.AppBaseFragment;
 import com.welderex.media.components.WelderexVideoPlayerFragment;
 
 import welderex.hub.AppDialogs;
-import welderex.hub.SystemRepoProvider;
 import welderex.hub.ViewClickListener;
 import welderex.hub.VideoPlayerEvents;
-import welderex.hub.cr0;
+import kotlin.jvm.internal.Intrinsics;
+import cn.telleto.android.digitize.widgets.dialog.DialogShareContent;
 
 import java.util.LinkedHashMap;
 
@@ -38,7 +38,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
 
     @Override
     public void onAutoPlayNext() {
-        VideoPlayerActivity.autoPlayNext(activity, activity.videoId);
+        activity.autoPlayNext(activity.videoId);
     }
 
     @Override
@@ -60,17 +60,23 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
                 bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
             }
             AppDialogs.INSTANCE.getClass();
-            AppBaseDialogFragment fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
+            DialogShareContent fragment2 = AppDialogs.showShareImage(activity, "d", bitmap1);
             if (fragment2 != null) {
-                // Set only when the dialog was created; a null dialog leaves no callback.
-                fragment2.callback = new VideoPlayerActivity$initView$2$onSnapShot$1$1(activity);
+                // Set only when the dialog was created: closing the share dialog resumes the video.
+                fragment2.setDismissCallback(() -> {
+                    WelderexVideoPlayerFragment player = activity.videoPlayerFragment;
+                    if (player != null) {
+                        player.startPlay();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }
 
     @Override
     public void showVideoTag(int tagIdnex, boolean isPlaying) {
-        LinkedHashMap map = activity.videoTagMap;
+        LinkedHashMap map = activity.timeaxisMap;
         if (map == null) return;
 
         // The map's keys are looked up as Long; passing the int would box to Integer and never
@@ -91,8 +97,8 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         VideoPlayExtraData extraData = activity.extraData;
         // Without extra data the flag is null, so playback ends with the player stopped.
         String isContinuousPlay = extraData != null ? extraData.isContinuousPlay() : null;
-        if (cr0.b(isContinuousPlay, "1")) {
-            VideoPlayerActivity.autoPlayNext(activity, activity.videoId);
+        if (Intrinsics.areEqual(isContinuousPlay, "1")) {
+            activity.autoPlayNext(activity.videoId);
             return;
         }
 
@@ -120,10 +126,9 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         if (activity.popupInfoMap == null) return;
 
         TextView tvVideoPlate = ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate;
-        SystemRepoProvider.getInstance();
         tvVideoPlate.setTypeface(ResourceBuilder.loadTypeface("font_21136/song.ttf"));
         LinkedHashMap map = activity.popupInfoMap;
-        cr0.d(map);
+        Intrinsics.checkNotNull(map);
         // Long key lookup, as in showVideoTag; an index with no entry leaves the plate views
         // untouched.
         CoursePopupInfo popupInfo = (CoursePopupInfo) map.get((long) index);
