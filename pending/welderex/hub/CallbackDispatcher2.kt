@@ -2,12 +2,14 @@ package welderex.hub
 
 import android.view.View
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding
+import cn.telleto.android.digitize.module.dict.ui.FragmentShowSoundFragment
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultCheckFragment
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment
 import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageListFragment
 import cn.telleto.android.digitize.pojo.WordDiscriminationHeaderInfo
 import cn.telleto.android.digitize.widgets.QuickIndexBar
+import com.welderex.asr.dao.recorder.OnRecordListener
 
 /**
  * Callback object of several screens, told apart by [kind]. Kind 26: the letter bar of the scene
@@ -15,9 +17,20 @@ import cn.telleto.android.digitize.widgets.QuickIndexBar
  * list jumps to the first header of that letter ("↑" to the top, "#" to the last header).
  * Kinds 13 and 8: a tap on a word of the dictation result lists — 13 (DictationResultCheckFragment)
  * ticks or unticks a shown word, 8 (DictationResultScoreFragment) plays the word.
+ * Kind 16: the read-aloud recorder of the word page's sound panel (FragmentShowSoundFragment): when
+ * a recording is written the panel is refreshed, so its play-recording row shows.
  */
 class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
-    QuickIndexBar.OnLetterUpdateListener, ItemViewCallback {
+    QuickIndexBar.OnLetterUpdateListener, ItemViewCallback, OnRecordListener {
+
+    override fun onRecordStart(path: String) {
+    }
+
+    override fun onRecordEnd(path: String) {
+        val fragment = target as FragmentShowSoundFragment
+        val uwid = fragment.uwid ?: return
+        fragment.view?.post { if (fragment.isAdded) fragment.updateWord(uwid) }
+    }
 
     override fun onItemView(position: Int, view: View) {
         when (kind) {

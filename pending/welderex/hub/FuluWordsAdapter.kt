@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.databinding.ItemFuluIndexBinding
 import cn.telleto.android.digitize.module.fulu.vm.FuluStudyViewModel
@@ -18,7 +19,8 @@ import com.welderex.framework.api.WelderexAppAuthApi
 /**
  * The rows of an appendix word list (FuluWordsListFragment): section headers (viewType 0, their
  * name) and words (viewType 1, item_fulu_index: the entry and whether the appendix is bought; a
- * word that is neither free nor bought shows locked). A tap on a word goes to [itemCallback].
+ * word that is neither free nor bought shows locked). A tap on a word goes to [itemCallback]; on a
+ * locked word it offers the purchase instead.
  */
 class FuluWordsAdapter(val context: Context?, val parentViewModel: FuluStudyViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -88,6 +90,11 @@ class FuluWordsAdapter(val context: Context?, val parentViewModel: FuluStudyView
                 holder.itemView.setOnClickListener { view ->
                     val pos = holder.bindingAdapterPosition
                     val tapped = getItem(pos) ?: return@setOnClickListener
+                    // A paid word of an appendix not bought only offers the purchase.
+                    if (!tapped.isFree && !WelderexAppAuthApi.isAuthorize("5410816", true)) {
+                        AppDialogs.showPurchase(view.context as? FragmentActivity, parentViewModel.searchResult)
+                        return@setOnClickListener
+                    }
                     val activity = view.context as? Activity
                     val options = if (activity != null) {
                         ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "fulu_word_$pos")

@@ -167,7 +167,7 @@ class ExamTestMultiInputFragment :
 
             // Commit starts disabled until every slot is filled.
             btnExamInputCommit.isEnabled = false
-            svExamInputScroller.setListener(EvaluatorControl(this@ExamTestMultiInputFragment, 13))
+            svExamInputScroller.setOnScrollChangeListener(EvaluatorControl(this@ExamTestMultiInputFragment, 13))
             // 如果正确自动进入其他题目时需要判断状态，
             if (viewModel.passed.value == true) {
                 parentViewModel.questionFinished.postValue(true)

@@ -60,7 +60,7 @@ class ExamTestSelectionFragment :
                 ClickHandler(11, this@ExamTestSelectionFragment, this)
             )
 
-            svExamScroller.setListener(
+            svExamScroller.setOnScrollChangeListener(
                 TranslationListHolder(
                     this@ExamTestSelectionFragment,
                     16

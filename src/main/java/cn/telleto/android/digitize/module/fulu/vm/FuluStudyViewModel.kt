@@ -58,6 +58,9 @@ class FuluStudyViewModel : BaseViewModel() {
 
     var structureType: Int = 114
 
+    /** The purchase limit type of the appendix (its module type code), offered for a locked row. */
+    val searchResult: Int get() = structureType
+
     /** The module the appendix belongs to: its intro's dtype, else the page type it was opened with. */
     val moduleId: String? get() = moduleIntroInfo?.dtype ?: pageType
 
