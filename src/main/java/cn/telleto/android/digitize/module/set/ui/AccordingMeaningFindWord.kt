@@ -42,8 +42,8 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
     private var jsInterface: JyccJsInterface? = null
     private var webView: WelderexWebView? = null
     override fun initData() {
-        observeBooleanResult {
-            // Any boolean result from the view model reloads the page through the JS bridge.
+        viewModel.purchaseLiveData.observe(this) {
+            // A purchase result reloads the page through the JS bridge (the VIP answers more rows).
             jsInterface?.refreshPage()
         }
     }
