@@ -7,7 +7,6 @@ import cn.telleto.android.digitize.module.dictation.vm.DictationHomeViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.ActivityStackManager
 import welderex.hub.PreferenceDelegate
-import kotlin.reflect.KProperty
 
 /**
  * 听写身份选择: the user says whether they dictate as a student (the dictation client, preference
@@ -17,16 +16,7 @@ import kotlin.reflect.KProperty
  */
 class StudyPreferenceChoiceAcitivity : BaseVmDbActivity<DictationHomeViewModel, ActivityUserPreferenceChoiceBinding>() {
 
-    companion object {
-        /** The delegated property of [studyPreference], for callers that set it through its delegate. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(StudyPreferenceChoiceAcitivity::studyPreference)
-    }
-
-    @JvmField
-    val studyPreferenceDelegate = PreferenceDelegate<Any>("studypreference", -1)
-
-    var studyPreference: Any by studyPreferenceDelegate
+    var studyPreference: Any by PreferenceDelegate<Any>("studypreference", -1)
 
     override fun getLayoutId(): Int = R.layout.activity_user_preference_choice
 
