@@ -72,7 +72,6 @@ class ModuleMineUserInfoFragment : BaseViewBindingFragment<FragmentMineUserInfoB
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.rl_more_profile -> {
-                BaseApplication.getUserRepo()
                 BaseApplication.openAccountModule(getActivity(), null, null, null)
             }
         }
