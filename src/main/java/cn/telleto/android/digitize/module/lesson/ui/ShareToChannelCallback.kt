@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.module.lesson.ui
 import android.graphics.Bitmap
 
 import com.welderex.framework.api.WelderexAppShareApi
+import welderex.hub.BitmapCallback
 
 /**
  * Receives the bitmap to share and sends it to the target matching the channel code chosen in
@@ -11,7 +12,7 @@ import com.welderex.framework.api.WelderexAppShareApi
 internal class ShareToChannelCallback(
     private val activity: ExamResultShareActivity,
     private val shareChannel: String
-) : (Bitmap?) -> Unit {
+) : BitmapCallback {
 
     override fun invoke(result: Bitmap?) {
         // The bitmap is stored on the activity first. A null result is still passed to shareImage,
