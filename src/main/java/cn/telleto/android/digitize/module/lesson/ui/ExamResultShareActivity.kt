@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -102,8 +103,10 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
             viewModel.examDataLive.observe(this, Observer { data ->
                 data ?: return@Observer
                 // 日历配色: every day with learning records (zero_time in seconds) is marked.
+                // The scheme colour is painted as it is, so the resource is resolved to a colour.
+                val dailyColor = ContextCompat.getColor(this, R.color.color_review_daily)
                 val schemeDateMap = viewModel.zeroTimes.orEmpty()
-                    .map { createSchemeCalendar(R.color.color_review_daily, it) }
+                    .map { createSchemeCalendar(dailyColor, it) }
                     .associateBy { it.toString() }
                 // 更新日历
                 binding.layoutClReviewShareRoot.calendarView.setSchemeDate(schemeDateMap)
