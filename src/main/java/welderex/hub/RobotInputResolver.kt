@@ -1,39 +1,33 @@
 package welderex.hub
 
-import android.database.Cursor
-import com.welderex.framework.api.WelderexAppAccountApi
-import com.welderex.framework.api.WelderexAppDBApi
 import com.welderex.framework.api.WelderexAppEnvApi
-import com.welderex.framework.repo.db.api.DbApiRegistry
-import com.welderex.log.api.WelderexLogApi
+import org.json.JSONArray
 
 /**
- * The free-use count of the robot chats whose limit goes by the words asked (confusable words,
- * synonyms/antonyms, radicals, character look-up): the number of different inputs the user has
- * asked in [chatType] today (table_robot_chat_info). Asking a word again does not count again; a
- * new word counts once it is saved. Null (today's stored count is used) when nothing can be read.
+ * The free-use count of the robot chats whose daily limit goes by the words asked (confusable
+ * words, synonyms/antonyms, radicals, word building): the number of different inputs asked in
+ * [chatType] today before this one. Asking a word again does not use another free look-up; every
+ * input asked is kept for the day (in the preferences, so deleting chat rows changes nothing).
  */
 object RobotInputResolver {
 
-    private const val TAG = "RobotInputResolver"
-
     @JvmStatic
     fun resolve(chatType: Int, input: String?): Int? {
-        var cursor: Cursor? = null
-        return try {
-            val database = DbApiRegistry.instance.getDatabase(false) ?: return null
-            // modify_time is in seconds, as the chat list writes it (WelderexAppEnvApi.getTs()).
-            val dayStart = WelderexAppEnvApi.getZeroTime() / 1000
-            cursor = database.rawQuery(
-                "select count(distinct searchKey) from table_robot_chat_info where uid=? and chatType=? and state!=? and modify_time>=? and searchKey!=?;",
-                arrayOf(WelderexAppAccountApi.getCurrentLoginUserUid(), chatType.toString(), "3", dayStart.toString(), input ?: "")
-            )
-            if (cursor != null && cursor.moveToFirst()) cursor.getInt(0) else null
-        } catch (e: Exception) {
-            WelderexLogApi.exception(TAG, e)
-            null
-        } finally {
-            WelderexAppDBApi.closeCursor(cursor)
+        val word = input?.trim()
+        if (word.isNullOrEmpty()) return null
+        // One list per chat type and day, like TrialLimits' daily counters.
+        val key = "robot_inputs_" + chatType + "_" + WelderexAppEnvApi.getZeroTime(System.currentTimeMillis())
+        synchronized(this) {
+            val asked = try {
+                JSONArray(PreferenceStore[key] ?: "[]")
+            } catch (e: Exception) {
+                JSONArray()
+            }
+            val words = (0 until asked.length()).map { asked.optString(it) }
+            if (word in words) return words.size - 1
+            asked.put(word)
+            PreferenceStore[key] = asked.toString()
+            return words.size
         }
     }
 }
