@@ -33,7 +33,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.TrialLimits
 import welderex.hub.ModuleInfoStore
-import welderex.hub.ObserverDispatcher
+import welderex.hub.OwnerObserver
 import welderex.hub.PromotionDialogTask
 import welderex.hub.PurchaseSheetCallback
 
@@ -306,7 +306,7 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
         }
         // 跳过购买时不监听购买结果
         if (!isSkipPurchase) {
-            userVipInfoFragment.isPurchaseSuccess.observe(this, ObserverDispatcher(this, 7))
+            userVipInfoFragment.isPurchaseSuccess.observe(this, OwnerObserver(this, 7))
         }
         (activity as? BaseActivity)?.let {
             // The user policy dialog takes priority, so this dialog closes before it appears.
