@@ -944,7 +944,7 @@ class WordPageJsInterface(
                     if (context is WordPagesActivity) {
                         val model = viewModel
                         if (model != null) {
-                            // The entry is created if missing and filled in before switchToWord
+                            // The entry is created if missing and filled in before searchByUwid
                             // runs. Other activity types get a fresh WordExtraInfo instead.
                             val map = model.wordExtraInfoMap
                             if (map[uwid] == null) {
@@ -954,7 +954,7 @@ class WordPageJsInterface(
                             map[uwid]!!.activeDtype = dtype
                             map[uwid]!!.gtype = viewModel?.gtype.toString()
                         }
-                        (context as WordPagesActivity).switchToWord(uwid)
+                        (context as WordPagesActivity).searchByUwid(uwid)
                     } else if (context is RobotChatActivity) {
                         val info = WordExtraInfo(uwid)
                         info.gtype = viewModel?.gtype.toString()
@@ -1588,7 +1588,7 @@ class WordPageJsInterface(
                                 }
                                 map[uwid]!!.activeDtype = dtype
                             }
-                            (context as WordPagesActivity).switchToWord(uwid)
+                            (context as WordPagesActivity).searchByUwid(uwid)
                         } else if (!uwid.isNullOrEmpty() && context is MainActivity) {
                             val mainContext: BaseActivity = context as MainActivity
                             val info = WordExtraInfo(uwid)
