@@ -19,7 +19,6 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordClickForEng;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.welderex.asr.dao.huawei.HuaweiSpeechRecognizer;
 import com.welderex.framework.api.WelderexAppKeyboardApi;
 import com.welderex.framework.base.AppDispatcherActivity;
 import com.welderex.framework.repo.web.js.AppBaseJsInterface;
@@ -141,27 +140,17 @@ public final class ActionRunnable implements Runnable {
         ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight2.setTextSize(15.0f);
         return;
       }
-      case 24: {
-        HuaweiSpeechRecognizer $element = (HuaweiSpeechRecognizer) target;
-        // Error code 5 reaches the listener only if one is set; otherwise the failure goes
-        // unreported.
-        RecognizerListener2 recognizerListener2 = $element.recognizerListener;
-        if (recognizerListener2 != null) {
-            recognizerListener2.onError(5);
-        }
-        return;
-      }
       case 27: {
         DialogWordClickForEng $element = (DialogWordClickForEng) target;
-        ViewDataBinding viewDataBinding = $element.viewBinding;
+        ViewDataBinding viewDataBinding = $element.getBinding();
         ViewGroup.LayoutParams layoutParams = ((LayoutViewEnglishWordShowBinding) viewDataBinding).recycleView.getLayoutParams();
         WelderexLogApi welderexLogApi2 = WelderexLogApi.INSTANCE;
-        String p = $element.getDialogTag();
+        String p = $element.getLogTag();
         StringBuilder sb2 = new StringBuilder();
         sb2.append("height = ");
         sb2.append(layoutParams.height);
         sb2.append(' ');
-        ViewDataBinding viewDataBinding2 = $element.viewBinding;
+        ViewDataBinding viewDataBinding2 = $element.getBinding();
         sb2.append(((LayoutViewEnglishWordShowBinding) viewDataBinding2).recycleView.getHeight());
         welderexLogApi2.info(p, sb2.toString());
         // Cap the list at 480dp; let it wrap its content while it stays below that
@@ -172,7 +161,7 @@ public final class ActionRunnable implements Runnable {
         if (layoutParams.height > a) {
             layoutParams.height = a;
         } else {
-            ViewDataBinding viewDataBinding3 = $element.viewBinding;
+            ViewDataBinding viewDataBinding3 = $element.getBinding();
             if (((LayoutViewEnglishWordShowBinding) viewDataBinding3).recycleView.getHeight() <= a) {
                 layoutParams.height = -2;
             } else {
@@ -180,14 +169,14 @@ public final class ActionRunnable implements Runnable {
             }
         }
         // Setting the params again requests a new layout with the changed height.
-        ViewDataBinding viewDataBinding4 = $element.viewBinding;
+        ViewDataBinding viewDataBinding4 = $element.getBinding();
         ((LayoutViewEnglishWordShowBinding) viewDataBinding4).recycleView.setLayoutParams(layoutParams);
         return;
       }
       // Scrolls the settings dialog back to its top-left corner.
       default: {
         DialogWordDetailSetting $element = (DialogWordDetailSetting) target;
-        ViewDataBinding viewDataBinding5 = $element.viewBinding;
+        ViewDataBinding viewDataBinding5 = $element.getBinding();
         ((LayoutDialogWordDetailSettingBinding) viewDataBinding5).scrollView.scrollTo(0, 0);
         return;
       }

@@ -181,10 +181,10 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                 UIMode currentUiMode = homeMultiTabFragment.getUiMode();
                 if (uiMode != currentUiMode) {
                     WelderexLogApi logApi = WelderexLogApi.INSTANCE;
-                    Object currentTab = ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).currentTab.getValue();
+                    Object currentTab = ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).getCurrentTab().getValue();
                     logApi.nLog("HomeMultiTabFragment: \u8bbe\u5907\u6a21\u5f0f\u53d8\u5316=" + currentUiMode + "->" + uiMode
                             + ", \u5f53\u524dTab=" + currentTab);
-                    Integer tabIndex = (Integer) ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).currentTab.getValue();
+                    Integer tabIndex = (Integer) ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).getCurrentTab().getValue();
                     // Only the dictionary tab is rebuilt for the new layout mode.
                     if (tabIndex != null && tabIndex.intValue() == 0) {
                         // A failed replacement is logged, not rethrown. currentUiMode is still

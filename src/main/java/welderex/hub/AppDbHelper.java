@@ -82,7 +82,7 @@ public class AppDbHelper {
         String joined = null;
         // A null or empty list gives null rather than "()". Empty strings are skipped.
         if (items != null && !items.isEmpty()) {
-            sb = MathUtils.newBuilder("(");
+            sb = MathUtilsKt.newBuilder("(");
             Iterator<String> it = items.iterator();
             while (it.hasNext()) {
                 String next = it.next();

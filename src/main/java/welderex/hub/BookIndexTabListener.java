@@ -62,18 +62,18 @@ public final class BookIndexTabListener implements TabLayout.OnTabSelectedListen
                     Intrinsics.checkNotNull(quickIndexBar);
                     // Headers and adapter data come from the same list so the index entries match
                     // the rows.
-                    quickIndexBar.setBookIndexHeadersForWord(indexThirdLevelFragment.levelOneWords);
-                    bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.levelOneWords);
+                    quickIndexBar.setBookIndexHeadersForWord(indexThirdLevelFragment.getLevelOneWords());
+                    bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.getLevelOneWords());
                 } else if (kotlin.text.StringsKt.startsWith(title, string, false)) {
                     QuickIndexBar quickIndexBar2 = fragmentBookIndexBinding.slidingView;
                     Intrinsics.checkNotNull(quickIndexBar2);
-                    quickIndexBar2.setBookIndexHeadersForWord(indexThirdLevelFragment.levelTwoWords);
-                    bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.levelTwoWords);
+                    quickIndexBar2.setBookIndexHeadersForWord(indexThirdLevelFragment.getLevelTwoWords());
+                    bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.getLevelTwoWords());
                 } else {
                     QuickIndexBar quickIndexBar3 = fragmentBookIndexBinding.slidingView;
                     Intrinsics.checkNotNull(quickIndexBar3);
-                    quickIndexBar3.setBookIndexHeadersForWord(indexThirdLevelFragment.levelZeroWords);
-                    bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.levelZeroWords);
+                    quickIndexBar3.setBookIndexHeadersForWord(indexThirdLevelFragment.getLevelZeroWords());
+                    bookIndexThirdLevelAdapter.setNewDataForKey(title, indexThirdLevelFragment.getLevelZeroWords());
                 }
             }
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import cn.telleto.android.digitize.pojo.WordDetailBookInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.repo.system.ResourceBuilder;
+import cn.telleto.android.digitize.widgets.dialog.BookEntity;
 import cn.telleto.android.digitize.widgets.dialog.DialogBookDefault;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
@@ -23,7 +24,10 @@ public final class BookListAdapter extends BaseItemDraggableAdapter {
 
    @Override
    public final void convert(BaseViewHolder baseViewHolder, Object itemObject) {
-      String item = (String)itemObject;
+      // The rows are the dialog's BookEntity entries; the module images and the describe entry are
+      // looked up by the book's dictionary type.
+      BookEntity book = (BookEntity) itemObject;
+      String item = String.valueOf(book.getDtype());
       Intrinsics.checkNotNullParameter(baseViewHolder, "baseViewHolder");
       Object companion = ResourceBuilder.Companion;
       ResourceBuilder coverBuilder = SingletonProvider.get();
@@ -38,8 +42,8 @@ public final class BookListAdapter extends BaseItemDraggableAdapter {
       iconBuilder.getClass();
       baseViewHolder.setImageResource(R.id.iv_book_icon, resApi.getDrawableIdByName(iconName));
       baseViewHolder.setText(R.id.tv_index, String.valueOf(baseViewHolder.getAdapterPosition() + 1));
-      baseViewHolder.setText(R.id.tv_book_name, item);
-      Map bookDescribe = dialog.bookDescribe;
+      baseViewHolder.setText(R.id.tv_book_name, book.getTitle());
+      Map bookDescribe = dialog.getBookDescribe();
       if (bookDescribe != null) {
          WordDetailBookInfo bookInfo = (WordDetailBookInfo)bookDescribe.get(item);
          if (bookInfo != null) {

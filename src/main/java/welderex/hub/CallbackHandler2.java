@@ -3,6 +3,7 @@ package welderex.hub;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.view.View;
 
 import cn.telleto.android.digitize.databinding.ActivityWordSearchBinding;
@@ -12,8 +13,6 @@ import cn.telleto.android.digitize.module.dict.ui.VoiceInputFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchPadFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordsIndexListFragment;
-import cn.telleto.android.digitize.module.init.ui.UserInfoCollectActivity;
-import cn.telleto.android.digitize.module.init.vm.UserInfoCollectViewModel;
 import cn.telleto.android.digitize.pojo.WordIndexHeaderInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.widgets.QuickIndexBar;
@@ -29,7 +28,7 @@ import java.util.List;
  * One handler serves many callback interfaces. Each method casts target to the type it needs, so
  * calling a method on an instance built around another type throws ClassCastException.
  */
-public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.OnLetterUpdateListener, InputFragmentProvider, ResumeCallback {
+public final class CallbackHandler2 implements ResultCallback4, QuickIndexBar.OnLetterUpdateListener, InputFragmentProvider, ResumeCallback {
     public final Object target;
     public CallbackHandler2(Object target) {
         this.target =target;
@@ -44,15 +43,16 @@ public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.O
         WordSearchActivity self = (WordSearchActivity) target;
         // The fragment is created once and cached on the activity, so later calls return the same
         // instance and callback.
-        if (self.voiceInputFragment == null) {
+        if (self.getVoiceInputFragment() == null) {
             VoiceInputFragment voiceInputFragment = new VoiceInputFragment();
             Bundle args = new Bundle();
             voiceInputFragment.setArguments(args);
 
-            voiceInputFragment.inputCallback = new EvaluatorControl(self, 26);
-            self.voiceInputFragment = voiceInputFragment;
+            // This handler (built by the activity) takes the voice panel's results.
+            voiceInputFragment.setInputCallback(this);
+            self.setVoiceInputFragment(voiceInputFragment);
         }
-        return self.voiceInputFragment;
+        return self.getVoiceInputFragment();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.O
     @Override
     public AppInputType getInputType() {
         // searchType 0 to 5 maps to an input type. Any other value yields null.
-        switch (((WordSearchActivity)target).searchType) {
+        switch (((WordSearchActivity)target).getSearchType()) {
             case 0:
                 return AppInputType.TYPE_KEYBOARD;
             case 1:
@@ -88,15 +88,15 @@ public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.O
     public HandWritingFragment getHandWritingFragment() {
         WordSearchActivity self = (WordSearchActivity) target;
         // The same create-once caching as the voice input fragment.
-        if (self.handWritingFragment == null) {
+        if (self.getHandWritingFragment() == null) {
             HandWritingFragment handWritingFragment = new HandWritingFragment();
             Bundle args = new Bundle();
             handWritingFragment.setArguments(args);
 
-            handWritingFragment.recognizer = new ListenerAdapter(self, 3);
-            self.handWritingFragment = handWritingFragment;
+            handWritingFragment.setRecognizer(new ListenerAdapter(self, 3));
+            self.setHandWritingFragment(handWritingFragment);
         }
-        return self.handWritingFragment;
+        return self.getHandWritingFragment();
     }
 
     public void hideScrollerTip() {
@@ -156,32 +156,6 @@ public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.O
 
 
     @Override
-    public void onItemView(int id, View p1) {
-        UserInfoCollectActivity self = (UserInfoCollectActivity) target;
-        kotlin.Lazy gradeAdapter = self.gradeAdapter;
-        Intrinsics.checkNotNullParameter(p1, "view");
-        // Negative ids are ignored.
-        if (id >= 0) {
-            UserInfoChipAdapter adapter = (UserInfoChipAdapter) gradeAdapter.getValue();
-            adapter.selectedPosition=id;
-            adapter.notifyDataSetChanged();
-            int position = id;
-            // get throws IndexOutOfBoundsException if id is past the end of options.
-            List it = ((UserInfoChipAdapter) gradeAdapter.getValue()).items;
-            if (it != null) {
-                String grade = (String) it.get(position);
-                if (grade != null) {
-                    UserInfoCollectViewModel userInfoCollectViewModel = self.getViewModel();
-                    userInfoCollectViewModel.getRoleInfo().setGrade(grade);
-                    // postValue may be called from any thread, and observers receive the value on
-                    // the main thread.
-                    userInfoCollectViewModel.saveSuccess.postValue(true);
-                }
-            }
-        }
-    }
-
-    @Override
     public void onResumed(boolean needReset) {
         WordSearchPadFragment self = (WordSearchPadFragment) target;
 
@@ -189,4 +163,20 @@ public final class CallbackHandler2 implements ItemViewCallback, QuickIndexBar.O
         self.getInputPanelFragment().reset();
     }
 
+
+    /** WordSearchActivity's voice panel: the backspace removes the last character of the search box. */
+    @Override
+    public void onComplete() {
+        WordSearchActivity self = (WordSearchActivity) target;
+        Editable text = ((ActivityWordSearchBinding) self.getViewBinding()).searchView.getText();
+        if (text != null && text.length() > 0) {
+            text.delete(text.length() - 1, text.length());
+        }
+    }
+
+    /** WordSearchActivity's voice panel: a recognised phrase goes to the page's voice result handling. */
+    @Override
+    public void onResult(String str) {
+        ((WordSearchActivity) target).getAsrResult(str);
+    }
 }

@@ -25,17 +25,15 @@ public final class CancellationClickListener implements View.OnClickListener {
         int action = this.action;
         switch (action) {
             case 0:
-                int i = UserAccountCancellationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                int i2 = UserAccountCancellationActivity.DEFAULT_CODE;
                 UserAccountCancellationConfirmDialog dialog = new UserAccountCancellationConfirmDialog();
                 // Arguments are set before show, so the fragment still has a bundle if it is
                 // recreated.
                 dialog.setArguments(new Bundle());
-                dialog.activityRef = new CallbackDispatcher(activity, 28);
+                dialog.setActivityRef(activity);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // This tag lets the fragment manager look the dialog up by name.

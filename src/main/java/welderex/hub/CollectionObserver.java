@@ -31,10 +31,10 @@ public final class CollectionObserver implements Observer {
             case 1:
                 Event event = (Event) obj;
                 CollectionContentFragment fragment2 = this.fragment;
-                WelderexLogApi.INSTANCE.info(fragment2.getLogTag(), "viewModel.homeCollectShow it = " + event.value);
+                WelderexLogApi.INSTANCE.info(fragment2.getLogTag(), "viewModel.homeCollectShow it = " + event.getContent());
                 // Type 1 expects an Event holding a Boolean. Only true reloads; false is just
                 // logged.
-                if (((Boolean) event.value).booleanValue()) {
+                if (((Boolean) event.getContent()).booleanValue()) {
                     fragment2.initData2();
                     return;
                 }

@@ -119,7 +119,7 @@ public final class DelayedScrollTask implements Runnable {
                 BottomMenuDialog bottomMenuDialog = (BottomMenuDialog) this.second;
                 // Reads the content's measured height, which is 0 until layout has run, so this
                 // must run after the dialog content is laid out.
-                bottomSheetBehavior.setPeekHeight(bottomMenuDialog.getContentView().getHeight());
+                bottomSheetBehavior.setPeekHeight(bottomMenuDialog.getContainer().getHeight());
                 return;
             case 18:
                 DictationJsInterface dictationJsInterface = (DictationJsInterface) this.first;

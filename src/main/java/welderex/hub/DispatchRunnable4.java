@@ -67,7 +67,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 19:
                 ActivityUserInfoCollectBinding activityUserInfoCollectBinding = (ActivityUserInfoCollectBinding) this.target;
-                int defaultFlag = UserInfoCollectActivity.DEFAULT_FLAG;
+                int defaultFlag = UserInfoCollectActivity.Companion.getDEFAULT_FLAG();
                 Intrinsics.checkNotNullParameter(activityUserInfoCollectBinding, "$this_apply");
                 // Scrolls vertically to rvUserRoleThird's top edge; the x position stays 0.
                 activityUserInfoCollectBinding.svUserRoleRoot.smoothScrollTo(0, activityUserInfoCollectBinding.rvUserRoleThird.getTop());
@@ -86,19 +86,19 @@ public final class DispatchRunnable4 implements Runnable {
                 // The header and footer are resized only while the fragment's scope is active and
                 // the fragment is visible; otherwise nothing changes.
                 if (CoroutineScopeKt.isActive(wordPageFragment) && wordPageFragment.isVisible()) {
-                    View view = wordPageFragment.refreshHeader;
+                    View view = wordPageFragment.getRefreshHeader();
                     ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
                     if (layoutParams != null) {
                         // The measured width is 0 until swipContentView has been measured.
                         layoutParams.width = ((FragmentWordPageBinding) wordPageFragment.getBinding()).swipContentView.getMeasuredWidth();
-                        View view2 = wordPageFragment.refreshHeader;
+                        View view2 = wordPageFragment.getRefreshHeader();
                         if (view2 != null) {
                             view2.setLayoutParams(layoutParams);
                         }
                         // The footer gets the same LayoutParams object as the header, so a later
                         // change to one affects both. Without header params the footer is not
                         // updated.
-                        View view3 = wordPageFragment.loadMoreFooter;
+                        View view3 = wordPageFragment.getLoadMoreFooter();
                         if (view3 != null) {
                             view3.setLayoutParams(layoutParams);
                             return;

@@ -43,10 +43,10 @@ public final class FragmentObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
                     HomeTabGamesFragment homeTabGamesFragment2 = this.fragment;
-                    Job job = homeTabGamesFragment2.loadJob;
+                    Job job = homeTabGamesFragment2.getLoadJob();
                     if (job == null || !job.isActive()) {
-                        ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities((HomeModelViewModel) homeTabGamesFragment2.homeModelViewModel.getValue());
-                        CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.componentProvider;
+                        ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
+                        CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.getComponentProvider();
                         MutableLiveData mutableLiveData = collectionViewModel2 != null ? collectionViewModel2.selectedItems : null;
                         if (mutableLiveData == null) {
                             return;
