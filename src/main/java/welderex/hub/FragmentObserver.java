@@ -43,9 +43,9 @@ public final class FragmentObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
                     HomeTabGamesFragment homeTabGamesFragment2 = this.fragment;
-                    Job job = homeTabGamesFragment2.getLoadJob();
+                    Job job = homeTabGamesFragment2.loadJob;
                     if (job == null || !job.isActive()) {
-                        ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
+                        homeTabGamesFragment2.loadJob = ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
                         CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.getComponentProvider();
                         MutableLiveData mutableLiveData = collectionViewModel2 != null ? collectionViewModel2.selectedItems : null;
                         if (mutableLiveData == null) {
