@@ -139,10 +139,10 @@ public final class MlHelper {
     }
 
     public static String getWordSearchValue(MlHelper helper) {
-        return (String) WordSearchViewModel.TAG.getValue();
+        return WordSearchViewModel.Companion.getTAG();
     }
 
     public static String getIndexValue() {
-        return (String) IndexViewModel.TAG.getValue();
+        return IndexViewModel.Companion.getTAG();
     }
 }
