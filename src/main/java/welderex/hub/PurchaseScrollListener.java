@@ -40,17 +40,13 @@ public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollCh
             Rect scrollBounds = new Rect();
             binding.scrollerPurchase.getHitRect(scrollBounds);
             // While the fragment's close-buy flag is set, scrolling changes nothing.
-            if (!fragment.isCloseBuyShown) {
+            if (!fragment.getCloseBuyShown()) {
                 // getLocalVisibleRect overwrites scrollBounds and reports whether any part of the
                 // content is on screen.
                 if (binding.layoutPurchaseContent.getLocalVisibleRect(scrollBounds)) {
-                    // Only a vipState set to FALSE matches here; a null value takes the else
+                    // Only a showPrice set to FALSE matches here; a null value takes the else
                     // paths.
-                    if (Intrinsics.areEqual(fragment.getPurchaseViewModel().vipState.getValue(), Boolean.FALSE)) {
-                        BooleanCallback booleanCallback = fragment.payTypeHelper;
-                        if (booleanCallback != null) {
-                            booleanCallback.invoke(Boolean.FALSE);
-                        }
+                    if (Intrinsics.areEqual(fragment.getPurchaseViewModel().getShowPrice().getValue(), Boolean.FALSE)) {
                         LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                         Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
                         llPurchaseBtns.setVisibility(android.view.View.GONE);
@@ -59,20 +55,15 @@ public final class PurchaseScrollListener implements ViewTreeObserver.OnScrollCh
                         Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
                         llPurchaseBtns.setVisibility(android.view.View.GONE);
                     }
-                } else if (Intrinsics.areEqual(fragment.getPurchaseViewModel().vipState.getValue(), Boolean.FALSE)) {
-                    // The helper gets TRUE when the content is out of view and FALSE when it is
-                    // visible; a null helper is skipped.
-                    BooleanCallback booleanCallback2 = fragment.payTypeHelper;
-                    if (booleanCallback2 != null) {
-                        booleanCallback2.invoke(Boolean.TRUE);
-                    }
+                } else if (Intrinsics.areEqual(fragment.getPurchaseViewModel().getShowPrice().getValue(), Boolean.FALSE)) {
+                    // With the prices hidden the bottom buttons stay hidden too.
                     LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                     Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
                     llPurchaseBtns.setVisibility(android.view.View.GONE);
                 } else {
                     // Buttons are shown only when there is at least one price item; a null or
                     // empty list leaves their visibility as it was.
-                    Collection priceItems = (Collection) fragment.getPurchaseViewModel().priceItems.getValue();
+                    Collection priceItems = (Collection) fragment.getPurchaseViewModel().getPurchaseOptions().getValue();
                     if (priceItems != null && !priceItems.isEmpty()) {
                         LinearLayout llPurchaseBtns = binding.llPurchaseBtns;
                         Intrinsics.checkNotNullExpressionValue(llPurchaseBtns, "llPurchaseBtns");
