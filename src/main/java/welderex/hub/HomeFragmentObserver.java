@@ -40,7 +40,7 @@ public final class HomeFragmentObserver implements Observer {
                 }
                 if (str != null) {
                     if (str.length() != 0) {
-                        homeDailyModulesFragment.sharedEventContent = str;
+                        homeDailyModulesFragment.setTargetDtype(str);
                         homeDailyModulesFragment.handleReadGoalTargetScroll(6, "shared_event");
                         return;
                     }
