@@ -7,6 +7,7 @@ import cn.telleto.android.digitize.widgets.dialog.DialogIndexBookSelect;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Span sizes for the grid in DialogIndexBookSelect. Items of type 101 or 102 take 5 spans and all
@@ -22,12 +23,13 @@ public final class MultiItemSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
     @Override
     public final int getSpanSize(int position) {
         DialogIndexBookSelect dialog = this.dialog;
-        ArrayList list = dialog.getViewModel().data;
-        // A null list, or a position at or past its end, falls back to 1 span instead of throwing.
+        List list = dialog.getAdapter() != null ? dialog.getAdapter().getData() : null;
+        // The rows the dialog shows (its adapter's data). A null list, or a position at or past its end,
+        // falls back to 1 span instead of throwing.
         boolean inRange = position < (list != null ? list.size() : 0);
         int spanSize = 1;
         if (inRange) {
-            ArrayList list2 = dialog.getViewModel().data;
+            List list2 = list;
             // A null entry at a valid position also keeps the default of 1 span.
             MultiItemEntity entity = list2 != null ? (MultiItemEntity) list2.get(position) : null;
             if (entity != null) {
