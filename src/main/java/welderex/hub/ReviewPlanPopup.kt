@@ -38,6 +38,7 @@ import kotlin.math.ceil
  * sets the shown date.
  */
 class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
+    @JvmField
     val activity: BaseActivity = mContext
     val dateText: TextView
     val closeIcon: ImageView
