@@ -39,7 +39,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 }
 
                 DialogVoiceRecoder dialog = AppDialogs.showVoiceRecoder(dictVm.getActivity(), false);
-                dictVm.setVoiceRecorderDialog(dialog);
+                dictVm.voiceRecorderDialog = dialog;
                 // Returns false after the recorder opens, so the long click is reported as not
                 // consumed.
                 return false;

@@ -48,17 +48,17 @@ public final class ObserverTask implements Observer {
                 HashMap it = (HashMap) obj;
                 int i = StudyWordsIndexActivity.DEFAULT_VALUE;
                 // A new adapter is created each time this fires, replacing the previous one.
-                ReviewWordsPagerAdapter adapter = new ReviewWordsPagerAdapter(owner, String.valueOf(owner.getSourceKey()));
-                owner.setTabAdapter(adapter);
-                ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setAdapter(owner.getTabAdapter());
+                ReviewWordsPagerAdapter adapter = new ReviewWordsPagerAdapter(owner, String.valueOf(owner.sourceKey));
+                owner.tabAdapter = adapter;
+                ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setAdapter(owner.tabAdapter);
                 ActivityReviewWordsListBinding activityReviewWordsListBinding = (ActivityReviewWordsListBinding) owner.getBinding();
                 // The pager's adapter must be set before attach, because TabLayoutMediator throws
                 // IllegalStateException when the pager has none.
                 new TabLayoutMediator(activityReviewWordsListBinding.tabReviewWords, ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager, new DelegatingListener(owner, 12)).attach();
                 ((ActivityReviewWordsListBinding) owner.getBinding()).llProgressContent.setVisibility(8);
-                ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setCurrentItem(owner.getTabMode().ordinal());
+                ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setCurrentItem(owner.tabMode.ordinal());
                 TextView textView = ((ActivityReviewWordsListBinding) owner.getBinding()).includeToolbarLayout.tvToolbarTitle;
-                String str = owner.getSourceName();
+                String str = owner.sourceName;
                 List list = owner.getViewModel().getUwidList();
                 // The count passed is null when uwidList is null.
                 textView.setText(owner.getString(R.string.review_title_count, str, list != null ? Integer.valueOf(list.size()) : null));
