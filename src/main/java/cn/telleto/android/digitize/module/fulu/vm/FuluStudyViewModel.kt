@@ -58,6 +58,9 @@ class FuluStudyViewModel : BaseViewModel() {
 
     var structureType: Int = 114
 
+    /** The purchase limit type of the appendix (its module type code), offered for a locked row. */
+    val searchResult: Int get() = structureType
+
     /** The module the appendix belongs to: its intro's dtype, else the page type it was opened with. */
     val moduleId: String? get() = moduleIntroInfo?.dtype ?: pageType
 
@@ -66,6 +69,10 @@ class FuluStudyViewModel : BaseViewModel() {
     var columnTitlesLiveData: MutableLiveData<List<String>> = MutableLiveData()
     var stateLiveData: MutableLiveData<Any> = MutableLiveData()
     var loadingFlagLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // The names the fulu layouts bind (activity_fulu_study, activity_clean_webview_binding): the same data as above.
+    val toolbarConfigData: MutableLiveData<BaseToolbarConfig> get() = toolbarConfigLiveData
+    val filterKeyData: MutableLiveData<Pair<Boolean, String>> get() = loadingStateLiveData
 
     /** Whether a web dialog of the content page is open (the page indicator darkens with the toolbar). */
     val webDialogShow: MutableLiveData<Boolean> get() = loadingFlagLiveData
