@@ -228,6 +228,28 @@ class WelderexAppUiApi {
             }
         }
 
+        /** A picture of [view] as it is drawn now; null when the view has no size yet. */
+        @JvmStatic
+        fun getViewScreenShot(view: android.view.View?): Bitmap? {
+            view ?: return null
+            if (view.width <= 0 || view.height <= 0) return null
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            return bitmap
+        }
+
+        /** [top] above [bottom] in one picture (white behind), as wide as the wider one. */
+        @JvmStatic
+        fun stitchingAnyBitmap(top: Bitmap, bottom: Bitmap): Bitmap {
+            val width = maxOf(top.width, bottom.width)
+            val result = Bitmap.createBitmap(width, top.height + bottom.height, Bitmap.Config.ARGB_8888)
+            val canvas = android.graphics.Canvas(result)
+            canvas.drawColor(android.graphics.Color.WHITE)
+            canvas.drawBitmap(top, (width - top.width) / 2f, 0f, null)
+            canvas.drawBitmap(bottom, (width - bottom.width) / 2f, top.height.toFloat(), null)
+            return result
+        }
+
         @JvmStatic
         fun recycleBitmap(bitmap: Bitmap?) {
             if (bitmap != null && !bitmap.isRecycled) bitmap.recycle()
