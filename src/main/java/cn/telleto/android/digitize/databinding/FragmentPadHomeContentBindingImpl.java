@@ -20,7 +20,7 @@ import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.log.api.WelderexLogApi;
 
 import welderex.hub.Event;
-import welderex.hub.NavigationUtilsKt;
+import welderex.hub.NavigationHelper;
 import welderex.hub.ViewStateHelper;
 
 /**
@@ -338,10 +338,10 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                 HomePadScanClickProxy clickProxy = mClick;
                 // A null mClick makes the click do nothing.
                 if (clickProxy != null) {
-                    HomeMainPadFragment host = clickProxy.host;
+                    HomeMainPadFragment host = clickProxy.fragment;
                     // The word-list event is posted only after navigation to the menu has been
                     // requested.
-                    NavigationUtilsKt.navigateSafely(NavHostFragment.findNavController(host),
+                    NavigationHelper.navigateSafely(NavHostFragment.findNavController(host),
                             R.id.action_homeMainPadFragment_to_menuFragment, null);
                     host.getPadViewModel().clickWordList.postValue(new Event(Boolean.TRUE));
                 }
@@ -366,7 +366,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                 HomePadScanClickProxy clickProxy = mClick;
                 if (clickProxy != null) {
                     WelderexLogApi.INSTANCE.uLog("\u9996\u9875\u70b9\u51fb\u7eb8\u4e66");
-                    HomeMainPadFragment host = clickProxy.host;
+                    HomeMainPadFragment host = clickProxy.fragment;
                     Context context = host.requireContext();
                     host.startActivity(new Intent(context, NativeBookActivity.class));
                 }
@@ -378,7 +378,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                 if (clickProxy != null) {
                     // The gtype id is set before MainActivity is started.
                     WelderexAppEnvApi.Companion.setGtypeId(21136);
-                    HomeMainPadFragment host = clickProxy.host;
+                    HomeMainPadFragment host = clickProxy.fragment;
                     Context context = host.requireContext();
                     host.startActivity(new Intent(context, MainActivity.class));
                     // The host activity is finished only after the new activity has been started.
@@ -390,7 +390,7 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                 // localize variables for thread safety
                 HomePadScanClickProxy clickProxy = mClick;
                 if (clickProxy != null) {
-                    HomeMainPadFragment host = clickProxy.host;
+                    HomeMainPadFragment host = clickProxy.fragment;
                     Context context = host.requireContext();
                     host.startActivity(new Intent(context, AppDetailActivity.class));
                 }
@@ -400,12 +400,12 @@ public class FragmentPadHomeContentBindingImpl extends FragmentPadHomeContentBin
                 // localize variables for thread safety
                 HomePadScanClickProxy clickProxy = mClick;
                 if (clickProxy != null) {
-                    HomeMainPadFragment host = clickProxy.host;
-                    // toggle the left side's expanded state
-                    Boolean value = (Boolean) host.getPadViewModel().leftExpand.getValue();
+                    HomeMainPadFragment host = clickProxy.fragment;
+                    // toggle the left side's expanded state (the vm's loadingState, as activity_pad_main_home reads it)
+                    Boolean value = (Boolean) host.getPadViewModel().getLoadingState().getValue();
                     // An unset value counts as collapsed, so the first click posts true.
                     boolean expanded = value == null ? Boolean.FALSE : value;
-                    host.getPadViewModel().leftExpand.postValue(!expanded);
+                    host.getPadViewModel().getLoadingState().postValue(!expanded);
                 }
                 break;
             }

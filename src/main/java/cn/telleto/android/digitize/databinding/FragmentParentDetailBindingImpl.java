@@ -121,7 +121,7 @@ public class FragmentParentDetailBindingImpl extends FragmentParentDetailBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            welderex.hub.ImageLoader.loadImage(this.ivParentImage, dataGetHead);
+            com.welderex.framework.api.WelderexAppUiApi.loadNetImage(this.ivParentImage, dataGetHead, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvParentName, dataGetName);
         }
     }

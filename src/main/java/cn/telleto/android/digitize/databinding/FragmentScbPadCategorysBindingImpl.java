@@ -17,7 +17,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import welderex.hub.ApiInitializer;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.CollectionClickHandler;
-import welderex.hub.NavigationUtilsKt;
+import welderex.hub.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import welderex.hub.ViewStateHelper;
 
@@ -287,7 +287,7 @@ public class FragmentScbPadCategorysBindingImpl extends FragmentScbPadCategorysB
                                 controller = FragmentKt.findNavController(host);
                             }
                             Intrinsics.checkNotNull(controller);
-                            NavigationUtilsKt.navigateSafely(controller, R.id.action_scbFragment_to_scbEditFragment, null);
+                            NavigationHelper.navigateSafely(controller, R.id.action_scbFragment_to_scbEditFragment, null);
                             ((CollectionEditViewModel) fragment.editViewModelLazy.getValue()).editPage.postValue(Boolean.TRUE);
                         }
                     }

@@ -88,6 +88,14 @@ class MainPadHomeViewModel : BaseViewModel() {
     /** While true the word pager does not follow the user's swipes. */
     val viewPagerLocked = MutableLiveData(false)
 
+    /** Whether the word page is the one shown on the right side (HomePadObserver posts it). */
+    @JvmField
+    val wordPageEvent = MutableLiveData<Event<Boolean>>()
+
+    /** A tap on the word-list button of the pad home's toolbar (fragment_pad_home_content). */
+    @JvmField
+    val clickWordList = MutableLiveData<Event<Boolean>>()
+
     /** 尚无分页状态时，选中默认收藏夹分类（找不到则取第一个分类） */
     fun loadDefaultFidIfEmpty() {
         // The if guards the whole launch, so an existing page state is never replaced.
