@@ -41,7 +41,9 @@ abstract class AppBaseActivity : AppDispatcherActivity() {
     private var loadingDialog: BaseLoadingDialog? = null
 
     /** Statistics label of the page, recorded each time it shows. */
+    // JVM names of its own: BaseActivity's open fun getStatisticLabel() is the page's label hook
     var statisticLabel: String? = null
+        @JvmName("statisticLabelValue") get
         @JvmName("statisticLabelAssign") set
 
     fun setStatisticLabel(label: String) {

@@ -74,6 +74,8 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     var currentActivity: BaseActivity? = null
     private var favoriteChangeReceiver: FavoriteChangeReceiver? = null
     private var commonDataSyncReceiver: CommonDataSyncReceiver? = null
+    /** True between onResume and onPause; a field (Activity.isResumed() is final, a Kotlin getter would clash with it). */
+    @JvmField
     var isResumed = false
     var baseViewModel: CollectionViewModel2? = null
     private var viewModelProvider: ViewModelProvider? = null

@@ -132,7 +132,6 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
     }
 
 
-    fun getHomeModelViewModel() = homeModelViewModel
 
 
     override fun initData() {
@@ -465,7 +464,8 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
 
     }
 
-    private val homeModelViewModel by lazy {
+    // public: its getter is getHomeModelViewModel()
+    val homeModelViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(
             HomeModelViewModel::class.java
         )
