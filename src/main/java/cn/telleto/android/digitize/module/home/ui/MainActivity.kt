@@ -364,7 +364,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
             ViewPagerScroller.scrollToItem(binding.vpHomeMain, 0, binding.vpHomeMain.width)
         }
 
-        getHomeModelViewModel().initServerData(this@MainActivity, appConfigUpdateListener = {
+        homeModelViewModel.initServerData(this@MainActivity, appConfigUpdateListener = {
             if (it) {
                 UserPreferences.putValue("0", "need_restart_main_page", false.toString())
                 jumpToWordPage(null, null)
@@ -376,7 +376,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
         // Download progress updates are unregistered before observers of gtypeChanged receive the
         // new gtype.
         WelderexAppRequestApi.unregisterDownloadProgressUpdate()
-        getHomeModelViewModel().gtypeChanged.postValue(WelderexAppEnvApi.gtypeId)
+        homeModelViewModel.gtypeChanged.postValue(WelderexAppEnvApi.gtypeId)
 
     }
 
@@ -442,7 +442,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
     override fun onResume() {
         super.onResume()
         WelderexLogApi.nLog("MainActivity: onResume, currentItem=${binding.vpHomeMain.currentItem}")
-        getHomeModelViewModel().updateServerData(this@MainActivity, appConfigUpdateListener = {
+        homeModelViewModel.updateServerData(this@MainActivity, appConfigUpdateListener = {
             if (it) {
                 UserPreferences.putValue("0", "need_restart_main_page", false.toString())
                 jumpToWordPage(null, null)
@@ -464,7 +464,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
 
     }
 
-    // public: its getter is getHomeModelViewModel()
+    // public: its getter is homeModelViewModel
     val homeModelViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(
             HomeModelViewModel::class.java
