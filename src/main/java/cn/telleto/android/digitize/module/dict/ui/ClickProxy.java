@@ -20,7 +20,10 @@ import welderex.hub.AppServiceHelper;
 import welderex.hub.FavoriteRepository;
 import welderex.hub.MapHolder;
 import welderex.hub.StringChecker;
-import welderex.hub.ThrottledAction;
+import cn.telleto.android.digitize.app.BaseApplication;
+import cn.telleto.android.digitize.widgets.dialog.DialogAddCollection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
@@ -29,17 +32,24 @@ import java.util.HashMap;
  */
 public final class ClickProxy {
     public final WordPagePadFragment fragment;
-    public final ThrottledAction preNextFunc;
-    public final ThrottledAction upDownFunc;
+    public final Function1<Object, Unit> preNextFunc;
+    public final Function1<Object, Unit> upDownFunc;
 
 
     public ClickProxy(WordPagePadFragment wordPagePadFragment) {
         this.fragment = wordPagePadFragment;
         // Both throttled actions run in the view model's scope, so they follow the view model's
         // lifetime rather than the fragment view's.
-        this.preNextFunc = ViewHelper.throttleLatest(ViewModelKt.getViewModelScope(wordPagePadFragment.getWordSearchViewModel()), new WordPagePadFragment$ClickProxy$preNextFunc$1(wordPagePadFragment));
+        // Previous/next moves through the word history by the offset given; up/down shows the uwid given.
+        this.preNextFunc = ViewHelper.throttleLatest(ViewModelKt.getViewModelScope(wordPagePadFragment.getViewModel()), (Object offset) -> {
+            wordPagePadFragment.swipWordHistory(offset instanceof Integer ? (Integer) offset : 0);
+            return Unit.INSTANCE;
+        });
 
-        this.upDownFunc = ViewHelper.throttleLatest(ViewModelKt.getViewModelScope(wordPagePadFragment.getWordSearchViewModel()), new WordPagePadFragment$ClickProxy$upDownFunc$1(wordPagePadFragment));
+        this.upDownFunc = ViewHelper.throttleLatest(ViewModelKt.getViewModelScope(wordPagePadFragment.getViewModel()), (Object uwid) -> {
+            wordPagePadFragment.searchByUwid(uwid instanceof String ? (String) uwid : null);
+            return Unit.INSTANCE;
+        });
     }
 
 
@@ -57,7 +67,11 @@ public final class ClickProxy {
                 AppDialogs appDialogs = AppDialogs.INSTANCE;
                 Context context = wordPagePadFragment.getContext();
                 Integer messageRes = Integer.valueOf(R.string.add_collection_after_sign_on);
-                WordPagePadFragment$showCollectionView$1 onSignIn = new WordPagePadFragment$showCollectionView$1(wordPagePadFragment);
+                // The prompt's sign-on button opens the sign-on page.
+                Function1<androidx.appcompat.app.AlertDialog, Unit> onSignIn = dialog -> {
+                    BaseApplication.openSignOn(wordPagePadFragment.getActivity());
+                    return Unit.INSTANCE;
+                };
                 appDialogs.getClass();
                 AppDialogs.showCommonDialogResDual(context, null, messageRes, Integer.valueOf(R.string.sign_on_now), null, onSignIn);
                 return;
@@ -69,7 +83,7 @@ public final class ClickProxy {
             String str2 = wordPagePadFragment.currentUwid;
 
             favoriteRepository.getClass();
-            boolean isWordCollected = FavoriteRepository.isWordCollected(str2);
+            boolean isWordCollected = favoriteRepository.isWordCollected(str2);
 
 
             HashMap map = MapHolder.map;
@@ -84,7 +98,7 @@ public final class ClickProxy {
                 category = 7;
             }
 
-            int defaultFid = FavoriteRepository.ensureDefaultFid(category);
+            int defaultFid = favoriteRepository.ensureDefaultFid(category);
 
             // already collected or no default folder: let the user pick one
             if (isWordCollected || defaultFid == 99999) {
@@ -97,9 +111,13 @@ public final class ClickProxy {
 
                 appDialogs2.getClass();
 
-                AppBaseDialogFragment dialogFragment = AppDialogs.showAddCollection(activity, category, str3);
+                DialogAddCollection dialogFragment = AppDialogs.showAddCollection(activity, category, str3);
                 if (dialogFragment != null) {
-                    dialogFragment.dismissCallback = new WordPagePadFragment$showCollectionView$2(wordPagePadFragment);
+                    // Closing the folder dialog shows the word's new collect state.
+                    dialogFragment.setDismissCallback(() -> {
+                        wordPagePadFragment.refreshCollectionState();
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
 
@@ -109,32 +127,37 @@ public final class ClickProxy {
 
             // This path saves straight into the default folder, then refreshes so the collect
             // state matches the database.
-            FavoriteRepository.saveWordToCategory(category, defaultFid, wordPagePadFragment.currentUwid);
+            favoriteRepository.saveWordToCategory(category, defaultFid, wordPagePadFragment.currentUwid);
 
             wordPagePadFragment.refreshCollectionState();
         }
     }
 
     public final void onSettingClick() {
-        AppServiceHelper appServiceHelper = WordPagePadFragment.placeholderKey;
         WordPagePadFragment wordPagePadFragment = this.fragment;
 
-        ViewDataBinding viewDataBinding = wordPagePadFragment.binding;
+        ViewDataBinding viewDataBinding = wordPagePadFragment.getBinding();
         ((FragmentWordpagePadBindingBinding) viewDataBinding).webSettingView.setEnabled(false);
 
         AppDialogs appDialogs = AppDialogs.INSTANCE;
         FragmentActivity activity = wordPagePadFragment.requireActivity();
 
-        String str = (String) wordPagePadFragment.getWordSearchViewModel().wordSetting.getValue();
+        // The settings of the dictionary the page shows, as the phone word page asks for them.
+        String str = (String) wordPagePadFragment.getViewModel().getSourceLive().getValue();
 
         appDialogs.getClass();
 
-        BaseViewBindingDialogFragment dialogFragment = AppDialogs.showWordDetailSetting(activity, str);
+        BaseViewBindingDialogFragment<?> dialogFragment = AppDialogs.showWordDetailSetting(activity, str);
         // Stored even when null, so a dialog reference from an earlier click is replaced.
         wordPagePadFragment.dialogFragment = dialogFragment;
         if (dialogFragment == null) {
             return;
         }
-        dialogFragment.dismissCallback = new WordPagePadFragment$showWordShowSettingView$1(wordPagePadFragment);
+        // The result re-enables the settings button and shows the pages with the new settings.
+        dialogFragment.setOnResultListener(() -> {
+            ((FragmentWordpagePadBindingBinding) wordPagePadFragment.getBinding()).webSettingView.setEnabled(true);
+            wordPagePadFragment.refreshCurrentPage();
+            return Unit.INSTANCE;
+        });
     }
 }

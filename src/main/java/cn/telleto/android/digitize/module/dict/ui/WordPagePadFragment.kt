@@ -65,7 +65,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
 
     var pendingAction: (() -> Unit)? = null
 
-    private var dialogFragment: BaseViewBindingDialogFragment<*>? = null
+    var dialogFragment: BaseViewBindingDialogFragment<*>? = null
     /**
      * Without arguments nothing is loaded and dataReady is never posted.
      */
@@ -266,7 +266,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
     }
 
     @Keep
-    private fun swipWordHistory(offset: Int) {
+    fun swipWordHistory(offset: Int) {
         WelderexLogApi.error(logTag, "swipWordHistory() offset=${offset}")
         val pageCount = pageAdapter?.itemCount ?: 0
         if (pageCount < 2) {
