@@ -55,7 +55,7 @@ public final class ClickProxy {
 
     public final void onCollectClick() {
         WordPagePadFragment wordPagePadFragment = this.fragment;
-        String str = wordPagePadFragment.currentUwid;
+        String str = wordPagePadFragment.getCurrentUwid();
         // With a null or empty uwid the click does nothing.
         if (str != null && str.length() != 0) {
 
@@ -80,7 +80,7 @@ public final class ClickProxy {
 
             FavoriteRepository favoriteRepository = DBCollectionApiHolder.helper;
 
-            String str2 = wordPagePadFragment.currentUwid;
+            String str2 = wordPagePadFragment.getCurrentUwid();
 
             favoriteRepository.getClass();
             boolean isWordCollected = favoriteRepository.isWordCollected(str2);
@@ -106,7 +106,7 @@ public final class ClickProxy {
                 AppDialogs appDialogs2 = AppDialogs.INSTANCE;
                 FragmentActivity activity = wordPagePadFragment.requireActivity();
 
-                String str3 = wordPagePadFragment.currentUwid;
+                String str3 = wordPagePadFragment.getCurrentUwid();
 
 
                 appDialogs2.getClass();
@@ -127,7 +127,7 @@ public final class ClickProxy {
 
             // This path saves straight into the default folder, then refreshes so the collect
             // state matches the database.
-            favoriteRepository.saveWordToCategory(category, defaultFid, wordPagePadFragment.currentUwid);
+            favoriteRepository.saveWordToCategory(category, defaultFid, wordPagePadFragment.getCurrentUwid());
 
             wordPagePadFragment.refreshCollectionState();
         }
@@ -149,7 +149,7 @@ public final class ClickProxy {
 
         BaseViewBindingDialogFragment<?> dialogFragment = AppDialogs.showWordDetailSetting(activity, str);
         // Stored even when null, so a dialog reference from an earlier click is replaced.
-        wordPagePadFragment.dialogFragment = dialogFragment;
+        wordPagePadFragment.setDialogFragment(dialogFragment);
         if (dialogFragment == null) {
             return;
         }

@@ -55,8 +55,8 @@ public final class RecordTouchListener implements View.OnTouchListener {
 
                         // In challenge mode the local recorder is stopped, and only if it is still
                         // recording. Otherwise the speech evaluator session is ended.
-                        if (fragmentShowSoundFragment.isChallenge) {
-                            Recorder recorder = fragmentShowSoundFragment.recorder;
+                        if (fragmentShowSoundFragment.isChallenge()) {
+                            Recorder recorder = fragmentShowSoundFragment.getRecorder();
                             if (recorder != null) {
                                 if (((AudioRecorder) recorder).isRecording) {
                                     ((AudioRecorder) recorder).stop();
@@ -140,7 +140,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
 
                         WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_UP");
                         // The recorder dialog is dismissed before the recognizer session is ended.
-                        DialogFragment dialogFragment = wordSearchActivity.voiceRecorderDialog;
+                        DialogFragment dialogFragment = wordSearchActivity.getVoiceRecorderDialog();
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();
                         }
@@ -157,9 +157,9 @@ public final class RecordTouchListener implements View.OnTouchListener {
                     if (!companion2.isNetworkAvailable(AppContextHolder.getContext())) {
                         WelderexAppUiApi.Companion.showToast(R.string.no_network);
                     } else {
-                        WelderexLogApi.INSTANCE.error(wordSearchActivity.getLogTag(), "context: " + wordSearchActivity.currentActivity);
+                        WelderexLogApi.INSTANCE.error(wordSearchActivity.getLogTag(), "context: " + wordSearchActivity.getCurrentActivity());
                         // Voice input starts only while currentActivity is set.
-                        if (wordSearchActivity.currentActivity != null) {
+                        if (wordSearchActivity.getCurrentActivity() != null) {
 
                             int permissionFlag3 = SystemConstants.FLAG;
                             PermissionRequester.requestFromActivity(wordSearchActivity, "android.permission.RECORD_AUDIO", 1001, wordSearchActivity.new StartVoiceInputAction());

@@ -56,27 +56,27 @@ public final class DailyModulesOrderObserver implements Observer {
          switch (dtype) {
             case "104":
                tag = dtype.toString();
-               moduleFragment = (DailyPhreaseBianxiFragment)owner.dailyMrbxFragment.getValue();
+               moduleFragment = owner.getDailyMrbxFragment();
                break;
             case "124":
                tag = dtype.toString();
-               moduleFragment = (DailyJielongFragment)owner.dailyJielongFragment.getValue();
+               moduleFragment = owner.getDailyJielongFragment();
                break;
             case "230":
                tag = dtype.toString();
-               moduleFragment = (DailyQushuohanziFragment)owner.dailyQushuohanziFragment.getValue();
+               moduleFragment = owner.getDailyQushuohanziFragment();
                break;
             case "231":
                tag = dtype.toString();
-               moduleFragment = (DailyQushuohanziFragment)owner.dailyCymmFragment.getValue();
+               moduleFragment = owner.getDailyCymmFragment();
                break;
             case "240":
                tag = dtype.toString();
-               moduleFragment = (DailyJinfanFragment)owner.dailyJinfanFragment.getValue();
+               moduleFragment = owner.getDailyJinfanFragment();
                break;
             case "241":
                tag = dtype.toString();
-               moduleFragment = (DailyYicuoFragment)owner.dailyYicuoFragment.getValue();
+               moduleFragment = owner.getDailyYicuoFragment();
                break;
             // Unknown dtypes still get a slot: a placeholder fragment that receives the dtype
             // under "bundle_dtype".
@@ -117,7 +117,7 @@ public final class DailyModulesOrderObserver implements Observer {
       }
 
       // The provider is optional. Without it the content flag is not reset.
-      CollectionViewModel2 provider = owner.componentProvider;
+      CollectionViewModel2 provider = owner.getComponentProvider();
       MutableLiveData content;
       if (provider != null) {
          content = provider.content;

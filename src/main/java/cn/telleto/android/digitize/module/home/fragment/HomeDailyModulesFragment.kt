@@ -60,37 +60,37 @@ class HomeDailyModulesFragment :
      * These fragments share a class with another field and differ only by bundle_dtype, which
      * selects the content.
      */
-    private val dailyQushuohanziFragment by lazy {
+    val dailyQushuohanziFragment by lazy {
         DailyQushuohanziFragment().apply {
             arguments = bundleOf("bundle_dtype" to "230")
         }
     }
 
-    private val dailyCymmFragment by lazy {
+    val dailyCymmFragment by lazy {
         DailyQushuohanziFragment().apply {
             arguments = bundleOf("bundle_dtype" to "231")
         }
     }
 
-    private val dailyMrbxFragment by lazy {
+    val dailyMrbxFragment by lazy {
         DailyPhreaseBianxiFragment().apply {
             arguments = bundleOf("bundle_dtype" to "104")
         }
     }
 
-    private val dailyJinfanFragment by lazy {
+    val dailyJinfanFragment by lazy {
         DailyJinfanFragment().apply {
             arguments = bundleOf("bundle_dtype" to "240")
         }
     }
 
-    private val dailyYicuoFragment by lazy {
+    val dailyYicuoFragment by lazy {
         DailyYicuoFragment().apply {
             arguments = bundleOf("bundle_dtype" to "241")
         }
     }
 
-    private val dailyJielongFragment by lazy {
+    val dailyJielongFragment by lazy {
         DailyJielongFragment().apply {
             arguments = bundleOf("bundle_dtype" to "124")
         }

@@ -33,7 +33,7 @@ public final class VideoPlayerActivity1Callback implements VideoPlayerEvents {
     @Override
     public void onSnapShot(Bitmap bitmap) {
         // Pauses first, so a null bitmap still pauses but opens no share dialog.
-        WelderexVideoPlayerFragment fragment = activity.playerFragment;
+        WelderexVideoPlayerFragment fragment = activity.getPlayerFragment();
         if (fragment != null) {
             fragment.pauseVideo();
         }
@@ -52,7 +52,7 @@ public final class VideoPlayerActivity1Callback implements VideoPlayerEvents {
             if (fragment2 != null) {
                 // Closing the share dialog resumes the video.
                 fragment2.setDismissCallback(() -> {
-                    WelderexVideoPlayerFragment player = activity.playerFragment;
+                    WelderexVideoPlayerFragment player = activity.getPlayerFragment();
                     if (player != null) {
                         player.startPlay();
                     }

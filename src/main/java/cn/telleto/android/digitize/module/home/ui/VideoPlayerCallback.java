@@ -38,14 +38,14 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
 
     @Override
     public void onAutoPlayNext() {
-        activity.autoPlayNext(activity.videoId);
+        activity.autoPlayNext(activity.getVideoId());
     }
 
     @Override
     public void onSnapShot(Bitmap bitmap) {
         // Pauses before building the share image, so playback stops even when bitmap is null and
         // no dialog follows.
-        WelderexVideoPlayerFragment fragment = activity.videoPlayerFragment;
+        WelderexVideoPlayerFragment fragment = activity.getVideoPlayerFragment();
         if (fragment != null) {
             fragment.pauseVideo();
         }
@@ -64,7 +64,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
             if (fragment2 != null) {
                 // Set only when the dialog was created: closing the share dialog resumes the video.
                 fragment2.setDismissCallback(() -> {
-                    WelderexVideoPlayerFragment player = activity.videoPlayerFragment;
+                    WelderexVideoPlayerFragment player = activity.getVideoPlayerFragment();
                     if (player != null) {
                         player.startPlay();
                     }
@@ -76,7 +76,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
 
     @Override
     public void showVideoTag(int tagIdnex, boolean isPlaying) {
-        LinkedHashMap map = activity.timeaxisMap;
+        LinkedHashMap map = activity.getTimeaxisMap();
         if (map == null) return;
 
         // The map's keys are looked up as Long; passing the int would box to Integer and never
@@ -94,16 +94,16 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
 
     @Override
     public void onPlaybackFinished() {
-        VideoPlayExtraData extraData = activity.extraData;
+        VideoPlayExtraData extraData = activity.getExtraData();
         // Without extra data the flag is null, so playback ends with the player stopped.
         String isContinuousPlay = extraData != null ? extraData.isContinuousPlay() : null;
         if (Intrinsics.areEqual(isContinuousPlay, "1")) {
-            activity.autoPlayNext(activity.videoId);
+            activity.autoPlayNext(activity.getVideoId());
             return;
         }
 
         // When not advancing, the player fragment is stopped instead.
-        AppBaseFragment fragment = activity.videoPlayerFragment;
+        AppBaseFragment fragment = activity.getVideoPlayerFragment();
         if (fragment != null) {
             fragment.onStop();
         }
@@ -123,11 +123,11 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
     @Override
     public void showCoursePlate(int index) {
         // With no popup map nothing changes, not even the typeface.
-        if (activity.popupInfoMap == null) return;
+        if (activity.getPopupInfoMap() == null) return;
 
         TextView tvVideoPlate = ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate;
         tvVideoPlate.setTypeface(ResourceBuilder.loadTypeface("font_21136/song.ttf"));
-        LinkedHashMap map = activity.popupInfoMap;
+        LinkedHashMap map = activity.getPopupInfoMap();
         Intrinsics.checkNotNull(map);
         // Long key lookup, as in showVideoTag; an index with no entry leaves the plate views
         // untouched.
@@ -138,7 +138,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
             ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setText(popupInfo.getTitle());
             ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setSelected(true);
             // The delayed task runs 8000 ms (8 s) after each plate is shown.
-            activity.handler.postDelayed(activity.delayedTask, 8000L);
+            activity.getHandler().postDelayed(activity.getDelayedTask(), 8000L);
             ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setOnClickListener(new ViewClickListener(0, activity, popupInfo));
         }
     }

@@ -37,20 +37,20 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
       HomeTabDictionaryFragment owner = this.fragment;
       if (action != 0) {
          if (action != 1) {
-            if (action == 3 && owner.voiceInputActive) {
-               owner.voiceInputActive = false;
+            if (action == 3 && owner.getVoiceInputActive()) {
+               owner.setVoiceInputActive(false);
                return true;
             }
          } else {
             // voiceInputActive is set only when DOWN went to login. The matching UP or CANCEL is
             // then consumed without touching the recognizer.
-            if (owner.voiceInputActive) {
-               owner.voiceInputActive = false;
+            if (owner.getVoiceInputActive()) {
+               owner.setVoiceInputActive(false);
                return true;
             }
 
             WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_UP");
-            DialogFragment dialog = owner.voiceRecorderDialog;
+            DialogFragment dialog = owner.getVoiceRecorderDialog();
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -68,11 +68,11 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
 
          // When a login redirect happens, the DOWN is consumed and no recording starts.
          if (AppServiceHelper.redirectToLogin(baseActivity)) {
-            owner.voiceInputActive = true;
+            owner.setVoiceInputActive(true);
             return true;
          }
 
-         owner.voiceInputActive = false;
+         owner.setVoiceInputActive(false);
          WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_DOWN");
          // Without network the user is told, and no permission is requested.
          if (!WelderexAppRequestApi.Companion.isNetworkAvailable(AppContextHolder.getAppContext())) {
