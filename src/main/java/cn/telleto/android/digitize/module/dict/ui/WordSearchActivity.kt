@@ -53,8 +53,8 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
 
     var suggestionFragment: SearchSuggestionFragment? = null
     var inputPanelFragment: AppInputPanelFragment? = null
-    private var handWritingFragment: HandWritingFragment? = null
-    private var voiceInputFragment: VoiceInputFragment? = null
+    var handWritingFragment: HandWritingFragment? = null
+    var voiceInputFragment: VoiceInputFragment? = null
     var searchType: Int = 0
     private var searchJob: Job? = null
     private var defaultTab :Int = DEFAULT_VALUE
