@@ -45,7 +45,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
          HomeTabGamesFragment owner = this.fragment;
          StudyMaterialInfo item = (StudyMaterialInfo)owner.getBookViewAdapter().getItem(position);
          if (item != null) {
-            boolean downloaded = owner.getDownloadViewModel().isStudyMaterialDownloaded(item);
+            boolean downloaded = BaseDownloadViewModel.Companion.isStudyMaterialDownloaded(item);
             WelderexLogApi log = WelderexLogApi.INSTANCE;
             String dtype;
             if (downloaded) {
