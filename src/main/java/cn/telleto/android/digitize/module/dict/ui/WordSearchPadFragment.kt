@@ -156,6 +156,8 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
         getActivityViewModel(MainPadHomeViewModel::class.java)
     }
 
+    // The property's own getter already has this JVM name (Java callers use it).
+    @JvmName("inputPanel")
     fun getInputPanelFragment(): AppInputPanelFragment {
             return inputPanelFragment
     }

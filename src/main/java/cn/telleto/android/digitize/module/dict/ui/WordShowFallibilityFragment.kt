@@ -32,8 +32,7 @@ class WordShowFallibilityFragment : BaseViewBindingFragment<FragmentWordShowFall
     override fun initData2() {
     }
 
-    val layoutId: Int
-        get() = R.layout.fragment_word_show_fallibility
+    override fun getLayoutId(): Int = R.layout.fragment_word_show_fallibility
 
     override fun initViews() {
         // wordUwid stays null when the arguments or the "uwid" key are missing, and showWord still

@@ -30,6 +30,7 @@ class WordsIndexListViewModel : BaseViewModel() {
 
     var bookTitle: String? = null
 
+    @JvmName("bookIdValue")
     fun getBookId() = bookId
 
     val indexNames: MutableLiveData<List<String>> = MutableLiveData()

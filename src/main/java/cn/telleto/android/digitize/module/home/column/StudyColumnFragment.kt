@@ -170,6 +170,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
     override fun setupViews() {
     }
 
+    @JvmName("homeViewModel")
     fun getViewModel(): HomeModelViewModel = viewModel
 
     /**

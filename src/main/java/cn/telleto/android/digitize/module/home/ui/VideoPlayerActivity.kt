@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
  * tabs under the player; otherwise it runs landscape full screen with no tabs.
  */
 class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding>() {
-    val layoutId get() = R.layout.activity_home_video_play
+    override fun getLayoutId() = R.layout.activity_home_video_play
 
     override fun initView() = binding.run {
         layoutRlVideoPlate.ivClose.setOnClickListener { finish() }
