@@ -25,6 +25,7 @@ class ExamHomeViewModel : BaseViewModel() {
      * 4 听写
      * 5 词组翻译
      */
+    @JvmField
     val displayMode = ObservableInt(2)
 
     @JvmField
