@@ -27,7 +27,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.CallbackDispatcher2
-import welderex.hub.ConfigOptions
+
 import welderex.hub.AppDialogs
 import welderex.hub.LocalStorageDao
 import welderex.hub.LogTag
@@ -58,7 +58,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
     var isChallenge: Boolean = false
 
     var soundIndex = 0
-    var soundPlayer : ConfigOptions? = null
+    var soundPlayer : Any? = null
 
     val hornDrawables = intArrayOf(
         R.drawable.ic_sound_dictation_horn1,
@@ -73,7 +73,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
     /**
      * Created on first use, so it must not be read before the fragment is attached.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelFactory()
