@@ -128,9 +128,8 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
         return fragment
     }
 
-    fun getViewModel(): IndexViewModel {
-        return viewModelLazy.value
-    }
+    val viewModel: IndexViewModel
+        get() = viewModelLazy.value
 
     /**
      * Rebuilds the pager from scratch for the chosen type: only the first-level page remains, and
