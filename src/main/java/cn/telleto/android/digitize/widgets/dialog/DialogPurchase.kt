@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.widgets.dialog
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -48,8 +49,11 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
     private var limitType: Int? = null
     private var limitTips: String? = null
     private var dtype: String? = null
-    var confirmCallback: (() -> Unit)? = null
-    var cancelCallback: (() -> Unit)? = null
+    // Fields, as the Java pages that open this dialog set them (PurchaseObserver, NativeBookErrorRetryListener).
+    @JvmField var confirmCallback: (() -> Unit)? = null
+    @JvmField var cancelCallback: (() -> Unit)? = null
+    /** Run when the dialog goes away (the word page that opened it restores its panel then). */
+    @JvmField var dismissCallback: (() -> Unit)? = null
     var sheetBehavior: BottomSheetBehavior<*>? = null
 
     private val sheetCallback = PurchaseSheetCallback(this)
@@ -227,6 +231,11 @@ class DialogPurchase : BaseViewBindingDialogFragment<LayoutDialogPurchaseBinding
         // If no activity was attached in onCreate, the saved value is null and portrait is used.
         activity?.requestedOrientation = originalOrientation ?: ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
     }
 
     override fun onClick(view: View?) {
