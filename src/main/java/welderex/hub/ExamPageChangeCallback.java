@@ -18,7 +18,6 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.GsonProvider;
 
 /**
  * Keeps the exam view model in step with the visible pager page and shows the guide overlay for
@@ -33,7 +32,7 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 
     public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        WelderexLogApi.INSTANCE.info(activity.getTag(), "onPageScrollStateChanged:" + state);
+        WelderexLogApi.INSTANCE.info(activity.getLogTag(), "onPageScrollStateChanged:" + state);
 
         // block user swiping while the pager is settling
         ((ActivityWordExamBinding) activity.getDataBinding()).vpExamPages.setUserInputEnabled(state != 2);
@@ -85,7 +84,7 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 int phase = quiz.getPhase();
                 SparseIntArray pageCounts = activity.getPageStates();
                 // The counter is a preference with one key per phase and a default of 0.
-                SharedPreferenceDelegate guideCounter = new SharedPreferenceDelegate(GsonProvider.buildKey(phase, "137_"), 0);
+                SharedPreferenceDelegate guideCounter = new SharedPreferenceDelegate("137_" + phase, 0);
                 // The delegate reads and writes its own key; the property argument is not used.
                 KProperty[] properties = new KProperty[1];
                 // the guide of a phase is shown at most twice and once per page session
