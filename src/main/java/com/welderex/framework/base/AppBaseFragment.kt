@@ -32,6 +32,7 @@ abstract class AppBaseFragment: Fragment(),
     ActivityCompat.OnRequestPermissionsResultCallback {
 
     companion object {
+        @JvmStatic
         fun switchChildFragment(fragment: AppBaseFragment, containerViewId: Int, contentFragment: Fragment?) {
             val containerView: ViewGroup? = try {
                 // The fragment's own view is searched first, then the activity's. requireActivity

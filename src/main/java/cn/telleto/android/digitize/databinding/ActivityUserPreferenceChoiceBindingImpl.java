@@ -167,7 +167,7 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
 
                 if (vm != null) {
                     // read vm.userPreferenceToolbarConfig
-                    vmUserPreferenceToolbarConfig1 = vm.getUserPreferenceToolbarConfig();
+                    vmUserPreferenceToolbarConfig1 = vm.userPreferenceToolbarConfig;
                 }
                 // Runs even when the LiveData is null, so observation of a previous vm's LiveData
                 // is dropped.
@@ -220,7 +220,7 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.getUserPreferenceToolbarConfig()
+        flag 0 (0x1L): vm.userPreferenceToolbarConfig
         flag 1 (0x2L): vm
         flag 2 (0x4L): click
         flag 3 (0x8L): android.databinding.bindingImpl

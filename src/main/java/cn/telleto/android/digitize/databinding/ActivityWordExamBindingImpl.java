@@ -23,7 +23,7 @@ import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog;
 import cn.telleto.android.digitize.module.exam.vm.ExamHomeViewModel;
 import cn.telleto.android.digitize.pojo.ExamQuizInfo;
 import cn.telleto.android.digitize.pojo.ExamSettingInfo;
-import cn.telleto.android.digitize.repo.database.api.StudyRecordDaoKt;
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import welderex.hub.CollectionViewModel2;
@@ -311,8 +311,8 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
                     List<?> vmPhases = null;
                     if (vm != null) {
                         // the last configured phase of the category
-                        vmLastPhase = ((Number) CollectionsKt.last(StudyRecordDaoKt.getExamQuizSetting(vm.getCategory()))).intValue();
-                        vmPhases = StudyRecordDaoKt.getExamQuizSetting(vm.getCategory());
+                        vmLastPhase = ((Number) CollectionsKt.last(StudyRecordDao.INSTANCE.getExamQuizSetting(vm.getCategory()))).intValue();
+                        vmPhases = StudyRecordDao.INSTANCE.getExamQuizSetting(vm.getCategory());
                     }
                     if (vmPhases != null) {
                         vmPhasesContains3 = vmPhases.contains(3);
@@ -325,9 +325,9 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
                     MutableLiveData<Integer> vmCurPos = null;
                     if (vm != null) {
                         // read vm.questionEntities
-                        vmQuestionEntities = vm.getQuestionList();
+                        vmQuestionEntities = vm.questionList;
                         // read vm.curPos
-                        vmCurPos = vm.getCurrentIndex();
+                        vmCurPos = vm.currentIndex;
                     }
                     updateLiveDataRegistration(2, vmQuestionEntities);
                     updateLiveDataRegistration(3, vmCurPos);

@@ -290,7 +290,7 @@ public class FragmentExamWordDetailBindingImpl extends FragmentExamWordDetailBin
 
                     if (vm != null) {
                         // read vm.questionDefWord
-                        vmQuestionDefWord = vm.getDefinitionText();
+                        vmQuestionDefWord = vm.definitionText;
                     }
                     updateLiveDataRegistration(1, vmQuestionDefWord);
 
@@ -307,7 +307,7 @@ public class FragmentExamWordDetailBindingImpl extends FragmentExamWordDetailBin
 
                     if (vm != null) {
                         // read vm.wordData
-                        vmWordData = vm.getCurrentEntity();
+                        vmWordData = vm.currentEntity;
                     }
                     updateLiveDataRegistration(2, vmWordData);
 
@@ -369,7 +369,7 @@ public class FragmentExamWordDetailBindingImpl extends FragmentExamWordDetailBin
 
                     if (vm != null) {
                         // read vm.questionExampleList
-                        vmQuestionExampleList = vm.getExampleList();
+                        vmQuestionExampleList = vm.exampleList;
                     }
                     updateLiveDataRegistration(3, vmQuestionExampleList);
 
@@ -401,7 +401,7 @@ public class FragmentExamWordDetailBindingImpl extends FragmentExamWordDetailBin
         if ((dirtyFlags & 0x400L) != 0) {
                 if (vm != null) {
                     // read vm.questionExampleList
-                    vmQuestionExampleList = vm.getExampleList();
+                    vmQuestionExampleList = vm.exampleList;
                 }
                 updateLiveDataRegistration(3, vmQuestionExampleList);
 

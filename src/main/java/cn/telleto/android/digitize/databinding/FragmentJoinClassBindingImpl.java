@@ -142,7 +142,7 @@ public class FragmentJoinClassBindingImpl extends FragmentJoinClassBinding {
 
                 if (vm != null) {
                     // read vm.inputGroupId
-                    vmInputGroupId = vm.getInputGroupId();
+                    vmInputGroupId = vm.inputGroupId;
                 }
                 // Runs even when the field is null, so the observer on a previous field is dropped
                 // once vm is cleared.
@@ -193,7 +193,7 @@ public class FragmentJoinClassBindingImpl extends FragmentJoinClassBinding {
             if (vmJavaLangObjectNull) {
 
 
-                vmInputGroupId = vm.getInputGroupId();
+                vmInputGroupId = vm.inputGroupId;
 
                 vmInputGroupIdJavaLangObjectNull = (vmInputGroupId) != (null);
                 if (vmInputGroupIdJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class FragmentJoinClassBindingImpl extends FragmentJoinClassBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.getInputGroupId()
+        flag 0 (0x1L): vm.inputGroupId
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/

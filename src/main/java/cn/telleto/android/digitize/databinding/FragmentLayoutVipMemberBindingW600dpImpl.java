@@ -236,7 +236,7 @@ public class FragmentLayoutVipMemberBindingW600dpImpl extends FragmentLayoutVipM
                 LiveData<Boolean> vmShowMemberRight = null;
                 if (vm != null) {
                     // read vm.showMemberRight
-                    vmShowMemberRight = vm.showMemberRight;
+                    vmShowMemberRight = vm.getShowMemberRight();
                 }
                 // Re-registering on each read moves observation to the current view model's
                 // LiveData. Passing null stops observing the previous one.

@@ -244,6 +244,9 @@ class AppInputPanelFragment() :
         searchView?.text?.clear()
     }
 
+    /** The same reset, under the name the search pad's resume callback calls. */
+    fun reset() = resetInput()
+
     fun hideInputPanel() {
         WelderexLogApi.dLog("$logTag->hideInputPanel() isVisible=${isVisible} isAdded=${isAdded} isActive=${isActive}")
         // Ignored while hidden; the work is posted to the root view's queue.

@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : AppBaseDialogFragment() {
      * Falls back to the app context when the fragment is not attached, so colour lookup still
      * works then.
      */
-    protected fun getColor(colorId: Int): Int {
+    fun getColor(colorId: Int): Int {
         return ContextCompat.getColor(
             context
                 ?: AppContextHolder.context, colorId

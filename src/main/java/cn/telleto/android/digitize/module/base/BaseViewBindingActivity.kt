@@ -19,6 +19,9 @@ abstract class BaseViewBindingActivity<VB : ViewDataBinding> : BaseActivity() {
     val mViewBinding: VB
         get() = binding
 
+    val viewBinding: VB
+        get() = binding
+
     val mViewBind: VB
         get() = binding
 

@@ -51,6 +51,7 @@ import org.json.JSONObject
 
 open class AppBaseJsInterface(val activity: AppDispatcherActivity?) : WelderexBaseInterface() {
 
+    @JvmField
     var webView: WelderexWebView? = null
     private val resLexicon by lazy {
         WelderexAppLexiconApi.getBaseUiResLexicon()

@@ -47,7 +47,8 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     private var scanAlert: Boolean by SharedPreferenceDelegate("113", false)
     private val homeModelViewModel by activityViewModels<HomeModelViewModel>()
     private var deviceModeState: DeviceStateManager? = null
-    private var uiMode: UIMode = UIMode.PHONE
+    // read and set by AdaptiveLayoutCollector when the device mode changes
+    var uiMode: UIMode = UIMode.PHONE
 
 
     override fun getLayoutId2(): Int = R.layout.fragment_home_main_multi_layout

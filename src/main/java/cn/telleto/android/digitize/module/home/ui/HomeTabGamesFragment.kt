@@ -19,6 +19,7 @@ import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
+import welderex.hub.DownloadListener
 import welderex.hub.DownloadStateListener
 import welderex.hub.DownloadViewModelFactory
 import welderex.hub.FragmentObserver
@@ -37,7 +38,13 @@ import kotlinx.coroutines.withContext
  * failure callbacks are matched back to list rows through the view model's download id map.
  */
 class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHomeTabGameBinding>(),
-    DownloadStateListener {
+    DownloadStateListener, DownloadListener {
+
+    // The page is both the request API's download-state listener and the download view model's
+    // download listener (its game rows start downloads with it): the events both name come here.
+    override fun onDownloadProgress(progress: Int, name: String?) = updateProgress(progress, name)
+
+    override fun refreshItem(name: String?) = refreshItemByUrl(name)
 
     /** The running load of the game books (FragmentObserver reloads when none is active). */
     @JvmField

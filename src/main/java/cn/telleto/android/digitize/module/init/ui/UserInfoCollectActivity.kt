@@ -16,7 +16,7 @@ import welderex.hub.UserInfoChipAdapter
 
 class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBinding>() {
     companion object{
-        const val DEFAULT_FLAG = 0
+        val DEFAULT_FLAG = 0
     }
 
     /**
