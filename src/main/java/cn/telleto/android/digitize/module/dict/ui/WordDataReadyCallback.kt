@@ -10,6 +10,6 @@ class WordDataReadyCallback(private val activity: WordPagesActivity) :
      * The boolean is ignored; every call notifies the page.
      */
     override fun invoke(p1: Boolean) {
-        activity.onWordDataReady()
+        WordPagesActivity.onWordDataReady(activity)
     }
 }
