@@ -1,6 +1,6 @@
 package cn.telleto.android.digitize.module.dict.ui
 
-import com.welderex.framework.repo.io.api.StatisticBuilder
+import welderex.hub.IoRepoHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -8,8 +8,8 @@ import java.util.TreeSet
 
 internal suspend fun CoroutineScope.searchByUwid(activity: WordPagesActivity, uwid: String) {
     @Suppress("NAME_SHADOWING")
-    activity.viewModel.logTag?.let {
-        StatisticBuilder.handlerHolder.addPrefixedLabel(it+"_"+uwid,"app_22_")
+    activity.viewModel.getTag().let {
+        IoRepoHolder.getIoRepo().addLabel2("app_22_" + it + "_" + uwid)
     }
     // De-duplicated history in reverse order, with uwid moved to the end
     activity.pagerAdapter?.updateData(async(Dispatchers.IO) {
@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.searchByUwid(activity: WordPagesActivity, uw
             // Already on that page means no page change fires, so the word data is loaded
             // directly.
             if (currentIndex == activity.binding.viewPager.currentItem) {
-                onWordDataReady(activity)
+                WordPagesActivity.onWordDataReady(activity)
             } else {
                 activity.binding.viewPager.setCurrentItem(currentIndex, false)
             }

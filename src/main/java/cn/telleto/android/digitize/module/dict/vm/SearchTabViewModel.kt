@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
-import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
+import cn.telleto.android.digitize.repo.database.api.DBStudyPlanApi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class SearchTabViewModel : BaseViewModel() {
         curSelect: String?,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val items = DBStudyBookApi.loadIndexStructure()
+            val items = DBStudyPlanApi.loadIndexStructure()
             for (item in items) {
                 var expanded = false
                 val categoryBean = StudyCategorySectionBean.createByBookStructure(item)
@@ -41,10 +41,10 @@ class SearchTabViewModel : BaseViewModel() {
                 // Ids with no book are dropped. A section is fully expanded when any child matches
                 // curSelect; otherwise it is built with createCategoryWithMore using lineCount.
                 val children = item.list?.mapNotNull {
-                    DBStudyBookApi.getStudyBookById(it)
+                    DBStudyPlanApi.getStudyBookById(it)
                 }?.map { book ->
                     StudyCategoryChildBean().apply {
-                        setBookInfo(book)
+                        bookInfo = book
                         if (book.bookId == curSelect) {
                             expanded = true
                         }
