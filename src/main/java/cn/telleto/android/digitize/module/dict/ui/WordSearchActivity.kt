@@ -154,7 +154,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
      * A default book was chosen in the suggestion page's book dialog (DialogBookDefault has saved
      * it): the suggestions of the current text are made again with that book.
      */
-    fun tmpSwitchDefaultBook(event: cn.telleto.android.digitize.widgets.dialog.BookSelectEvent?) {
+    fun tmpSwitchDefaultBook(event: cn.telleto.android.digitize.widgets.dialog.BookSelectEvent?, data: Any? = null, extra: Any? = null) {
         if (lastSearchText.isNotEmpty()) suggestionFragment?.updateSearchKey(lastSearchText, false)
     }
 
