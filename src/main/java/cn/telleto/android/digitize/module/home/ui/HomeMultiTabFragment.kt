@@ -47,7 +47,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     private var scanAlert: Boolean by SharedPreferenceDelegate("113", false)
     private val homeModelViewModel by activityViewModels<HomeModelViewModel>()
     private var deviceModeState: DeviceStateManager? = null
-    private var uiMode: UIMode = UIMode.PHONE
+    var uiMode: UIMode = UIMode.PHONE
 
 
     override fun getLayoutId2(): Int = R.layout.fragment_home_main_multi_layout
