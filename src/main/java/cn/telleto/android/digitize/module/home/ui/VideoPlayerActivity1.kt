@@ -217,6 +217,18 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
         }
     }
 
+    /**
+     * The page's video state once a video was started: the window follows the current
+     * orientation (full screen in landscape), as after a configuration change.
+     */
+    private fun updateVideoState() {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            StatusBarHelper.setFullScreen(this@VideoPlayerActivity1)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         WelderexLogApi.info(getLogTag(), "onConfigurationChanged() newConfig.orientation=" + newConfig.orientation)
