@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.exam.fragment
 
+import androidx.core.widget.NestedScrollView
 import androidx.transition.TransitionManager
 import cn.telleto.android.digitize.databinding.FragmentExamMultiInputBinding
 import cn.telleto.android.digitize.pojo.InputChipInfo
@@ -9,7 +10,6 @@ import cn.telleto.android.digitize.utils.onSafeClick
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.ocr.widget.AppHandWritingBoardView
 import welderex.hub.BitmapDecoder
-import welderex.hub.EvaluatorControl
 import welderex.hub.ExamLiveDataObserver
 import welderex.hub.KeyTypeListener
 import welderex.hub.RetryCountDownTimer
@@ -167,7 +167,11 @@ class ExamTestMultiInputFragment :
 
             // Commit starts disabled until every slot is filled.
             btnExamInputCommit.isEnabled = false
-            svExamInputScroller.setOnScrollChangeListener(EvaluatorControl(this@ExamTestMultiInputFragment, 13))
+            // Once the page has scrolled past 10 (percent of its range), the detail's loading is cleared.
+            svExamInputScroller.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+                val range = (v.getChildAt(0)?.height ?: 0) - v.height
+                if (scrollY * 100 / maxOf(1, range) > 10) viewModel.showLoading.postValue(false)
+            })
             // 如果正确自动进入其他题目时需要判断状态，
             if (viewModel.passed.value == true) {
                 parentViewModel.questionFinished.postValue(true)

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.exam.fragment
 
+import androidx.core.widget.NestedScrollView
 import cn.telleto.android.digitize.databinding.FragmentExamSelectionsBinding
 import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -60,12 +61,13 @@ class ExamTestSelectionFragment :
                 ClickHandler(11, this@ExamTestSelectionFragment, this)
             )
 
-            svExamScroller.setOnScrollChangeListener(
-                TranslationListHolder(
-                    this@ExamTestSelectionFragment,
-                    16
-                )
-            )
+            // The scroll progress (percent of the range) goes to the holder's kind 16, which
+            // clears the detail's loading past 10.
+            val scrollHolder = TranslationListHolder(this@ExamTestSelectionFragment, 16)
+            svExamScroller.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+                val range = (v.getChildAt(0)?.height ?: 0) - v.height
+                scrollHolder.clearExamLoading(scrollY * 100 / maxOf(1, range))
+            })
 
             // If the page is rebuilt after the question was already passed, the details are shown
             // again. Passing false keeps the detail arrow visible.
