@@ -37,9 +37,9 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
 
     private var adapter: BookIndexSecondLevelAdapter? = null
 
-    private var pageIndex: Int = 0
+    var pageIndex: Int = 0
     var levelInfo: IndexItem? = null
-    private var layoutManager: GridLayoutManager? = null
+    var layoutManager: GridLayoutManager? = null
     var loadJob: IndexWordListener? = null
 
     var selectedPosition = -1
@@ -270,7 +270,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
         return list
     }
 
-    private fun selectIndex(position: Int) {
+    fun selectIndex(position: Int) {
         try {
             // Only header rows carry selection. A non-header position leaves selectedPosition
             // unchanged. Errors are logged and swallowed.
