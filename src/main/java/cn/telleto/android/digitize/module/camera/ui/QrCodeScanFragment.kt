@@ -35,6 +35,8 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
      */
     private var hasShowGuide by SharedPreferenceDelegate("042", false)
 
+    // its private getter takes another JVM name: getViewModel() below is the page's own accessor
+    @get:JvmName("textScanViewModel")
     private val viewModel: TextScanViewModel by lazy {
         ViewModelProvider(requireActivity()).get(TextScanViewModel::class.java)
     }
