@@ -245,6 +245,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     /**
      * Throws if called before initData2 has set bookId.
      */
+    @JvmName("requireBookId") // the public bookId property has the JVM getter getBookId()
     fun getBookId(): String {
         return bookId
     }

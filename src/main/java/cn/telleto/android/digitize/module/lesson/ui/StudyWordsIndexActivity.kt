@@ -19,16 +19,20 @@ import welderex.hub.TouchHandler
  */
 class StudyWordsIndexActivity : BaseViewBindingActivity<ActivityReviewWordsListBinding>() {
 
+    @JvmField
     var sourceKey: String? = null
 
+    @JvmField
     var tabAdapter: ReviewWordsPagerAdapter? = null
 
+    @JvmField
     var sourceName: String? = null
 
     var sourceCount: Int = 0
 
     var sourcePlan: Int = 0
 
+    @JvmField
     var tabMode: TAB_MODE = TAB_MODE.TAB_ALL
 
     val viewModel by lazy {

@@ -180,6 +180,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
      * The fragment is created once and reused. Keyboard switching puts this same instance back
      * into keyboard_container.
      */
+    @JvmName("inputFragmentOrCreate") // the public inputFragment property has the JVM getter getInputFragment()
     fun getInputFragment() : WelderexInputFragment{
         if (inputFragment == null) {
             inputFragment = WelderexInputFragment().also {

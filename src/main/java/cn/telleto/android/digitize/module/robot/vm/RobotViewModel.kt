@@ -3,7 +3,6 @@ package cn.telleto.android.digitize.module.robot.vm
 import android.text.TextUtils
 import android.util.SparseArray
 
-import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 
 import cn.telleto.android.digitize.module.base.BaseViewModel
@@ -614,19 +613,6 @@ class RobotViewModel : BaseViewModel() {
     companion object {
         val tag by lazy { RobotViewModel::class.java.simpleName }
 
-        /**
-         * The text a chat bubble's long-press menu copies or searches: the bubble's shown text as
-         * plain text (tags dropped), else the record's search key.
-         */
-        @JvmStatic
-        fun getSearchText(entity: RobotChatEntity?): String? {
-            val content = entity?.chatTextContent
-            return if (content.isNullOrEmpty()) {
-                entity?.searchKey
-            } else {
-                HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
-            }
-        }
 
         /**
          * 处理组词文本
@@ -718,6 +704,7 @@ class RobotViewModel : BaseViewModel() {
         /**
          * 判断搜索类型 并装配
          */
+        @JvmStatic
         fun getSearchText(searchItem: RobotChatEntity): String? {
             // Types 3, 6 and 7 use the normalized text, and types 4 and 101 the trimmed text. Any
             // other type gives an empty string.
