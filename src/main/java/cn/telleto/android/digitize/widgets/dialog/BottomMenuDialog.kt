@@ -27,10 +27,10 @@ class BottomMenuDialog @SuppressLint("ValidFragment")
  */
 constructor(): BottomSheetDialogFragment(), View.OnClickListener, Parcelable {
 
-    private var container : LinearLayout? = null
+    var container : LinearLayout? = null
     private var bottomSheetDialog : BottomSheetDialog? = null
     private var context: Context? = null
-    private var behavior : BottomSheetBehavior<*>? = null
+    var behavior : BottomSheetBehavior<*>? = null
 
     private var listeners = HashMap<String, Any>()
     private var color : Int = Color.parseColor("#888888")

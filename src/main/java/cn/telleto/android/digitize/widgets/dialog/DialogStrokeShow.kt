@@ -86,6 +86,8 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
     // 笔顺列表显示使用
     var position = 0
     var isUnlocked = false
+    /** Run once the dialog's view has laid out (the opening page pushes its state to the stroke page then). */
+    var hasLayout: (() -> Unit)? = null
     // 17 为笔顺列表模式
     private var mode = 16
 
@@ -121,6 +123,7 @@ class DialogStrokeShow : BaseViewBindingDialogFragment<LayoutDialogStrokeShowBin
         jsInterface?.onLoadingListener = StrokeLoadingListener(this)
 
         binding.fabClose.setOnClickListener(this)
+        binding.root.post { hasLayout?.invoke() }
 
         // The header shows only in full screen, but list mode below always forces it visible.
         binding.llStrokeHeader.visibility = if (needFullScreen == true) View.VISIBLE else View.GONE
