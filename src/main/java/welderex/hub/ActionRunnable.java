@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.databinding.LayoutDialogWordDetailSettingBind
 import cn.telleto.android.digitize.databinding.LayoutViewEnglishWordShowBinding;
 import cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment;
 import cn.telleto.android.digitize.module.set.ui.ClipBoardWebActivity;
-import cn.telleto.android.digitize.repo.web.js.ChineseChallengeJsInterface;
 import cn.telleto.android.digitize.widgets.dialog.BottomMenuDialog;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordClickForEng;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting;
@@ -62,7 +61,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 7: {
         AppBaseJsInterface $element = (AppBaseJsInterface) target;
-        WelderexWebView it = $element.webView;
+        WelderexWebView it = $element.getWebView();
         // With no web view attached the back click is dropped, not queued.
         if (it != null) {
             it.callJsMethod("clickBackButton");
@@ -102,18 +101,13 @@ public final class ActionRunnable implements Runnable {
         bottomSheetBehavior.setPeekHeight(view.getHeight());
         return;
       }
-      case 16: {
-        ChineseChallengeJsInterface $element = (ChineseChallengeJsInterface) target;
-        ChineseChallengeJsInterface.runPostedJsTask($element);
-        return;
-      }
       case 17: {
         // Focuses the input, puts the cursor after its last character, then shows the keyboard for
         // that field; focus comes first so the keyboard targets it.
         ClipBoardWebActivity $element = (ClipBoardWebActivity) target;
-        ((ActivityPasteBoardBinding) $element.getViewBinding()).etPasteBoardInputarea.requestFocus();
-        ((ActivityPasteBoardBinding) $element.getViewBinding()).etPasteBoardInputarea.setSelection(((ActivityPasteBoardBinding) $element.getViewBinding()).etPasteBoardInputarea.getText().length());
-        WelderexAppKeyboardApi.Companion.showKeyboard(((ActivityPasteBoardBinding) $element.getViewBinding()).etPasteBoardInputarea);
+        ((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea.requestFocus();
+        ((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea.setSelection(((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea.getText().length());
+        WelderexAppKeyboardApi.Companion.showKeyboard(((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea);
         return;
       }
       case 18: {

@@ -18,13 +18,14 @@ public final class AdWebDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 runs the action handler; every other value runs navigation.
+        // Type 0 (the reload button) loads the page of the activity's action again; every other
+        // value (the close icon) closes the page.
         switch (this.type) {
             case 0:
-                this.activity.onActionClick();
+                this.activity.applyActionState();
                 return;
             default:
-                this.activity.onNavigationClick();
+                this.activity.finish();
                 return;
         }
     }

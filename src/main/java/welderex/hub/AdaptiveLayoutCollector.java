@@ -62,7 +62,7 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                     }
                 }
                 FoldingFeature foldingFeature = (FoldingFeature) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
-                adaptiveContainerFragment.getViewModel().getError().setValue(foldingFeature);
+                adaptiveContainerFragment.getViewModel().error.setValue(foldingFeature);
                 adaptiveContainerFragment.applyAdaptiveLayout();
                 return Unit.INSTANCE;
             }

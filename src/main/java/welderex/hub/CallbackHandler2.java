@@ -57,7 +57,7 @@ public final class CallbackHandler2 implements ResultCallback4, QuickIndexBar.On
 
     @Override
     public boolean isInputEnabled() {
-        CharSequence text = ((ActivityWordSearchBinding) ((WordSearchActivity) target).getViewBinding()).searchView.getText();
+        CharSequence text = ((ActivityWordSearchBinding) ((WordSearchActivity) target).getBinding()).searchView.getText();
         // Input counts as enabled only while the search box text is null or empty.
         return text == null || text.length() == 0;
     }
@@ -127,10 +127,10 @@ public final class CallbackHandler2 implements ResultCallback4, QuickIndexBar.On
             for (int i = self.getAdapter().getData().size() + -1; -1 < i; i--) {
                 Object data = self.getAdapter().getItem(i);
                 if (data != null && data instanceof WordIndexHeaderInfo) {
-                    // Offset 0 puts the header at the top of the list, and lastClickTitle records
+                    // Offset 0 puts the header at the top of the list, and selectedHeaderName records
                     // it.
-                    self.getLayoutManager().scrollToPositionWithOffset(i, 0);
-                    self.getAdapter().lastClickTitle = (String) ((WordIndexHeaderInfo) data).getName();
+                    self.getRvLayoutManager().scrollToPositionWithOffset(i, 0);
+                    self.getAdapter().setSelectedHeaderName((String) ((WordIndexHeaderInfo) data).getName());
                     return;
                 }
             }
@@ -143,8 +143,8 @@ public final class CallbackHandler2 implements ResultCallback4, QuickIndexBar.On
                 if (data != null && data instanceof WordIndexHeaderInfo) {
                     String headerName = (String) ((WordIndexHeaderInfo) data).getName();
                     if (kotlin.text.StringsKt.equals(headerName, indexTip, true)) {
-                        self.getLayoutManager().scrollToPositionWithOffset(i, 0);
-                        self.getAdapter().lastClickTitle = (String) ((WordIndexHeaderInfo) data).getName();
+                        self.getRvLayoutManager().scrollToPositionWithOffset(i, 0);
+                        self.getAdapter().setSelectedHeaderName((String) ((WordIndexHeaderInfo) data).getName());
                         return;
                     }
                 }
@@ -160,7 +160,7 @@ public final class CallbackHandler2 implements ResultCallback4, QuickIndexBar.On
         WordSearchPadFragment self = (WordSearchPadFragment) target;
 
         // needReset is not consulted, so the pad is always reset.
-        self.getInputPanelFragment().reset();
+        self.getInputPanelFragment().resetInput();
     }
 
 
@@ -168,7 +168,7 @@ public final class CallbackHandler2 implements ResultCallback4, QuickIndexBar.On
     @Override
     public void onComplete() {
         WordSearchActivity self = (WordSearchActivity) target;
-        Editable text = ((ActivityWordSearchBinding) self.getViewBinding()).searchView.getText();
+        Editable text = ((ActivityWordSearchBinding) self.getBinding()).searchView.getText();
         if (text != null && text.length() > 0) {
             text.delete(text.length() - 1, text.length());
         }

@@ -45,7 +45,7 @@ public final class CollectionSelectAdapter extends BaseQuickAdapter {
          if (selectIcon != null) {
             // Tinted with the dialog's theme color in both states, so the selected and unselected
             // icons share one color.
-            selectIcon.setColorFilter(this.dialog.getColor(R.color.theme_color));
+            selectIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(this.dialog.requireContext(), R.color.theme_color));
          }
 
          holder.itemView.setOnClickListener(new ActionClickListener(category, this, holder));

@@ -32,10 +32,10 @@ public final class DictationResultCollector implements FlowCollector {
         // The item is found by equals in items, and that index is used in the adapter data. The
         // two lists must therefore keep the same order.
         int indexOf = this.items.indexOf(info);
-        List<DictationDetailInfo> list = this.fragment.getAdapter().data;
+        List<DictationDetailInfo> list = this.fragment.getAdapter().items;
         // Null adapter data counts as size 0, so no row is changed.
         if (indexOf < (list != null ? list.size() : 0)) {
-            List<DictationDetailInfo> currentData = this.fragment.getAdapter().data;
+            List<DictationDetailInfo> currentData = this.fragment.getAdapter().items;
             DictationDetailInfo dictationDetailInfo = currentData != null ? currentData.get(indexOf) : null;
             if (dictationDetailInfo != null) {
                 dictationDetailInfo.setShow(true);

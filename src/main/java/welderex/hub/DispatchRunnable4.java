@@ -77,8 +77,8 @@ public final class DispatchRunnable4 implements Runnable {
                 BaseViewBindingActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 int initialIndex = VideoPlayerActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getViewBinding()).ivVideoPlate.setVisibility(8);
-                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getViewBinding()).tvVideoPlate.setVisibility(8);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).ivVideoPlate.setVisibility(8);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).tvVideoPlate.setVisibility(8);
                 return;
             case 26:
                 WordPageFragment wordPageFragment = (WordPageFragment) this.target;

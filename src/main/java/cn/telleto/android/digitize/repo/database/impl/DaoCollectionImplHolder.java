@@ -7,7 +7,7 @@ import welderex.hub.FavoriteDbUtil;
  */
 public abstract class DaoCollectionImplHolder {
 
-  public static final FavoriteDbUtil dao = new FavoriteDbUtil();
+  public static final FavoriteDbUtil dao = FavoriteDbUtil.INSTANCE;
 
   /** The same DAO, as the collection dialogs lock on it. */
   public static final FavoriteDbUtil collectionDao = dao;
