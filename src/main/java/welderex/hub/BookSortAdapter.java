@@ -37,7 +37,7 @@ public final class BookSortAdapter extends BaseItemDraggableAdapter {
 
         baseViewHolder.setText(R.id.tv_index, String.valueOf(baseViewHolder.getLayoutPosition() + (this.offsetIndex ? 1 : 0)));
         baseViewHolder.setText(R.id.tv_book_name, str);
-        Map describeMap = this.sortDialog.describeMap;
+        Map describeMap = this.sortDialog.getDescribeMap();
         if (describeMap == null) {
             return;
         }

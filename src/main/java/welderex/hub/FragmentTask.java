@@ -36,16 +36,16 @@ public final class FragmentTask implements Runnable {
             default: {
                 IndexSecondLevelFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                int position = owner.pageIndex;
+                int position = owner.getPageIndex();
                 // A negative pageIndex means there is no page to show, so nothing happens.
                 if (position >= 0) {
-                    LinearLayoutManager linearLayoutManager = owner.layoutManager;
+                    LinearLayoutManager linearLayoutManager = owner.getLayoutManager();
                     // If the layout manager is null, the scroll is skipped but the selection still
                     // updates.
                     if (linearLayoutManager != null) {
                         linearLayoutManager.scrollToPositionWithOffset(position, 0);
                     }
-                    owner.selectIndex(owner.pageIndex);
+                    owner.selectIndex(owner.getPageIndex());
                     return;
                 }
                 return;
