@@ -207,7 +207,7 @@ class SuggestJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
             // The dialog posts the chosen book as the fragment result "SelectBook".
             activity.supportFragmentManager.setFragmentResultListener("SelectBook", activity) { key, bundle ->
                 val event = bundle.getSerializable(key) as? BookSelectEvent ?: return@setFragmentResultListener
-                activity.tmpSwitchDefaultBook(event, bundle, key)
+                activity.tmpSwitchDefaultBook(event)
             }
         } else if (type == "kc_vip") {
             val state = obj.optString("state")
