@@ -69,7 +69,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
 
     var pendingAction: (() -> Unit)? = null
 
-    private var dialogFragment: BaseViewBindingDialogFragment<*>? = null
+    var dialogFragment: BaseViewBindingDialogFragment<*>? = null
     /**
      * Without arguments nothing is loaded and dataReady is never posted.
      */
@@ -270,7 +270,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
     }
 
     @Keep
-    private fun swipWordHistory(offset: Int) {
+    fun swipWordHistory(offset: Int) {
         WelderexLogApi.error(logTag, "swipWordHistory() offset=${offset}")
         val pageCount = pageAdapter?.itemCount ?: 0
         if (pageCount < 2) {
