@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.home.vm
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -95,6 +96,17 @@ class MainPadHomeViewModel : BaseViewModel() {
     /** A tap on the word-list button of the pad home's toolbar (fragment_pad_home_content). */
     @JvmField
     val clickWordList = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * What the pad home shows on its right side (HomeMainPadFragment observes each with
+     * HomePadObserver): the word detail with these arguments; the word page with these arguments;
+     * the favourites word list (true) or back to the page shown before (false); the favourites
+     * editing page (true) or back to the favourites list (false).
+     */
+    val switchStudyContent = MutableLiveData<Event<Bundle?>>()
+    val switchWordContent = MutableLiveData<Event<Bundle?>>()
+    val switchCollectContent = MutableLiveData<Event<Boolean>>()
+    val switchCollectEditContent = MutableLiveData<Event<Boolean>>()
 
     /** 尚无分页状态时，选中默认收藏夹分类（找不到则取第一个分类） */
     fun loadDefaultFidIfEmpty() {
