@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import cn.telleto.android.digitize.databinding.FragmentHomeTabDailyModulesBinding;
+import cn.telleto.android.digitize.module.daily.ui.BaseDailyModuleFragment;
 import cn.telleto.android.digitize.module.daily.ui.DailyJielongFragment;
 import cn.telleto.android.digitize.module.daily.ui.DailyJinfanFragment;
 import cn.telleto.android.digitize.module.daily.ui.DailyPhreaseBianxiFragment;
@@ -49,7 +50,7 @@ public final class DailyModulesOrderObserver implements Observer {
       while(iterator.hasNext()) {
          String dtype = (String)iterator.next();
          boolean usePlaceHolder = false;
-         Fragment moduleFragment = null;
+         BaseDailyModuleFragment<?> moduleFragment = null;
          String tag = null;
          // Each known dtype maps to its own fragment holder and uses the dtype itself as tag.
          // "230" and "231" both yield DailyQushuohanziFragment instances, from different holders.
