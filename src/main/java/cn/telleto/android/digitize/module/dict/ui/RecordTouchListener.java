@@ -74,7 +74,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
                     CircleProgressBar circleProgressBar = ((FragmentWordShowSoundBinding) fragmentShowSoundFragment.getBinding()).cpbPlayRecordProgress;
                     // Cancel any running progress animation first, so it cannot overwrite the
                     // reset to 0.
-                    Animator animator = circleProgressBar.getJ();
+                    Animator animator = circleProgressBar.j;
                     if (animator != null) {
                         animator.cancel();
                     }

@@ -118,7 +118,7 @@ public final class DailyModulesOrderObserver implements Observer {
       }
 
       // The provider is optional. Without it the content flag is not reset.
-      CollectionViewModel2 provider = owner.getComponentProvider();
+      CollectionViewModel2 provider = owner.componentProvider;
       MutableLiveData content;
       if (provider != null) {
          content = provider.content;

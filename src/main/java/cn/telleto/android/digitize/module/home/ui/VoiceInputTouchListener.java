@@ -37,20 +37,20 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
       HomeTabDictionaryFragment owner = this.fragment;
       if (action != 0) {
          if (action != 1) {
-            if (action == 3 && owner.getVoiceInputActive()) {
-               owner.setVoiceInputActive(false);
+            if (action == 3 && owner.voiceInputActive) {
+               owner.voiceInputActive = false;
                return true;
             }
          } else {
             // voiceInputActive is set only when DOWN went to login. The matching UP or CANCEL is
             // then consumed without touching the recognizer.
-            if (owner.getVoiceInputActive()) {
-               owner.setVoiceInputActive(false);
+            if (owner.voiceInputActive) {
+               owner.voiceInputActive = false;
                return true;
             }
 
             WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_UP");
-            DialogFragment dialog = owner.getVoiceRecorderDialog();
+            DialogFragment dialog = owner.voiceRecorderDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -68,11 +68,11 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
 
          // When a login redirect happens, the DOWN is consumed and no recording starts.
          if (AppServiceHelper.redirectToLogin(baseActivity)) {
-            owner.setVoiceInputActive(true);
+            owner.voiceInputActive = true;
             return true;
          }
 
-         owner.setVoiceInputActive(false);
+         owner.voiceInputActive = false;
          WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_DOWN");
          // Without network the user is told, and no permission is requested.
          if (!WelderexAppRequestApi.Companion.isNetworkAvailable(AppContextHolder.getAppContext())) {
