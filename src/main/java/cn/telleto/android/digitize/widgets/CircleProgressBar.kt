@@ -35,7 +35,6 @@ class CircleProgressBar @JvmOverloads constructor(
      * The running progress animation of [updateProgress]; cancel it before setting a progress
      * directly.
      */
-    @JvmField
     var j: Animator? = null
 
     var max: Float = 100f
