@@ -111,7 +111,6 @@ class DictationSourceViewModel : BaseViewModel() {
     }
 
     /** The class number typed on the join page (two-way bound to its input). */
-    @JvmField
     val inputGroupId = StringObservableField()
 
     /**
