@@ -35,6 +35,7 @@ class CircleProgressBar @JvmOverloads constructor(
      * The running progress animation of [updateProgress]; cancel it before setting a progress
      * directly.
      */
+    @JvmField
     var j: Animator? = null
 
     var max: Float = 100f
