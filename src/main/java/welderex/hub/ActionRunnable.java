@@ -61,7 +61,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 7: {
         AppBaseJsInterface $element = (AppBaseJsInterface) target;
-        WelderexWebView it = $element.getWebView();
+        WelderexWebView it = $element.webView;
         // With no web view attached the back click is dropped, not queued.
         if (it != null) {
             it.callJsMethod("clickBackButton");
