@@ -130,7 +130,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
                         val k = dataList1.size
                         while (j < k) {
                             if (extraInfo.free?.contains(j.toString()) == true) {
-                                dataList1[j].free = true
+                                dataList1[j].isFree = true
                             }
                             ++j
                         }
