@@ -51,11 +51,11 @@ public final class HomePadObserver implements Observer {
                 if (!event.getHasBeenHandled()) {
                     Bundle bundle = (Bundle) event.getContentIfNotHandled();
                     NavDestination currentDestination =
-                            NavHostFragment.Companion.findNavController(fragment).getCurrentDestination();
+                            NavHostFragment.findNavController(fragment).getCurrentDestination();
                     WelderexLogApi.INSTANCE.error(fragment.getLogTag(), "CurDest:" + currentDestination);
                     try {
                         NavigationUtilsKt.navigateSafely(
-                                NavHostFragment.Companion.findNavController(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 R.id.action_homeMainPadFragment_to_wordPagePadFragment,
                                 bundle);
                     } catch (Exception e) {
@@ -69,11 +69,11 @@ public final class HomePadObserver implements Observer {
                 boolean it2 = bool.booleanValue();
                 if (it2) {
                     AppBaseFragment.switchChildFragment(fragment, R.id.fl_pad_home_fragment,
-                            (CollectionWordsPadFragment) fragment.collectWordsFragment.getValue());
+                            fragment.getCollectWordsFragment());
                     return;
                 }
                 BaseFragment targetFragment = ((FragmentPadHomeContentBinding) fragment.getDataBinding()).tabMainRight.getCurrentTab() == 1
-                        ? (DigitizeStudyFragment) fragment.studyFragment.getValue()
+                        ? fragment.getStudyFragment()
                         : fragment.getDetailFragment();
                 if (kotlin.jvm.internal.Intrinsics.areEqual(targetFragment,
                         WelderexAppUiApi.Companion.getCurrentFragment(fragment, Integer.valueOf(R.id.fl_pad_home_fragment)))) {
@@ -86,8 +86,8 @@ public final class HomePadObserver implements Observer {
                 if (bool2 == null) return;
                 boolean editing = bool2.booleanValue();
                 AppBaseFragment.switchChildFragment(fragment, R.id.fl_pad_home_fragment,
-                        editing ? (CollectionWordsEditFragment) fragment.collectWordsEditFragment.getValue()
-                                : (CollectionWordsPadFragment) fragment.collectWordsFragment.getValue());
+                        editing ? fragment.getCollectWordsEditFragment()
+                                : fragment.getCollectWordsFragment());
                 return;
         }
     }

@@ -12,8 +12,7 @@ import cn.telleto.android.digitize.module.base.BaseViewModel
 import cn.telleto.android.digitize.pojo.BaseToolbarConfig
 import cn.telleto.android.digitize.pojo.DictData
 import cn.telleto.android.digitize.repo.database.impl.DaoDictImplHolder
-import cn.telleto.android.digitize.repo.io.fileStorageApi
-import cn.telleto.android.digitize.repo.network.DictRequestApi
+import cn.telleto.android.digitize.repo.io.FileStorageApiHolder
 import cn.telleto.android.digitize.repo.network.ServerTimeCalibrator
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 
@@ -30,10 +29,13 @@ import com.welderex.lua.listener.OnWelderexLocalFileLoadListener
 import com.welderex.lua.pojo.HtmlLuaObject
 import com.welderex.request.api.WelderexRequestClient
 
-import welderex.hub.ApiParamsHelper
+import welderex.hub.CikuCache
 import welderex.hub.DictDataDao
 import welderex.hub.DictDatabaseHelper
 import welderex.hub.DictDbLogTag
+import welderex.hub.DictLogTag
+import welderex.hub.MapHolder
+import welderex.hub.UrlBuilder
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -71,12 +73,12 @@ class DetailExplainViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener 
             WelderexLogApi.error(TAG, "dir: $dir fileName: $fileName")
             if (fileName.endsWith(".html")) {
                 val path = dir + "/" + fileName
-                val bytes = fileStorageApi.readUnCopyPseudosAssetsBytes(context, path)
+                val bytes = FileStorageApiHolder.instance.readAsset(context, path)?.toByteArray()
                 return ByteArrayInputStream(bytes)
             }
             if (fileName == "json.lua" || fileName == "main4Android.lua" || fileName == "template.lua") {
-                val bytes = fileStorageApi.readUnCopyPseudosAssetsBytes(context,
-                    dir + File.separator + fileName)
+                val bytes = FileStorageApiHolder.instance.readAsset(context,
+                    dir + File.separator + fileName)?.toByteArray()
                 return ByteArrayInputStream(bytes)
             }
         } catch (e: Exception) {
@@ -93,7 +95,7 @@ class DetailExplainViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener 
             val type = "21003"
             // The local cache is tried first; on a miss the network request and database read run
             // here on the IO dispatcher.
-            val dictData = DictDataDao.getDictData(uwid, type) ?: loadExplainJsonData(uwid)
+            val dictData = MapHolder.getDictData(uwid, type) ?: loadExplainJsonData(uwid)
             dictData?.wordData?.let {
                 params["wordData"] = it
             }
@@ -192,8 +194,8 @@ class DetailExplainViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener 
             }
             request.put("qs", qs)
             request.put("style", "dict")
-            ApiParamsHelper.addCommonParams(request)
-            val url = ApiParamsHelper.buildUrl("mgetdict.php?", WelderexAppEnvApi.getTs())
+            UrlBuilder.addCommonParams(request)
+            val url = UrlBuilder.buildUrl("mgetdict.php?", WelderexAppEnvApi.getTs())
             val response = requestServerData(url, request.toString())
             if (response.isNullOrEmpty()) {
                 return
@@ -216,13 +218,13 @@ class DetailExplainViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener 
                     if (details.has(word)) {
                         val wordData = details.getString(word)
                         if (!TextUtils.isEmpty(wordData)) {
-                            DictDataDao.saveWordData(word, wordData, collectHead)
+                            CikuCache.saveCiku(word, wordData, collectHead)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            WelderexLogApi.exception(DictRequestApi.tag(), e)
+            WelderexLogApi.exception(DictLogTag.get(), e)
         }
     }
 
@@ -254,7 +256,7 @@ class DetailExplainViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener 
         // Holds the shared DaoDictImplHolder lock so this read does not overlap other dictionary
         // database access. Only the first row's data is returned; no database, no row or an error
         // gives null, and the cursor is closed in every case.
-        synchronized(DaoDictImplHolder.lock) {
+        synchronized(DaoDictImplHolder.dao) {
             var cursor: Cursor? = null
             try {
                 val database: SQLiteDatabase? = DictDatabaseHelper.getDatabase(true)

@@ -21,8 +21,8 @@ import com.welderex.framework.base.AppBaseFragment
 import com.welderex.framework.repo.db.api.DbApiRegistry
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.Event
-import welderex.hub.EvaluatorControl
 import welderex.hub.HomePadObserver
+import welderex.hub.OnTabSelectListener
 import welderex.hub.SearchHistoryDao
 
 class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeContentBinding>() {
@@ -120,7 +120,16 @@ class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeConte
         val binding = dataBinding
         binding.setVm(padViewModel)
         binding.click = HomePadScanClickProxy(this)
-        binding.tabMainRight.setOnTabSelectListener(EvaluatorControl(this, 15))
+        // Tab 0 shows the word detail, tab 1 the study page (as HomePadObserver kind 2 picks them).
+        binding.tabMainRight.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                AppBaseFragment.switchChildFragment(this@HomeMainPadFragment, R.id.fl_pad_home_fragment,
+                    if (position == 1) studyFragment else detailFragment)
+            }
+
+            override fun onTabReselect(position: Int) {
+            }
+        })
 
         // The detail page is shown first; its first access runs the history query synchronously
         // here.

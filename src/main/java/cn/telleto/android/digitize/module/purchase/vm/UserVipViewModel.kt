@@ -63,6 +63,10 @@ class UserVipViewModel : BaseViewModel() {
 
     val hasUnlimitedPurchase = MutableLiveData(false)
 
+    /** Whether the user has a unit (school) membership: the pad VIP page then shows the unit member row. */
+    @JvmField
+    val hasUnitMember = MutableLiveData(false)
+
     /** The VIP page's binding names: the account row (showLoading carries it), the member rights (showPrice), the limited-time coupon (couponData) and its name. */
     val showAccountView: MutableLiveData<Boolean> get() = showLoading
     val showMemberRight: MutableLiveData<Boolean> get() = showPrice
