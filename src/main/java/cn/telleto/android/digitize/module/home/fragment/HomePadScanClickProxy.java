@@ -1,7 +1,11 @@
 package cn.telleto.android.digitize.module.home.fragment;
 
+import android.content.Intent;
+
+import cn.telleto.android.digitize.module.camera.ui.BookScanPageActivity;
 import cn.telleto.android.digitize.repo.system.SystemConstants;
 
+import kotlin.Unit;
 import welderex.hub.PermissionRequester;
 
 public final class HomePadScanClickProxy {
@@ -15,7 +19,10 @@ public final class HomePadScanClickProxy {
       // reading the field makes sure SystemConstants is loaded
       int marker = SystemConstants.INIT_MARKER;
       // Requests camera permission with request code 1004, the same code the phone home screen
-      // uses for its scan button.
-      PermissionRequester.requestPermission(this.fragment, "android.permission.CAMERA", 1004, new HomeMainPadFragment$ClickProxy$onScanClick$1(this.fragment));
+      // uses for its scan button; with the camera allowed, the book scan page opens.
+      PermissionRequester.requestPermission(this.fragment, "android.permission.CAMERA", 1004, () -> {
+         this.fragment.startActivity(new Intent(this.fragment.requireContext(), BookScanPageActivity.class));
+         return Unit.INSTANCE;
+      });
    }
 }
