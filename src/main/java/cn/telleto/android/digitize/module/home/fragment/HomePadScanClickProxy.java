@@ -1,6 +1,11 @@
 package cn.telleto.android.digitize.module.home.fragment;
 
+import android.content.Intent;
+
+import cn.telleto.android.digitize.module.camera.ui.BookScanPageActivity;
 import cn.telleto.android.digitize.repo.system.SystemConstants;
+
+import kotlin.Unit;
 
 import welderex.hub.PermissionRequester;
 
@@ -15,7 +20,10 @@ public final class HomePadScanClickProxy {
       // reading the field makes sure SystemConstants is loaded
       int marker = SystemConstants.INIT_MARKER;
       // Requests camera permission with request code 1004, the same code the phone home screen
-      // uses for its scan button.
-      PermissionRequester.requestPermission(this.fragment, "android.permission.CAMERA", 1004, new HomeMainPadFragment$ClickProxy$onScanClick$1(this.fragment));
+      // uses for its scan button; with the camera allowed, the book scan page opens as there.
+      PermissionRequester.requestPermission(this.fragment, "android.permission.CAMERA", 1004, () -> {
+         fragment.startActivity(new Intent(fragment.requireContext(), BookScanPageActivity.class));
+         return Unit.INSTANCE;
+      });
    }
 }
