@@ -6,6 +6,7 @@ import cn.telleto.android.digitize.module.camera.ui.BookScanPageActivity;
 import cn.telleto.android.digitize.repo.system.SystemConstants;
 
 import kotlin.Unit;
+
 import welderex.hub.PermissionRequester;
 
 public final class HomePadScanClickProxy {
@@ -19,9 +20,9 @@ public final class HomePadScanClickProxy {
       // reading the field makes sure SystemConstants is loaded
       int marker = SystemConstants.INIT_MARKER;
       // Requests camera permission with request code 1004, the same code the phone home screen
-      // uses for its scan button; with the camera allowed, the book scan page opens.
+      // uses for its scan button; with the camera allowed, the book scan page opens as there.
       PermissionRequester.requestPermission(this.fragment, "android.permission.CAMERA", 1004, () -> {
-         this.fragment.startActivity(new Intent(this.fragment.requireContext(), BookScanPageActivity.class));
+         fragment.startActivity(new Intent(fragment.requireContext(), BookScanPageActivity.class));
          return Unit.INSTANCE;
       });
    }
