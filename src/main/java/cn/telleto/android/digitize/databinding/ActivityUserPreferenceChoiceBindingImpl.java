@@ -167,7 +167,7 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
 
                 if (vm != null) {
                     // read vm.userPreferenceToolbarConfig
-                    vmUserPreferenceToolbarConfig1 = vm.userPreferenceToolbarConfig;
+                    vmUserPreferenceToolbarConfig1 = vm.getUserPreferenceToolbarConfig();
                 }
                 // Runs even when the LiveData is null, so observation of a previous vm's LiveData
                 // is dropped.
