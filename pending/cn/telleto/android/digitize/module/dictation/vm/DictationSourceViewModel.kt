@@ -111,6 +111,7 @@ class DictationSourceViewModel : BaseViewModel() {
     }
 
     /** The class number typed on the join page (two-way bound to its input). */
+    @JvmField
     val inputGroupId = StringObservableField()
 
     /**

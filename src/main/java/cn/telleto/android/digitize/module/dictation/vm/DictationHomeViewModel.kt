@@ -26,13 +26,15 @@ class DictationHomeViewModel : BaseViewModel() {
     val toolbarConfigLiveData = MutableLiveData(BaseToolbarConfig())
 
     /** The same toolbar, under the name the home layout binds. */
-    val homeToolbarConfig: MutableLiveData<BaseToolbarConfig>
-        get() = toolbarConfigLiveData
+    @JvmField
+    val homeToolbarConfig: MutableLiveData<BaseToolbarConfig> = toolbarConfigLiveData
 
     /** Toolbar of the student / teacher choice page. */
+    @JvmField
     val userPreferenceToolbarConfig = MutableLiveData(BaseToolbarConfig())
 
     /** Whether the "start dictation" button may be pressed. */
+    @JvmField
     val startBtnEnable = ObservableBoolean(true)
 
     /** Set when a refresh of the figures has finished. */
