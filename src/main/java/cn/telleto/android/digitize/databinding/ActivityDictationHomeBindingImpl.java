@@ -201,7 +201,7 @@ public class ActivityDictationHomeBindingImpl extends ActivityDictationHomeBindi
 
                 if (vm != null) {
                     // read vm.homeToolbarConfig
-                    vmHomeToolbarConfig = vm.getHomeToolbarConfig();
+                    vmHomeToolbarConfig = vm.homeToolbarConfig;
                 }
                 // This is called even with null, so the previous vm's LiveData stops being
                 // observed. LiveData updates arrive only after a lifecycle owner is set.
@@ -221,7 +221,7 @@ public class ActivityDictationHomeBindingImpl extends ActivityDictationHomeBindi
 
                 if (vm != null) {
                     // read vm.startBtnEnable
-                    vmStartBtnEnable = vm.getStartBtnEnable();
+                    vmStartBtnEnable = vm.startBtnEnable;
                 }
                 updateRegistration(1, vmStartBtnEnable);
 

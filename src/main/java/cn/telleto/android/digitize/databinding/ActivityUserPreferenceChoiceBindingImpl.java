@@ -167,7 +167,7 @@ public class ActivityUserPreferenceChoiceBindingImpl extends ActivityUserPrefere
 
                 if (vm != null) {
                     // read vm.userPreferenceToolbarConfig
-                    vmUserPreferenceToolbarConfig1 = vm.getUserPreferenceToolbarConfig();
+                    vmUserPreferenceToolbarConfig1 = vm.userPreferenceToolbarConfig;
                 }
                 // Runs even when the LiveData is null, so observation of a previous vm's LiveData
                 // is dropped.

@@ -142,7 +142,7 @@ public class FragmentJoinClassBindingImpl extends FragmentJoinClassBinding {
 
                 if (vm != null) {
                     // read vm.inputGroupId
-                    vmInputGroupId = vm.getInputGroupId();
+                    vmInputGroupId = vm.inputGroupId;
                 }
                 // Runs even when the field is null, so the observer on a previous field is dropped
                 // once vm is cleared.
@@ -193,7 +193,7 @@ public class FragmentJoinClassBindingImpl extends FragmentJoinClassBinding {
             if (vmJavaLangObjectNull) {
 
 
-                vmInputGroupId = vm.getInputGroupId();
+                vmInputGroupId = vm.inputGroupId;
 
                 vmInputGroupIdJavaLangObjectNull = (vmInputGroupId) != (null);
                 if (vmInputGroupIdJavaLangObjectNull) {
