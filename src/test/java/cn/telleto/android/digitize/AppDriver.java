@@ -3,6 +3,7 @@ package cn.telleto.android.digitize;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,9 +14,12 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -39,7 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppDriver {
 
     /** The user's taps: activity (simple name), then the id names of the views tapped there, in order. */
-    static final String[][] TAPS = {
+    public static final String[][] TAPS = {
+            {"InitActivity", "android:id/button1"},          // agree to the policy dialog
+            {"AppDetailActivity", "tv_switch_into_v6"},      // enter from the guide page
+            {"UserInfoCollectActivity", "iv_info_close"},    // skip the survey
     };
 
     static final File SCREENS = new File(System.getProperty("driver.screens", "target/screens"));
@@ -49,6 +56,17 @@ public class AppDriver {
         for (String line : run(TAPS, 12)) {
             System.out.println("AppDriver: " + line);
         }
+        restoreInstrumentation();
+    }
+
+    /**
+     * BaseApplication.onCreate puts its own ProxyInstrumentation into the ActivityThread; the host's
+     * (Robolectric's) instrumentation goes back before Robolectric tears the application down.
+     */
+    public static void restoreInstrumentation() throws Exception {
+        Field field = ActivityThread.class.getDeclaredField("mInstrumentation");
+        field.setAccessible(true);
+        field.set(ActivityThread.currentActivityThread(), InstrumentationRegistry.getInstrumentation());
     }
 
     /** Runs the start; returns one line per screen reached: "<n> <activity> <png>". */
