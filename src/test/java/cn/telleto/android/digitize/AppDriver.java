@@ -49,6 +49,9 @@ public class AppDriver {
             {"UserInfoCollectActivity", "iv_info_close"},    // skip the survey
     };
 
+    /** The activity the last run() or next() reached. */
+    public static Activity current;
+
     static final File SCREENS = new File(System.getProperty("driver.screens", "target/screens"));
 
     @Test
@@ -56,7 +59,45 @@ public class AppDriver {
         for (String line : run(TAPS, 12)) {
             System.out.println("AppDriver: " + line);
         }
+        endProcess();
+    }
+
+    /** Starts the app with the user's taps (TAPS) and returns the home screen it reaches. */
+    public static Activity home() throws Exception {
+        run(TAPS, 6);
+        if (current == null || !current.getClass().getSimpleName().startsWith("Main")) {
+            throw new IllegalStateException("the start did not reach the home screen: " + current);
+        }
+        return current;
+    }
+
+    /** Creates the activity the app started last (as Android would), lets it settle, and returns it; null if none. */
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return current;
+    }
+
+    /**
+     * After each test that started the app: the host's instrumentation goes back, and the application
+     * instance that BaseApplication sets once a process is cleared, as a new process would have it.
+     */
+    public static void endProcess() throws Exception {
         restoreInstrumentation();
+        Class<?> app = Class.forName("cn.telleto.android.digitize.app.BaseApplication");
+        Field delegate = app.getDeclaredField("instance$delegate");
+        delegate.setAccessible(true);
+        Object initializer = delegate.get(null);
+        Field assigned = initializer.getClass().getDeclaredField("assigned");
+        assigned.setAccessible(true);
+        assigned.setBoolean(initializer, false);
+        current = null;
     }
 
     /**
@@ -88,6 +129,7 @@ public class AppDriver {
                     }
                 }
             }
+            current = activity;
             lines.add(n + " " + cls.getName() + " " + screenshot(activity, n));
             next = shadowOf(app).getNextStartedActivity();
         }

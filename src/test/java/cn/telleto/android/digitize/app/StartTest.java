@@ -20,7 +20,7 @@ public class StartTest {
 
     @After
     public void restore() throws Exception {
-        AppDriver.restoreInstrumentation();
+        AppDriver.endProcess();
     }
 
     /** One test: BaseApplication sets its instance once a process, as Android starts it once. */
