@@ -30,7 +30,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The listener is read at click time, so one set after binding still fires. A null
                 // listener makes the click do nothing.
-                BooleanCallback booleanCallback = adapter.playVideoListener;
+                kotlin.jvm.functions.Function1 booleanCallback = adapter.getPlayVideoListener();
                 if (booleanCallback != null) {
                     booleanCallback.invoke(info);
                     return;
@@ -40,7 +40,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             default: {
                 CourseKeywordLearingAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                BooleanCallback booleanCallback = adapter.dtypeClickListener;
+                kotlin.jvm.functions.Function1 booleanCallback = adapter.getDtypeClickListener();
                 if (booleanCallback != null) {
                     booleanCallback.invoke(info);
                     return;

@@ -6,17 +6,17 @@ public abstract class AnimationPolicyHelper {
 
     static {
         // Reading the key forces InfiniteAnimationPolicy to initialize when this class loads.
-        InfiniteAnimationPolicy.Key key = InfiniteAnimationPolicy.Key_2;
+        InfiniteAnimationPolicy.Key key = InfiniteAnimationPolicy.Key;
     }
 
     /**
      * The argument is ignored, and every call returns the same key.
      */
-    public static ContextKey getKey(InfiniteAnimationPolicy infiniteAnimationPolicy) {
-        return InfiniteAnimationPolicy.Key_2;
+    public static kotlin.coroutines.CoroutineContext.Key getKey(InfiniteAnimationPolicy infiniteAnimationPolicy) {
+        return InfiniteAnimationPolicy.Key;
     }
 
-    public static ContextKey keyOf(InfiniteAnimationPolicy infiniteAnimationPolicy) {
+    public static kotlin.coroutines.CoroutineContext.Key keyOf(InfiniteAnimationPolicy infiniteAnimationPolicy) {
         return getKey(infiniteAnimationPolicy);
     }
 }

@@ -2,6 +2,7 @@ package welderex.hub;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * <p>Fetches data with a given {@link Priority priority} and reports it to a callback.</p>

@@ -4,9 +4,9 @@ package welderex.hub;
  * Body source: writeTo streams the content into a sink, and contentType and length describe it.
  */
 public abstract class DataSource2 {
-    public abstract void writeTo(DataSink dataSink);
+    public abstract void writeTo(okio.BufferedSink dataSink);
 
-    public abstract ContentType contentType();
+    public abstract okhttp3.MediaType contentType();
 
     public abstract long length();
 }

@@ -38,7 +38,7 @@ public abstract class DbUtils {
     }
 
     public static SQLiteDatabase getDatabase(boolean writable) {
-        DbOpenHelper value = (DbOpenHelper) ((LazyValue) DatabaseProvider.getInstance().helper).getValue();
+        DbOpenHelper value = DbOpenHelper.getInstance();
         if (writable) {
             return value.getWritableDatabase();
         }
@@ -51,7 +51,7 @@ public abstract class DbUtils {
         // A null list gives null, and a list with no non-empty ids gives (). For example, ["a",
         // "", "b'c"] gives ('a','b''c').
         if (ids != null) {
-            builder = StringBuilders.of("(");
+            builder = new StringBuilder("(");
             for (String id : ids) {
                 if (id != null && id.length() != 0) {
                     builder.append("'");

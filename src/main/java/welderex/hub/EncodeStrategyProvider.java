@@ -2,6 +2,6 @@ package welderex.hub;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-public interface EncodeStrategyProvider extends DataEncoder {
-    EncodeStrategy getEncodeStrategy(DecodeOptions options);
+public interface EncodeStrategyProvider extends com.bumptech.glide.load.Encoder {
+    EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options);
 }

@@ -11,11 +11,11 @@ public abstract class FrameClockKeys {
 	/**
 	 * The argument is ignored, so every call returns the same shared MonotonicFrameClock key.
 	 */
-	public static ContextKey getKey(MonotonicFrameClock input) {
+	public static kotlin.coroutines.CoroutineContext.Key getKey(MonotonicFrameClock input) {
 		return MonotonicFrameClock.Key;
 	}
 
-	public static ContextKey getKeyFor(MonotonicFrameClock clock) {
+	public static kotlin.coroutines.CoroutineContext.Key getKeyFor(MonotonicFrameClock clock) {
 		return getKey(clock);
 	}
 }
