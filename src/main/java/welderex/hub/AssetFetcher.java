@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetFetcher extends AssetDataFetcher {
+public final class AssetFetcher extends com.bumptech.glide.load.data.AssetPathFetcher {
 
     /**
      * 0 selects AssetFileDescriptor; any other value selects InputStream. The three methods below
@@ -15,7 +15,7 @@ public final class AssetFetcher extends AssetDataFetcher {
     public final int kind;
 
     public AssetFetcher(AssetManager assetManager, String assetPath, int kind) {
-        super(0, assetPath, assetManager);
+        super(assetManager, assetPath);
         this.kind = kind;
     }
 
@@ -30,7 +30,7 @@ public final class AssetFetcher extends AssetDataFetcher {
     }
 
     @Override
-    public final Object open(AssetManager assetManager, String path) throws IOException {
+    public final Object loadResource(AssetManager assetManager, String path) throws IOException {
         switch (kind) {
             case 0:
                 // openFd throws for compressed assets; open streams them either way.
@@ -41,7 +41,7 @@ public final class AssetFetcher extends AssetDataFetcher {
     }
 
     @Override
-    public final void closeData(Object obj) throws IOException {
+    public final void close(Object obj) throws IOException {
         switch (kind) {
             case 0:
                 ((AssetFileDescriptor) obj).close();

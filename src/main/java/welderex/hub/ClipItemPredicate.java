@@ -16,17 +16,17 @@ public final class ClipItemPredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return PredicateUtils.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return PredicateUtils.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return PredicateUtils.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

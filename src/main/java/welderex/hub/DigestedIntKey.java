@@ -3,12 +3,12 @@ package welderex.hub;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class DigestedIntKey implements ExportSource {
+public final class DigestedIntKey implements com.bumptech.glide.load.Key {
 
     public final int intValue;
-    public final ExportSource wrappedKey;
+    public final com.bumptech.glide.load.Key wrappedKey;
 
-    public DigestedIntKey(int i, ExportSource key) {
+    public DigestedIntKey(int i, com.bumptech.glide.load.Key key) {
         this.intValue = i;
         this.wrappedKey = key;
     }
@@ -31,7 +31,7 @@ public final class DigestedIntKey implements ExportSource {
     @Override
     public final int hashCode() {
         int i = this.intValue;
-        ExportSource key = this.wrappedKey;
+        com.bumptech.glide.load.Key key = this.wrappedKey;
         return CollectionUtils.hashOf(i, key);
     }
 
@@ -40,8 +40,8 @@ public final class DigestedIntKey implements ExportSource {
      * adds 00 00 00 01. Swapping them changes every digest.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
-        this.wrappedKey.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.wrappedKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.intValue).array());
     }
 }

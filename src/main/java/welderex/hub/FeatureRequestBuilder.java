@@ -16,7 +16,7 @@ public final class FeatureRequestBuilder {
         // executeParam must be non-null or checkArgument rejects the call. It is also cast to
         // TaskCall, so another type throws ClassCastException.
         boolean requireCondition = (TaskCall) executeParam != null;
-        Conditions.checkArgument(requireCondition, "execute parameter required");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(requireCondition, "execute parameter required");
         Feature[] features = this.features;
         // optional stays true only when features are set.
         boolean optional = this.optional && features != null;

@@ -7,7 +7,7 @@ import java.io.File;
  */
 public interface FileExporter {
 
-    File fileOf(ExportSource exportSource);
+    File fileOf(com.bumptech.glide.load.Key exportSource);
 
-    void writeTo(ExportSource exportSource, TransportRequest transportRequest);
+    void writeTo(com.bumptech.glide.load.Key exportSource, com.bumptech.glide.load.engine.cache.DiskCache.Writer transportRequest);
 }

@@ -25,7 +25,7 @@ class FuluIndexScrollListener(@JvmField val fragment: FuluWordsListFragment) : R
         val data = fragment.adapter.getItem(firstVisibleItem ?: 0) as FuluIndexInfo? ?: return
         if (data.viewType == 0) {
             fragment.binding!!.qibIndexScroller?.setmTouchIndexSimple(data.name.toString())
-            fragment.adapter.currentIndex = data.name
+            fragment.adapter.selectedName = data.name
         } else {
             // The first visible row is not a type 0 header, so the header above it is looked up
             // instead.
@@ -48,7 +48,7 @@ class FuluIndexScrollListener(@JvmField val fragment: FuluWordsListFragment) : R
             fragment.adapter.getItem(index)?.let {
                 val info = it as FuluIndexInfo
                 fragment.binding!!.qibIndexScroller.setmTouchIndexSimple(info.name.toString())
-                fragment.adapter.currentIndex = info.name
+                fragment.adapter.selectedName = info.name
             }
         }
 
