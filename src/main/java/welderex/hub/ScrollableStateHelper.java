@@ -3,6 +3,9 @@ package welderex.hub;
 import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.gestures.ScrollableState;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public abstract class ScrollableStateHelper {
 
     /**
@@ -20,7 +23,7 @@ public abstract class ScrollableStateHelper {
      * Bit 0 of i set means the caller omitted the priority, so Default is used. A non-null obj
      * marks a super call and throws.
      */
-    public static Object scrollDefault(ScrollableState scrollableState, MutatePriority mutatePriority, SuspendFunction2 suspendFunction2, Continuation continuation, int i, Object obj) {
+    public static Object scrollDefault(ScrollableState scrollableState, MutatePriority mutatePriority, Function2 suspendFunction2, Continuation continuation, int i, Object obj) {
         if (obj == null) {
             if ((i & 1) != 0) {
                 mutatePriority = MutatePriority.Default;

@@ -3,7 +3,9 @@ package welderex.hub;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedAbstractSet extends AbstractSet implements Set, MutableSetMarker {
+import kotlin.jvm.internal.markers.KMutableSet;
+
+public abstract class SizedAbstractSet extends AbstractSet implements Set, KMutableSet {
    public SizedAbstractSet() {
    }
 

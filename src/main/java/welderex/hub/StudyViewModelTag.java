@@ -10,6 +10,6 @@ public final class StudyViewModelTag {
      * Reads the lazily created delegate value and casts it to String.
      */
     public static String getTag() {
-        return (String) StudyViewModel.TAG$delegate.getValue();
+        return StudyViewModel.Companion.getTAG();
     }
 }

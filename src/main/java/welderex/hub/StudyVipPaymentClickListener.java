@@ -23,7 +23,7 @@ public final class StudyVipPaymentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseApplication.lateInitDelegate.getClass();
+                BaseApplication.Companion.getClass();
                 AppContextHolder.get();
                 BaseApplication.openAccountModule(this.fragment.getActivity(), null, null, null);
                 return;

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.welderex.account.ui.WelderexUserInfoActivity;
 
-import kotlin.reflect.KProperty;
-
 public final class UserInfoDialogClickListener implements DialogInterface.OnClickListener {
     public final WelderexUserInfoActivity activity;
     public final int type;
@@ -24,7 +22,6 @@ public final class UserInfoDialogClickListener implements DialogInterface.OnClic
     @Override
     // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        KProperty[] properties = WelderexUserInfoActivity.delegatedProperties;
         WelderexUserInfoActivity userInfoActivity = this.activity;
 
         if (dialogInterface != null) {

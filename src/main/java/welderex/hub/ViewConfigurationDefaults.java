@@ -1,8 +1,6 @@
 package welderex.hub;
 
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.DpKt;
 
 public abstract class ViewConfigurationDefaults {
 
@@ -28,6 +26,7 @@ public abstract class ViewConfigurationDefaults {
      * Always a 48 by 48 dp size; the configuration is never read.
      */
     public static long getMinimumTouchTargetSize(ViewConfiguration viewConfiguration) {
-        return DpKt.DpSize_YgX7TsA(Dp.constructor_impl(48), Dp.constructor_impl(48));
+        // DpSize(48.dp, 48.dp): the two Dp floats packed into one long (width high, height low).
+        return ((long) Float.floatToRawIntBits(48f) << 32) | (Float.floatToRawIntBits(48f) & 0xFFFFFFFFL);
     }
 }

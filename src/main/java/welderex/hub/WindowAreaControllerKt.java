@@ -4,22 +4,22 @@ import androidx.window.area.WindowAreaController;
 import androidx.window.area.WindowAreaControllerDecorator;
 
 /**
- * Static wrappers that forward every call to WindowAreaController.Companion_2.
+ * Static wrappers that forward every call to WindowAreaController.Companion.
  */
 public abstract class WindowAreaControllerKt {
     static {
-        WindowAreaController.Companion companion = WindowAreaController.Companion_2;
+        WindowAreaController.Companion companion = WindowAreaController.Companion;
     }
 
     public static WindowAreaController getOrCreateController() {
-        return WindowAreaController.Companion_2.getOrCreate();
+        return WindowAreaController.Companion.getOrCreate();
     }
 
     public static void overrideDecorator(WindowAreaControllerDecorator windowAreaControllerDecorator) {
-        WindowAreaController.Companion_2.overrideDecorator(windowAreaControllerDecorator);
+        WindowAreaController.Companion.overrideDecorator(windowAreaControllerDecorator);
     }
 
     public static void resetController() {
-        WindowAreaController.Companion_2.reset();
+        WindowAreaController.Companion.reset();
     }
 }
