@@ -7,7 +7,8 @@ import com.welderex.log.api.WelderexLogApi;
 import welderex.hub.AppStrokeStepInfo;
 import welderex.hub.LogFormatter;
 import welderex.hub.ViewBindCallback;
-import welderex.hub.cr0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts stroke playback on the shared animation view when a stroke item is bound.
@@ -22,7 +23,7 @@ public final class WordStrokeClickListener implements ViewBindCallback {
     @Override // welderex.hub.ViewBindCallback
     public final void onItemBound(View view, int i, Object obj) {
         AppStrokeStepInfo item = (AppStrokeStepInfo) obj;
-        cr0.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         WordStrokeAnimView wordStrokeAnimView = this.animView;
         // Queued handler work is dropped first, so steps scheduled for the previous stroke do not
         // run after strokeId changes.
@@ -35,7 +36,9 @@ public final class WordStrokeClickListener implements ViewBindCallback {
         // The stroke is reset before playing from currentIndex and only then is the animation
         // started.
         wordStrokeAnimView.resetStroke();
-        wordStrokeAnimView.playStroke(wordStrokeAnimView.currentIndex, new WordStrokeAnimView$loadData$3$onItemClick$1(wordStrokeAnimView));
+        // The R8 class of the end-of-play callback (WordStrokeAnimView$loadData$3$onItemClick$1) is not in
+        // the tree and nothing shows what it did, so no callback is passed.
+        wordStrokeAnimView.playStroke(wordStrokeAnimView.currentIndex, null);
         wordStrokeAnimView.startAnim();
     }
 }

@@ -1,12 +1,13 @@
 package com.welderex.framework.repo.media;
 
 import com.aliyun.player.AliPlayer;
+import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.nativeclass.PlayerConfig;
+import com.welderex.framework.base.AppBaseApplication;
 import com.welderex.log.api.WelderexLogApi;
 
 import welderex.hub.CallbackDispatcher2;
-import welderex.hub.LazyValue;
 import welderex.hub.PlayerEventListener;
 import welderex.hub.PlayerLoadingListener;
 import welderex.hub.PreparedListener;
@@ -23,12 +24,12 @@ public final class MediaPlayerController {
 
     public int currentState;
 
-    public final LazyValue tag = LazyKt.lazy(AppMediaPlayer$TAG$2.INSTANCE);
+    public final kotlin.Lazy<String> tag = LazyKt.lazy(() -> AppMediaPlayer.class.getSimpleName());
 
     /**
      * The player is created on first getAliyunVodPlayer call, so applyConfig also creates it.
      */
-    public final LazyValue aliyunVodPlayer = LazyKt.lazy(AppMediaPlayer$aliyunVodPlayer$2.INSTANCE);
+    public final kotlin.Lazy<AliPlayer> aliyunVodPlayer = LazyKt.lazy(() -> AliPlayerFactory.createAliPlayer(AppBaseApplication.application));
 
     public final AliPlayer getAliyunVodPlayer() {
         return (AliPlayer) aliyunVodPlayer.getValue();

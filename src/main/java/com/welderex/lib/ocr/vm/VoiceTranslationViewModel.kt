@@ -145,17 +145,17 @@ class VoiceTranslationViewModel : AppBaseViewModel() {
 
             // Uses "8205" when no listener is set or its dtype is null.
             val dtype: String =
-                WelderexOcrPpModule.photoTextSearchListener?.dtype ?: "8205"
+                WelderexOcrPpModule.photoTextSearchListener?.getDtype() ?: "8205"
             // The callback runs on the IO thread of requestTranslationResult, so the save and
             // onResult are moved to a Main coroutine. onResult fires only after the database write
             // has finished.
             requestTranslationResult(msg, dtype = dtype) { info: AppTranslationInfo ->
-                contentInfo.translation = info.getData()?.getTargetText()
+                contentInfo.translation = info.translatedText
                 viewModelScope.launch(Dispatchers.Main) {
                     saveTranslationResult(
-                        id = WelderexAppEnvApi.ts,
+                        id = WelderexAppEnvApi.ts.toString(),
                         content = msg,
-                        translated = info.getData()?.getTargetText() ?: "",
+                        translated = info.translatedText ?: "",
                         type = contentInfo.type
                     )
                     requestCallback.onResult(contentInfo)

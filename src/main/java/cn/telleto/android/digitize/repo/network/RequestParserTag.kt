@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.repo.network
 
+import com.welderex.framework.repo.media.AppMediaPlayer
+
 /**
  * 日志标签.
  */

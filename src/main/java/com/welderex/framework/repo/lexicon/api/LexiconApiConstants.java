@@ -1,6 +1,5 @@
 package com.welderex.framework.repo.lexicon.api;
 
-import welderex.hub.LazyValue;
 import welderex.hub.LexiconRepository;
 
 import kotlin.LazyKt;
@@ -12,6 +11,6 @@ public abstract class LexiconApiConstants {
      */
     public static final LexiconRepository repository = new LexiconRepository();
 
-    public static final LazyValue tag = LazyKt.lazy(AppLexiconApi$Companion$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = LazyKt.lazy(() -> "AppLexiconApi");
 
 }

@@ -1,6 +1,5 @@
 package com.welderex.framework.repo.operation.api
 
-import android.content.ContentValues
 import android.view.View
 import android.view.ViewGroup
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
@@ -16,9 +15,9 @@ internal class BannerCloseClick(
      * and the close button.
      */
     override fun invoke(it: View) {
-        val values = ContentValues()
+        val values = HashMap<String, String>()
         // Each key holds its own nid, so every closed banner is remembered separately.
-        promotionList.forEach { values.put("00440_${it.nid}", true) }
+        promotionList.forEach { values["00440_${it.nid}"] = true.toString() }
         PreferenceProvider.saveAll(values)
         bannerPromotionContainer.removeAllViews()
         bannerPromotionContainer.visibility = View.GONE

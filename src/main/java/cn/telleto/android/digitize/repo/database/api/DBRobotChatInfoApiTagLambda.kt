@@ -1,14 +1,16 @@
 package cn.telleto.android.digitize.repo.database.api
 
+import cn.telleto.android.digitize.repo.database.impl.DaoRobotChatInfoImplHolder
+
 /**
  * Given tag value for log
  */
 internal object DBRobotChatInfoApiTagLambda : () -> String {
 
     /**
-     * The tag is DatabaseConstants' simple name, looked up on each call.
+     * The tag is the robot chat DAO holder's simple name, looked up on each call.
      */
     override fun invoke(): String {
-        return DatabaseConstants::class.java.simpleName
+        return DaoRobotChatInfoImplHolder::class.java.simpleName
     }
 }

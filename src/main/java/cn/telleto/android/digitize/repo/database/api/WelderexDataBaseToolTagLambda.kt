@@ -6,6 +6,6 @@ package cn.telleto.android.digitize.repo.database.api
 internal object WelderexDataBaseToolTagLambda : () -> String {
 
     override fun invoke(): String {
-        return WelderexDataBaseToolHolder::class.java.simpleName
+        return DataBaseToolHolder::class.java.simpleName
     }
 }

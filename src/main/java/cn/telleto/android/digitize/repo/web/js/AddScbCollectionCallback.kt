@@ -23,7 +23,7 @@ class AddScbCollectionCallback(
     override fun invoke() {
         try {
             WelderexLogApi.error(WordPageJsInterface.TAG, "addCollectionDialog uwid: $uwid")
-            val collected = FavoriteRepository.isCollected(uwid)
+            val collected = FavoriteRepository.isWordCollected(uwid)
             // This runs before the JSON is built, so a JSON failure can leave the task recorded
             // with no page callback.
             owner.recordReadGoalFavoriteTaskIfNeeded(type.element, collected)

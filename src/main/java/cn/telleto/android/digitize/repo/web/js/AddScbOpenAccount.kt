@@ -9,7 +9,7 @@ private class AddScbOpenAccount(private val jsInterface: BaseJsInterface) : (Dia
      */
     override fun invoke(dialog: DialogInterface?) {
         dialog?.dismiss()
-        BaseApplication.lateInitDelegate.isDevVersion()
+        BaseApplication.lateInitDelegate.javaClass
         BaseApplication.openAccountModule(
             jsInterface.context,
             null,

@@ -11,10 +11,10 @@ class ScbDismissCallback(private val owner: WordPageJsInterface) : BooleanCallba
     /**
      * The dialog may be null; initialization and opening the account module still run.
      */
-    override fun invoke(di: DialogInterface?) {
-        di?.dismiss()
+    override fun invoke(di: Any?) {
+        (di as DialogInterface?)?.dismiss()
         // Initialization runs before the account module is opened.
         ApiInitializer.initialize()
-        BaseApplication.openAccountModule(owner.getContext(), null, null, null)
+        BaseApplication.openAccountModule(owner.context, null, null, null)
     }
 }

@@ -7,5 +7,5 @@ import welderex.hub.AppDialogs
 internal fun showBihuaWeb(activity: BaseActivity, uwid: String, key: String) {
     AppDialogs.showBihuaWebShow(activity, uwid, key)
     // Records the show with the fixed code 105 and the same key.
-    UserAuthApiHolder.api.trackBihuaShow(105, key)
+    UserAuthApiHolder.api.incrementDailyCount(105, key)
 }

@@ -1909,7 +1909,7 @@ class WordPageJsInterface(
         const val WORD_STROKE_STEP_PATH_PREFIX_21003 = "lanmu/bishun"
         const val WORD_STROKE_STEP_PATH_PREFIX_21136 = "dictpage/bishun/html"
 
-        private val TAG: String by lazy { WordPageJsInterface::class.java.simpleName }
+        internal val TAG: String by lazy { WordPageJsInterface::class.java.simpleName }
 
         /**
          * This is a getter, so every access re-reads WelderexAppEnvApi.getGtypeId(). A gtype of
