@@ -9,6 +9,6 @@ public final class GlobalLifecycleOwner implements LifecycleOwner {
     @Override
     // androidx.lifecycle.LifecycleOwner
     public final Lifecycle getLifecycle() {
-        return GlobalLifecycle.b();
+        return GlobalLifecycle.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class HandwritingBoardRunnable implements Runnable {
                     AppBaseApplication.Companion.getClass();
                     // The error text is the localized network message taken from the application
                     // context, not from the view.
-                    appHandwritingRecognizerListerner2.onError(ApplicationHolder.getApplication().getString(Strings.ocr_module_errmsg_error_network));
+                    appHandwritingRecognizerListerner2.onError(ApplicationHolder.getApplication().getString(R.string.ocr_module_errmsg_error_network));
                     break;
                 }
                 break;

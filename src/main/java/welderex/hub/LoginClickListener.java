@@ -42,7 +42,7 @@ public final /* synthetic */ class LoginClickListener implements View.OnClickLis
         if (pendingUser != null && pendingUser.length() != 0 && !loggedOut) {
             String titleText = title == null || title.length() == 0 ? "" : title;
             titleView.setText(titleText);
-            iconView.setImageResource(AccountDrawable.account_ic_title_close);
+            iconView.setImageResource(DrawableRes.account_ic_title_close);
             panel.setVisibility(0);
             subtitleView.setVisibility(8);
         } else {

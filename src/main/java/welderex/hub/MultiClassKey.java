@@ -22,7 +22,7 @@ public final class MultiClassKey {
         MultiClassKey that = (MultiClassKey) o;
         return first.equals(that.first)
                 && second.equals(that.second)
-                && EqualityUtils.bothNullOrEqual(third, that.third);
+                && EqualityUtils.areEqual(third, that.third);
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class MutableLongStateUtilsKt {
     }
 
     public static Object boxedValue(MutableLongState mutableLongState) {
-        return mutableLongState.getValue_2();
+        return mutableLongState.getValue();
     }
 
     public static void setLong(MutableLongState mutableLongState, long j) {

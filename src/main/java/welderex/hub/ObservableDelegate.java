@@ -1,7 +1,8 @@
 package welderex.hub;
 
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-public interface ObservableDelegate extends ReadableDelegate {
+public interface ObservableDelegate extends ReadOnlyProperty {
     void setValue(Object thisRef, KProperty property, Object value);
 }

@@ -3,6 +3,8 @@ package welderex.hub;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
 
 public abstract class RandomUtils {
     /**
@@ -15,8 +17,8 @@ public abstract class RandomUtils {
     public static final int nextIntInRange(Random.Default random, IntRange range) {
         Intrinsics.checkNotNullParameter(random, "<this>");
         if (!range.isEmpty()) {
-            int first = range.start;
-            int last = range.endInclusive;
+            int first = range.getFirst();
+            int last = range.getLast();
             // nextInt's upper bound is exclusive, so last + 1 is used. That only works when last
             // is below MAX_VALUE.
             if (last < Integer.MAX_VALUE) {
@@ -37,8 +39,8 @@ public abstract class RandomUtils {
     public static final long nextLongInRange(Random.Default random, LongRange range) {
         Intrinsics.checkNotNullParameter(random, "<this>");
         if (!range.isEmpty()) {
-            long first = range.start;
-            long last = range.endInclusive;
+            long first = range.getFirst();
+            long last = range.getLast();
             // Same as the int version, using long bounds and Long.MAX_VALUE.
             if (last < Long.MAX_VALUE) {
                 return random.nextLong(first, 1 + last);
