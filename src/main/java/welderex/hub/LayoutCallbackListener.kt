@@ -24,7 +24,7 @@ class LayoutCallbackListener(
                 // Removed first so the expansion runs once, on the first layout pass, and not on
                 // every later one.
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                (payload as BaseVmDbBottomDialogFragment).let {
+                (payload as BaseVmDbBottomDialogFragment<*, *>).let {
                     // The dialog must already exist as a BottomSheetDialog. A null dialog throws
                     // here.
                     val bottomSheet = (it.getDialog() as BottomSheetDialog?)!!

@@ -3,6 +3,7 @@ package welderex.hub;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
@@ -84,7 +85,7 @@ public abstract class PlatformApiHelper {
         return new BlendModeColorFilter(color, mode);
     }
 
-    public static boolean bindServiceWithFlags(Context context, Intent intent, Executor executor, ServiceConnectionCallback serviceConnectionCallback) {
+    public static boolean bindServiceWithFlags(Context context, Intent intent, Executor executor, ServiceConnection serviceConnectionCallback) {
         // Connection callbacks are delivered on executor. Returns false when the bind cannot be
         // started.
         return context.bindService(intent, 4225, executor, serviceConnectionCallback);
