@@ -2,7 +2,9 @@ package welderex.hub;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends BaseIntIterator {
+import kotlin.collections.IntIterator;
+
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasNext;

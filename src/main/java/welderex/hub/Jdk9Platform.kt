@@ -2,9 +2,10 @@ package welderex.hub
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 /** Platform using Java 9's SSLParameters and SSLSocket features. */
-class Jdk9Platform : TlsPlatform() {
+class Jdk9Platform : Platform() {
     companion object {
         @JvmField
         val hasApplicationProtocol: Boolean

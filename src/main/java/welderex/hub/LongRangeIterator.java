@@ -2,11 +2,13 @@ package welderex.hub;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.LongIterator;
+
 /**
  * 按步长遍历长整数区间的迭代器，包含区间终点。
  */
 public final class LongRangeIterator
-        extends cw0 {
+        extends LongIterator {
     public final long last;
     public boolean hasMore;
     public final long step;

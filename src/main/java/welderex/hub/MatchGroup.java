@@ -1,14 +1,15 @@
 package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class MatchGroup {
 
     public final String value;
 
-    public final IndexRange range;
+    public final IntRange range;
 
-    public MatchGroup(String value, IndexRange range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }

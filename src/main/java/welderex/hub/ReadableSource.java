@@ -2,11 +2,14 @@ package welderex.hub;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * A readable byte source that must be closed after use.
  */
 public interface ReadableSource extends Closeable {
-    long read(Buffer2 sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
-    TimeoutPolicy timeout();
+    Timeout timeout();
 }
