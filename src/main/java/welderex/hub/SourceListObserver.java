@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import cn.telleto.android.digitize.databinding.FragmentSourceListTeacherBinding;
+import cn.telleto.android.digitize.module.dictation.adapter.SourceListAdapter;
 import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment;
 import cn.telleto.android.digitize.pojo.DictationWorkSourceEntity;
 
@@ -32,7 +33,7 @@ public final class SourceListObserver implements Observer {
                     // after submitting.
                     list.add(new DictationWorkSourceEntity());
                     DictationSourceListFragment listFragment = this.fragment;
-                    ((SourceListAdapter) listFragment.sourceAdapter.getValue()).submit(list);
+                    ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
                     ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
                 } else {
                     Intrinsics.checkNotNull(list);
@@ -41,12 +42,12 @@ public final class SourceListObserver implements Observer {
                     // refresh indicator.
                     if (((DictationWorkSourceEntity) kotlin.collections.CollectionsKt.last(list)).getSourceType() == 9011) {
                         DictationSourceListFragment listFragment = this.fragment;
-                        ((SourceListAdapter) listFragment.sourceAdapter.getValue()).submit(list);
+                        ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
                         ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
                     } else {
                         list.add(new DictationWorkSourceEntity());
                         DictationSourceListFragment listFragment = this.fragment;
-                        ((SourceListAdapter) listFragment.sourceAdapter.getValue()).submit(list);
+                        ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
                         ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
                     }
                 }

@@ -25,20 +25,20 @@ public final class StrokeAnimHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "msg");
-        if (message.what == view.invalidateWhat) {
+        if (message.what == view.getInvalidateWhat()) {
             view.invalidate();
-        } else if (message.what == view.paintWhat) {
+        } else if (message.what == view.getPaintWhat()) {
             PointPaintData pointPaintData = view.pendingPaint;
             // With no pending paint data, the paint message is simply dropped.
             if (pointPaintData != null) {
                 view.drawPoint(pointPaintData.x1, pointPaintData.y1, pointPaintData.x2, pointPaintData.y2, pointPaintData.x3, pointPaintData.y3, pointPaintData.x4, pointPaintData.y4);
             }
-        } else if (message.what == view.nextWhat) {
+        } else if (message.what == view.getNextWhat()) {
             view.drawNext();
-        } else if (message.what == view.resetWhat) {
+        } else if (message.what == view.getResetWhat()) {
             view.resetStroke();
             // The repaint is queued rather than drawn now, so it runs after the reset finishes.
-            sendEmptyMessage(view.invalidateWhat);
+            sendEmptyMessage(view.getInvalidateWhat());
         }
     }
 }

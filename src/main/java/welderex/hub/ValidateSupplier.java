@@ -2,7 +2,7 @@ package welderex.hub;
 
 import java.util.function.Supplier;
 
-import org.apache.commons.lang3.Validate;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Defers building a Validate message until get is called. kind picks one of six builders, and any
@@ -25,17 +25,22 @@ public final class ValidateSupplier implements Supplier {
   public final Object get() {
     switch (kind) {
       case 0:
-        return Validate.c(message, args);
+        return getMessage(message, args);
       case 1:
-        return Validate.f(message, args);
+        return getMessage(message, args);
       case 2:
-        return Validate.e(message, args);
+        return getMessage(message, args);
       case 3:
-        return Validate.d(message, args);
+        return getMessage(message, args);
       case 4:
-        return Validate.a(message, args);
+        return getMessage(message, args);
       default:
-        return Validate.b(message, args);
+        return getMessage(message, args);
     }
+  }
+
+  /** Validate's message suppliers: the message as given, or formatted with the values when there are any. */
+  private static String getMessage(String message, Object[] values) {
+    return ArrayUtils.isEmpty(values) ? message : String.format(message, values);
   }
 }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
 public final class WebpageLaunchTask implements Runnable {
     public final int mode;
 
-    public final ShowPageOwner target;
+    public final NativeBookJsBridge target;
 
     public final String data;
 
-    public WebpageLaunchTask(ShowPageOwner owner, String data, int mode) {
+    public WebpageLaunchTask(NativeBookJsBridge owner, String data, int mode) {
         this.mode = mode;
         this.target = owner;
         this.data = data;
@@ -35,7 +35,7 @@ public final class WebpageLaunchTask implements Runnable {
                 return;
             }
             case 0: {
-                ShowPageOwner owner = this.target;
+                NativeBookJsBridge owner = this.target;
                 try {
                     JSONObject json = new JSONObject(this.data);
                     String webpageName = json.getString("webpageName");

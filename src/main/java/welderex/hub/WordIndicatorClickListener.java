@@ -21,10 +21,10 @@ public final class WordIndicatorClickListener implements ViewBindCallback {
         DictDataRepo.WordIndicatorInfo wordIndicatorInfo = (DictDataRepo.WordIndicatorInfo) item;
         String parentUwid = wordIndicatorInfo.getParentUwid();
         if (parentUwid == null || parentUwid.length() == 0) {
-            DaoTranslationHistory daoTranslationHistory = DefaultHolder.instance;
+            Object daoTranslationHistory = DefaultHolder.instance;
             WordPageFragment wordPageFragment = this.fragment;
             Integer num = 0;
-            DictDataRepo.WordTranslationHistoryInfo wordTranslationHistoryInfo = wordPageFragment.translationHistory;
+            DictDataRepo.WordTranslationHistoryInfo wordTranslationHistoryInfo = wordPageFragment.getTranslationHistory();
             if (wordTranslationHistoryInfo != null) {
                 num = wordTranslationHistoryInfo.getTpdid();
             }
@@ -34,14 +34,14 @@ public final class WordIndicatorClickListener implements ViewBindCallback {
             }
         }
         WordPageFragment wordPageFragment2 = this.fragment;
-        List list = wordPageFragment2.getWordIndicatorAdapter().items;
-        DictDataRepo.WordIndicatorInfo wordIndicatorInfo3 = list != null ? (DictDataRepo.WordIndicatorInfo) list.get(this.fragment.lastIndex) : null;
+        List list = wordPageFragment2.getWordIndicatorAdapter().getData();
+        DictDataRepo.WordIndicatorInfo wordIndicatorInfo3 = list != null ? (DictDataRepo.WordIndicatorInfo) list.get(this.fragment.getLastIndex()) : null;
         if (wordIndicatorInfo3 != null) {
             wordIndicatorInfo3.setSelect(false);
         }
-        this.fragment.getWordIndicatorAdapter().notifyItemChanged(this.fragment.lastIndex);
-        wordPageFragment2.lastIndex = position;
-        List list2 = wordPageFragment2.getWordIndicatorAdapter().items;
+        this.fragment.getWordIndicatorAdapter().notifyItemChanged(this.fragment.getLastIndex());
+        wordPageFragment2.setLastIndex(position);
+        List list2 = wordPageFragment2.getWordIndicatorAdapter().getData();
         DictDataRepo.WordIndicatorInfo wordIndicatorInfo4 = list2 != null ? (DictDataRepo.WordIndicatorInfo) list2.get(position) : null;
         if (wordIndicatorInfo4 != null) {
             wordIndicatorInfo4.setSelect(true);
@@ -49,7 +49,7 @@ public final class WordIndicatorClickListener implements ViewBindCallback {
         this.fragment.getWordIndicatorAdapter().notifyItemChanged(position);
         WordPageFragment wordPageFragment3 = this.fragment;
         String uwid = wordIndicatorInfo.getUwid();
-        wordPageFragment3.currentUwid = uwid;
+        wordPageFragment3.setCurrentUwid(uwid);
         wordPageFragment3.initData2();
     }
 }

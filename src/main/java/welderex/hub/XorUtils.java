@@ -1,12 +1,16 @@
 package welderex.hub;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.Buffer;
+
 public abstract class XorUtils {
     /**
      * XORs every byte the cursor walks over with the key, cycling the key across segments.
      */
-    public static void xorWithKey(ByteCursor cursor, byte[] key) {
-        Checks.requireNotNullParam(cursor, "cursor");
-        Checks.requireNotNullParam(key, "key");
+    public static void xorWithKey(Buffer.UnsafeCursor cursor, byte[] key) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         int counter = 0;
         do {
@@ -26,12 +30,12 @@ public abstract class XorUtils {
             }
 
             long offset = cursor.offset;
-            DataBuffer buffer = cursor.segment;
-            Checks.requireNotNull(buffer);
+            Buffer buffer = cursor.buffer;
+            Intrinsics.checkNotNull(buffer);
             // Throws when the cursor sits at the buffer end, before advancing.
-            if (offset == buffer.size) {
+            if (offset == buffer.size()) {
                 throw new IllegalStateException("no more bytes");
             }
-        } while (cursor.advance(cursor.offset == -1L ? 0L : cursor.offset + (long) (cursor.end - cursor.start)) != -1);
+        } while (cursor.seek(cursor.offset == -1L ? 0L : cursor.offset + (long) (cursor.end - cursor.start)) != -1);
     }
 }
