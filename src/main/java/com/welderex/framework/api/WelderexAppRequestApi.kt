@@ -7,6 +7,7 @@ import android.os.Build
 import com.google.gson.Gson
 import com.welderex.framework.repo.db.pojo.AppOrderInfo
 import com.welderex.framework.repo.network.pojo.AppBaseRequestBean
+import com.welderex.framework.repo.network.pojo.AppPromotionPersonalData
 import com.welderex.framework.repo.network.pojo.AppTranslationInfo
 import com.welderex.framework.repo.network.pojo.AppVodInfo
 import com.welderex.framework.repo.network.pojo.DevicesRequestBean
@@ -198,8 +199,17 @@ class WelderexAppRequestApi {
         }
 
         @JvmStatic
-        fun getPromotionPersonalData(action: String?, positionId: String?): AppBaseRequestBean =
-            bean(postJson("promotion_personal", JSONObject().put("action", action).put("nid", positionId)))
+        fun getPromotionPersonalData(action: String?, positionId: String?): AppPromotionPersonalData {
+            val json = postJson("promotion_personal", JSONObject().put("action", action).put("nid", positionId))
+            val base = bean(json)
+            return AppPromotionPersonalData().also {
+                it.state = base.state
+                it.msg = base.msg
+                it.url = base.url
+                it.servertime = base.servertime
+                it.clientData = json?.optJSONObject("clientData")
+            }
+        }
 
         @JvmStatic
         fun getPricePageResource(resourceType: Any?, resourceIds: Any?): AppBaseRequestBean =

@@ -12,9 +12,9 @@ internal fun showNoticeDialog(activity: AppDispatcherActivity?, nid: String?, ca
     val notCancelable = cancelable.isNullOrEmpty() || cancelable == "0"
     if (activity != null) {
         val dialog = AppPromotionPageDialog()
-        dialog.dataType = "notice_data"
-        dialog.nid = nid
-        dialog.notCancelable = notCancelable
+        dialog.userId = "notice_data"
+        dialog.resourceKey = nid
+        dialog.cancelable = !notCancelable
         dialog.show(activity.supportFragmentManager, "AppPromotionPageDialog")
     }
 }

@@ -13,7 +13,7 @@ internal fun showUrlDialog(activity: AppDispatcherActivity?, url: String?, cance
     if (activity != null) {
         val dialog = AppPromotionPageDialog()
         dialog.url = url
-        dialog.notCancelable = notCancelable
+        dialog.cancelable = !notCancelable
         dialog.show(activity.supportFragmentManager, "AppPromotionPageDialog")
     }
 }

@@ -167,7 +167,7 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
 
         // The page's login callback is delivered at most once, then cleared so a later login does
         // not fire it again.
-        checkLogin { loginSuccess ->
+        registerUserLoginListener { loginSuccess ->
             if (loginSuccess) {
                 jsInterface?.let {
                     if (!it.loginCallback.isNullOrEmpty()) {

@@ -33,6 +33,7 @@ class AppPromotionPageDialog : AppBaseViewBindingDialogFragment<DialogAppPromoti
     var url: String? = null
     var clientData: JSONObject? = null
     var userId: String? = null
+    @set:JvmName("setPageCancelable")
     var cancelable: Boolean = true
 
     override fun dialogSize(): Triple<Int, Int, Float> {
