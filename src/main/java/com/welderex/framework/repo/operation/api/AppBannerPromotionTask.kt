@@ -102,7 +102,7 @@ class AppBannerPromotionTask : Runnable {
             // handles clicks for the whole list.
             if (anchorView != null) {
                 anchorView.visibility = View.VISIBLE
-                setClickAction(anchorView, BannerClickAction(bannerPromotions, container, anchorView))
+                anchorView.setClickAction(BannerCloseClick(bannerPromotions, container, anchorView))
             }
         }
     }
