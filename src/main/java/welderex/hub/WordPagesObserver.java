@@ -12,7 +12,6 @@ import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.utils.ViewHelper;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 expects Integer values and recolours the inner search icon; any other mode expects
@@ -33,9 +32,8 @@ public final class WordPagesObserver implements Observer {
         switch (mode) {
             case 0: {
                 Integer position = (Integer) t;
-                KProperty[] delegates = WordPagesActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LayoutWordPageMenuBinding binding = activity.menuBinding;
+                LayoutWordPageMenuBinding binding = activity.wordMenuViewBinding;
                 // The binding must be set before any value arrives; otherwise this throws as an
                 // uninitialized property.
                 if (binding == null) {
@@ -51,9 +49,8 @@ public final class WordPagesObserver implements Observer {
             }
             default: {
                 Boolean aBoolean = (Boolean) t;
-                KProperty[] delegates = WordPagesActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LayoutWordPageMenuBinding binding = activity.menuBinding;
+                LayoutWordPageMenuBinding binding = activity.wordMenuViewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("wordMenuViewBinding");
                     throw null;
