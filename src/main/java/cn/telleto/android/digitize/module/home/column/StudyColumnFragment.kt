@@ -137,7 +137,8 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
             }
         }
         adapter?.setOnItemChildClickListener{adapter,view,position->
-            if(view.id == R.id.tv_add_column_self){
+            // The add / delete icon the adapter registers for child clicks.
+            if(view.id == R.id.iv_add_study_column){
                 val data = (adapter.getItem(position) as? HomeModuleColumnBean)
                 toggleColumn(data?.columnInfo, position)
             }

@@ -395,7 +395,8 @@ class HomeMultiTabViewModel : BaseViewModel() {
     fun refreshStudyProgress() {
         viewModelScope.launch(Dispatchers.IO) {
             // Recomputes counts the same way as loadHomeTabLessonDatas, with the same trial-course
-            // subtraction and poetry exclusion. If lessons was never set, null is posted.
+            // subtraction and poetry exclusion. The list is posted back only while it is still the
+            // current one, so a list that loadHomeTabLessonDatas posted meanwhile is not replaced.
             val lessonsCopy = lessons.value
             lessonsCopy?.forEach { info ->
                 val learnedCourseIds = LocalStorageDao.getKeysWithPrefix(info.dtype).filterIsInstance<String>()
@@ -418,7 +419,7 @@ class HomeMultiTabViewModel : BaseViewModel() {
                 }
             }
 
-            lessons.postValue(lessonsCopy)
+            if (lessonsCopy != null && lessons.value === lessonsCopy) lessons.postValue(lessonsCopy)
         }
     }
 

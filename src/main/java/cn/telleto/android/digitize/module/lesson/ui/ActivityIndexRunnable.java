@@ -4,8 +4,8 @@ import cn.telleto.android.digitize.module.base.BaseActivity;
 
 /**
  * 按 kind 调用对应页面的滚动逻辑：
- * - kind==0：cast → ReviewStudyActivity$bindListener$5$1$2.scrollToCurrentPosition(activity).
- * - 其他：cast → UserReviewIndexActivity$initData$1.scrollToTargetPage(activity).
+ * - kind==0：ReviewStudyActivity.scrollToCurrentPosition().
+ * - 其他：UserReviewIndexActivity.scrollToTargetPage().
  */
 public final class ActivityIndexRunnable implements Runnable {
 
@@ -20,10 +20,10 @@ public final class ActivityIndexRunnable implements Runnable {
         // UserReviewIndexActivity. An activity of the wrong type throws ClassCastException here.
         switch (kind) {
             case 0:
-                ReviewStudyActivity$bindListener$5$1$2.scrollToCurrentPosition((ReviewStudyActivity) activity); 
+                ((ReviewStudyActivity) activity).scrollToCurrentPosition(); 
                 break;
             default:
-                UserReviewIndexActivity$initData$1.scrollToTargetPage((UserReviewIndexActivity) activity); 
+                ((UserReviewIndexActivity) activity).scrollToTargetPage(); 
                 break;
         }
     }

@@ -214,6 +214,11 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
 
     private var skipJob: Job? = null
 
+    /** Scrolls the card list to the current card. */
+    fun scrollToCurrentPosition() {
+        layoutManager?.scrollToPosition(getViewModel().currentIndex)
+    }
+
     /**
      * 跳到下一个单词
      */

@@ -134,7 +134,7 @@ class UserReviewIndexActivity : BaseViewBindingActivity<ActivityReviewIndexBindi
         pagerAdapter.notifyDataSetChanged()
     }
 
-    private fun scrollToTargetPage() {
+    fun scrollToTargetPage() {
         binding.vpReviewIndex.setCurrentItem(targetPageIndex)
     }
 
