@@ -38,11 +38,12 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
     final override fun onCreate(savedInstanceState: Bundle?) {
         // This class sets its own data-binding view and runs the init steps itself.
         isBindingMode = true
+        // Made before BaseActivity.onCreate, whose initArguments hook may already hand it the extras.
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         super.onCreate(savedInstanceState)
         mDatabind = DataBindingUtil.setContentView(this, getLayoutId())
         mDatabind.lifecycleOwner = this
-        @Suppress("UNCHECKED_CAST")
-        viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initView()
         bindViews()
         initWebView()

@@ -195,7 +195,7 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
                                     this, null, null, null
                                 )
                                 "uploadQuestions",
-                                "uploadwrong" -> viewModel.handleUploadRequest(realUrl)
+                                "uploadwrong" -> viewModel.handleUploadRequest(url)
                                 "getLoginState" -> {
                                     // A logged-in state with no user info leaves data without
                                     // islogin or auth.

@@ -1,0 +1,51 @@
+package cn.telleto.android.digitize.module.robot.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.pojo.ChatRobotInfo;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The robot chat (the home page's assistant): a question gets the robot's answer; free uses are counted. */
+@RunWith(RobolectricTestRunner.class)
+public class RobotChatTest {
+
+    @After
+    public void end() throws Exception {
+        AppDriver.endProcess();
+    }
+
+    private RobotChatActivity open() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_word_robot");
+        AppDriver.settle();
+        return (RobotChatActivity) AppDriver.next();
+    }
+
+    private static RobotChatListFragment ask(RobotChatActivity chat, String question) throws Exception {
+        ((EditText) chat.findViewById(cn.telleto.android.digitize.swg_xhzd_21003.R.id.search_view)).setText(question);
+        AppDriver.tap(chat, "btn_commit");
+        AppDriver.settle();
+        return (RobotChatListFragment) chat.getPagerAdapter().fragments.get(chat.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aQuestionGetsTheRobotsAnswerAfterTheUsersBubble() throws Exception {
+        RobotChatActivity chat = open();
+        List<?> bubbles = ask(chat, "好").getAdapter().getData();
+        assertTrue(bubbles.toString(), bubbles.size() >= 3);           // intro, the question, the answer
+        Object answer = bubbles.get(bubbles.size() - 1);
+        assertTrue(answer instanceof ChatRobotInfo);
+        assertNotNull(((ChatRobotInfo) answer).getChatTextContent());
+    }
+}
