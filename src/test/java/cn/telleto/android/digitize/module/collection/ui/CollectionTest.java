@@ -1,0 +1,77 @@
+package cn.telleto.android.digitize.module.collection.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
+import cn.telleto.android.digitize.pojo.FavoriteCategory;
+import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.welderex.account.ui.WelderexSignOnActivity;
+import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.api.WelderexAppEnvApi;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My favorites (the Learning tab's "my words" row): guests are sent to sign in; a signed-in user adds a category. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionTest {
+
+    @After
+    public void end() throws Exception {
+        WelderexAppAccountApi.quitCurrentAccount();
+        AppDriver.endProcess();
+    }
+
+    static Activity openFavorites(Activity home) throws Exception {
+        AppDriver.tap(home, "learning_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_study_home_book_content");
+        return AppDriver.next();
+    }
+
+    @Test
+    public void guestIsSentToSignIn() throws Exception {
+        Activity next = openFavorites(AppDriver.home());
+        assertTrue(String.valueOf(next), next instanceof WelderexSignOnActivity);
+    }
+
+    @Test
+    public void signedInUserAddsACategory() throws Exception {
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");      // as the account server's accepted sign-in stores it
+        WelderexAppAccountApi.saveUserInfo(user);
+        Activity favorites = openFavorites(home);
+        assertTrue(String.valueOf(favorites), favorites instanceof CollectionActivity);
+        View root = favorites.getWindow().getDecorView();   // the pager makes its pages when it is measured
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        AppDriver.settle();
+        CollectionContentFragment words = ActivateTabTest.find(((FragmentActivity) favorites).getSupportFragmentManager(), CollectionContentFragment.class);
+        words.adapter.getFooterLayout().findViewById(R.id.add_collection_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("Animals");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        boolean found = false;
+        for (FavoriteCategory c : DBCollectionApiHolder.getCollectionCategories(1, String.valueOf(WelderexAppEnvApi.getGtypeId()))) {
+            found |= "Animals".equals(c.getName());
+        }
+        assertTrue(found);
+    }
+}

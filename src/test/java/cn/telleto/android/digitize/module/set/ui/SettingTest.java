@@ -1,0 +1,80 @@
+package cn.telleto.android.digitize.module.set.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings, reached from the home toolbar's settings icon and the "Settings" row of the user's page. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    @After
+    public void end() throws Exception {
+        AppDriver.endProcess();
+    }
+
+    static Activity openSettings() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "iv_toolbar_setting");
+        Activity mine = AppDriver.next();
+        AppDriver.tap(mine, "tv_setting");
+        Activity settings = AppDriver.next();
+        assertTrue(String.valueOf(settings), settings instanceof SettingActivity);
+        return settings;
+    }
+
+    @Test
+    public void chosenFontSizeIsKept() throws Exception {
+        Activity settings = openSettings();
+        AppDriver.tap(settings, "setting_font_size");
+        row(AppDriver.next(), 0).itemView.performClick();   // the smallest size
+
+        AppDriver.tap(settings, "setting_font_size");   // opened again: the check mark is on the first row only
+        Activity again = AppDriver.next();
+        assertEquals(View.VISIBLE, row(again, 0).getView(R.id.iv_font_size_check).getVisibility());
+        assertEquals(View.GONE, row(again, 1).getView(R.id.iv_font_size_check).getVisibility());
+    }
+
+    /** The font list's row at this position, as the list binds it. */
+    static BaseViewHolder row(Activity fonts, int position) {
+        RecyclerView list = fonts.findViewById(R.id.rc_font_size_setting);
+        BaseQuickAdapter<?, BaseViewHolder> adapter = (BaseQuickAdapter<?, BaseViewHolder>) list.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void clearCacheDeletesTheSoundCache() throws Exception {
+        Activity settings = openSettings();
+        File sound = new File(new File(settings.getCacheDir(), "audio/"), "a.mp3");
+        sound.getParentFile().mkdirs();
+        assertTrue(sound.createNewFile());
+        AppDriver.tap(settings, "tv_cache_manage");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertFalse(sound.exists());
+    }
+}
