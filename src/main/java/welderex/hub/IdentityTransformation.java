@@ -4,7 +4,10 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransformation implements ImageTransformation {
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
+public final class IdentityTransformation implements Transformation {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
@@ -13,7 +16,7 @@ public final class IdentityTransformation implements ImageTransformation {
     }
 
     @Override
-    public final ImageResource transform(Context context, ImageResource resource, int width, int height) {
+    public final Resource transform(Context context, Resource resource, int width, int height) {
         return resource;
     }
 }

@@ -1,14 +1,14 @@
 package welderex.hub;
 
 import android.media.browse.MediaBrowser;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 
 import java.util.List;
 
 public class MediaSubscriptionCallback extends MediaBrowser.SubscriptionCallback {
-    public final MediaBrowserHost owner;
+    public final MediaBrowserCompat.SubscriptionCallback owner;
 
-    public MediaSubscriptionCallback(MediaBrowserHost owner) {
+    public MediaSubscriptionCallback(MediaBrowserCompat.SubscriptionCallback owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class MediaSubscriptionCallback extends MediaBrowser.SubscriptionCallback
      */
     @Override
     public final void onChildrenLoaded(String parentId, List list) {
-        MediaBrowserCompat$MediaItem.fromMediaItemList(list);
+        MediaBrowserCompat.MediaItem.fromMediaItemList(list);
     }
 
     @Override

@@ -1,7 +1,11 @@
 package welderex.hub;
 
 import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.JsonReader$Token;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Wraps a delegate adapter and rejects null in both directions with a JsonDataException that names
@@ -15,9 +19,9 @@ public final class NonNullJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonInputReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // peek does not consume the token, so the delegate still reads the whole value.
-        if (reader.peek() == JsonReader$Token.NULL) {
+        if (reader.peek() == JsonReader.Token.NULL) {
             throw new JsonDataException("Unexpected null at " + reader.getPath());
         }
 
@@ -25,7 +29,7 @@ public final class NonNullJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             throw new JsonDataException("Unexpected null at " + writer.getPath());
         }

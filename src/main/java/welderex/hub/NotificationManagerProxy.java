@@ -4,8 +4,9 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.app.INotificationSideChannel;
 
-public final class NotificationManagerProxy implements NotificationSideChannel {
+public final class NotificationManagerProxy implements INotificationSideChannel {
 
     public IBinder remote;
 
@@ -18,7 +19,7 @@ public final class NotificationManagerProxy implements NotificationSideChannel {
     public final void cancel(String pkg, int id, String tag) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationSideChannel.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(pkg);
             data.writeInt(id);
             data.writeString(tag);
@@ -32,7 +33,7 @@ public final class NotificationManagerProxy implements NotificationSideChannel {
     public final void cancelAll(String pkg) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationSideChannel.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(pkg);
             remote.transact(3, data, null, 1);
         } finally {
@@ -44,7 +45,7 @@ public final class NotificationManagerProxy implements NotificationSideChannel {
     public final void notify(String pkg, int id, String tag, Notification notification) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationSideChannel.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(pkg);
             data.writeInt(id);
             data.writeString(tag);

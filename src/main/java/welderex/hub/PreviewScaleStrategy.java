@@ -3,11 +3,14 @@ package welderex.hub;
 import android.graphics.Rect;
 import android.util.Log;
 
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
+
 /**
  * Mode 0 scales to cover, mode 1 scales to fit, and any other mode compares raw sizes. A higher
  * score is better, and an empty size scores 0.
  */
-public final class PreviewScaleStrategy extends ScalingStrategy {
+public final class PreviewScaleStrategy extends PreviewScalingStrategy {
     public final int mode;
 
     public PreviewScaleStrategy(int mode) {
@@ -15,11 +18,11 @@ public final class PreviewScaleStrategy extends ScalingStrategy {
     }
 
     @Override
-    public final float getScore(PreviewSize size, PreviewSize desired) {
+    public final float getScore(Size size, Size desired) {
         switch (this.mode) {
             case 0:
                 if (size.width > 0 && size.height > 0) {
-                    PreviewSize cropped = size.scaleToCover(desired);
+                    Size cropped = size.scaleCrop(desired);
                     float scaleScore = (cropped.width * 1.0f) / size.width;
                     if (scaleScore > 1.0f) {
                         // Upscaling is penalised: a ratio of 2 becomes (1/2)^1.1, about 0.47.
@@ -35,7 +38,7 @@ public final class PreviewScaleStrategy extends ScalingStrategy {
                 return 0.0f;
             case 1:
                 if (size.width > 0 && size.height > 0) {
-                    PreviewSize fitted = size.scaleToFit(desired);
+                    Size fitted = size.scaleFit(desired);
                     float fittedWidth = fitted.width;
                     float widthRatio = (fittedWidth * 1.0f) / size.width;
                     // Upscaling costs the same way as in mode 0.
@@ -74,10 +77,10 @@ public final class PreviewScaleStrategy extends ScalingStrategy {
     }
 
     @Override
-    public final Rect getScaledRect(PreviewSize size, PreviewSize desired) {
+    public final Rect scalePreview(Size size, Size desired) {
         switch (this.mode) {
             case 0:
-                PreviewSize cropped = size.scaleToCover(desired);
+                Size cropped = size.scaleCrop(desired);
                 Log.i("om", "Preview: " + size + "; Scaled: " + cropped + "; Want: " + desired);
                 // Centres the scaled image by half the excess on each axis. A 1200 width against
                 // 1000 gives a left of -100 and a right of 1100, so the rect can go past the view.
@@ -85,7 +88,7 @@ public final class PreviewScaleStrategy extends ScalingStrategy {
                 int cropOffsetY = (cropped.height - desired.height) / 2;
                 return new Rect(-cropOffsetX, -cropOffsetY, cropped.width - cropOffsetX, cropped.height - cropOffsetY);
             case 1:
-                PreviewSize fitted = size.scaleToFit(desired);
+                Size fitted = size.scaleFit(desired);
                 Log.i("om", "Preview: " + size + "; Scaled: " + fitted + "; Want: " + desired);
                 int fitOffsetX = (fitted.width - desired.width) / 2;
                 int fitOffsetY = (fitted.height - desired.height) / 2;

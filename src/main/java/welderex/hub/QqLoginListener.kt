@@ -1,6 +1,7 @@
 package welderex.hub
 
 import com.welderex.account.repo.system.AccountRepoHost
+import com.tencent.tauth.UiError
 import com.welderex.log.api.WelderexLogApi
 import org.json.JSONObject
 
@@ -9,7 +10,7 @@ import org.json.JSONObject
  * or a null result, the avatar and nickname are null.
  */
 class QqLoginListener(private val userId: String) : ResultCallback {
-  override fun onError(error: BindingConfig) {
+  override fun onError2(error: UiError) {
     WelderexLogApi.eLog("signInWithQQ getUserInfo onError errorMessage=${error.errorMessage}")
     AccountRepoHost.boundary?.invoke(userId, null, null, null)
   }

@@ -1,9 +1,11 @@
 package welderex.hub;
 
+import com.tencent.tauth.UiError;
+
 public interface ResultCallback {
     void onCancel();
 
-    void onError2(BindingConfig error);
+    void onError2(UiError error);
 
     void onStart();
 
