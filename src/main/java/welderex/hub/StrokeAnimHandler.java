@@ -25,20 +25,20 @@ public final class StrokeAnimHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "msg");
-        if (message.what == view.getInvalidateWhat()) {
+        if (message.what == view.invalidateWhat) {
             view.invalidate();
-        } else if (message.what == view.getPaintWhat()) {
+        } else if (message.what == view.paintWhat) {
             PointPaintData pointPaintData = view.pendingPaint;
             // With no pending paint data, the paint message is simply dropped.
             if (pointPaintData != null) {
                 view.drawPoint(pointPaintData.x1, pointPaintData.y1, pointPaintData.x2, pointPaintData.y2, pointPaintData.x3, pointPaintData.y3, pointPaintData.x4, pointPaintData.y4);
             }
-        } else if (message.what == view.getNextWhat()) {
+        } else if (message.what == view.nextWhat) {
             view.drawNext();
-        } else if (message.what == view.getResetWhat()) {
+        } else if (message.what == view.resetWhat) {
             view.resetStroke();
             // The repaint is queued rather than drawn now, so it runs after the reset finishes.
-            sendEmptyMessage(view.getInvalidateWhat());
+            sendEmptyMessage(view.invalidateWhat);
         }
     }
 }
