@@ -132,6 +132,12 @@ public class AppDriver {
             current = activity;
             lines.add(n + " " + cls.getName() + " " + screenshot(activity, n));
             next = shadowOf(app).getNextStartedActivity();
+            // The launcher starts its next page after its background start (real threads), which a
+            // cold JVM may not finish within one settle.
+            for (int wait = 0; next == null && n == 1 && wait < 30; wait++) {
+                settle();
+                next = shadowOf(app).getNextStartedActivity();
+            }
         }
         return lines;
     }

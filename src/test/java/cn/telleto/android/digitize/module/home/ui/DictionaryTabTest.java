@@ -1,0 +1,122 @@
+package cn.telleto.android.digitize.module.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welderex.framework.api.WelderexAppAccountApi;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.dict.ui.SearchSuggestionFragment;
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
+import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
+import cn.telleto.android.digitize.module.index.ui.IndexActivity;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import welderex.hub.FavoriteRepository;
+
+/** The dictionary tab (first bottom tab of the home screen): its hot words and its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class DictionaryTabTest {
+
+    @After
+    public void end() throws Exception {
+        WelderexAppAccountApi.quitCurrentAccount();
+        AppDriver.endProcess();
+    }
+
+    /** Writes one entry of an installed lexicon (files/lexicon/<name>/<key>), as a downloaded one lies. */
+    static void lexicon(String name, String key, String text) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lexicon/" + name);
+        dir.mkdirs();
+        Files.write(new File(dir, key).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The character 好 in the word lexicon shared by both editions, listed as a hot word. */
+    static void installHao() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}");
+        lexicon("swg_xhzd.sugg", "hot_words", "1001");
+    }
+
+    @Test
+    public void hotWordsOfTheLexiconShowOnTheTab() throws Exception {
+        installHao();
+        Activity home = AppDriver.home();
+        RecyclerView list = home.findViewById(R.id.home_history_recycleview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView word = list.getChildAt(0).findViewById(R.id.tv_word_key);
+        assertEquals("好", word.getText().toString());
+    }
+
+    @Test
+    public void searchBoxOpensTheSearchPage() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "search_text");
+        Activity search = AppDriver.next();
+        assertTrue(String.valueOf(search), search instanceof WordSearchActivity);
+    }
+
+    @Test
+    public void typedTextShowsTheSuggestionPageAndAnUnreachableServerOffersReload() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "search_text");
+        WordSearchActivity search = (WordSearchActivity) AppDriver.next();
+        ((EditText) search.findViewById(R.id.search_view)).setText("好");
+        AppDriver.settle();
+        SearchSuggestionFragment page = search.getSuggestionFragment();
+        assertTrue(page != null && page.isAdded());
+        page.onRequest("https://localhost/paywebsugg.php?q=好");  // the suggestion page asks the server
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.tv_reload).getVisibility());
+    }
+
+    @Test
+    public void indexEntryOpensTheIndexPage() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_word_index");
+        Activity index = AppDriver.next();
+        assertTrue(String.valueOf(index), index instanceof IndexActivity);
+    }
+
+    /** Taps the first hot word of the tab: its word page opens on that word. */
+    static WordPagesActivity openHao() throws Exception {
+        installHao();
+        Activity home = AppDriver.home();
+        RecyclerView list = home.findViewById(R.id.home_history_recycleview);
+        list.getChildAt(0).performClick();
+        return (WordPagesActivity) AppDriver.next();
+    }
+
+    @Test
+    public void hotWordOpensItsWordPage() throws Exception {
+        WordPagesActivity page = openHao();
+        assertEquals("1001", page.getCurrentUwid());
+        assertEquals(1, page.getPagerAdapter().getItemCount());
+    }
+
+    @Test
+    public void starAsksAVisitorToSignOnFirst() throws Exception {
+        WordPagesActivity page = openHao();
+        AppDriver.tap(page, "iv_collect");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!FavoriteRepository.INSTANCE.isWordCollected("1001"));
+    }
+}
