@@ -59,20 +59,17 @@ class WelderexAppDBApi {
             }
         }
 
-        /** Marks the open transaction of [db] successful and ends it. */
+        /**
+         * Ends the open transaction of [db]: it commits when the caller marked it successful (after
+         * its last write), else it rolls back. Without an open transaction nothing happens.
+         */
         @JvmStatic
         fun commitTransaction(db: Any?) {
             db ?: return
             try {
                 when (db) {
-                    is android.database.sqlite.SQLiteDatabase -> {
-                        db.setTransactionSuccessful()
-                        db.endTransaction()
-                    }
-                    is org.sqlite.database.sqlite.SQLiteDatabase -> {
-                        db.setTransactionSuccessful()
-                        db.endTransaction()
-                    }
+                    is android.database.sqlite.SQLiteDatabase -> if (db.inTransaction()) db.endTransaction()
+                    is org.sqlite.database.sqlite.SQLiteDatabase -> if (db.inTransaction()) db.endTransaction()
                 }
             } catch (e: Exception) {
                 WelderexLogApi.exception(TAG, e)

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.robot.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,5 +48,15 @@ public class RobotChatTest {
         Object answer = bubbles.get(bubbles.size() - 1);
         assertTrue(answer instanceof ChatRobotInfo);
         assertNotNull(((ChatRobotInfo) answer).getChatTextContent());
+    }
+
+    @Test
+    public void aThirdNewWordInADayShowsThePurchasePromptInsteadOfAnAnswer() throws Exception {
+        RobotChatActivity chat = open();
+        ask(chat, "山");
+        ask(chat, "水");
+        List<?> bubbles = ask(chat, "火").getAdapter().getData();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("DialogPurchase"));
+        assertFalse(bubbles.get(bubbles.size() - 1) instanceof ChatRobotInfo);  // the question stays unanswered
     }
 }

@@ -1,0 +1,48 @@
+package cn.telleto.android.digitize.module.camera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The book scan from the home toolbar: the first scan shows the guide; the camera (a device, no
+ * frames here) reads nothing, and the scan history page shows its empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookScanTest {
+
+    @After
+    public void end() throws Exception {
+        AppDriver.endProcess();
+    }
+
+    @Test
+    public void scanOpensWithItsGuideAndAnEmptyHistory() throws Exception {
+        Activity home = AppDriver.home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.tap(home, "iv_toolbar_scan");
+        Activity scan = AppDriver.next();
+        assertEquals(BookScanPageActivity.class, scan.getClass());
+        assertNotNull(((BookScanPageActivity) scan).getSupportFragmentManager().findFragmentByTag("DialogBookScanGuide"));
+        assertEquals(View.GONE, scan.findViewById(R.id.tv_history_last).getVisibility());
+
+        AppDriver.tap(scan, "ll_history_all");
+        Activity history = AppDriver.next();
+        assertEquals(BookScanHistoryActivity.class, history.getClass());
+        assertEquals(history.getString(R.string.scan_history_empty), ((TextView) history.findViewById(R.id.tv_empty)).getText().toString());
+    }
+}
