@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.dict.ui.SearchSuggestionFragment;
@@ -110,6 +111,17 @@ public class DictionaryTabTest {
         WordPagesActivity page = openHao();
         assertEquals("1001", page.getCurrentUwid());
         assertEquals(1, page.getPagerAdapter().getItemCount());
+    }
+
+    @Test
+    public void starAddsTheWordToTheSignedInUsersFavorites() throws Exception {
+        WordPagesActivity page = openHao();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("u1");
+        WelderexAppAccountApi.saveUserInfo(user);  // as the sign-on page stores a signed-in user
+        FavoriteRepository.INSTANCE.createCategory(1, "Words");  // the user's word category (collection page)
+        AppDriver.tap(page, "iv_collect");
+        assertTrue(FavoriteRepository.INSTANCE.isWordCollected("1001"));
     }
 
     @Test
