@@ -53,4 +53,12 @@ class UnitedVipSuccessDialogFragment : BaseVmDbDialogFragment<BaseViewModel,Frag
     override fun getConfig(): Triple<Int, Int, Int>? {
         return null
     }
+
+    /** Run once the dialog has closed (the purchase page then offers its survey). */
+    var onDismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
 }

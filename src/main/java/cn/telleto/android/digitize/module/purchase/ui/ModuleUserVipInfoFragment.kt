@@ -823,6 +823,9 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		}
 	}
 
+	/** The purchase survey, under the name the purchase callbacks call. */
+	fun showUserSurvey() = showUserSurveyDialog()
+
 	/**
 	 * 未展示过时，弹出购买调查问卷
 	 */

@@ -26,6 +26,9 @@ import kotlinx.coroutines.withContext
 
 class UserVipViewModel : BaseViewModel() {
     var productId: String = "5410816"
+
+    /** The grant the page offers when a price names none: the page's product. */
+    val defaultGrant: String get() = productId
     var couponInfo: GenCouponBean? = null
     val showLoading = MutableLiveData(true)
     val showPrice = MutableLiveData(true)
@@ -218,6 +221,9 @@ class UserVipViewModel : BaseViewModel() {
             purchaseOptions.postValue(homeModulePriceInfo?.quantity_subs)
         }
     }
+
+    /** Loads the prices again, as after a purchase. */
+    fun reloadData() = loadPurchaseInfo()
 
     fun reloadLimitTimePurchaseInfo() {
         viewModelScope.launch {
