@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cn.telleto.android.digitize.AppDriver
 import cn.telleto.android.digitize.pojo.HomeModuleInfo
+import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,9 +53,10 @@ class LearningTabTest {
     companion object {
         /**
          * Stores three study modules (dictation, a lesson, word cards) as the app stores its module structure, and
-         * the user gets its product types from LocalDataInitializer, which the home page starts once the index is ready.
+         * gives the current user the first two (as LocalDataInitializer does for the bundled modules).
          */
         fun seeded(home: Activity): Activity {
+            listOf("5011", "241").forEach { DBStudyBookApi.saveProductState(it, System.currentTimeMillis()) }
             var structId by PreferenceDelegate("data_home_struct_id", "")
             var structOrder by PreferenceDelegate("data_home_struct_order", "")
             structId = """{"word":["5011","5015"],"idiom":["241"]}"""
