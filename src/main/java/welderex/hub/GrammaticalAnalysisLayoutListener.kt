@@ -18,16 +18,16 @@ class GrammaticalAnalysisLayoutListener(val fragment: GrammaticalAnalysisFragmen
 
         WelderexLogApi.debug(
             fragment.TAG,
-            "recycleViewRecommend.viewTreeObserver flexLines.size=${((fragment.binding!! as FragmentAiGrammaticalAnalysisBinding).recycleViewRecommend.layoutManager as FlexboxLayoutManager).s().size}"
+            "recycleViewRecommend.viewTreeObserver flexLines.size=${((fragment.binding!! as FragmentAiGrammaticalAnalysisBinding).recycleViewRecommend.layoutManager as FlexboxLayoutManager).flexLines.size}"
         )
 
         // more than two flex lines: the "more" entry is shown
-        val isMore = ((fragment.binding!! as FragmentAiGrammaticalAnalysisBinding).recycleViewRecommend.layoutManager as FlexboxLayoutManager).s().size > 2
+        val isMore = ((fragment.binding!! as FragmentAiGrammaticalAnalysisBinding).recycleViewRecommend.layoutManager as FlexboxLayoutManager).flexLines.size > 2
         if (isMore) {
             GrammaticalAnalysisFragment.hideWordBreakDownLayout(fragment, false)
         }
         // Visibility follows isMore both ways, so the more entry is hidden again when the items
         // fit in two lines.
-        setVisible((fragment.binding!! as FragmentAiGrammaticalAnalysisBinding).includeMore.root, isMore)
+        (fragment.binding!! as FragmentAiGrammaticalAnalysisBinding).includeMore.root.setVisible(isMore)
     }
 }

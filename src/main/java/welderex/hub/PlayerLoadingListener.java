@@ -24,7 +24,7 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
         // With no player holder, the event is only logged.
         if (callbackDispatcher2 != null) {
             // Progress is null here because loading has only just started.
-            AppMediaService.updatePlaybackState$default((AppMediaService) callbackDispatcher2.owner, 6, null, null, 28);
+            ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, null);
         }
     }
 
@@ -35,7 +35,7 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
         CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
         if (callbackDispatcher2 != null) {
             // The int percentage is widened to a Long. The kbps figure only goes to the log.
-            AppMediaService.updatePlaybackState$default((AppMediaService) callbackDispatcher2.owner, 6, Long.valueOf(i), null, 28);
+            ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, Long.valueOf(i));
         }
     }
 
@@ -47,7 +47,7 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
         if (callbackDispatcher2 != null) {
             // The end of loading is always reported as 100 percent, whatever the last progress
             // callback said.
-            AppMediaService.updatePlaybackState$default((AppMediaService) callbackDispatcher2.owner, 6, Long.valueOf(100L), null, 28);
+            ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, Long.valueOf(100L));
         }
     }
 }

@@ -240,12 +240,19 @@ class WelderexAppRequestApi {
 
         /**
          * Streams the grammar points of [text]: [onMessage] gets (isLast, slice, errorMsg) for each
-         * slice of the answer; here the whole answer is one slice.
+         * slice of the answer; here the whole answer is one slice. [onError] hears a failure of the
+         * request or of [onMessage].
          */
         @JvmStatic
-        fun grammarPointRequest(isEnglish: Boolean, text: String, onMessage: (Boolean, String?, String?) -> Unit) {
-            val json = postJson("grammar_point", JSONObject().put("text", text).put("en", isEnglish))
-            if (json == null) onMessage(true, null, "no network") else onMessage(true, json.toString(), null)
+        @JvmOverloads
+        fun grammarPointRequest(isEnglish: Boolean, text: String, onMessage: (Boolean, String?, String?) -> Unit,
+                                onError: (Throwable) -> Unit = { throw it }) {
+            try {
+                val json = postJson("grammar_point", JSONObject().put("text", text).put("en", isEnglish))
+                if (json == null) onMessage(true, null, "no network") else onMessage(true, json.toString(), null)
+            } catch (e: Exception) {
+                onError(e)
+            }
         }
 
         // ---------------------------------------------------------------- downloads

@@ -17,6 +17,7 @@ import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentOcrImag
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentPhotoRecognizeBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentTranslateEditBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.LayoutImageHeadBindingImpl;
+import com.welderex.lib.welderex_lib_ocr_recognition.databinding.LayoutAiGrammaticalMoreBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.LayoutImageItemBindingImpl;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.LayoutTextCompareItemBindingImpl;
 
@@ -32,9 +33,9 @@ import welderex.hub.DataBindingKeys;
  * collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(13);
 
-  private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<String, Integer>(12);
+  private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<String, Integer>(13);
 
   static {
     LAYOUT_IDS.put(R.layout.activity_ai_grammatical_analysis, 1);
@@ -49,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.layout_image_head, 10);
     LAYOUT_IDS.put(R.layout.layout_image_item, 11);
     LAYOUT_IDS.put(R.layout.layout_text_compare_item, 12);
+    LAYOUT_IDS.put(R.layout.layout_ai_grammatical_more, 13);
     TAG_LAYOUT_IDS.put("layout/activity_ai_grammatical_analysis_0", R.layout.activity_ai_grammatical_analysis);
     TAG_LAYOUT_IDS.put("layout/activity_photo_editor_0", R.layout.activity_photo_editor);
     TAG_LAYOUT_IDS.put("layout/activity_photo_hms_translation_0", R.layout.activity_photo_hms_translation);
@@ -61,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAG_LAYOUT_IDS.put("layout/layout_image_head_0", R.layout.layout_image_head);
     TAG_LAYOUT_IDS.put("layout/layout_image_item_0", R.layout.layout_image_item);
     TAG_LAYOUT_IDS.put("layout/layout_text_compare_item_0", R.layout.layout_text_compare_item);
+    TAG_LAYOUT_IDS.put("layout/layout_ai_grammatical_more_0", R.layout.layout_ai_grammatical_more);
   }
 
   @Override
@@ -132,6 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTextCompareItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_text_compare_item is invalid. Received: " + tag);
+        case 13:
+          if ("layout/layout_ai_grammatical_more_0".equals(tag)) {
+            return new LayoutAiGrammaticalMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_grammatical_more is invalid. Received: " + tag);
       }
     }
     return null;

@@ -605,6 +605,11 @@ class AppMediaService : MediaBrowserServiceCompat() {
      * the notification is then cancelled. STATE_NONE with media never updates the session; it only
      * opens UI and returns.
      */
+    /** Publishes [state] (a PlaybackStateCompat state) for the player's own reports (loading, errors). */
+    @JvmOverloads
+    fun updatePlaybackState(state: Int, position: Long? = null, errorCode: Int? = null, errorMessage: String? = null) =
+        setMediaPlaybackState(state, position, null, errorCode, errorMessage)
+
     private fun setMediaPlaybackState(
         state: Int,
         position: Long? = null,

@@ -23,7 +23,7 @@ import kotlin.math.min
  */
 class GrammaticalAnalysisActivity : AppBaseViewBindingActivity<ActivityAiGrammaticalAnalysisBinding>() {
 
-    private val viewModel by viewModels<AIGrammaticalAnalysisParentViewModel>()
+    internal val viewModel by viewModels<AIGrammaticalAnalysisParentViewModel>()
 
     /**
      * Starts empty so the pager can take the adapter before the sentences are set.
@@ -79,7 +79,7 @@ class GrammaticalAnalysisActivity : AppBaseViewBindingActivity<ActivityAiGrammat
         }
     }
 
-    private fun updateToolbarState() {
+    internal fun updateToolbarState() {
         // Only called after initData has checked that sentenceList is non-null. A null list throws
         // here.
         binding.includeToolbarLayout.ivToolbarRight2.setVisible(viewModel.sentenceList!!.size > 1)

@@ -5,7 +5,7 @@ import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentAiGramm
 import welderex.hub.AppStrings
 import kotlin.jvm.internal.Lambda
 
-private class GrammaticalAnalysisFragmentInitView3(val fragment: GrammaticalAnalysisFragment) : Lambda<Unit>(1), (View) -> Unit {
+internal class GrammaticalAnalysisFragmentInitView3(val fragment: GrammaticalAnalysisFragment) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(it: View) {
         // True while the title reads look_more, so this click expands the section.
         val b = (fragment.binding as FragmentAiGrammaticalAnalysisBinding).includeMore.headTitle.text == fragment.getString(AppStrings.look_more)

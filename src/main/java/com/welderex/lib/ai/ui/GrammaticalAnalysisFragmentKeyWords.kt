@@ -5,6 +5,6 @@ import com.welderex.lib.ocr.bean.TranslateWordDefInfo
 /**
  * Forwards the possibly null list unchanged to the view model.
  */
-private fun GrammaticalAnalysisFragment.loadKeyWords(it: MutableList<TranslateWordDefInfo>?) {
+internal fun GrammaticalAnalysisFragment.loadKeyWords(it: MutableList<TranslateWordDefInfo>?) {
     viewModel().getKeyWordList(it)
 }

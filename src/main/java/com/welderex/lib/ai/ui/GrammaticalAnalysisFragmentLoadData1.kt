@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend inline fun GrammaticalAnalysisFragment.loadData1() {
+internal suspend fun GrammaticalAnalysisFragment.loadData1() {
     // Only the callback is fetched; no cached analysis is read, so the result is null
     analysisInfo = withContext<GrammaticalAnalysisInfo?>(Dispatchers.IO) {
-        WelderexOcrPpModule.getAiHomeCallback()
+        WelderexOcrPpModule.aiHomeCallback
         null
     }
     // A fresh info object holds the original text; translation, recommended tags and analysis then

@@ -17,6 +17,12 @@ import com.welderex.lib.welderex_lib_ocr_recognition.R;
  */
 public abstract class FragmentAiGrammaticalAnalysisBinding extends ViewDataBinding {
   @NonNull
+  public final LayoutAiGrammaticalMoreBinding includeMore;
+
+  @NonNull
+  public final RecyclerView recycleViewKeyWord;
+
+  @NonNull
   public final RecyclerView recycleViewRecommend;
 
   @NonNull
@@ -32,25 +38,34 @@ public abstract class FragmentAiGrammaticalAnalysisBinding extends ViewDataBindi
   public final TextView tvGrammaticalAnalysisContent;
 
   @NonNull
+  public final TextView tvGrammaticalAnalysisTwo;
+
+  @NonNull
   public final TextView tvRecommendTitle;
 
   @NonNull
   public final TextView tvTranslateResult;
 
   public FragmentAiGrammaticalAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutAiGrammaticalMoreBinding includeMore,
+      RecyclerView recycleViewKeyWord,
       RecyclerView recycleViewRecommend,
       ContentLoadingProgressBar skvGrammaticalAnalysisLoading,
       ContentLoadingProgressBar skvRecommendLoading,
       ContentLoadingProgressBar skvTranslateLoading,
       TextView tvGrammaticalAnalysisContent,
+      TextView tvGrammaticalAnalysisTwo,
       TextView tvRecommendTitle,
       TextView tvTranslateResult) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeMore = includeMore;
+    this.recycleViewKeyWord = recycleViewKeyWord;
     this.recycleViewRecommend = recycleViewRecommend;
     this.skvGrammaticalAnalysisLoading = skvGrammaticalAnalysisLoading;
     this.skvRecommendLoading = skvRecommendLoading;
     this.skvTranslateLoading = skvTranslateLoading;
     this.tvGrammaticalAnalysisContent = tvGrammaticalAnalysisContent;
+    this.tvGrammaticalAnalysisTwo = tvGrammaticalAnalysisTwo;
     this.tvRecommendTitle = tvRecommendTitle;
     this.tvTranslateResult = tvTranslateResult;
   }
