@@ -21,7 +21,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
         switch (this.type) {
             case 0:
                 if (!fragment.isVip) {
-                    String grant = fragment.grant;
+                    String grant = fragment.bundleGrant;
                     // Without a grant there is nothing to buy, so the click is ignored.
                     if (grant == null) {
                         break;
@@ -54,12 +54,12 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                         } else {
                             confirmText = "";
                         }
-                        cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$2$1$1 callback = new cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$2$1$1(fragment, grant);
+                        cn.telleto.android.digitize.module.auth.ui.InitView2PayAction callback = new cn.telleto.android.digitize.module.auth.ui.InitView2PayAction(fragment, grant);
                         welderex.hub.AppDialogs.showBroadcast(activity, confirmText, i, callback);
                     } else {
                         cn.telleto.android.digitize.module.base.BaseViewModel viewModel = fragment.getViewModel();
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-                        cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$2$1$2 callback = new cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$2$1$2(fragment);
+                        cn.telleto.android.digitize.module.auth.ui.InitView2RefreshCallback callback = new cn.telleto.android.digitize.module.auth.ui.InitView2RefreshCallback(fragment);
                         // startPay receives null when the host activity is not a BaseActivity.
                         viewModel.startPay(activity instanceof cn.telleto.android.digitize.module.base.BaseActivity ? ((cn.telleto.android.digitize.module.base.BaseActivity) activity) : null, grant, callback);
                     }
@@ -68,7 +68,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
             default:
                 // The VIP path has the same flow as type 0, but with its own callbacks.
                 if (fragment.isVip) {
-                    String grant = fragment.grant;
+                    String grant = fragment.bundleGrant;
                     if (grant == null) {
                         break;
                     }
@@ -94,16 +94,16 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                         } else {
                             confirmText = "";
                         }
-                        cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$3$1$1 callback = new cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$3$1$1(fragment, grant);
+                        cn.telleto.android.digitize.module.auth.ui.InitView3PayAction callback = new cn.telleto.android.digitize.module.auth.ui.InitView3PayAction(fragment, grant);
                         welderex.hub.AppDialogs.showBroadcast(activity, confirmText, i, callback);
                     } else {
                         cn.telleto.android.digitize.module.base.BaseViewModel viewModel = fragment.getViewModel();
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-                        cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$3$1$2 callback = new cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$3$1$2(fragment);
+                        cn.telleto.android.digitize.module.auth.ui.InitView3RefreshCallback callback = new cn.telleto.android.digitize.module.auth.ui.InitView3RefreshCallback(fragment);
                         viewModel.startPay(activity instanceof cn.telleto.android.digitize.module.base.BaseActivity ? ((cn.telleto.android.digitize.module.base.BaseActivity) activity) : null, grant, callback);
                     }
                 } else {
-                    String grant = fragment.grant;
+                    String grant = fragment.bundleGrant;
                     // A null grant ignores the click here as well.
                     if (grant == null) {
                         break;
@@ -140,7 +140,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                         }
                         // Unlike the other dialog paths, this callback also receives the module
                         // info that was loaded above.
-                        cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$3$2$1 callback = new cn.telleto.android.digitize.module.auth.ui.StudyVipPaymentFragment$initView$3$2$1(info, fragment, grant);
+                        cn.telleto.android.digitize.module.auth.ui.InitView3InfoAction callback = new cn.telleto.android.digitize.module.auth.ui.InitView3InfoAction(info, fragment, grant);
                         welderex.hub.AppDialogs.showBroadcast(activity, confirmText, i, callback);
                     }
                 }

@@ -26,11 +26,13 @@ import kotlinx.coroutines.withContext
  * after. All state is refreshed by updateView on every resume.
  */
 class StudyVipPaymentFragment : BaseViewBindingFragment<FragmentStudyPaymentBinding>() {
-    private var bundleGrant: String? = null
+    @JvmField
+    var bundleGrant: String? = null
     private var vipPrice: String? = null
     private var normalPrice: String? = null
 
-    private var isVip = false
+    @JvmField
+    var isVip = false
     private var isBought = false
 
     /**

@@ -24,11 +24,11 @@ class CommitPurchaseDirectLambda(private val info: HomeModuleInfo.HomeModulePric
         // unlimitedCert is sent when unlimited is true or quantity is 120, otherwise upcouponCert;
         // e.g. quantity 12 with unlimited null sends upcouponCert. A null grant falls back to the
         // view model default.
-        fragment.homeStructViewModel.value
+        fragment.homeStructViewModel
             .startPayDirectly(fragment.activity, info.priceText, info.quantity.toString(), 
                               info.grant ?: fragment.purchaseViewModel.defaultGrant, ctype,
                               info.unlimited,
-                              if (info.unlimited != true && info.quantity != 120) info.upcouponCert else info.unlimitedCert) { purchaseResultInfo ->
+                              if (info.unlimited != true && info.quantity != 120) info.upcouponCert else info.unlimitedCert, purchaseCallBack = { purchaseResultInfo ->
 
                 if (purchaseResultInfo.payStatus) {
 
@@ -60,6 +60,6 @@ class CommitPurchaseDirectLambda(private val info: HomeModuleInfo.HomeModulePric
 
                 IoRepoHolder.getIoRepo().addLabel2("app_303_0_${WelderexAppEnvApi.getClientId()}")
 
-            }
+            })
     }
 }

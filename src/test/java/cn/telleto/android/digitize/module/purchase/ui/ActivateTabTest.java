@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.module.purchase.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import com.welderex.account.ui.WelderexUserCenterActivity;
+import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,7 @@ public class ActivateTabTest {
 
     @After
     public void end() throws Exception {
+        WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
     }
 
@@ -46,6 +52,22 @@ public class ActivateTabTest {
         AppDriver.settle();
         assertNotEquals(Boolean.TRUE, vip.isPurchaseSuccess().getValue());
         assertEquals(home.getString(R.string.not_login_open_vip), state.getText().toString());
+    }
+
+    @Test
+    public void accountRowOpensTheSignedInUsersProfile() throws Exception {
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");      // as the account server's accepted sign-in stores it
+        user.setNickname("Lily");
+        WelderexAppAccountApi.saveUserInfo(user);
+        AppDriver.tap(home, "activate_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_account_info");
+        Activity profile = AppDriver.next();
+        assertTrue(String.valueOf(profile), profile instanceof WelderexUserCenterActivity);
+        TextView name = profile.findViewById(profile.getResources().getIdentifier("tv_user_name", "id", profile.getPackageName()));
+        assertEquals("Lily", name.getText().toString());
     }
 
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

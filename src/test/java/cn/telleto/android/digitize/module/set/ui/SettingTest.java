@@ -17,6 +17,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
 import java.io.File;
 
 import org.junit.After;
@@ -31,11 +34,15 @@ public class SettingTest {
 
     @After
     public void end() throws Exception {
+        WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
     }
 
     static Activity openSettings() throws Exception {
-        Activity home = AppDriver.home();
+        return openSettings(AppDriver.home());
+    }
+
+    static Activity openSettings(Activity home) throws Exception {
         AppDriver.tap(home, "iv_toolbar_setting");
         Activity mine = AppDriver.next();
         AppDriver.tap(mine, "tv_setting");
@@ -76,5 +83,29 @@ public class SettingTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
         assertFalse(sound.exists());
+    }
+
+    @Test
+    public void signOutForgetsTheAccount() throws Exception {
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");      // as the account server's accepted sign-in stores it
+        WelderexAppAccountApi.saveUserInfo(user);
+        Activity settings = openSettings(home);
+        View exit = settings.findViewById(R.id.ll_exit_account);
+        assertEquals(View.VISIBLE, exit.getVisibility());
+        exit.performClick();     // the server's answer (none here) does not hold the sign-out back
+        AppDriver.settle();
+        assertFalse(WelderexAppAccountApi.isLogin());
+    }
+
+    @Test
+    public void offlinePackagesWithoutTheServerOfferARetry() throws Exception {
+        Activity settings = openSettings();
+        AppDriver.tap(settings, "tv_offline_download");
+        Activity offline = AppDriver.next();
+        assertTrue(String.valueOf(offline), offline instanceof OffLineCikuDownLoadActivity);
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.layout_refresh_data).getVisibility());
+        assertEquals(View.GONE, offline.findViewById(R.id.rv_offline_download).getVisibility());
     }
 }
