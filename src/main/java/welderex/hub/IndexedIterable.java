@@ -1,0 +1,7 @@
+package welderex.hub;
+
+/**
+ * Marks the Kotlin-mapped ranges and iterators (LongRange, ConfigurableIterator); KeyedMarker extends it.
+ */
+public interface IndexedIterable {
+}

@@ -1,0 +1,7 @@
+package welderex.hub;
+
+/**
+ * What a Mapper maps (Mapper.apply2).
+ */
+public interface MapperInput {
+}

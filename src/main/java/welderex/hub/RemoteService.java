@@ -1,0 +1,9 @@
+package welderex.hub;
+
+import android.os.IInterface;
+
+/**
+ * The remote service's binder interface; RemoteServiceProxy wraps its IBinder.
+ */
+public interface RemoteService extends IInterface {
+}
