@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 public final class CodabarEncoder
 extends OneDimensionalCodeWriter {
     public static final char DEFAULT_START = 'A';
