@@ -1,5 +1,6 @@
 package welderex.hub;
 
+import com.tencent.tauth.UiError;
 import com.welderex.framework.api.WelderexAppUiApi;
 import com.welderex.framework.repo.share.dao.ShareDao;
 import com.welderex.log.api.WelderexLogApi;
@@ -34,11 +35,11 @@ public final class ShareResultLogger implements ResultCallback {
     }
 
     @Override
-    public final void onError2(BindingConfig errorInfo) {
+    public final void onError2(UiError errorInfo) {
         // errorInfo must be non-null. Its code and message are logged, then the error toast is
         // shown.
         WelderexLogApi.INSTANCE.error(ShareDao.getTag(),
-                "onError() errorCode=" + errorInfo.errorCode + " errorMessage=" + (String) errorInfo.errorMessage);
+                "onError() errorCode=" + errorInfo.errorCode + " errorMessage=" + errorInfo.errorMessage);
         WelderexAppUiApi.Companion
                 .showToast(HubStrings.hub_share_error);
     }

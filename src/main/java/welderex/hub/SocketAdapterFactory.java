@@ -2,6 +2,8 @@ package welderex.hub;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * 判断 SSL Socket 是否匹配并为其生成适配器的工厂接口。
  */
@@ -11,5 +13,5 @@ public interface SocketAdapterFactory {
     /**
      * Declared to throw NoSuchMethodException; call matchesSocket before this.
      */
-    public us1 createAdapter(SSLSocket sSLSocket) throws NoSuchMethodException;
+    public SocketAdapter createAdapter(SSLSocket sSLSocket) throws NoSuchMethodException;
 }
