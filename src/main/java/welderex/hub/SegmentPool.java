@@ -2,6 +2,8 @@ package welderex.hub;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 public abstract class SegmentPool {
     public static final Segment EMPTY_SEGMENT;
     public static final AtomicReference[] SEGMENT_STRIPES;

@@ -1,14 +1,20 @@
 package welderex.hub;
 
-public final class SourceResponseBody extends HttpBody {
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
+
+public final class SourceResponseBody extends ResponseBody {
 
     public final long contentLength;
-    public final BufferedByteSource source;
-    /** kind 为 0 时是字符串形式的类型，否则是 {@link ContentType}。 */
+    public final BufferedSource source;
+    /** kind 为 0 时是字符串形式的类型，否则是 {@link MediaType}。 */
     public final Object mediaType;
     public final int kind;
 
-    public SourceResponseBody(Object mediaType, long contentLength, BufferedByteSource source, int kind) {
+    public SourceResponseBody(Object mediaType, long contentLength, BufferedSource source, int kind) {
         this.kind = kind;
         this.mediaType = mediaType;
         this.contentLength = contentLength;
@@ -16,13 +22,13 @@ public final class SourceResponseBody extends HttpBody {
     }
 
     @Override
-    public final ContentType contentType() {
+    public final MediaType contentType() {
         switch (kind) {
             case 0:
                 String string = (String) mediaType;
-                return string != null ? ContentTypeParser.parse(string) : null;
+                return string != null ? MediaType.parse(string) : null;
             default:
-                return (ContentType) mediaType;
+                return (MediaType) mediaType;
         }
     }
 
@@ -37,12 +43,12 @@ public final class SourceResponseBody extends HttpBody {
     }
 
     @Override
-    public final BufferedByteSource source() {
+    public final BufferedSource source() {
         switch (kind) {
             case 0:
-                return (RealBufferedByteSource) source;
+                return (RealBufferedSource) source;
             default:
-                return (Buffer2) source;
+                return (Buffer) source;
         }
     }
 }
