@@ -2,16 +2,16 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import welderex.hub.SpeechEvaluator;
+import com.welderex.asr.dao.welderex.WelderexSpeechEvaluator;
 
 /**
  * kind 0 forwards end-of-speech; any other kind forwards beginning-of-speech.
  */
 public final class SpeechCallbackTask implements Runnable {
     public final int kind;
-    public final SpeechEvaluator owner;
+    public final WelderexSpeechEvaluator owner;
 
-    public SpeechCallbackTask(SpeechEvaluator speechEvaluator, int i) {
+    public SpeechCallbackTask(WelderexSpeechEvaluator speechEvaluator, int i) {
         this.kind = i;
         this.owner = speechEvaluator;
     }
@@ -20,20 +20,20 @@ public final class SpeechCallbackTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                SpeechEvaluator speechEvaluator = this.owner;
+                WelderexSpeechEvaluator speechEvaluator = this.owner;
                 Intrinsics.checkNotNullParameter(speechEvaluator, "this$0");
                 // The listener is read when the task runs. If it is null by then, the event is
                 // dropped.
-                SpeechListener listener = speechEvaluator.listener;
+                RecognizerListener2 listener = speechEvaluator.evaluatorListener;
                 if (listener != null) {
                     listener.onEndOfSpeech();
                 }
                 return;
             }
             default: {
-                SpeechEvaluator speechEvaluator = this.owner;
+                WelderexSpeechEvaluator speechEvaluator = this.owner;
                 Intrinsics.checkNotNullParameter(speechEvaluator, "this$0");
-                SpeechListener listener = speechEvaluator.listener;
+                RecognizerListener2 listener = speechEvaluator.evaluatorListener;
                 if (listener != null) {
                     listener.onBeginningOfSpeech();
                 }
