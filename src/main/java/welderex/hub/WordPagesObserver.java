@@ -43,7 +43,7 @@ public final class WordPagesObserver implements Observer {
 
                 // A value of 1 tints the icon main_red; null or any other value uses grey for word
                 // theme 0 and green for other themes.
-                int colorRes = position == null || position != 1 ? (activity.getWordTheme() == 0 ? R.color.english_font_color_title_theme_grey_icon_enable : R.color.english_font_color_title_theme_green_icon_enable) : R.color.main_red;
+                int colorRes = position == null || position != 1 ? (activity.getWordThemeZici() == 0 ? R.color.english_font_color_title_theme_grey_icon_enable : R.color.english_font_color_title_theme_green_icon_enable) : R.color.main_red;
                 ViewHelper.setImageTint(binding.ivInnerSearch, ContextCompat.getColor(activity, colorRes));
                 break;
             }
