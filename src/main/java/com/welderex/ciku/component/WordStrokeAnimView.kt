@@ -52,6 +52,10 @@ class WordStrokeAnimView @JvmOverloads constructor(
     @JvmField
     var currentIndex = 0
 
+    /** The piece that the paint message (paintWhat) draws next. */
+    @JvmField
+    var pendingPaint: welderex.hub.PointPaintData? = null
+
     private val strokes = ArrayList<Path>()
     private val bounds = RectF()
     private val drawMatrix = Matrix()

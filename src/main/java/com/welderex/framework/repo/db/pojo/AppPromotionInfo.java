@@ -43,6 +43,8 @@ public class AppPromotionInfo implements Serializable {
         public String advertColor;
         public String advertBorder;
         public String advertBackground;
+        /** How many times the user may let a limited-time offer go before it is withdrawn (at random from 2 on). */
+        public int stopbuy;
 
         public Condition() {
         }

@@ -202,4 +202,45 @@ object PromotionManager {
         val coupon = coupons[nid] ?: return 0L
         return (coupon.ettl - WelderexAppEnvApi.getTs()).coerceAtLeast(0L)
     }
+
+    // ---------------------------------------------------------------- limited-time offers
+    /** Type of the limited-time offer promotion. */
+    const val TYPE_LIMIT_TIME = 10
+
+    /** Limited-time offers whose purchase event was cancelled (the user let them go too often). */
+    private val cancelledPurchaseEvents = ConcurrentHashMap.newKeySet<String>()
+
+    private fun isLimitTimeOffer(p: AppPromotionInfo): Boolean =
+        p.type == TYPE_LIMIT_TIME || (p.condition?.stopbuy ?: 0) > 0
+
+    /** The running limited-time offer whose purchase event is still open; "" when none. */
+    @JvmStatic
+    fun pendingNid(): String = promotions.firstOrNull { p ->
+        p.nid != null && isLimitTimeOffer(p) && !cancelledPurchaseEvents.contains(p.nid) && getRemainingTime(p.nid) > 0
+    }?.nid ?: ""
+
+    /** The state of the offer [nid]'s purchase event: -1 open, 1 closed (cancelled). */
+    @JvmStatic
+    fun statusOf(nid: String): Int = if (cancelledPurchaseEvents.contains(nid)) 1 else -1
+
+    /** Whether [promotion] is an offer that is still running. */
+    @JvmStatic
+    fun isEligible(promotion: AppPromotionInfo?): Boolean = promotion != null && getRemainingTime(promotion.nid) > 0
+
+    /** Closes the purchase event of the offer [nid]: it is no longer offered. */
+    @JvmStatic
+    fun cancelPurchaseEvent(nid: String) {
+        cancelledPurchaseEvents.add(nid)
+        WelderexLogApi.dLog("[limit-time] cancelPurchaseEvent() nid=$nid")
+    }
+
+    /** Seconds left of the promotion [nid] (until its condition's date_to); 0 when it has no end or is over. */
+    @JvmStatic
+    fun getRemainingTime(nid: String?): Long {
+        val dateTo = promotions.firstOrNull { it.nid == nid }?.condition?.date_to
+        if (dateTo.isNullOrEmpty()) return 0L
+        val end = runCatching { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(dateTo)?.time }
+            .getOrNull() ?: return 0L
+        return ((end - WelderexAppEnvApi.getServertime()) / 1000).coerceAtLeast(0L)
+    }
 }
