@@ -15,7 +15,6 @@ import com.huawei.hiai.asr.AsrRecognizer;
 import welderex.hub.ActionRunnable;
 import welderex.hub.AsrEventListener;
 import welderex.hub.HubCallbackRouter;
-import welderex.hub.LazyValue;
 import welderex.hub.ShowHideCallback;
 import welderex.hub.RecognizerListener2;
 import welderex.hub.SpeechRecognizer;
@@ -28,8 +27,8 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         implements SpeechRecognizer {
 
     public AsrRecognizer recognizer; //识别引擎
-    public final LazyValue tag$delegate = LazyKt.lazy(DaoHiAISpeechRecognizer$TAG$2.INSTANCE);
-    public final LazyValue mainHandler$delegate = LazyKt.lazy(DaoHiAISpeechRecognizer$mainHandler$2.INSTANCE);
+    public final kotlin.Lazy<String> tag$delegate = LazyKt.lazy(() -> HuaweiSpeechRecognizer.class.getSimpleName());
+    public final kotlin.Lazy<Handler> mainHandler$delegate = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
     public final HubCallbackRouter recognizerCallbackAdapter = new HubCallbackRouter(this, 10);
     public boolean isEngineRunning; //是否执行中
     public RecognizerListener2 recognizerListener;

@@ -14,7 +14,6 @@ import com.welderex.log.api.WelderexLogApi;
 import welderex.hub.EvaluationEngine;
 import welderex.hub.EvaluatorControl;
 import welderex.hub.EvaluatorHandler;
-import welderex.hub.LazyValue;
 import welderex.hub.ShowHideCallback;
 import welderex.hub.SpeechEvaluator;
 import welderex.hub.RecognizerListener2;
@@ -26,8 +25,8 @@ import kotlin.LazyKt;
 public final class WelderexSpeechEvaluator extends AppMediaClient
         implements SpeechEvaluator {
 
-    public static final LazyValue tag = LazyKt.lazy(DaoWelderexSpeechEvaluator$Companion$tag$2.INSTANCE);
-    public final LazyValue tag$delegate = LazyKt.lazy(DaoWelderexSpeechEvaluator$TAG$2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
+    public final kotlin.Lazy<String> tag$delegate = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
     public EvaluatorHandler handler;
     public HandlerThread handlerThread;
     public boolean isRecording; //正在录音
@@ -63,7 +62,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
         return (Handler) mainHandler.getValue();
     }
 
-    public final LazyValue mainHandler = LazyKt.lazy(DaoWelderexSpeechEvaluator$mainHandler$2.INSTANCE);
+    public final kotlin.Lazy<Handler> mainHandler = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
     public final EvaluatorControl evaluatorCallbackAdapter = new EvaluatorControl(this, 9);
 
     public WelderexSpeechEvaluator() {
