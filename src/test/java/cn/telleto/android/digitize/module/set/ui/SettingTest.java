@@ -3,8 +3,15 @@ package cn.telleto.android.digitize.module.set.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -18,14 +25,20 @@ import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 
+import cn.telleto.android.digitize.module.home.ui.BriefInterpretationActivity;
+
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settings, reached from the home toolbar's settings icon and the "Settings" row of the user's page. */
@@ -35,6 +48,7 @@ public class SettingTest {
     @After
     public void end() throws Exception {
         WelderexAppAccountApi.quitCurrentAccount();
+        WelderexAppEnvApi.setGtypeId(21003);
         AppDriver.endProcess();
     }
 
@@ -107,5 +121,39 @@ public class SettingTest {
         assertTrue(String.valueOf(offline), offline instanceof OffLineCikuDownLoadActivity);
         assertEquals(View.VISIBLE, offline.findViewById(R.id.layout_refresh_data).getVisibility());
         assertEquals(View.GONE, offline.findViewById(R.id.rv_offline_download).getVisibility());
+    }
+
+    @Test
+    public void shortDefinitionLanguageChosenIsShownInSettings() throws Exception {
+        Activity settings = openSettings();
+        AppDriver.tap(settings, "word_define_show_ll");
+        ShadowActivity.IntentForResult request = shadowOf(settings).getNextStartedActivityForResult();
+        Activity brief = Robolectric.buildActivity(BriefInterpretationActivity.class, request.intent).setup().get();
+        AppDriver.tap(brief, "english");
+        shadowOf(settings).receiveResult(request.intent, shadowOf(brief).getResultCode(), shadowOf(brief).getResultIntent());
+        assertEquals(settings.getString(R.string.english), ((TextView) settings.findViewById(R.id.word_define_show_arrow)).getText().toString());
+    }
+
+    @Test
+    public void quickSearchSwitchPutsItInTheNotificationBar() throws Exception {
+        Activity settings = openSettings();
+        settings.findViewById(R.id.sc_overapp_status_switch).performClick();
+        AppDriver.settle();
+        List<Notification> shown = shadowOf(settings.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();   // the user taps the notification
+        Activity quickSearch = Robolectric.buildActivity(SuspendActivity.class, open).setup().get();
+        assertTrue(((CompoundButton) quickSearch.findViewById(R.id.sc_overapp_status_switch)).isChecked());
+    }
+
+    @Test
+    public void switchingToTheFullEditionAsksAGuestToBuy() throws Exception {
+        Activity settings = openSettings();
+        assertEquals(21136, WelderexAppEnvApi.getGtypeId());   // the edition the guide's "switch into v6" entered
+        AppDriver.tap(settings, "tv_app_type");     // the other edition needs the membership: an unpaid guest is asked to buy
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(settings.getString(R.string.switch_to_v5_hint1), ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(21136, WelderexAppEnvApi.getGtypeId());
     }
 }
