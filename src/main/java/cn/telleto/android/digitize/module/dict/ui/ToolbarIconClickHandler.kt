@@ -25,17 +25,17 @@ class ToolbarIconClickHandler(
             if (m96To120Auth && activity.crossSearchHasAuthAlert < 2) {
                 activity.crossSearchHasAuthAlert += 1
                 DialogOtherVipAlertFragment().apply {
-                    onUpgradeResult = { isUpgrade ->
+                    resultCallback = { isUpgrade ->
                         if (isUpgrade) {
                             WelderexAppEnvApi.setGtypeId(21003)
-                            val intent = Intent(activity.context, MainActivity::class.java)
+                            val intent = Intent(this@ToolbarIconClickHandler.activity, MainActivity::class.java)
                             intent.putExtra("extra_restart", true)
-                            activity.startActivity(intent)
+                            this@ToolbarIconClickHandler.activity.startActivity(intent)
                             // Declining also closes the page, without switching gtype or
                             // restarting.
-                            activity.closePage()
+                            this@ToolbarIconClickHandler.activity.closePage()
                         } else {
-                            activity.closePage()
+                            this@ToolbarIconClickHandler.activity.closePage()
                         }
                     }
                 }.show(activity.supportFragmentManager, "DialogOtherVipAlertFragment")
@@ -43,7 +43,7 @@ class ToolbarIconClickHandler(
                 return
             }
             WelderexAppEnvApi.setGtypeId(21003)
-            val intent = Intent(activity.context, MainActivity::class.java)
+            val intent = Intent(activity, MainActivity::class.java)
             intent.putExtra("extra_restart", true)
             activity.startActivity(intent)
             activity.closePage()

@@ -53,6 +53,8 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
     lateinit var wordMenuViewBinding: LayoutWordPageMenuBinding
     var pagerAdapter: WordPageAdapter? = null
     var isLocked = false
+    val isPageResumed: Boolean
+        get() = lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
 
     //Intent 数据
     var intentUwid: String? = null
@@ -290,8 +292,8 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
      * Preference-backed fields. The keys are used as they stand, with defaults 0, 0, 1, false and
      * true.
      */
-    private var crossSearchHasAuthAlert by SharedPreferenceDelegate("146", 0)
-    private var wordThemeZici by SharedPreferenceDelegate("043_01", 0)
+    var crossSearchHasAuthAlert by SharedPreferenceDelegate("146", 0)
+    var wordThemeZici by SharedPreferenceDelegate("043_01", 0)
     private var showContent by SharedPreferenceDelegate("053", 1)
 
     private var showImageGuidePage by SharedPreferenceDelegate("033_1", false)

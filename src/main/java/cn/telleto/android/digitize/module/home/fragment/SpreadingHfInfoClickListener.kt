@@ -11,7 +11,7 @@ class SpreadingHfInfoClickListener(private val fragment: DigitizeStudyFragment) 
     override fun onClick(p0: View?) {
         // Runs on the IO dispatcher, keeping showSpredingHfInfos off the main thread.
         fragment.launch(Dispatchers.IO) {
-            DigitizeStudyFragment.showSpredingHfInfos(fragment)
+            SpreadingHfInfoAction(fragment)()
         }
     }
 }

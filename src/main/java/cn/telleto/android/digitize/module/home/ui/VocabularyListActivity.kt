@@ -17,6 +17,7 @@ import com.welderex.framework.api.WelderexAppResApi
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
+import welderex.hub.DictIndexBodyInfo
 import welderex.hub.DictIndexHeaderInfo
 import welderex.hub.DictIndexItemInfo
 import welderex.hub.IndexTag
@@ -257,7 +258,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                                 // A key whose item name has no string resource is skipped, with no
                                 // header and no item.
                                 val itemName = WelderexAppResApi.getStringByName(lastItemKey) ?: continue
-                                val newItem = DictIndexItemInfo()
+                                val newItem = DictIndexBodyInfo()
                                 itemInfo = newItem
                                 newItem.key = key
                                 val itemTags = ArrayList<IndexTag>()
@@ -340,7 +341,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                             val indexUwids = viewModel.getUwidListByKey(key, ".index")
                             headerInfo.wordCount = indexUwids?.size ?: 0
                             indexUwids?.forEach {
-                                val body = DictIndexItemInfo()
+                                val body = DictIndexBodyInfo()
                                 body.uwid = it
                                 body.key = key
                                 headerInfo.addSubItem(body)

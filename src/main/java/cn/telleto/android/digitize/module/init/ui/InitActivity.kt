@@ -113,7 +113,7 @@ class InitActivity : BaseActivity() {
     /**
      * 启动App 主界面
      */
-    private fun startMainActivity() {
+    fun startMainActivity() {
         var intent: Intent? = null
         if (schemeUrl.isNullOrEmpty()) {
             // The pad layout is used only for gtypeId 21003 on tablets. Any other id, including

@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 
 import cn.telleto.android.digitize.AppDriver;
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import welderex.hub.DatabaseHelper;
+import welderex.hub.DictIndexHeaderInfo;
 import welderex.hub.FavoriteRepository;
 
 /** The dictionary tab (first bottom tab of the home screen): its hot words and its entries. */
@@ -130,5 +135,41 @@ public class DictionaryTabTest {
         AppDriver.tap(page, "iv_collect");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!FavoriteRepository.INSTANCE.isWordCollected("1001"));
+    }
+
+    /** A word category (chengyu) lists the words its .index lexicon entry holds (4-byte uwids). */
+    @Test
+    public void wordCategoryListsTheWordsOfItsIndexEntry() throws Exception {
+        installHao();
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lexicon/swg_xhzd.index");
+        dir.mkdirs();
+        Files.write(new File(dir, "swg_xhzd-fl_fla02_cy_hao").toPath(), new byte[] {0, 0, 3, (byte) 0xE9});
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_word_classification");
+        Activity categories = AppDriver.next();
+        assertTrue(String.valueOf(categories), categories instanceof VocabularyCategoryActivity);
+        AppDriver.tap(categories, "iv_category_chengyu");
+        Activity list = AppDriver.next();
+        AppDriver.settle();
+        RecyclerView words = list.findViewById(R.id.word_intro_list);
+        // the category's first section, whose row shows its word count
+        DictIndexHeaderInfo section = (DictIndexHeaderInfo) ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().get(0);
+        assertEquals(1, section.getCount());
+    }
+
+    /** The search page lists the words of the user's search history. */
+    @Test
+    public void searchPageListsTheSearchHistory() throws Exception {
+        installHao();
+        Activity home = AppDriver.home();
+        String gtype = String.valueOf(WelderexAppEnvApi.getGtypeId());  // the edition the start chose
+        DatabaseHelper.getDatabase(false).execSQL(  // a looked-up word, as the history sync stores it
+                "insert into table_history(uid,uwid,state,dtype,gtype,modify_time) values(?,?,?,?,?,?)",
+                new Object[] {WelderexAppAccountApi.getCurrentLoginUserUid(), "1001", 0, gtype, gtype, 1L});
+        AppDriver.tap(home, "search_text");
+        WordSearchActivity search = (WordSearchActivity) AppDriver.next();
+        AppDriver.settle();
+        RecyclerView history = search.findViewById(R.id.history_recycle_view);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size());
     }
 }
