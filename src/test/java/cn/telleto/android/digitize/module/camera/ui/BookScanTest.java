@@ -12,6 +12,9 @@ import android.widget.TextView;
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import cn.telleto.android.digitize.module.camera.vm.TextScanViewModel;
+import cn.telleto.android.digitize.pojo.ScanHistoryInfo;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,22 @@ public class BookScanTest {
         Activity history = AppDriver.next();
         assertEquals(BookScanHistoryActivity.class, history.getClass());
         assertEquals(history.getString(R.string.scan_history_empty), ((TextView) history.findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    @Test
+    public void aStoredScanShowsInTheHistoryUntilItIsCleared() throws Exception {
+        Activity home = AppDriver.home();
+        TextScanViewModel.saveScanHistory(12);                            // as a recognised page is stored
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.tap(home, "iv_toolbar_scan");
+        AppDriver.tap(AppDriver.next(), "ll_history_all");
+        Activity history = AppDriver.next();
+        ScanHistoryFragment rows = ((BookScanHistoryActivity) history).getHistoryFragment();
+        assertEquals(1, rows.adapter.getData().size());
+        assertEquals("12", ((ScanHistoryInfo) rows.adapter.getData().get(0)).getPage());
+        AppDriver.tap(history, "tv_toolbar_right1");                     // "clear all"
+        AppDriver.tap(history, "dialog_confirm_btn");
+        AppDriver.settle();
+        assertEquals(0, rows.adapter.getData().size());
     }
 }

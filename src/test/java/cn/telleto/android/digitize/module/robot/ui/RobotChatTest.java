@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.robot.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,5 +59,18 @@ public class RobotChatTest {
         List<?> bubbles = ask(chat, "火").getAdapter().getData();
         assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("DialogPurchase"));
         assertFalse(bubbles.get(bubbles.size() - 1) instanceof ChatRobotInfo);  // the question stays unanswered
+    }
+
+    @Test
+    public void clearingTheChatLeavesOnlyTheIntroBubble() throws Exception {
+        RobotChatActivity chat = open();
+        ask(chat, "好");
+        AppDriver.tap(chat, "tv_toolbar_right1");                       // "clear all"
+        AppDriver.tap(chat, "dialog_confirm_btn");
+        AppDriver.settle();
+        RobotChatListFragment page = (RobotChatListFragment) chat.getPagerAdapter().fragments.get(chat.getBinding().viewPager.getCurrentItem());
+        List<?> bubbles = page.getAdapter().getData();
+        assertEquals(bubbles.toString(), 1, bubbles.size());             // the page's intro
+        assertEquals(146, ((ChatRobotInfo) bubbles.get(0)).getInputType());
     }
 }
