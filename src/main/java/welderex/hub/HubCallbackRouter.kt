@@ -11,10 +11,11 @@ import cn.telleto.android.digitize.widgets.QuickIndexBar
  * 19 the letter bar of the book's second-level index (IndexSecondLevelFragment): the touched letter
  * shows in the floating indicator, the grid jumps to its section, and the indicator hides 800 ms
  * after the last touch.
- * The dictation wrong-words rows hold one as their callback router. (Kind 10, the audio-focus
- * control of HuaweiSpeechRecognizer, which nothing constructs, is dropped: DROPPED-KINDS.md.)
+ * 10 the control of a SpeechRecognizer (HuaweiSpeechRecognizer.getControl()): when it is hidden (audio focus lost)
+ * the recognition stops.
+ * The dictation wrong-words rows hold one as their callback router.
  */
-class HubCallbackRouter(val target: Any?, val kind: Int) : QuickIndexBar.OnLetterUpdateListener {
+class HubCallbackRouter(val target: Any?, val kind: Int) : QuickIndexBar.OnLetterUpdateListener, ShowHideCallback {
 
     private val hideIndicator = Runnable {
         val fragment = target as IndexSecondLevelFragment
@@ -37,5 +38,14 @@ class HubCallbackRouter(val target: Any?, val kind: Int) : QuickIndexBar.OnLette
                 fragment.handler.postDelayed(hideIndicator, 800L)
             }
         }
+    }
+
+    override fun onHide() {
+        when (kind) {
+            10 -> (target as SpeechRecognizer).stopRecognition()
+        }
+    }
+
+    override fun onShow() {
     }
 }
