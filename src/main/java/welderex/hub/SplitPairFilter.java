@@ -1,14 +1,15 @@
 package welderex.hub;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Pair;
 
-import androidx.window.embedding.EmbeddingAdapter;
 import androidx.window.embedding.SplitPairRule;
 import androidx.window.extensions.core.util.function.Predicate;
 
 /**
- * Type 0 tests through EmbeddingAdapter.a and any other type through h. Both use the same rule and
- * a Pair argument.
+ * Type 0 tests the rule's filters against an (Activity, Activity) pair and any other type against
+ * an (Activity, Intent) pair, as EmbeddingAdapter's two pair predicates do. Both take a Pair argument.
  */
 public final class SplitPairFilter implements Predicate {
 
@@ -24,10 +25,26 @@ public final class SplitPairFilter implements Predicate {
     @Override // androidx.window.extensions.core.util.function.Predicate
     public final boolean test(Object obj) {
         switch (this.type) {
-            case 0:
-                return EmbeddingAdapter.a(this.rule, (Pair) obj);
-            default:
-                return EmbeddingAdapter.h(this.rule, (Pair) obj);
+            case 0: {
+                // EmbeddingAdapter's activity-pair predicate (private in the served library).
+                Pair pair = (Pair) obj;
+                for (androidx.window.embedding.SplitPairFilter filter : this.rule.getFilters()) {
+                    if (filter.matchesActivityPair((Activity) pair.first, (Activity) pair.second)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            default: {
+                // EmbeddingAdapter's activity-intent-pair predicate.
+                Pair pair = (Pair) obj;
+                for (androidx.window.embedding.SplitPairFilter filter : this.rule.getFilters()) {
+                    if (filter.matchesActivityIntentPair((Activity) pair.first, (Intent) pair.second)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
         }
     }
 }

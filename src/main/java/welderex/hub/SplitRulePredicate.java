@@ -3,7 +3,7 @@ package welderex.hub;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.window.embedding.EmbeddingAdapter;
+import androidx.window.embedding.ActivityFilter;
 import androidx.window.embedding.SplitPlaceholderRule;
 import androidx.window.extensions.core.util.function.Predicate;
 
@@ -22,9 +22,21 @@ public final /* synthetic */ class SplitRulePredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
         case 0:
-            return EmbeddingAdapter.d(this.rule, (Activity) obj);
+            // EmbeddingAdapter's placeholder activity predicate (private in the served library).
+            for (ActivityFilter filter : this.rule.getFilters()) {
+                if (filter.matchesActivity((Activity) obj)) {
+                    return true;
+                }
+            }
+            return false;
         default:
-            return EmbeddingAdapter.i(this.rule, (Intent) obj);
+            // EmbeddingAdapter's placeholder intent predicate.
+            for (ActivityFilter filter : this.rule.getFilters()) {
+                if (filter.matchesIntent((Intent) obj)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 }

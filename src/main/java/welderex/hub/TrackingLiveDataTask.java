@@ -3,7 +3,8 @@ package welderex.hub;
 import androidx.room.RoomTrackingLiveData;
 
 /**
- * Calls RoomTrackingLiveData.b for mode 0 and RoomTrackingLiveData.a for any other mode.
+ * Runs the live data's invalidation runnable (RoomTrackingLiveData.b) for mode 0 and its refresh
+ * runnable (RoomTrackingLiveData.a) for any other mode; the served Room exposes both runnables.
  */
 public final class TrackingLiveDataTask implements Runnable {
     public final int mode;
@@ -18,10 +19,10 @@ public final class TrackingLiveDataTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                RoomTrackingLiveData.b(this.data);
+                this.data.getInvalidationRunnable().run();
                 return;
             default:
-                RoomTrackingLiveData.a(this.data);
+                this.data.getRefreshRunnable().run();
                 return;
         }
     }
