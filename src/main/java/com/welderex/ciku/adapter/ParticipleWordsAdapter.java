@@ -6,22 +6,24 @@ import android.widget.TextView;
 
 import com.welderex.ciku.AppHdbDictWord;
 import com.welderex.framework.api.WelderexAppUiApi;
-import com.welderex.framework.base.AppMediaClient;
+import com.welderex.framework.base.BaseBindingAdapter;
 import com.welderex.framework.base.BindingViewHolder;
 import com.welderex.log.api.WelderexLogApi;
 import com.welderex.widget.AppAudioImageView;
 
 import welderex.hub.IterablesKt;
-import welderex.hub.LazyValue;
 import welderex.hub.ParticipleWordItem;
 import welderex.hub.ParticipleWordItemBinding;
 import welderex.hub.StringRes;
 import welderex.hub.StringUtils2;
-import welderex.hub.SuspendFunction2;
-import welderex.hub.UiExtensionsKt;
-import welderex.hub.cr0;
-import welderex.hub.le0;
-import welderex.hub.we0;
+import welderex.hub.UiExtensionsKtKt;
+import welderex.hub.ParticipleWordItemType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,18 +33,20 @@ import java.util.List;
  * Shows a flat row of word chips, optionally led by an audio item and followed by a collapse
  * toggle and evaluation, collection and feedback items.
  */
-public final class ParticipleWordsAdapter extends AppMediaClient {
+public final class ParticipleWordsAdapter extends BaseBindingAdapter<ParticipleWordItemBinding, ParticipleWordItem> {
     public final int wordSource;
     public boolean autoPlayAudio;
-    public final SuspendFunction2 listener;
+    /** Hears a click on a word, on the audio item, and on the collapse toggle of an expanded strip (item, position). */
+    public final Function2<ParticipleWordItem, Integer, Unit> listener;
     public final int textColor;
     public final int[] audioDrawables;
-    public final we0 itemCallback;
-    public final we0 collectionCallback;
+    public final Function1<Boolean, Integer> itemCallback;
+    /** Gives the collection icon: called with FALSE to show the state, with TRUE when clicked (to change it). */
+    public final Function1<Boolean, Integer> collectionCallback;
     public final Integer evaluationIconRes;
-    public final le0 evaluationListener;
+    public final Function0<Unit> evaluationListener;
     public final Integer feedbackIconRes;
-    public final le0 feedbackListener;
+    public final Function0<Unit> feedbackListener;
     public List words;
     public ParticipleWordShowMode showMode;
     /**
@@ -53,15 +57,15 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
 
     public boolean isPlayingAnim;
 
-    public final LazyValue dp7;
+    public final kotlin.Lazy<Integer> dp7;
 
     /**
      * A null audioDrawables means no audio item. A null collctionCallback means no collection
      * item. A null feedbackListener means no feedback item. Evaluation also needs source 11 or 15.
      * Null icons leave the image unset.
      */
-    public ParticipleWordsAdapter(int source, boolean autoPlay, SuspendFunction2 participleItemCallback, int textColor, int[] audioDrawables, we0 itemCallback, we0 collctionCallback, Integer evaluationIcon, le0 evaluationListener, Integer feedbackIcon, le0 feedbackListener) {
-        super(HaierParticipleWordsAdapter$1.INSTANCE, null);
+    public ParticipleWordsAdapter(int source, boolean autoPlay, Function2<ParticipleWordItem, Integer, Unit> participleItemCallback, int textColor, int[] audioDrawables, Function1<Boolean, Integer> itemCallback, Function1<Boolean, Integer> collctionCallback, Integer evaluationIcon, Function0<Unit> evaluationListener, Integer feedbackIcon, Function0<Unit> feedbackListener) {
+        super(ParticipleWordItemBinding::inflate, null);
         this.wordSource = source;
         this.autoPlayAudio = autoPlay;
         this.listener = participleItemCallback;
@@ -75,14 +79,13 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
         this.feedbackListener = feedbackListener;
         this.showMode = ParticipleWordShowMode.MODE_DEFAULT;
         // Computed once, on the first bind that needs horizontal padding.
-        this.dp7 = kotlin.LazyKt.lazy(HaierParticipleWordsAdapter$dp7$2.INSTANCE);
+        this.dp7 = kotlin.LazyKt.lazy(() -> (int) (7 * com.welderex.framework.base.AppBaseApplication.application.getResources().getDisplayMetrics().density));
     }
 
-    @Override // com.welderex.framework.base.AppMediaClient
-    public final void convert(BindingViewHolder bindingHolder, Object obj) {
-        ParticipleWordItem item = (ParticipleWordItem) obj;
-        cr0.g(bindingHolder, "bindingHolder");
-        cr0.g(item, "item");
+    @Override // com.welderex.framework.base.BaseBindingAdapter
+    public final void bindItem(BindingViewHolder bindingHolder, ParticipleWordItem item) {
+        Intrinsics.checkNotNullParameter(bindingHolder, "bindingHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         Boolean state = item.state;
         ParticipleWordItemBinding participleWordItemBinding = (ParticipleWordItemBinding) bindingHolder.binding;
         TextView textView = participleWordItemBinding.word;
@@ -100,15 +103,18 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
                 bindingHolder.setVisible(textView, true);
                 // The divider shows only when state is exactly FALSE; a null state hides it just
                 // like TRUE.
-                bindingHolder.setVisible(participleWordItemBinding.wordDivider, cr0.b(state, Boolean.FALSE));
+                bindingHolder.setVisible(participleWordItemBinding.wordDivider, Intrinsics.areEqual(state, Boolean.FALSE));
                 String text = item.text;
                 textView.setText(text == null ? "" : text);
                 textView.setTextColor(WelderexAppUiApi.Companion.getCompatColor(this.textColor));
                 Boolean trueFlag = Boolean.TRUE;
                 // A TRUE state drops the left and right padding. FALSE or null uses dp7 on both
                 // sides.
-                textView.setPadding(cr0.b(state, trueFlag) ? 0 : ((Number) this.dp7.getValue()).intValue(), 0, cr0.b(state, trueFlag) ? 0 : ((Number) this.dp7.getValue()).intValue(), 0);
-                UiExtensionsKt.setClickAction(textView, new HaierParticipleWordsAdapter$onBind$3(item, this, bindingHolder));
+                textView.setPadding(Intrinsics.areEqual(state, trueFlag) ? 0 : ((Number) this.dp7.getValue()).intValue(), 0, Intrinsics.areEqual(state, trueFlag) ? 0 : ((Number) this.dp7.getValue()).intValue(), 0);
+                UiExtensionsKtKt.setClickAction(textView, v -> {
+                    if (listener != null) listener.invoke(item, bindingHolder.getBindingAdapterPosition());
+                    return Unit.INSTANCE;
+                });
                 return;
             case ITEM_TYPE_AUDIO:
                 bindingHolder.setVisible(audioImageView, true);
@@ -119,7 +125,10 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
                 }
                 AppAudioImageView boundAudioView = this.audioView;
                 if (boundAudioView != null) {
-                    UiExtensionsKt.setClickAction(boundAudioView, new HaierParticipleWordsAdapter$onBind$2(this));
+                    UiExtensionsKtKt.setClickAction(boundAudioView, v -> {
+                        if (listener != null) listener.invoke(item, bindingHolder.getBindingAdapterPosition());
+                        return Unit.INSTANCE;
+                    });
                 }
 
                 WelderexLogApi.INSTANCE.error(getLogTag(), "audioImageView " + ("autoPlayAudio=" + this.autoPlayAudio + " isPlayingAnim=" + this.isPlayingAnim));
@@ -154,12 +163,23 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
                 // degrees. MODE_EXPAND shows the collapse label with the arrow turned 180.
                 participleWordItemBinding.collapseText.setText(this.showMode != ParticipleWordShowMode.MODE_EXPAND ? StringRes.com_welderex_hdb_action_expand : StringRes.com_welderex_hdb_action_collapse);
                 participleWordItemBinding.collapseArrow.setRotation(this.showMode != ParticipleWordShowMode.MODE_EXPAND ? 0.0f : 180.0f);
-                UiExtensionsKt.setClickAction(view, new HaierParticipleWordsAdapter$onBind$4(this));
+                UiExtensionsKtKt.setClickAction(view, v -> {
+                    // A cut strip opens at once; an open one is cut by the host, which knows where the lines end.
+                    if (this.showMode != ParticipleWordShowMode.MODE_EXPAND) {
+                        setWords(this.words, ParticipleWordShowMode.MODE_EXPAND);
+                    } else if (listener != null) {
+                        listener.invoke(item, bindingHolder.getBindingAdapterPosition());
+                    }
+                    return Unit.INSTANCE;
+                });
                 return;
             case ITEM_TYPE_COLLECTION:
                 bindingHolder.setVisible(imageView, true);
-                UiExtensionsKt.setClickAction(imageView, new HaierParticipleWordsAdapter$onBind$7(this, imageView));
-                we0 collectionIcon = this.collectionCallback;
+                UiExtensionsKtKt.setClickAction(imageView, v -> {
+                    if (this.collectionCallback != null) imageView.setImageResource(this.collectionCallback.invoke(Boolean.TRUE));
+                    return Unit.INSTANCE;
+                });
+                Function1<Boolean, Integer> collectionIcon = this.collectionCallback;
                 if (collectionIcon != null) {
                     // The icon comes from the callback called with FALSE. With no callback, no
                     // image resource is set in this branch.
@@ -173,7 +193,10 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
                 if (evaluationIcon != null) {
                     imageView.setImageResource(evaluationIcon.intValue());
                 }
-                UiExtensionsKt.setClickAction(imageView, new HaierParticipleWordsAdapter$onBind$6(this));
+                UiExtensionsKtKt.setClickAction(imageView, v -> {
+                    if (this.evaluationListener != null) this.evaluationListener.invoke();
+                    return Unit.INSTANCE;
+                });
                 return;
             case ITEM_TYPE_FEEDBACK:
                 bindingHolder.setVisible(imageView, true);
@@ -181,7 +204,10 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
                 if (feedbackIcon != null) {
                     imageView.setImageResource(feedbackIcon.intValue());
                 }
-                UiExtensionsKt.setClickAction(imageView, new HaierParticipleWordsAdapter$onBind$10(this));
+                UiExtensionsKtKt.setClickAction(imageView, v -> {
+                    if (this.feedbackListener != null) this.feedbackListener.invoke();
+                    return Unit.INSTANCE;
+                });
                 return;
             default:
                 return;
@@ -198,8 +224,8 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
         StringUtils2.logWithInt("onCollapseItems() splitIndex=", i, WelderexLogApi.INSTANCE, getLogTag());
         if (i > 0) {
             this.showMode = ParticipleWordShowMode.MODE_COLLAPSE;
-            List data = this.data;
-            List subList = data != null ? data.subList(0, i + 1) : null;
+            List<ParticipleWordItem> data = this.getData();
+            List<ParticipleWordItem> subList = data != null ? new ArrayList<>(data.subList(0, i + 1)) : null;
             setNewData(null);
             setNewData(subList);
             // Here sources 14 and 16 both drop the collection item; setWords drops it only for 16.
@@ -228,7 +254,7 @@ public final class ParticipleWordsAdapter extends AppMediaClient {
      * clears the adapter and returns early, leaving showMode unchanged.
      */
     public final void setWords(List iterable, ParticipleWordShowMode mode) {
-        cr0.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.words = iterable;
         setNewData(null);
         if (iterable == null || ((Collection) iterable).isEmpty()) {

@@ -36,6 +36,12 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T>(
 
     fun getItem(position: Int): T? = data.getOrNull(position)
 
+    /** Adds [item] after the current items. */
+    fun addData(item: T) {
+        data.add(item)
+        notifyItemInserted(data.size - 1)
+    }
+
     override fun getItemCount(): Int = data.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
