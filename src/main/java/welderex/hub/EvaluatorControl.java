@@ -2,12 +2,15 @@ package welderex.hub;
 
 import android.util.Log;
 
+import com.welderex.asr.dao.welderex.WelderexSpeechEvaluator;
+
 /**
  * Log calls of the merged SDK helpers (tags such as "openSDK_LOG.AuthDialog", "AsynLoadImg"):
  * each level goes to android.util.Log under the given tag. Instances carry the owner and the
- * kind of the callback that the owner's screen made them for.
+ * kind of the callback that the owner's screen made them for. As a ShowHideCallback, kind 9 is the
+ * speech evaluator's control: hiding (focus lost) cancels the running evaluation.
  */
-public final class EvaluatorControl {
+public final class EvaluatorControl implements ShowHideCallback {
     /** Shared instance for callers that need one without an owner. */
     public static final EvaluatorControl DEFAULT = new EvaluatorControl(null, 0);
 
@@ -17,6 +20,20 @@ public final class EvaluatorControl {
     public EvaluatorControl(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public final void onHide() {
+        if (this.kind == 9) {
+            WelderexSpeechEvaluator evaluator = (WelderexSpeechEvaluator) this.target;
+            if (evaluator.handler != null) {
+                evaluator.handler.sendEmptyMessage(evaluator.MSG_CANCEL);
+            }
+        }
+    }
+
+    @Override
+    public final void onShow() {
     }
 
     public static void logVerbose(String tag, String message) {

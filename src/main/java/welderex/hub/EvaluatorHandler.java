@@ -60,10 +60,7 @@ public final class EvaluatorHandler extends Handler {
             e.evaluationEngine.start(e.evaText, e.language, e.evaOutputFilePath);
             e.isRecording = true;
             e.state = e.MSG_START;
-            e.getMainHandler().post(() -> {
-                RecognizerListener2 l = e.evaluatorListener;
-                if (l != null) l.onBeginningOfSpeech();
-            });
+            e.getMainHandler().post(new SpeechCallbackTask(e, 1));
             sendEmptyMessage(e.MSG_RECORD);
             sendEmptyMessageDelayed(e.MSG_STOP, MAX_RECORD_MS);
         } else if (msg.what == e.MSG_RECORD) {
@@ -87,10 +84,7 @@ public final class EvaluatorHandler extends Handler {
             removeMessages(e.MSG_STOP);
             releaseRecord();
             e.state = e.MSG_STOP;
-            e.getMainHandler().post(() -> {
-                RecognizerListener2 l = e.evaluatorListener;
-                if (l != null) l.onEndOfSpeech();
-            });
+            e.getMainHandler().post(new SpeechCallbackTask(e, 0));
             final String result = e.evaluationEngine.finish();
             if (result == null) {
                 postError(-1);
