@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +25,7 @@ import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
 import cn.telleto.android.digitize.module.index.ui.IndexActivity;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.dialog.DialogVoiceRecoder;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -171,5 +174,15 @@ public class DictionaryTabTest {
         AppDriver.settle();
         RecyclerView history = search.findViewById(R.id.history_recycle_view);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size());
+    }
+
+    /** Holding the tab's big microphone opens the voice recorder (speak a word to look it up). */
+    @Test
+    public void holdingTheMicOpensTheVoiceRecorder() throws Exception {
+        Activity home = AppDriver.home();
+        home.findViewById(R.id.iv_home_big_mic).performLongClick();
+        AppDriver.settle();
+        Fragment recorder = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("DialogVoiceRecoder");
+        assertTrue(recorder instanceof DialogVoiceRecoder && recorder.isAdded());
     }
 }
