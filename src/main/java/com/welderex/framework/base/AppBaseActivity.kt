@@ -8,6 +8,11 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import welderex.hub.DatabaseProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.welderex.framework.repo.io.api.StatisticLabelRecorder
 import androidx.core.view.WindowInsetsControllerCompat
@@ -159,6 +164,10 @@ abstract class AppBaseActivity : AppDispatcherActivity() {
     /** The dictionary index is (true) or is not (false) ready; see [ACTION_INDEX_READY]. */
     fun observeIndexReady(callback: (Boolean) -> Unit) {
         listen(listOf(String.format(ACTION_INDEX_READY, packageName))) { callback(it.getBooleanExtra("ready", false)) }
+        // The state itself: the app's database open (opened here off the main thread if the start has not yet).
+        lifecycleScope.launch {
+            callback(withContext(Dispatchers.IO) { runCatching { DatabaseProvider.openDatabase(false).isOpen }.getOrDefault(false) })
+        }
     }
 
     /** The study records were (true) or were not (false) brought up to date; see [ACTION_STUDY_RECORD]. */

@@ -164,7 +164,7 @@ class HomeDailyModuleViewModel : BaseViewModel() {
             loadLessonImages(lessonViewModel, items)
             columnsLiveData.postValue(assembleDailyColumnsDatas(items, studyViewModel))
             // Posted last so the page sees filled bitmap and bianxi maps.
-            updateLiveData.postValue(items)
+            updateLiveData.postValue(items.map { it.dtype })
         }
     }
 

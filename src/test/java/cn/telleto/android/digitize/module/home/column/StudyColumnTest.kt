@@ -28,15 +28,15 @@ class StudyColumnTest {
         val editor = AppDriver.next() as StudyColumnActivity
         val all = editor.pageAllFragment!!
         val adapter = all.adapter!!
-        val position = adapter.data.indexOfFirst { (it as? HomeModuleColumnBean)?.columnInfo?.dtype == "5015" }
+        val position = adapter.data.indexOfFirst { (it as? HomeModuleColumnBean)?.columnInfo?.dtype == "5020" }
         assertTrue(adapter.data.toString(), position >= 0)
-        assertFalse(DBStudyBookApi.getUserProductTypes().contains("5015"))
+        assertFalse(DBStudyBookApi.getUserProductTypes().contains("5020"))
 
         val list: RecyclerView = all.binding.rvStudyColumnContent
         val add = list.findViewHolderForAdapterPosition(position + adapter.headerLayoutCount)!!
             .itemView.findViewById<View>(R.id.iv_add_study_column)
         adapter.onItemChildClickListener.onItemChildClick(adapter, add, position)
         AppDriver.settle()
-        assertTrue(DBStudyBookApi.getUserProductTypes().contains("5015"))
+        assertTrue(DBStudyBookApi.getUserProductTypes().contains("5020"))
     }
 }

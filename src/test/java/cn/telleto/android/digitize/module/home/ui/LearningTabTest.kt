@@ -53,20 +53,21 @@ class LearningTabTest {
     companion object {
         /**
          * Stores three study modules (dictation, a lesson, word cards) as the app stores its module structure, and
-         * gives the current user the first two (as LocalDataInitializer does for the bundled modules).
+         * gives the current user the first two (as LocalDataInitializer does for the bundled modules; stored here too,
+         * so the rows do not wait on it). Word cards (5020) is not one of the bundled modules.
          */
         fun seeded(home: Activity): Activity {
             listOf("5011", "241").forEach { DBStudyBookApi.saveProductState(it, System.currentTimeMillis()) }
             var structId by PreferenceDelegate("data_home_struct_id", "")
             var structOrder by PreferenceDelegate("data_home_struct_order", "")
-            structId = """{"word":["5011","5015"],"idiom":["241"]}"""
+            structId = """{"word":["5011","5020"],"idiom":["241"]}"""
             structOrder = """["word","idiom"]"""
             ModuleInfoStore.saveModuleIntros(
-                hashMapOf("5011" to "5011", "241" to "241", "5015" to "5015"),
+                hashMapOf("5011" to "5011", "241" to "241", "5020" to "5020"),
                 hashMapOf(
                     "5011" to """{"dtype":"5011","title":"Dictation","category":"3"}""",
                     "241" to """{"dtype":"241","title":"Lesson one","category":"2"}""",
-                    "5015" to """{"dtype":"5015","title":"Word cards","category":"2"}"""
+                    "5020" to """{"dtype":"5020","title":"Word cards","category":"2"}"""
                 )
             )
             return home
