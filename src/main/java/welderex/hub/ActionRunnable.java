@@ -18,6 +18,7 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordClickForEng;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.welderex.asr.dao.huawei.HuaweiSpeechRecognizer;
 import com.welderex.framework.api.WelderexAppKeyboardApi;
 import com.welderex.framework.base.AppDispatcherActivity;
 import com.welderex.framework.repo.web.js.AppBaseJsInterface;
@@ -132,6 +133,16 @@ public final class ActionRunnable implements Runnable {
         ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarTitle.setTextSize(17.0f);
         ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight1.setTextSize(15.0f);
         ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight2.setTextSize(15.0f);
+        return;
+      }
+      case 24: {
+        HuaweiSpeechRecognizer $element = (HuaweiSpeechRecognizer) target;
+        // Error code 5 reaches the listener only if one is set; otherwise the failure goes
+        // unreported.
+        RecognizerListener2 recognizerListener2 = $element.recognizerListener;
+        if (recognizerListener2 != null) {
+            recognizerListener2.onError(5);
+        }
         return;
       }
       case 27: {
