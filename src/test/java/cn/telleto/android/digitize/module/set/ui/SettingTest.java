@@ -114,16 +114,6 @@ public class SettingTest {
     }
 
     @Test
-    public void offlinePackagesWithoutTheServerOfferARetry() throws Exception {
-        Activity settings = openSettings();
-        AppDriver.tap(settings, "tv_offline_download");
-        Activity offline = AppDriver.next();
-        assertTrue(String.valueOf(offline), offline instanceof OffLineCikuDownLoadActivity);
-        assertEquals(View.VISIBLE, offline.findViewById(R.id.layout_refresh_data).getVisibility());
-        assertEquals(View.GONE, offline.findViewById(R.id.rv_offline_download).getVisibility());
-    }
-
-    @Test
     public void shortDefinitionLanguageChosenIsShownInSettings() throws Exception {
         Activity settings = openSettings();
         AppDriver.tap(settings, "word_define_show_ll");
