@@ -12,9 +12,4 @@ public class ChartPoint {
         this.x = x;
         this.y = y;
     }
-
-    @Override
-    public String toString() {
-        return "ChartPoint, x: " + x + ", y: " + y;
-    }
 }
