@@ -2,7 +2,10 @@ package welderex.hub;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.telleto.android.digitize.widgets.galleryrecycler.AnimationHelper;
+import cn.telleto.android.digitize.widgets.galleryrecycler.GalleryDecoration;
 import cn.telleto.android.digitize.widgets.galleryrecycler.GalleryRecyclerView;
+import cn.telleto.android.digitize.widgets.galleryrecycler.GalleryState;
 
 /**
  * Turns the gallery's scroll offset into a whole item index and a fractional progress. Mode 0 uses

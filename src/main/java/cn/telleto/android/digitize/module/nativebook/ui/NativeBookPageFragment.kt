@@ -96,7 +96,7 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
 
     private var webView: NativeBookWebView? = null
 
-    private var zoomScale: Float = 1.0f
+    @JvmField var zoomScale: Float = 1.0f
 
     // 放大镜宽高
     private var magnifierWideWidth: Int = 0
