@@ -2,7 +2,10 @@ package com.welderex.account.repo.system
 
 import android.app.Activity
 import android.content.Intent
+import com.welderex.account.repo.network.api.AccountNetworkApi
 import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.api.WelderexAppThreadApi
+import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 
 /**
@@ -10,6 +13,24 @@ import com.welderex.log.api.WelderexLogApi
  * after sign-in.
  */
 class AccountLauncher {
+    /**
+     * Signs in with the carrier one-key [token] off the main thread; signed in, [next] starts;
+     * refused, the answer is shown and the regular sign-on page opens.
+     */
+    fun loginWithToken(source: String?, target: String?, token: String?, next: Intent?, activity: Activity?, title: String?, account: String?) {
+        WelderexAppThreadApi.executeTask {
+            val result = AccountNetworkApi.loginWithToken(token)
+            WelderexAppThreadApi.executeUiTask {
+                if (result.state == 1) {
+                    startNextPage(activity, next)
+                } else {
+                    WelderexAppUiApi.showSnackbar(activity?.window, result.msg)
+                    startLogin(activity, source, target, next, title, account)
+                }
+            }
+        }
+    }
+
     companion object {
         private const val TAG = "AccountLauncher"
         private const val SIGN_ON = "com.welderex.account.ui.WelderexSignOnActivity"

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.repo.network.pojo.GenCouponBean
@@ -20,7 +19,7 @@ import java.util.TimerTask
  */
 class CouponBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : AppPopupView(context, attrs) {
 
     companion object {
         @JvmStatic

@@ -73,6 +73,11 @@ object AccountNetworkApi {
         "openid" to openId, "account_type" to accountType?.toString(), "extra" to extra
     ))))
 
+    /** Signs in with the token of the carrier's one-key sign-in. */
+    @JvmStatic
+    fun loginWithToken(token: String?): AccountLoginBean =
+        signedIn(loginBean(WelderexAppRequestApi.postJson("account/login_token", params("token" to token))))
+
     @JvmStatic
     fun loginWithWeixin(openId: String?, accessToken: String?): AccountLoginBean =
         signedIn(loginBean(WelderexAppRequestApi.postJson("account/login_weixin", params("openid" to openId, "access_token" to accessToken))))
