@@ -26,6 +26,7 @@ import cn.telleto.android.digitize.widgets.dialog.AddCollectionAdapter
 import cn.telleto.android.digitize.widgets.dialog.DialogAddCollection
 import cn.telleto.android.digitize.widgets.dialog.DialogWordDetailSetting
 import com.chad.library.adapter.base.BaseViewHolder
+import com.welderex.lib.ocr.bean.OcrTranslationInfo
 
 /**
  * 按 type 分发的点击事件，first/second/third 为各分支所需的对象
@@ -218,6 +219,12 @@ class ActionClickListener private constructor(
                 HomeTabLessonAdapter.openIdiomStoryPage(recommend, adapter, item)
             }
 
+            14 -> {
+                val adapter = first as OcrTranslationAdapter
+                val ocrTranslationInfo = second as OcrTranslationInfo
+                val holder = third as RecyclerView.ViewHolder
+                adapter.selectListener?.invoke(v!!, ocrTranslationInfo, holder.absoluteAdapterPosition)
+            }
             18 -> {
                 val holder = first as VBBaseViewHolder<*>
                 val groupItem = second as DictIndexHeaderInfo

@@ -22,6 +22,7 @@ import com.welderex.lib.ocr.bean.OcrTranslationInfo
  */
 abstract class BaseImageAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items: MutableList<Any>? = null
     val context: Context
 

@@ -71,8 +71,8 @@ public abstract class BaseTranslationAdapter extends RecyclerView.Adapter<Recycl
                 itemBinding.tvTranslate.setText(info.getTranslation());
                 // Holders are recycled, so every listener is reassigned on each bind. Skipping one
                 // would leave a reused row acting on the previous item.
-                itemBinding.llOriginalContent.setOnClickListener(new TextCompareClickListener(info, adapter, itemBinding, 0));
-                itemBinding.llOriginalTranslate.setOnClickListener(new TextCompareClickListener(info, adapter, itemBinding, 1));
+                itemBinding.llOriginalContent.setOnClickListener(new TranslationItemClickListener(info, adapter, itemBinding, 0));
+                itemBinding.llOriginalTranslate.setOnClickListener(new TranslationItemClickListener(info, adapter, itemBinding, 1));
                 itemBinding.llOriginalCopy.setOnClickListener(new SwitchedClickListener(18, adapter, info));
                 viewDataBinding.getRoot().setOnClickListener(new SwitchedClickListener(24, translationPanel, viewHolder));
             }
@@ -93,6 +93,6 @@ public abstract class BaseTranslationAdapter extends RecyclerView.Adapter<Recycl
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         View root = inflate.getRoot();
         Intrinsics.checkNotNull(root);
-        return new BindingViewHolder(root);
+        return new ItemViewHolder(root);
     }
 }

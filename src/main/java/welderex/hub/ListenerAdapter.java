@@ -8,13 +8,21 @@ import android.util.Log;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchPadFragment;
 
+import com.welderex.asr.api.WelderexAppSpeechApi;
 import com.welderex.framework.ui.fragment.AppInputPanelFragment;
+import com.welderex.lib.ocr.VoiceTranslationActivity;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 import org.json.JSONArray;
 
@@ -23,11 +31,12 @@ import org.json.JSONArray;
  * to. What the tree builds of it: kind 3, the search page's handwriting recognizer
  * (CallbackHandler2: backspace and recognised text into the search input); the search pad takes
  * the same path (other kinds). Kind 6 keeps a string map as [[key, value], ...] JSON. The other
- * roles R8 merged in here (iflytek recognizer wrappers, the OCR voice translation page, the stroke
+ * voice translation page's recognizer is kind 2 (RecognizerListener2). The other
+ * roles R8 merged in here (iflytek recognizer wrappers, the stroke
  * view, the user-info chips) are done by their own screens or belong to absent classes:
  * DROPPED-KINDS.md.
  */
-public final class ListenerAdapter implements HandwritingInputHelper {
+public final class ListenerAdapter implements HandwritingInputHelper, RecognizerListener2 {
     public final int kind;
     public Object target;
 
@@ -133,6 +142,157 @@ public final class ListenerAdapter implements HandwritingInputHelper {
             }
         } catch (Throwable th) {
             ExceptionReporter.report(th);
+        }
+    }
+
+    /** Kind 2: the voice translation page's recognizer (VoiceTranslationActivity). */
+    @Override
+    public void onBeginningOfSpeech() {
+        VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
+        Object constructor_impl;
+        try {
+            voiceTranslationActivity.getBinding().tvVoicePartial.setText("");
+            voiceTranslationActivity.getViewModel().getVoiceInputResultList().clear();
+            constructor_impl = KResult.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        if (th2 != null) {
+            voiceTranslationActivity.logError("onBeginningOfSpeech", "", th2);
+        }
+    }
+
+    @Override
+    public void onEndOfSpeech() {
+        VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
+        Object constructor_impl;
+        try {
+            voiceTranslationActivity.getBinding().tvVoicePartial.setText("");
+            voiceTranslationActivity.notifyCallback("callback_end_of_speech");
+            constructor_impl = KResult.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        if (th2 != null) {
+            voiceTranslationActivity.logError("onEndOfSpeech", "", th2);
+        }
+    }
+
+    @Override
+    public void onSpeechPartialResults(String partialResultText, Integer integer) {
+        VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
+        Object constructor_impl;
+        try {
+            if (partialResultText != null) {
+                voiceTranslationActivity.getBinding().tvVoicePartial.setText(partialResultText);
+            }
+            constructor_impl = KResult.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        if (th2 != null) {
+            KProperty[] delegatedProperties = VoiceTranslationActivity.delegatedProperties;
+            voiceTranslationActivity.logError("onSpeechPartialResults", "", th2);
+        }
+    }
+
+    @Override
+    public void onSpeechRecognizerResult(String resultText, Integer integer) {
+        VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
+        Object constructor_impl;
+        try {
+            if (resultText != null) {
+                voiceTranslationActivity.getViewModel().getVoiceInputResultList().add(resultText);
+            }
+            if (!voiceTranslationActivity.getViewModel().getVoiceInputResultList().isEmpty()) {
+                // pick the longest recognized text
+                Iterator iterator = ((Iterable) voiceTranslationActivity.getViewModel().getVoiceInputResultList()).iterator();
+                if (!iterator.hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                Object longest = iterator.next();
+                if (iterator.hasNext()) {
+                    int longestLength = ((String) longest).length();
+                    do {
+                        Object candidate = iterator.next();
+                        int candidateLength = ((String) candidate).length();
+                        if (longestLength < candidateLength) {
+                            longest = candidate;
+                            longestLength = candidateLength;
+                        }
+                    } while (iterator.hasNext());
+                }
+                String str = (String) longest;
+                String preview;
+                // Line breaks become spaces, so "\r\n" turns into two. Text over 16 characters is
+                // cut to its first 16 plus "...". An empty string shows "empty".
+                if (str != null && str.length() != 0) {
+                    preview = str.replace("\n", " ").replace("\r", " ");
+                    if (preview.length() > 16) {
+                        preview = StringHelper.INSTANCE.take(16, preview).concat("...");
+                    }
+                } else {
+                    preview = "empty";
+                }
+                String sb2 = "resultLength=" + str.length() + ",resultPreview=" + preview;
+                if (voiceTranslationActivity.resultHandled) {
+                    voiceTranslationActivity.logEvent("callback_result_duplicate", sb2, false);
+                } else {
+                    voiceTranslationActivity.resultHandled = true;
+                    voiceTranslationActivity.logEvent("callback_result_final", sb2, false);
+                    voiceTranslationActivity.submitResult(str);
+                }
+            }
+            constructor_impl = KResult.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        // Clearing the flag after a failure lets a later result still be submitted.
+        if (th2 != null) {
+            voiceTranslationActivity.resultHandled = false;
+            voiceTranslationActivity.logError("onSpeechRecognizerResult", "", th2);
+        }
+    }
+
+    @Override
+    public void onSpeechVolumeChanged(double volume) {
+        VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
+        Object constructor_impl;
+        try {
+            if (voiceTranslationActivity.volumeEnabled) {
+                voiceTranslationActivity.updateVolume((float) volume);
+            }
+            constructor_impl = KResult.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        if (th2 != null) {
+            voiceTranslationActivity.logError("onSpeechVolumeChanged", "", th2);
+        }
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
+        Object constructor_impl;
+        try {
+            voiceTranslationActivity.lastErrorCode = errorCode;
+            voiceTranslationActivity.logEvent("callback_error",
+                    "errorCode=" + errorCode + ",errorMsg=" + WelderexAppSpeechApi.INSTANCE.getSpeechErrorMessage(errorCode), false);
+            voiceTranslationActivity.notifyCallback("callback_error");
+            constructor_impl = KResult.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        if (th2 != null) {
+            KProperty[] delegatedProperties = VoiceTranslationActivity.delegatedProperties;
+            voiceTranslationActivity.logError("onError", "", th2);
         }
     }
 }

@@ -7,11 +7,13 @@ import androidx.core.view.DragStartHelper;
 
 import cn.telleto.android.digitize.module.home.fragment.HomeTabMineFragment;
 
-import com.daldatia.saas.base.inner.interstitial.coustomView.InterstitialEnvelopeView;
-import com.daldatia.saas.s2s.mixNative.S2SNative;
-import com.google.android.material.search.SearchView;
 import com.welderex.lib.ocr.VoiceTranslationActivity;
+import com.welderex.lib.welderex_lib_ocr_recognition.R;
 
+/**
+ * Touch listeners by kind: 0 DragStartHelper, 1 the mine tab's focus switch, 5 the voice translation
+ * screen's foreign-language press button (kinds 2, 3, 4 and the ActivityRef one: DROPPED-KINDS.md).
+ */
 public final class MultiTouchListener implements View.OnTouchListener {
 
     public final int kind;
@@ -39,22 +41,13 @@ public final class MultiTouchListener implements View.OnTouchListener {
 
                 return true;
             }
-            case 2: {
-                return InterstitialEnvelopeView.b((InterstitialEnvelopeView) this.target, view, event);
-            }
-            case 3: {
-                return S2SNative.v((S2SNative) this.target, view, event);
-            }
-            case 4: {
-                return SearchView.c((SearchView) this.target, view, event);
-            }
             case 5: {
                 VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
                 int action = event.getAction();
                 switch(action) {
                     case 0: {
-                        String modeLabel = voiceTranslationActivity.getString(StringIds.voice_foreign_language_mode);
-                        voiceTranslationActivity.onPressDown(modeLabel, "", "press_down_en");
+                        String modeLabel = voiceTranslationActivity.getString(R.string.voice_foreign_language_mode);
+                        voiceTranslationActivity.startVoiceInput(modeLabel, "", "press_down_en");
                         return true;
                     }
                     default: {
@@ -67,21 +60,14 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             else {
                                 pressEvent = "press_cancel_en";
                             }
-                            VoiceTranslationActivity.trackPressEvent(voiceTranslationActivity, pressEvent, null, false, 12);
-                            voiceTranslationActivity.onPressEnd(pressEvent);
-                            voiceTranslationActivity.afterPressEnd(pressEvent);
+                            voiceTranslationActivity.logEvent(pressEvent, null, false);
+                            voiceTranslationActivity.stopVoiceInput(pressEvent);
+                            voiceTranslationActivity.updatePressState(pressEvent);
                         }
                         return true;
                     }
                 }
 
-            }
-            default: {
-                if (event.getAction() == 1) {
-                    ((ActivityRef)this.target).activity.finish();
-                    return consumed;
-                }
-                return true;
             }
         }
         return ((DragStartHelper)this.target).onTouch(view, event);

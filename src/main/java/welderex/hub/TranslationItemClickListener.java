@@ -10,7 +10,7 @@ import com.welderex.widget.AppAudioPlayView;
 
 public final class TranslationItemClickListener implements View.OnClickListener {
     public final LayoutTextCompareItemBinding binding;
-    public final TranslationAdapter                 adapter;
+    public final TextCompareAdapter                 adapter;
     /**
      * Action 0 plays the original content into audioContent. Every other value plays the
      * translation into audioTranslate.
@@ -18,7 +18,7 @@ public final class TranslationItemClickListener implements View.OnClickListener 
     public final int action;
     public final TranslationChatContentInfo item;
 
-    public TranslationItemClickListener(TranslationChatContentInfo translationChatContentInfo, TranslationAdapter translationAdapter, LayoutTextCompareItemBinding layoutTextCompareItemBinding, int i) {
+    public TranslationItemClickListener(TranslationChatContentInfo translationChatContentInfo, TextCompareAdapter translationAdapter, LayoutTextCompareItemBinding layoutTextCompareItemBinding, int i) {
         this.action = i;
         this.item = translationChatContentInfo;
         this.adapter = translationAdapter;
@@ -31,7 +31,7 @@ public final class TranslationItemClickListener implements View.OnClickListener 
             case 0:
                 TranslationChatContentInfo translationChatContentInfo = item;
                 Intrinsics.checkNotNullParameter(translationChatContentInfo, "$item");
-                TranslationAdapter translationAdapter = adapter;
+                TextCompareAdapter translationAdapter = adapter;
                 Intrinsics.checkNotNullParameter(translationAdapter, "this$0");
                 LayoutTextCompareItemBinding itemBinding = binding;
                 Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
@@ -49,7 +49,7 @@ public final class TranslationItemClickListener implements View.OnClickListener 
                 break;
             default:
                 translationChatContentInfo = item;
-                TranslationAdapter translationAdapter2 = adapter;
+                TextCompareAdapter translationAdapter2 = adapter;
                 LayoutTextCompareItemBinding binding2 = binding;
 
                 Intrinsics.checkNotNullParameter(translationChatContentInfo, "$item");

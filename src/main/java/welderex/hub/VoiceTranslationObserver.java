@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityTranslationHomeBinding;
 import com.welderex.lib.ocr.VoiceTranslationActivity;
 import com.welderex.lib.ocr.widget.VisualizerView;
+import com.welderex.lib.welderex_lib_ocr_recognition.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,12 +50,12 @@ public final class VoiceTranslationObserver implements Observer {
                 // value, null included, gets the English labels and the other colour.
                 if (Intrinsics.areEqual(lang, "zh_cn")) {
                     languageColor = Color.parseColor("#FF991D");
-                    binding.tvVoiceLanguage.setText(voiceTranslationActivity.getString(OcrStrings.translation_button_cn));
-                    binding.tvPressingHint.setText(voiceTranslationActivity.getString(OcrStrings.release_translate));
+                    binding.tvVoiceLanguage.setText(voiceTranslationActivity.getString(R.string.translation_button_cn));
+                    binding.tvPressingHint.setText(voiceTranslationActivity.getString(R.string.release_translate));
                 } else {
                     languageColor = Color.parseColor("#368BFF");
-                    binding.tvVoiceLanguage.setText(voiceTranslationActivity.getString(OcrStrings.translation_button_en));
-                    binding.tvPressingHint.setText(voiceTranslationActivity.getString(OcrStrings.release_translate_en));
+                    binding.tvVoiceLanguage.setText(voiceTranslationActivity.getString(R.string.translation_button_en));
+                    binding.tvPressingHint.setText(voiceTranslationActivity.getString(R.string.release_translate_en));
                 }
                 // The label and the visualizer share one colour. invalidate makes the visualizer
                 // redraw with its new paint.
@@ -80,19 +81,19 @@ public final class VoiceTranslationObserver implements Observer {
                 if (bool.booleanValue()) {
                     MaterialCardView cvInputContent = voiceTranslationActivity.getBinding().cvInputContent;
                     Intrinsics.checkNotNullExpressionValue(cvInputContent, "cvInputContent");
-                    UiExtensionsKt.show(cvInputContent);
-                    voiceTranslationActivity.getBinding().tvToolbarTitle.setText(voiceTranslationActivity.getString(OcrStrings.title_translation_home));
+                    UiExtensionsKtKt.show(cvInputContent);
+                    voiceTranslationActivity.getBinding().tvToolbarTitle.setText(voiceTranslationActivity.getString(R.string.title_translation_home));
                     return;
                 }
                 MaterialCardView cvInputContent2 = voiceTranslationActivity.getBinding().cvInputContent;
                 Intrinsics.checkNotNullExpressionValue(cvInputContent2, "cvInputContent");
-                UiExtensionsKt.hide(cvInputContent2);
-                voiceTranslationActivity.getBinding().tvToolbarTitle.setText(voiceTranslationActivity.getString(OcrStrings.title_translation_search));
+                UiExtensionsKtKt.hide(cvInputContent2);
+                voiceTranslationActivity.getBinding().tvToolbarTitle.setText(voiceTranslationActivity.getString(R.string.title_translation_search));
                 return;
             case 2:
                 List list = (List) obj;
                 KProperty[] kPropertyArr3 = VoiceTranslationActivity.delegatedProperties;
-                TranslationListAdapter adapter = (TranslationListAdapter) voiceTranslationActivity.listAdapter.getValue();
+                TextCompareAdapter adapter = voiceTranslationActivity.listAdapter.getValue();
                 Intrinsics.checkNotNull(list);
                 // The adapter's whole item list is replaced, and notifyDataSetChanged rebinds
                 // every row without per-item diffing.

@@ -47,13 +47,13 @@ class OcrTextRecognitionDialogFragment : AppBaseViewBindingDialogFragment<Fragme
         HmsAnalyzerBuilder.initOcrModel()
     }
 
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private var camera: Camera? = null
-    private lateinit var cameraExecutor: ExecutorService
+    lateinit var cameraExecutor: ExecutorService
     private var capturedBitmap: Bitmap? = null
     private var flashEnabled = false
 
-    private val viewModel: PhotoEditViewModel by viewModels()
+    val viewModel: PhotoEditViewModel by viewModels()
 
 
     /**
@@ -119,7 +119,7 @@ class OcrTextRecognitionDialogFragment : AppBaseViewBindingDialogFragment<Fragme
         )
     }
 
-    private fun resetState(){
+    fun resetState(){
         // postValue is used so the reset is safe from any thread. Old recognition and translation
         // results are cleared.
         viewModel.cameraMode.postValue(true)
@@ -158,7 +158,7 @@ class OcrTextRecognitionDialogFragment : AppBaseViewBindingDialogFragment<Fragme
     }
 
 
-    private fun showPictureClipDialog(bitmap: Bitmap?){
+    fun showPictureClipDialog(bitmap: Bitmap?){
         if (bitmap == null) {
             WelderexLogApi.error(logTag, "Bitmap is null")
             return
@@ -263,7 +263,7 @@ class OcrTextRecognitionDialogFragment : AppBaseViewBindingDialogFragment<Fragme
         showPictureClipDialog(bitmap)
     }
 
-    private fun toggleFlashlight() {
+    fun toggleFlashlight() {
         camera?.let {
             // Without a flash unit, neither the torch state nor the icon changes. The icon shows
             // the action the next tap will take.

@@ -21,7 +21,7 @@ class OcrTranslationInfo(
     @ColumnInfo(name = "state")
     var state: Int = 0
 
-    /** 列表项类型：1 为日期标题，0 为图片 */
+    /** 列表项类型：1 为图片，0 为日期标题（历史列表 OcrTranslationAdapter） */
     @ColumnInfo(name = "itemType")
     var itemType: Int = 0
 

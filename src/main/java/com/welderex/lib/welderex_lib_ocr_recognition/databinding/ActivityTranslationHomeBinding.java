@@ -3,7 +3,6 @@ package com.welderex.lib.welderex_lib_ocr_recognition.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,22 +14,77 @@ import com.welderex.lib.welderex_lib_ocr_recognition.R;
  */
 public abstract class ActivityTranslationHomeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnTranslateCn;
+  public final android.widget.TextView btnTranslateCn;
 
   @NonNull
-  public final TextView tvPressingHint;
+  public final android.widget.TextView btnTranslateEn;
 
   @NonNull
-  public final TextView tvVoiceLanguage;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
+
+  @NonNull
+  public final com.google.android.material.card.MaterialCardView cvInputContent;
+
+  @NonNull
+  public final com.google.android.material.card.MaterialCardView cvVoiceInputSheet;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView ivCameraGuide;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTranslation;
+
+  @NonNull
+  public final android.widget.TextView tvPhotoTranslation;
+
+  @NonNull
+  public final android.widget.TextView tvPressingHint;
+
+  @NonNull
+  public final android.widget.TextView tvToolbarTitle;
+
+  @NonNull
+  public final android.widget.TextView tvVoiceLanguage;
+
+  @NonNull
+  public final android.widget.TextView tvVoicePartial;
+
+  @NonNull
+  public final com.welderex.lib.ocr.widget.VisualizerView visualizerView;
 
   public ActivityTranslationHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnTranslateCn,
-      TextView tvPressingHint,
-      TextView tvVoiceLanguage) {
+      android.widget.TextView btnTranslateCn,
+      android.widget.TextView btnTranslateEn,
+      androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot,
+      com.google.android.material.card.MaterialCardView cvInputContent,
+      com.google.android.material.card.MaterialCardView cvVoiceInputSheet,
+      android.widget.ImageView ivBack,
+      android.widget.ImageView ivCameraGuide,
+      androidx.recyclerview.widget.RecyclerView rvTranslation,
+      android.widget.TextView tvPhotoTranslation,
+      android.widget.TextView tvPressingHint,
+      android.widget.TextView tvToolbarTitle,
+      android.widget.TextView tvVoiceLanguage,
+      android.widget.TextView tvVoicePartial,
+      com.welderex.lib.ocr.widget.VisualizerView visualizerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTranslateCn = btnTranslateCn;
+    this.btnTranslateEn = btnTranslateEn;
+    this.coordinatorRoot = coordinatorRoot;
+    this.cvInputContent = cvInputContent;
+    this.cvVoiceInputSheet = cvVoiceInputSheet;
+    this.ivBack = ivBack;
+    this.ivCameraGuide = ivCameraGuide;
+    this.rvTranslation = rvTranslation;
+    this.tvPhotoTranslation = tvPhotoTranslation;
     this.tvPressingHint = tvPressingHint;
+    this.tvToolbarTitle = tvToolbarTitle;
     this.tvVoiceLanguage = tvVoiceLanguage;
+    this.tvVoicePartial = tvVoicePartial;
+    this.visualizerView = visualizerView;
   }
 
   @NonNull
