@@ -94,7 +94,7 @@ public final class AdCallbackFunction implements PreloadDoneCallback, Function, 
    }
 
    @Override
-   public Predicate negate_2() {
+   public Predicate negate() {
       return PredicateCombinators.negate(this);
    }
 

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's request builder com.daldatia.saas.base.base.builder.InnerBannerBuilder: the settings of one
+// request, at the SDK's plain defaults (the stand-in SDK loads no ad).
+package com.daldatia.saas.base.base.builder;
+
+import com.daldatia.saas.base.base.BaseBuilder;
+
+public class InnerBannerBuilder extends BaseBuilder {
+    private int autoSlideInterval = 0;
+
+    public int getAutoSlideInterval() {
+        return autoSlideInterval;
+    }
+
+}

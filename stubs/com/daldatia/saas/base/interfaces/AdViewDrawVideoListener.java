@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's com.daldatia.saas.base.interfaces.AdViewDrawVideoListener (draw-video ads). The
+// stand-in SDK loads no ad, so only onAdFailed is called.
+package com.daldatia.saas.base.interfaces;
+
+import com.daldatia.saas.config.exception.YdError;
+
+public interface AdViewDrawVideoListener {
+    void onAdFailed(YdError error);
+}
