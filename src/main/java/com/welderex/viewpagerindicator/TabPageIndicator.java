@@ -6,10 +6,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import welderex.hub.TabTextView;
 
 /**
  * A row of tab titles (the pager adapter's page titles) for a ViewPager; a click selects the page.
@@ -19,6 +20,8 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     public ViewPager viewPager;
     private final LinearLayout tabLayout;
     private int selected;
+    /** The widest a tab may be measured (TabTextView); 0 or less: no cap. */
+    public int maxTabWidth;
 
     public TabPageIndicator(Context context) {
         this(context, null);
@@ -49,7 +52,8 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             final int index = i;
-            TextView tab = new TextView(getContext());
+            TabTextView tab = new TabTextView(this, getContext());
+            tab.index = i;
             CharSequence title = adapter.getPageTitle(i);
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);
@@ -73,6 +77,16 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         if (tab != null) {
             smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Tabs sharing a bounded width are capped: half of it with two tabs, 40% with more.
+        int count = tabLayout.getChildCount();
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
+        maxTabWidth = count > 1 && bounded ? (count > 2 ? (int) (width * 0.4f) : width / 2) : -1;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public int getSelectedIndex() {
