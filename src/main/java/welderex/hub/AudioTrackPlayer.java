@@ -7,7 +7,7 @@ import com.welderex.log.api.WelderexLogApi;
 
 public final class AudioTrackPlayer extends BaseAudioPlayer implements PlayerControl {
     public AudioTrack audioTrack;
-    public CallbackAdapter mediaSource;
+    public ShowHideCallback mediaSource;
     public AudioPlaybackListener listener;
     public float volume;
 

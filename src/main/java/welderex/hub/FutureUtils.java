@@ -35,7 +35,7 @@ public abstract class FutureUtils {
     }
 
     public static void completeWithUnit(CompletableFuture future) {
-        future.complete(UnitValue.INSTANCE);
+        future.complete(kotlin.Unit.INSTANCE);
     }
 
     public static Locale firstLocale(LocaleList localeList) {
