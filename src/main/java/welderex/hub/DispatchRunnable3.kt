@@ -1,11 +1,16 @@
 package welderex.hub
 
+import android.view.View
 import android.view.ViewGroup
 
 
 import cn.telleto.android.digitize.databinding.ItemWordIndexBinding
 import cn.telleto.android.digitize.module.base.VBBaseViewHolder
 import cn.telleto.android.digitize.module.lesson.adapter.WordIndexAdapter
+
+import com.welderex.ciku.component.WordPageSliceView
+import com.welderex.framework.api.WelderexAppStringApi
+import com.welderex.log.api.WelderexLogApi
 
 
 /**
@@ -14,7 +19,7 @@ import cn.telleto.android.digitize.module.lesson.adapter.WordIndexAdapter
 class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runnable {
 
     /**
-     * The cast target for each case must match what the poster passed. Case 8 casts to
+     * The cast target for each case must match what the poster passed. Cases 8 and 9 cast to
      * non-null types, so a null argument there throws.
      */
     override fun run() {
@@ -61,6 +66,40 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
                 return
             }
 
+            9 -> {
+                val wordPageSliceView = first as WordPageSliceView
+                val searchWord = second as String?
+                val renderView = wordPageSliceView.RenderView
+                if (renderView != null) {
+                    // The slice view's visibility mirrors that of its render view.
+                    wordPageSliceView.setVisible(renderView.visibility == View.VISIBLE)
+                }
+                val searTipView = wordPageSliceView.SearTipView
+                if (searTipView != null) {
+                    // A Uid of 0 or less is treated as "word not found", so the search tip is
+                    // shown only then.
+                    searTipView.setVisible(wordPageSliceView.Uid <= 0)
+                }
+                if (wordPageSliceView.Uid <= 0) {
+                    val wordClickView = wordPageSliceView.WordClickView
+                    if (wordClickView != null) {
+                        wordClickView.setVisible(false)
+                    }
+                    // The tip text is filled in only when there is a word to quote. The failure is
+                    // logged either way.
+                    if (!searchWord.isNullOrEmpty()) {
+                        val tipView = wordPageSliceView.SearTipView
+                        if (tipView != null) {
+                            val content = WelderexAppStringApi.text2Html(
+                                wordPageSliceView.context.getString(R.string.com_welderex_hdb_word_not_find, searchWord)
+                            )
+                            tipView.setText(content)
+                        }
+                    }
+                    WelderexLogApi.eLog(wordPageSliceView.TAG + "->initRenderAndDraw() failed searchWord=" + searchWord + " uwid=" + wordPageSliceView.Uid)
+                }
+                return
+            }
         }
     }
 }

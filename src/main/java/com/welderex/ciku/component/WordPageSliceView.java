@@ -8,17 +8,20 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.Timer;
 
 import welderex.hub.AudioDrawTask;
+import welderex.hub.DispatchRunnable3;
 import welderex.hub.ScrollCanvasTask;
 
 /**
  * One slice of a word page: the rendered page ([contentView]) shown at [scale] view pixels per page
  * unit and scrolled to the part of the page the slice shows, with the pronunciation's speaker icon
  * drawn over it at ([audioLeft], [audioTop]); while the word's audio plays the icon's waves run
- * through their frames on a timer.
+ * through their frames on a timer. When the word ([Uid]) is not found, a search tip takes the
+ * word's place.
  */
 public class WordPageSliceView extends FrameLayout {
     /** Touched before the slice's tasks read the view (class set-up marker). */
@@ -29,6 +32,15 @@ public class WordPageSliceView extends FrameLayout {
     public static final long AUDIO_FRAME_MS = 300L;
 
     public final String logTag = "WordPageSliceView";
+    public final String TAG = logTag;
+    /** The word's uwid; 0 or less: the word was not found. */
+    public int Uid;
+    /** The rendered page (the same view as [contentView]). */
+    public View RenderView;
+    /** Says that the searched word was not found. */
+    public TextView SearTipView;
+    /** Takes taps on the word; hidden when the word was not found. */
+    public View WordClickView;
     /** View pixels per page unit; null until the page has been rendered. */
     public Float scale;
     /** The rendered page. */
@@ -52,14 +64,29 @@ public class WordPageSliceView extends FrameLayout {
         setWillNotDraw(false);
         audioPaint.setColor(Color.parseColor("#FF6A3D"));
         audioPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        SearTipView = new TextView(context);
+        SearTipView.setVisibility(GONE);
+        addView(SearTipView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Shows [view] (the rendered page) at [scale] view pixels per page unit. */
     public void setContent(View view, float scale) {
-        removeAllViews();
+        if (contentView != null) {
+            removeView(contentView);
+        }
         this.contentView = view;
+        this.RenderView = view;
         this.scale = scale;
-        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * After the page of the word [uid] has been rendered: the slice shows as its render view does,
+     * and a word that was not found ([uid] 0 or less) gets the search tip for [searchWord].
+     */
+    public void initRenderAndDraw(int uid, String searchWord) {
+        this.Uid = uid;
+        post(new DispatchRunnable3(9, this, searchWord));
     }
 
     /** Scrolls the page so that its point (x, y), in page units, is at the slice's top left. */
