@@ -36,6 +36,7 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonor;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteHonorLand;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWriteLand;
 
+import com.welderex.ciku.ui.AppStrokeShowActivity;
 import com.welderex.framework.base.AppBaseActivity;
 import com.welderex.framework.base.AppBaseFragment;
 import com.welderex.policy.ui.AppMemberServicePolicyView;
@@ -45,7 +46,7 @@ import com.welderex.policy.ui.ContactCustomerServiceDialog;
 /**
  * Single click listener that dispatches on caseIndex. Each case casts target to the type it
  * expects, so a target that does not match its index throws ClassCastException on the first click.
- * Indexes 28 and above, and negative ones, all reach the default case. Kinds 1, 4, 5 and 20 are
+ * Indexes 28 and above, and negative ones, all reach the default case. Kinds 1, 5 and 20 are
  * dropped (DROPPED-KINDS.md).
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -74,6 +75,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 AppBaseActivity routeActivity = (AppShareRouteActivity) target;
                 routeActivity.onBackPressed();
+                return;
+            case 4:
+                Activity strokeActivity = (AppStrokeShowActivity) target;
+                Intrinsics.checkNotNullParameter(strokeActivity, "this$0");
+                strokeActivity.finish();
                 return;
             case 6:
                 BaseActivity activity2 = (BaseActivity) target;
