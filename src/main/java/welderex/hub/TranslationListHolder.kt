@@ -9,6 +9,9 @@ import cn.telleto.android.digitize.pojo.WordIndexHeaderInfo
 import cn.telleto.android.digitize.widgets.QuickIndexBar
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welderex.log.api.WelderexLogApi
+import com.welderex.media.components.AudioPlayQueueDialog
+import com.welderex.media.components.WelderexAudioPlayerDialog
+import com.welderex.media.pojo.AppMediaBinInfo
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -20,11 +23,12 @@ import com.welderex.log.api.WelderexLogApi
  * One class serves several callback roles. The kind chosen at construction decides the branch
  * taken, and the type target must hold: 16 the exam selection page's scroll progress
  * (ExamTestSelectionFragment), 17 the voice input's results (WelderexInputFragment), 26 the
- * letter bar of the review word list (ReviewWordsListFragment). A method called on a holder whose
+ * letter bar of the review word list (ReviewWordsListFragment); onItemClick, whatever the kind, the
+ * rows of the audio play queue (AudioPlayQueueDialog, built with kind 0). A method called on a holder whose
  * target has another type fails with ClassCastException. (The library internals R8 merged in here,
  * and the kinds of hosts absent from the tree, are dropped: DROPPED-KINDS.md.)
  */
-class TranslationListHolder : ResultCallback4, QuickIndexBar.OnLetterUpdateListener {
+class TranslationListHolder : ResultCallback4, QuickIndexBar.OnLetterUpdateListener, ItemClickCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -38,6 +42,21 @@ class TranslationListHolder : ResultCallback4, QuickIndexBar.OnLetterUpdateListe
     /** Kind 17: the voice panel's backspace removes the character before the cursor. */
     override fun onComplete() {
         with(WelderexInputFragment) { (target as WelderexInputFragment).deleteLastChar() }
+    }
+
+    override fun onItemClick(index: Int, item: Any?) {
+        val info = item as AppMediaBinInfo
+        val dialogHolder = target as AudioPlayQueueDialog
+        // Only acts inside a WelderexAudioPlayerDialog. Otherwise the click is ignored and the queue
+        // stays open. A null items list plays with a null id.
+        if (dialogHolder.getParentFragment() is WelderexAudioPlayerDialog) {
+            val dialog = dialogHolder.getParentFragment() as WelderexAudioPlayerDialog
+            val adapter = dialogHolder.queueAdapter
+            val items = adapter.items
+            val clickedId = if (items != null) (items[index] as AppMediaBinInfo?)?.id else null
+            dialog.playById(clickedId, dialogHolder.queueSource)
+            dialogHolder.dismiss()
+        }
     }
 
     /** Kind 26: the review list's tip disappears when the finger leaves the letter bar. */

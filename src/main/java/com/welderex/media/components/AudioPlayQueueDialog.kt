@@ -10,35 +10,44 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welderex.framework.base.AppBaseBottomSheetDialogFragment
+import com.welderex.media.pojo.AppMediaBinInfo
 import welderex.hub.AudioPlayQueueSheetCallback
+import welderex.hub.ItemClickCallback
+import welderex.hub.TranslationListHolder
 
 /**
- * The play queue of the audio player as a bottom sheet: the titles in play order, the playing one
- * marked; a tap hands the item's index to [onItemClick] and closes the sheet.
+ * The play queue of the audio player ([WelderexAudioPlayerDialog], its parent) as a bottom sheet:
+ * the titles in play order, the playing one marked; a tap plays that item in the player (the
+ * queue's [queueSource] list) and closes the sheet.
  */
 class AudioPlayQueueDialog : AppBaseBottomSheetDialogFragment() {
 
-    /** Titles of the queued audio, in play order. */
-    var queue: List<String> = emptyList()
+    /** Which of the player's lists the queue shows. */
+    @JvmField
+    var queueSource: Int = 0
 
-    /** Index of the playing item (-1: none). */
-    var playingIndex: Int = -1
-
-    /** Told of the tapped item's index. */
-    var onItemClick: ((Int) -> Unit)? = null
+    @JvmField
+    val queueAdapter = QueueAdapter(TranslationListHolder(this, 0))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(inflater.context)
-            adapter = QueueAdapter()
+            adapter = queueAdapter
         }
 
     override fun initView() {
         (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(AudioPlayQueueSheetCallback(this))
     }
 
-    private inner class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = queue.size
+    /** The queue's rows: [items] in play order, [playingId] marked; a tap goes to [listener]. */
+    class QueueAdapter(private val listener: ItemClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @JvmField
+        var items: List<AppMediaBinInfo?>? = null
+
+        @JvmField
+        var playingId: String? = null
+
+        override fun getItemCount(): Int = items?.size ?: 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val padding = (16 * parent.resources.displayMetrics.density).toInt()
@@ -51,12 +60,13 @@ class AudioPlayQueueDialog : AppBaseBottomSheetDialogFragment() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = items?.get(position)
             val row = holder.itemView as TextView
-            row.text = queue[position]
-            row.setTextColor(if (position == playingIndex) Color.parseColor("#FF6A3D") else Color.DKGRAY)
+            row.text = item?.title
+            row.setTextColor(if (item != null && item.id == playingId) Color.parseColor("#FF6A3D") else Color.DKGRAY)
             row.setOnClickListener {
-                onItemClick?.invoke(holder.bindingAdapterPosition)
-                dismiss()
+                val index = holder.bindingAdapterPosition
+                listener.onItemClick(index, items?.get(index))
             }
         }
     }
