@@ -1,5 +1,5 @@
 // Stand-in for Material-CalendarView's day value (com.prolificinteractive.materialcalendarview.CalendarDay):
-// a year, month (0-11, as java.util.Calendar counts) and day of month, with the Date it stands for.
+// a year, month (0-11, as java.util.Calendar counts; also field c) and day of month, with the Date it stands for.
 package com.prolificinteractive.materialcalendarview;
 
 import java.util.Calendar;
@@ -9,11 +9,14 @@ public final class CalendarDay {
     private final int year;
     private final int month;
     private final int day;
+    /** The month again, under its shrunk name (pages compare days by it). */
+    public final int c;
 
     public CalendarDay(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
+        this.c = month;
     }
 
     public static CalendarDay from(int year, int month, int day) {

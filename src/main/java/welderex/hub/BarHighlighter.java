@@ -1,8 +1,8 @@
 package welderex.hub;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
-import com.github.mikephil.charting.components.YAxis$AxisDependency;
-import com.github.mikephil.charting.data.DataSet$Rounding;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
@@ -17,14 +17,14 @@ public final class BarHighlighter extends ChartTouchHighlighter {
     public final ChartHighlight getHighlight(float x, float y) {
         BarLineChartBase barLineChartBase = this.chart;
         ((BarDataSource) barLineChartBase).getBarData();
-        if (findHighlightForX((float) barLineChartBase.k(YAxis$AxisDependency.LEFT).valuesForTouchPoint(y, x).y, y, x) != null) {
+        if (findHighlightForX((float) barLineChartBase.k(YAxis.AxisDependency.LEFT).valuesForTouchPoint(y, x).y, y, x) != null) {
             throw null;
         }
         return null;
     }
 
     @Override
-    public final ArrayList buildHighlightsForDataSet(ChartDataSet dataSet, int dataSetIndex, float xValue, DataSet$Rounding rounding) {
+    public final ArrayList buildHighlightsForDataSet(ChartDataSet dataSet, int dataSetIndex, float xValue, DataSet.Rounding rounding) {
         ArrayList highlights = new ArrayList();
         BarEntrySet entrySet = (BarEntrySet) dataSet;
         ArrayList entries = entrySet.getEntriesForX(xValue);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.YearView;
 
@@ -13,14 +15,14 @@ public final class LocalizedYearView extends YearView {
     public LocalizedYearView(Context context) {
         super(context, null);
         // Converts 3 dp to pixels for the device, so density 2 gives 6 px.
-        this.monthLabelOffset = DimenUtils.dpToPx(context, 3.0f);
+        this.monthLabelOffset = DensityUtils.dpToPx(context, 3.0f);
     }
 
     @Override
     public final void b(Canvas canvas, int i, int i2, int i3) {
         // i is taken as starting at 1, so 1 reads entry 0 of the month names. The text is shifted
         // left by monthLabelOffset.
-        canvas.drawText(getContext().getResources().getStringArray(CalendarArrays.month_string_array)[i - 1], (m / 2) + i2 - this.monthLabelOffset, i3 + this.o, this.i);
+        canvas.drawText(getContext().getResources().getStringArray(R.array.month_string_array)[i - 1], (m / 2) + i2 - this.monthLabelOffset, i3 + this.o, this.i);
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class LocalizedYearView extends YearView {
     @Override
     public final void d(Canvas canvas, int i, int i2, int i3, int i4) {
         // i indexes the week names from 0, and the text is centred within width i4.
-        canvas.drawText(getContext().getResources().getStringArray(CalendarArrays.year_view_week_string_array)[i], (i4 / 2) + i2, i3 + this.p, this.j);
+        canvas.drawText(getContext().getResources().getStringArray(R.array.year_view_week_string_array)[i], (i4 / 2) + i2, i3 + this.p, this.j);
     }
 }

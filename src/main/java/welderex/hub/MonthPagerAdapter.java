@@ -11,7 +11,7 @@ public final class MonthPagerAdapter extends com.prolificinteractive.materialcal
 
   @Override
   public final DayRangeIndex a(CalendarDay min, CalendarDay max) {
-    return new BindingConfig(min, max);
+    return new MonthRangeIndex(min, max);
   }
 
   /**

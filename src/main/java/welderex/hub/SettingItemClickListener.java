@@ -35,7 +35,7 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCh
             if (settingItem != null) {
                 // The choice is stored as a string, then the dialog's own adapter is marked and
                 // redrawn. That adapter may be null, and then only the tapped list refreshes.
-                $this.orderKeyPref.setValue(String.valueOf(settingItem.getKey()), DialogStudyWebSetting.properties[1]);
+                $this.orderKeyPref.setValue($this, DialogStudyWebSetting.properties[1], String.valueOf(settingItem.getKey()));
                 DialogStudyWebSetting.SettingAdapter settingAdapter = $this.settingAdapter;
                 if (!(settingAdapter == null)) {
                     settingAdapter.selectedValue = settingItem.getKey();
@@ -54,7 +54,7 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCh
             Object item = adapter != null ? adapter.getItem(position) : null;
             SettingItem settingItem = item instanceof SettingItem ? (SettingItem) item : null;
             if (settingItem != null) {
-                $this.categoryKeyPref.setValue(String.valueOf(settingItem.getKey()), DialogStudyWebSetting.properties[0]);
+                $this.categoryKeyPref.setValue($this, DialogStudyWebSetting.properties[0], String.valueOf(settingItem.getKey()));
                 DialogStudyWebSetting.SettingAdapter categoryAdapter = $this.getCategoryAdapter();
                 categoryAdapter.selectedValue = String.valueOf(settingItem.getKey());
                 categoryAdapter.notifyDataSetChanged();

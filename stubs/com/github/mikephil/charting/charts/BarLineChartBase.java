@@ -13,6 +13,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 
+import welderex.hub.Transformer;
+
 public abstract class BarLineChartBase<T extends ChartData> extends Chart<T> {
 
     protected final XAxis mXAxis = new XAxis();
@@ -103,6 +105,18 @@ public abstract class BarLineChartBase<T extends ChartData> extends Chart<T> {
         if (yMax <= yMin) {
             yMax = yMin + 1;
         }
+    }
+
+    /**
+     * The value-to-pixel transformer of an axis (shrunk name k): maps the range shown onto the
+     * drawing area as px / py do (both axes share the left axis' range here).
+     */
+    public Transformer k(YAxis.AxisDependency axis) {
+        Transformer transformer = new Transformer();
+        transformer.valueToPixel.setTranslate(-xMin, -yMin);
+        transformer.valueToPixel.postScale(content.width() / (xMax - xMin), -content.height() / (yMax - yMin));
+        transformer.valueToPixel.postTranslate(content.left, content.bottom);
+        return transformer;
     }
 
     protected float px(float x) {

@@ -13,6 +13,8 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 
+import welderex.hub.PointD;
+
 public class RadarChart extends PieRadarChartBase<ChartData> {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -27,6 +29,34 @@ public class RadarChart extends PieRadarChartBase<ChartData> {
 
     public RadarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** Degrees between two spokes (one spoke per entry of the largest data set). */
+    public float getSliceAngle() {
+        int spokes = 0;
+        if (c != null) {
+            for (Object o : c.getDataSets()) {
+                spokes = Math.max(spokes, ((DataSet) o).getEntryCount());
+            }
+        }
+        return spokes == 0 ? 0f : 360f / spokes;
+    }
+
+    /** Pixels per value unit along a spoke (the web's radius over the largest value). */
+    public float getFactor() {
+        float radius = Math.min(getWidth(), getHeight()) / 2f - dp(10);
+        float max = 0;
+        if (c != null) {
+            for (Object o : c.getDataSets()) {
+                max = Math.max(max, ((DataSet) o).getYMax());
+            }
+        }
+        return max <= 0 || radius <= 0 ? 0f : radius / max;
+    }
+
+    /** The centre of the web, in pixels (a pooled point: hand it back with recycleInstance). */
+    public PointD getCenterOffsets() {
+        return PointD.getInstance(getWidth() / 2f, getHeight() / 2f);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.x (data.Entry): one (x, y) point.
+// Stand-in for MPAndroidChart 3.x (data.Entry): one (x, y) point (b() / c() = x / y under their shrunk names).
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -17,6 +17,16 @@ public class Entry {
     public Entry(float x, float y, Object data) {
         this(x, y);
         this.data = data;
+    }
+
+    /** x under its shrunk name. */
+    public float b() {
+        return x;
+    }
+
+    /** y under its shrunk name. */
+    public float c() {
+        return y;
     }
 
     public float getX() {

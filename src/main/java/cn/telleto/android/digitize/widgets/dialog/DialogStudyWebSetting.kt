@@ -30,17 +30,22 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
      * The key is built once, when the instance is created, from the constructor dtype. Later
      * changes to dtype, such as the one in onCreate, do not move it to another key.
      */
-    private var dailyWordCategory: Any by PreferenceDelegate2("135_$dtype", "")
-    private var order: Any by PreferenceDelegate2("study_order_setting_$dtype", "10016")
-    private var settingAdapter: SettingAdapter? = null
+    @JvmField val categoryKeyPref = PreferenceDelegate2<Any>("135_$dtype", "")
+    @JvmField val orderKeyPref = PreferenceDelegate2<Any>("study_order_setting_$dtype", "10016")
+    private var dailyWordCategory: Any by categoryKeyPref
+    private var order: Any by orderKeyPref
+    @JvmField var settingAdapter: SettingAdapter? = null
     private val viewModel: HomeModelViewModel by lazy {
         ViewModelProvider(requireActivity()).get(HomeModelViewModel::class.java)
     }
-    private val categoryAdapter: SettingAdapter by lazy {
+    val categoryAdapter: SettingAdapter by lazy {
         SettingAdapter()
     }
 
-    companion object {}
+    companion object {
+        /** The two stored settings, as their delegates are handed them: 0 category, 1 order. */
+        @JvmField val properties = arrayOf<kotlin.reflect.KProperty<*>>(DialogStudyWebSetting::dailyWordCategory, DialogStudyWebSetting::order)
+    }
 
     /** Run when the dialog goes away (the page refreshes its study settings then). */
     var dismissCallback: (() -> Unit)? = null
@@ -176,7 +181,7 @@ class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<
      */
     inner class SettingAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
-        var selectedValue: String? = null
+        @JvmField var selectedValue: String? = null
 
         init {
             addItemType(0, R.layout.dialog_study_web_setting_category_layout_bd)
