@@ -80,6 +80,11 @@ public class Calendar implements Serializable {
         this.week = week;
     }
 
+    /** Same year and month as other (false for null). */
+    public boolean isSameMonth(Calendar other) {
+        return other != null && other.year == year && other.month == month;
+    }
+
     public boolean hasScheme() {
         return schemeColor != 0 || (scheme != null && !scheme.isEmpty());
     }

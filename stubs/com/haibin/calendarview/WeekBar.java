@@ -26,6 +26,17 @@ public class WeekBar extends LinearLayout {
         }
     }
 
+    /** Marks the weekday column of the selected day (shrunk name); weekStart is the first column's weekday. */
+    public void a(Calendar selected, int weekStart) {
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.clear();
+        date.set(selected.getYear(), selected.getMonth() - 1, selected.getDay());
+        int column = (date.get(java.util.Calendar.DAY_OF_WEEK) - weekStart + 7) % 7;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(i == column);
+        }
+    }
+
     /** Name of the weekday at column index (0 = Sunday); weekStart 1 = weeks start on Sunday. */
     protected String getWeekString(int index, int weekStart) {
         return new DateFormatSymbols().getShortWeekdays()[index + 1];

@@ -11,6 +11,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthViewPager;
 
 public final class MonthPageChangeListener  implements ViewPager.OnPageChangeListener {
@@ -28,7 +29,7 @@ public final class MonthPageChangeListener  implements ViewPager.OnPageChangeLis
     public final void onPageScrolled(int i, float f, int i2) {
         // Height is set only when monthShowMode is not 0. It blends linearly by the offset f. For
         // example, 300 blending to 400 at f=0.25 gives 300*0.75 + 400*0.25 = 325.
-        if (this.pager.d.monthShowMode != 0) {
+        if (this.pager.d.monthViewShowMode != 0) {
             float baseHeight = 0.0f;
             int targetHeight = 0;
             // Which pair of heights is blended depends on whether the scroll is toward an earlier
@@ -51,10 +52,10 @@ public final class MonthPageChangeListener  implements ViewPager.OnPageChangeLis
     public final void onPageSelected(int i) {
         CalendarConfig config = this.pager.d;
         Calendar j = new Calendar();
-        // The page index counts months from minYearMonth. For example, minYearMonth 11 and i=3
+        // The page index counts months from minMonth. For example, minMonth 11 and i=3
         // give 13, which is month 2 of minYear+1.
-        j.setYear((config.minYearMonth + i - 1) / 12 + config.minYear);
-        j.setMonth((config.minYearMonth + i - 1) % 12 + 1);
+        j.setYear((config.minMonth + i - 1) / 12 + config.minYear);
+        j.setMonth((config.minMonth + i - 1) % 12 + 1);
         // The previous day of month is kept, capped at the month length, so 31 becomes 30 in a
         // 30-day month. With no previous day, day 1 is used.
         if (config.defaultSelectMode != 0) {
@@ -75,7 +76,7 @@ public final class MonthPageChangeListener  implements ViewPager.OnPageChangeLis
         if (!CalendarUtil.isCalendarInRange(j, config)) {
             java.util.Calendar instance = java.util.Calendar.getInstance();
             // java.util.Calendar months are zero-based, hence the -1.
-            instance.set(config.minYear, config.minYearMonth - 1, config.minYearDay);
+            instance.set(config.minYear, config.minMonth - 1, config.minDay);
             long minTime = instance.getTimeInMillis();
             instance.set(j.getYear(), j.getMonth() - 1, j.getDay());
             if (instance.getTimeInMillis() < minTime) {
@@ -91,14 +92,14 @@ public final class MonthPageChangeListener  implements ViewPager.OnPageChangeLis
         if (this.pager.getVisibility() == View.VISIBLE) {
             this.pager.d.indexCalendar = j;
         }
-        Action aVar = this.pager.d.monthChangeListener;
+        CalendarView.OnMonthChangeListener aVar = this.pager.d.monthChangeListener;
         if (aVar != null) {
             int year = j.getYear();
             int month = j.getMonth();
             // This cast assumes the listener is an ActivityCallback holding an
             // ExamResultShareActivity. Any other type throws ClassCastException.
             ExamResultShareActivity activity = (ExamResultShareActivity) ((ActivityCallback) aVar).activity;
-            int shareIndex = ExamResultShareActivity.SHARE_INDEX;
+            int shareIndex = ExamResultShareActivity.defaultFlag;
             ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.tvReviewLocalTime
                     .setText(activity.getString(R.string.year_month, Integer.valueOf(year), Integer.valueOf(month)));
         }
