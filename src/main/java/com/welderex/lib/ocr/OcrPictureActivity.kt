@@ -61,7 +61,7 @@ abstract class OcrPictureActivity : AppBaseActivity() {
         WelderexOcrPpModule.photoTextSearchListener?.onToturialImage()?.let { imageView.setImageBitmap(it) }
     }
 
-    private fun takePhoto() {
+    protected fun takePhoto() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (intent.resolveActivity(packageManager) == null) {
             statusView.setText(R.string.no_camera)
@@ -71,7 +71,7 @@ abstract class OcrPictureActivity : AppBaseActivity() {
         startActivityForResult(intent, REQUEST_TAKE_PHOTO)
     }
 
-    private fun choosePicture() {
+    protected fun choosePicture() {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         @Suppress("DEPRECATION")
         startActivityForResult(Intent.createChooser(intent, getString(R.string.ocr_module_choose_picture)), REQUEST_CHOOSE_PICTURE)
@@ -103,6 +103,11 @@ abstract class OcrPictureActivity : AppBaseActivity() {
     /** 识别 [bitmap] 中的文字（后台），结果回到主线程 */
     protected fun recognize(bitmap: Bitmap) {
         imageView.setImageBitmap(bitmap)
+        analyse(bitmap)
+    }
+
+    /** 识别 [bitmap] 中的文字（后台），不换显示的图 */
+    protected fun analyse(bitmap: Bitmap) {
         statusView.setText(R.string.ocr_module_recognizing)
         contentLayout.removeAllViews()
         WelderexAppThreadApi.executeTask {
