@@ -282,6 +282,11 @@ public class AppDbHelper {
         return values;
     }
 
+    /** The comma-separated values stored under [key] in the lexicon [dictionary] (see parseValueList). */
+    public static List<String> queryList(String key, LexiconDictionary dictionary) {
+        return parseValueList(key, dictionary);
+    }
+
     public static void saveAppResources(List<OffLinePackageInfo> list) {
         // All rows share one transaction under the dao lock. setTransactionSuccessful is reached
         // only when every replace succeeded. Each row is written with dtype 21003.

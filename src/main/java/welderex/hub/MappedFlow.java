@@ -4,6 +4,7 @@ import cn.telleto.android.digitize.module.dictation.ui.UiMappingCollector;
 import cn.telleto.android.digitize.module.dictation.vm.SourceMappingCollector;
 import cn.telleto.android.digitize.module.dictation.vm.VmMappingCollector;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
@@ -23,7 +24,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object collect(FlowCollector flowCollector, as continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 UiMappingCollector uiCollector = new UiMappingCollector(flowCollector);

@@ -65,6 +65,10 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
     @JvmStatic
     fun getApp(): BaseApplication = instance
 
+    /** The instance, read before a database access so the application is set up first. */
+    @JvmStatic
+    fun init(): BaseApplication = instance
+
     val app: BaseApplication
       @JvmName("appValue") get() = instance
 

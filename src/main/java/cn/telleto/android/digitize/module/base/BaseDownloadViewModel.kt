@@ -117,6 +117,10 @@ open class BaseDownloadViewModel : BaseViewModel() {
         }
     }
 
+    /** A direct download with the default server title and message (see startCdnDirectDownload). */
+    fun startDownload(context: Context?, packageName: String, dlurl: String, downloadListener: DownloadListener) =
+        startCdnDirectDownload(context, packageName, dlurl, downloadListener, "", "")
+
     fun startCdnDirectDownload(context: Context?, packageName:String, dlurl:String,downloadListener:DownloadListener, serverTitle:String, serverMessage:String) {
         this.downloadListener=downloadListener
 

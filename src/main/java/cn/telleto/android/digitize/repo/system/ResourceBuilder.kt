@@ -100,6 +100,10 @@ class ResourceBuilder {
             }
         }
 
+        /** The lexicon of the suffix [cikuType] (getDictByType), as the voice input's lookups name it. */
+        @JvmStatic
+        fun buildPath(cikuType: String): LexiconDictionary? = getDictByType(cikuType)
+
         @JvmStatic
         fun getDictWithBuiltIn(dtype: String, cikuType: String, builtIn: Boolean): LexiconDictionary? {
             // The prebuilt path is used only when the caller asks for it on the educational free

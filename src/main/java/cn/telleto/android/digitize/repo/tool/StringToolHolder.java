@@ -83,4 +83,25 @@ public abstract class StringToolHolder {
     public static boolean nonEmpty(String text) {
         return text != null && !text.isEmpty();
     }
+
+    /** [text] marked for the suggestion list's html: shown in the theme colour (theme_color). */
+    public static String highlight(String text) {
+        return "<font color='#E53935'>" + text + "</font>";
+    }
+
+    /** A stored word as it is shown (see StringTools.format); "" for null. */
+    public static String normalizeWord(String word) {
+        String shown = welderex.hub.StringTools.format(word);
+        return shown == null ? "" : shown;
+    }
+
+    /** A shown word made safe for the html the suggestion list builds around it. */
+    public static String formatWord(String word) {
+        return word == null ? "" : android.text.TextUtils.htmlEncode(word);
+    }
+
+    /** A typed query as it is matched against the words: trimmed and lower case. */
+    public static String normalizeQuery(String query) {
+        return query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -206,6 +206,8 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     /** The fragment's own view model under the call form getViewModel(class) some pages use. */
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = getFragmentViewModel(modelClass)
 
+    fun color(resId: Int): Int = getColor(resId)
+
     fun getColor(resId: Int): Int {
         // Falls back to the application context, so this works while detached.
         return ContextCompat.getColor(context ?: ApiInitializer.getContext(), resId)

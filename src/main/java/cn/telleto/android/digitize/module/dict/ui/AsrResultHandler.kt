@@ -117,9 +117,8 @@ internal fun VoiceInputFragment.handleAsrResult(text: String) {
             }
 
             if (result.isNotEmpty()) {
-                // The split is on single spaces, so "Hello  world" gives "Hello", "" and "world"
-                // before v0.
-                this.voiceResults.addAll(kotlin.collections.d.v0(result.split(" ")))
+                // The split is on single spaces, so "Hello  world" gives "Hello", "" and "world".
+                this.voiceResults.addAll(result.split(" "))
             }
 
             if (voiceResults.isNotEmpty()) {

@@ -32,7 +32,7 @@ public final class PurchaseObserver implements Observer {
             case 0:
                 WordPagePadFragment wordPagePadFragment = (WordPagePadFragment) target;
                 Event event = (Event) obj;
-                AppServiceHelper appServiceHelper = WordPagePadFragment.placeholderKey;
+                AppServiceHelper appServiceHelper = AppServiceHelper.instance;
                 // A null content means nothing is shown.
                 Pair pair = (Pair) event.getContentIfNotHandled();
                 if (pair != null) {
@@ -43,19 +43,19 @@ public final class PurchaseObserver implements Observer {
                     if (wordPagePadFragment.getActivity() instanceof MainPadActivity) {
                         // postValue hides the panel asynchronously, so it may still be visible
                         // when the dialog opens.
-                        wordPagePadFragment.getWordSearchViewModel().panelVisible.postValue(Boolean.FALSE);
+                        wordPagePadFragment.getViewModel().getExpandedState().postValue(Boolean.FALSE);
                     }
-                    DialogPurchase purchaseDialog = wordPagePadFragment.getWordSearchViewModel().showPurchaseDialog(wordPagePadFragment.getActivity(), intValue);
+                    DialogPurchase purchaseDialog = wordPagePadFragment.getViewModel().showPurchaseDialog(wordPagePadFragment.getActivity(), intValue);
                     // showPurchaseDialog may return null. Callbacks are attached only to an
                     // existing dialog.
                     if (purchaseDialog != null) {
-                        purchaseDialog.confirmCallback = new WordPagePadFragment$showPurchaseView$1(purchaseDialog, wordPagePadFragment, booleanValue);
+                        purchaseDialog.confirmCallback = new ShowPurchaseViewAction(purchaseDialog, wordPagePadFragment, booleanValue);
                     }
                     if (purchaseDialog != null) {
-                        purchaseDialog.cancelCallback = new WordPagePadFragment$showPurchaseView$2(booleanValue);
+                        purchaseDialog.cancelCallback = new ShowPurchaseLabelAction(booleanValue);
                     }
                     if (purchaseDialog != null) {
-                        purchaseDialog.dismissCallback = new WordPagePadFragment$showPurchaseView$3(wordPagePadFragment);
+                        purchaseDialog.dismissCallback = new ShowPurchaseCloseAction(wordPagePadFragment);
                     }
                 }
                 break;
@@ -69,22 +69,22 @@ public final class PurchaseObserver implements Observer {
                     boolean booleanValue2 = ((Boolean) pair2.component2()).booleanValue();
                     // When the activity is not resumed or is finishing, the content has already
                     // been taken, so this purchase prompt is dropped rather than deferred.
-                    if (wordPagesActivity.isResumed && !wordPagesActivity.isFinishing()) {
-                        LayoutWordPageMenuBinding binding = wordPagesActivity.menuBinding;
+                    if (wordPagesActivity.isPageResumed() && !wordPagesActivity.isFinishing()) {
+                        LayoutWordPageMenuBinding binding = wordPagesActivity.wordMenuViewBinding;
                         // Share and menu controls are turned off before the dialog opens. The
                         // dismiss callback receives the activity.
                         binding.ivWordShare.setEnabled(false);
                         wordPagesActivity.updateToolbarMenuStatus2(false);
                         wordPagesActivity.setMenuVisible(false);
-                        DialogPurchase purchaseDialog2 = wordPagesActivity.getViewModel().showPurchaseDialog(wordPagesActivity.currentActivity, intValue2);
+                        DialogPurchase purchaseDialog2 = wordPagesActivity.getViewModel().showPurchaseDialog(wordPagesActivity.getCurrentActivity(), intValue2);
                         if (purchaseDialog2 != null) {
-                            purchaseDialog2.confirmCallback = new WordPagesActivity$showPurchaseView$1(purchaseDialog2, wordPagesActivity, booleanValue2);
+                            purchaseDialog2.confirmCallback = new PurchaseDismissAction(purchaseDialog2, wordPagesActivity, booleanValue2);
                         }
                         if (purchaseDialog2 != null) {
-                            purchaseDialog2.cancelCallback = new WordPagesActivity$showPurchaseView$2(booleanValue2);
+                            purchaseDialog2.cancelCallback = new PurchaseLabelAction(booleanValue2);
                         }
                         if (purchaseDialog2 != null) {
-                            purchaseDialog2.dismissCallback = new WordPagesActivity$showPurchaseView$3(wordPagesActivity);
+                            purchaseDialog2.dismissCallback = new PurchaseCloseBuyAction(wordPagesActivity);
                         }
                     }
                 }

@@ -18,6 +18,7 @@ import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
 import cn.telleto.android.digitize.module.dict.adapter.WordPageAdapter
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookActivity
+import cn.telleto.android.digitize.module.purchase.ui.ProductPurchaseActivity
 import cn.telleto.android.digitize.module.readgoal.repo.ReadGoalRepository
 import cn.telleto.android.digitize.repo.dict.DictApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
@@ -40,6 +41,7 @@ import welderex.hub.ShareWebData
 import welderex.hub.StatusBarHelper
 import welderex.hub.StringChecker
 import welderex.hub.ViewModelFactory
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -270,6 +272,13 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
     }
 
     companion object {
+        /** The page's preference-backed (delegated) properties, in the order they are declared. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(
+            WordPagesActivity::crossSearchHasAuthAlert, WordPagesActivity::wordThemeZici, WordPagesActivity::showContent,
+            WordPagesActivity::showImageGuidePage, WordPagesActivity::showImageGuideEnglishPage
+        )
+
         /**
          * 词条数据加载完成后的UI更新
          */
@@ -312,6 +321,19 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
             pagerAdapter?.updateList(word)
             // Falls back to the first page when the adapter reports no index.
             binding.viewPager.setCurrentItem(pagerAdapter?.wordIndexInList ?: 0)
+        }
+    }
+
+    /**
+     * The purchase page; while purchases are closed (key "150") the close-buy notice instead, as
+     * the mine tab's showPurchasePage does.
+     */
+    fun showPurchase() {
+        val closeBuy: Boolean by SharedPreferenceDelegate("150", false)
+        if (closeBuy) {
+            WelderexAppUiApi.showNativeCommonDialog(this, "", getString(R.string.prompt_close_buy_update_hint), getString(R.string.i_know), { })
+        } else {
+            startActivity(Intent(this, ProductPurchaseActivity::class.java))
         }
     }
 

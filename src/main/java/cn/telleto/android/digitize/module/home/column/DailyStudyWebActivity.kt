@@ -10,6 +10,7 @@ import cn.telleto.android.digitize.databinding.ActivityCleanWebviewDailyBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.module.home.vm.StudyViewModel
+import cn.telleto.android.digitize.pojo.BianxiWordInfo
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
@@ -72,7 +73,7 @@ class DailyStudyWebActivity : BaseViewBindingActivity<ActivityCleanWebviewDailyB
      * read the ciku JSON, and stays null if that lookup returns nothing.
      */
     override fun onRequest(url: String?): InputStream? {
-        return wordSearchViewModel.lastPage(url, exampleUwids)
+        return wordSearchViewModel.lastPage(url, exampleUwids, null)
     }
 
     private var uwid: String? = null
@@ -108,35 +109,22 @@ class DailyStudyWebActivity : BaseViewBindingActivity<ActivityCleanWebviewDailyB
             }
             WelderexLogApi.info(logTag, "initData() dtype = $dtype uwid = $uwid")
             wordSearchViewModel.apply {
-                this.uwid = this@DailyStudyWebActivity.uwid
+                this.currentUwid = this@DailyStudyWebActivity.uwid
             }
 
             /**
              * 观察pageDataBos数据变化
              */
-            studyViewModel.pageDataBos.observe(currentActivity!!, Observer {
-                jsInterface?.onGetPageDataSuccess(it.h.toString())
-            })
+            studyViewModel.pageDataBos.observe(currentActivity!!, DailyStudyWebObserver(this@DailyStudyWebActivity, 0))
 
             /**
              * 观察wordPageDataBos数据变化
              */
-            studyViewModel.wordPageDataBos.observe(currentActivity!!, Observer {
-                // Throws if a null value is posted.
-                jsInterface?.onGetPageDataSuccess(it!!)
-            })
+            studyViewModel.wordPageDataBos.observe(currentActivity!!, DailyStudyWebObserver(this@DailyStudyWebActivity, 1))
 
             // 按dtype加载当日释义或词条数据
-            wordSearchViewModel.loadRequests.observe(currentActivity!!, Observer {
-                // Members of ids104Group load daily definitions; every other dtype loads word
-                // data. Both use an empty string when uwid is null.
-                val isDailyTrans = AppConstants.ids104Group.contains(dtype)
-                if (isDailyTrans) {
-                    studyViewModel.loadDailyTransByUwid(uwid.orEmpty())
-                } else {
-                    studyViewModel.loadWordDataByUwid(uwid.orEmpty())
-                }
-            })
+            // The page asks for its data (the current id it posts through getPageData).
+            wordSearchViewModel.currentIdLive.observe(currentActivity!!, DailyStudyWebObserver(this@DailyStudyWebActivity, 2))
             studyViewModel.pageLoadingStatus.value = true
             baseViewModel?.loading?.value = true
             val url = "https://localhost/dictpage/bianxi/html/bianxi.html"
@@ -146,6 +134,26 @@ class DailyStudyWebActivity : BaseViewBindingActivity<ActivityCleanWebviewDailyB
             val dType = if (!parentDtype.isNullOrEmpty()) parentDtype else dtype
             WelderexLogApi.info(logTag, "addStudyHistory() dtype = $dType  uwid = $uwid")
             studyViewModel.addStudyHistory(dType, uwid)
+        }
+    }
+
+    fun onBianxiInfo(it: BianxiWordInfo) {
+        jsInterface?.onGetPageDataSuccess(it.h.toString())
+    }
+
+    fun onPageData(it: String?) {
+        // Throws if a null value is posted.
+        jsInterface?.onGetPageDataSuccess(it!!)
+    }
+
+    fun onLoadRequested(it: String?) {
+        // Members of ids104Group load daily definitions; every other dtype loads word
+        // data. Both use an empty string when uwid is null.
+        val isDailyTrans = AppConstants.ids104Group.contains(dtype)
+        if (isDailyTrans) {
+            studyViewModel.loadDailyTransByUwid(uwid.orEmpty())
+        } else {
+            studyViewModel.loadWordDataByUwid(uwid.orEmpty())
         }
     }
 

@@ -22,13 +22,13 @@ public final class DailyStudyWebObserver implements Observer {
    public final void onChanged(Object value) {
       switch (this.type) {
          case 0:
-            DailyStudyWebActivity$initData$1.onBianxiInfo(this.activity, (BianxiWordInfo)value);
+            this.activity.onBianxiInfo((BianxiWordInfo)value);
             return;
          case 1:
-            DailyStudyWebActivity$initData$1.onPageData(this.activity, (String)value);
+            this.activity.onPageData((String)value);
             return;
          default:
-            DailyStudyWebActivity$initData$1.onLoadRequested(this.activity, (String)value);
+            this.activity.onLoadRequested((String)value);
       }
    }
 }

@@ -59,7 +59,7 @@ class HomePadLeftFragment : BaseVmDbFragment<BaseViewModel, FragmentPadLeftHomeB
     }
 
     override fun initViews() {
-        getDataBinding().apply {
+        dataBinding.apply {
             vm = padViewModel
             leftAdapter = leftFragmentAdapter
             vpMainLeft.adapter = leftAdapter
@@ -72,15 +72,15 @@ class HomePadLeftFragment : BaseVmDbFragment<BaseViewModel, FragmentPadLeftHomeB
         }
     }
 
-    override fun initObservers() {
+    override fun createObserver() {
 
     }
 
     override fun onTabSelect(position: Int) {
         //隐藏键盘
-        WelderexAppKeyboardApi.hideKeyboard(getDataBinding().vpMainLeft)
+        WelderexAppKeyboardApi.hideKeyboard(dataBinding.vpMainLeft)
         //Tab切换
-        getDataBinding().vpMainLeft.setCurrentItem(position, false)
+        dataBinding.vpMainLeft.setCurrentItem(position, false)
         // The event carries whether position 4 was selected.
         padViewModel.tabEvent.postValue(Event(position == 4))
     }

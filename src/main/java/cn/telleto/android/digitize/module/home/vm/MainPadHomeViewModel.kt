@@ -83,6 +83,9 @@ class MainPadHomeViewModel : BaseViewModel() {
     /** Asks the pad's left menu to fold up (true) or open. */
     val collapseMenuEvent = MutableLiveData<Event<Boolean>>()
 
+    /** A tab of the pad's left pane was chosen: whether it is the fifth tab (position 4). */
+    val tabEvent = MutableLiveData<Event<Boolean>>()
+
     /** Whether the pad's left menu is shown. */
     val leftMenuShown = MutableLiveData<Boolean>()
 

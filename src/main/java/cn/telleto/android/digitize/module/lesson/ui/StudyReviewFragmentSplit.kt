@@ -251,6 +251,12 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     }
 
     /**
+     * The today-numbers dialog's confirm: the book's learning records are reset and synced (see
+     * StudyReviewSetTodayNumbersSync), then the dialogs and the page close.
+     */
+    suspend fun saveTodayNumbers() = StudyReviewSetTodayNumbersSync(this).run(this)
+
+    /**
      * The plan popup's delete button: the book's review plan is removed (off the main thread), then
      * the unit info reloads and the book id is published to loadState.
      */

@@ -36,7 +36,7 @@ internal class StudyReviewSetTodayNumbersSync(private val split: StudyReviewFrag
 			}
 		}
 		val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
-		DaoReviewPlanImplHolder.dao.deleteReviewArrayByLimit(uid, s, false)
+		DaoReviewPlanImplHolder.dao.removeLearningInfo(uid, s, false)
 		val words = StudyRecordDao.getPlanWords(0, s, false)
 		if (words != null) {
 			// distinct keeps one row per word.
@@ -82,7 +82,7 @@ internal class StudyReviewSetTodayNumbersSync(private val split: StudyReviewFrag
 		}
 		// Runs even when words is null or the local write failed.
 		RequestApiHolder.api.syncFamiliar()
-		DaoReviewPlanImplHolder.dao.deleteReviewArrayByLimit(uid, s, true)
+		DaoReviewPlanImplHolder.dao.removeLearningInfo(uid, s, true)
 		closeSyncLoadingAction()
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.telleto.android.digitize.widgets.dialog.DialogPurchase;
 
-import welderex.hub.DialogFactory;
+import welderex.hub.AppDialogs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,11 +29,11 @@ public final class NativeBookErrorRetryListener implements View.OnClickListener 
         if (isPurchase) {
             {
                 DialogPurchase purchase =
-                        DialogFactory.instance.showPurchaseInFragment(140, this$0);
+                        AppDialogs.showPurchaseInFragment(140, this$0);
                 // The confirm callback is attached only when a dialog is returned; otherwise the
                 // click does nothing more.
                 if (purchase != null) {
-                    purchase.confirmCallback = new NativeBookPageFragment$showErrorView$2$1$1(this$0);
+                    purchase.confirmCallback = () -> { this$0.initData(); return kotlin.Unit.INSTANCE; };
                 }
             }
         } else {

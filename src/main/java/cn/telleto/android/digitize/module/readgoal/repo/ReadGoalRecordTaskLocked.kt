@@ -7,7 +7,7 @@ private class ReadGoalRecordTaskLocked(
 ) : () -> Unit {
     override fun invoke() {
         // runCatching stops a failed claim from leaving the callback; the failure is only logged.
-        runCatching { ReadGoalRepository.claimPrize(promotion, promotion.id) }
+        runCatching { ReadGoalRepository.checkPrize(promotion, promotion.noticeId) }
             .onFailure { WelderexLogApi.exception("ReadGoalRepository", it) }
     }
 }
