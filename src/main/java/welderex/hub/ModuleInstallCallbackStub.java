@@ -56,10 +56,10 @@ public final class ModuleInstallCallbackStub extends BinderBase implements Insta
 
     @Override // welderex.hub.InstallCallbacks
     public final void onInstallResult(Status status, ModuleInstallResponse moduleInstallResponse) {
-        if (status.b <= 0) {
+        if (status.getStatusCode() <= 0) {
             this.callback.task.setResult(moduleInstallResponse);
             return;
         }
-        this.callback.setException(status.d != null ? new ResolvableApiException(status) : new ApiException(status));
+        this.callback.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
     }
 }
