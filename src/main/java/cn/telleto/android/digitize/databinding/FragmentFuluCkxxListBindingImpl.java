@@ -32,7 +32,7 @@ public class FragmentFuluCkxxListBindingImpl extends FragmentFuluCkxxListBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentFuluCkxxListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[2])
             , (cn.telleto.android.digitize.widgets.QuickIndexBar) bindings[3]
@@ -99,15 +99,39 @@ public class FragmentFuluCkxxListBindingImpl extends FragmentFuluCkxxListBinding
         super.requestRebind();
     }
 
+    /** Local field 0 is vm.infoList: a new value marks 0x8. */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /** The list shows the adapter; a CkxxAdapter gets the rows of vm.infoList. */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        cn.telleto.android.digitize.module.fulu.vm.FuluCkxxViewModel vm = mVm;
+        java.util.List<cn.telleto.android.digitize.pojo.FuluCkxxInfo> rows = null;
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.util.List<cn.telleto.android.digitize.pojo.FuluCkxxInfo>> infoList = vm != null ? vm.getInfoList() : null;
+            updateLiveDataRegistration(0, infoList);
+            rows = infoList != null ? infoList.getValue() : null;
+        }
+        if ((dirtyFlags & 0x6L) != 0 && this.recycleView.getAdapter() != adapter) {
+            this.recycleView.setAdapter(adapter);
+        }
+        if ((dirtyFlags & 0xfL) != 0 && adapter instanceof welderex.hub.CkxxAdapter) {
+            ((welderex.hub.CkxxAdapter) adapter).setNewData(rows);
         }
     }
     // dirty flag

@@ -86,7 +86,7 @@ class FuluCkxxListFragment : BaseBindingFragment<FragmentFuluCkxxListBinding>() 
         loadingView = binding!!.loadingViewStub.viewStub?.inflate()
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.categoryKeys.observe(viewLifecycleOwner, DataObserver(this, 0))
 
         viewModel.filter.observe(viewLifecycleOwner, DataObserver(this, 1))

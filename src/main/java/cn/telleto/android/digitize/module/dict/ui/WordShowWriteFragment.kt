@@ -13,6 +13,7 @@ import cn.telleto.android.digitize.module.dict.view.StrokeWriteViewHolder
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.pojo.DictWord
 import cn.telleto.android.digitize.databinding.FragmentWordShowWriteBinding
+import cn.telleto.android.digitize.repo.push.api.PushApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -180,6 +181,14 @@ class WordShowWriteFragment : BaseViewBindingFragment<FragmentWordShowWriteBindi
                 }
             }
         }
+    }
+
+    /**
+     * The calligraphy app's (21008) page of this soft-brush (ruanbi) entry, opened the way the word
+     * page's cross search opens that app (the calligraphy button shows only for words with one).
+     */
+    fun String.loadRuanbi() {
+        (activity as? BaseActivity)?.let { PushApi.openHanfenDetailWithExtras(it, this, null, null) }
     }
 
     override fun onBSShare() {

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
 import cn.telleto.android.digitize.databinding.LayoutDialogDetailWordShowBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.dict.ui.FragmentShowSoundFragment
@@ -18,7 +19,9 @@ import cn.telleto.android.digitize.repo.system.ScreenApiHolder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
+import cn.telleto.android.digitize.app.BaseApplication
 import welderex.hub.AppContextHolder
+import welderex.hub.DensityUtils
 import welderex.hub.ConfigOptions
 
 /**
@@ -36,14 +39,13 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
     var xOffset = 0f
     var yOffset = 0f
 
-    override val optionalTriple
-        get() = null
+    override fun getTriple() = null
 
 
-    override val layoutId get() = R.layout.layout_dialog_detail_word_show
+    override fun getLayoutId() = R.layout.layout_dialog_detail_word_show
 
-    override fun bindListeners() {
-        rootView.setOnClickListener { dismiss() }
+    override fun initViews() {
+        rootView().setOnClickListener { dismiss() }
     }
 
     /**
@@ -57,7 +59,7 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
         val params = binding.flContent.layoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         val screenWidth = resources.displayMetrics.widthPixels
-        if (AppContextHolder.getInstance().isTabletDevice()) {
+        if (BaseApplication.getInstance().isTabletDevice()) {
             params.width = (0.5 * screenWidth).toInt()
         } else {
             params.width =
@@ -65,11 +67,16 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
         }
         when (type) {
             PAGE_SHOW_WRITE -> params.height =
-                ScreenApiHolder.tag.dp2px(activity, 380f)
+                DensityUtils.dp2px(activity, 380f)
             PAGE_SHOW_FALLIBILITY, 3, 4 -> params.height =
-                ScreenApiHolder.tag.dp2px(activity, 350f)
+                DensityUtils.dp2px(activity, 350f)
         }
         binding.flContent.layoutParams = params
+    }
+
+    /** Shows [fragment] as the dialog's page (in fl_content). */
+    private fun replaceFragment(fragment: Fragment) {
+        childFragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -83,7 +90,7 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
      * Arguments are read first because the offsets and the page type drive both the window layout
      * and which page is shown.
      */
-    override fun setupWindow() {
+    override fun setupViews() {
         arguments?.let {
             wordId = it.getString(WORD_ID)
             it.getString(PARAM_BIANXI_ID)
@@ -119,7 +126,7 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
                 if (screenWidth > screenHeight) (screenWidth * 4) / 5 else screenWidth
             // On tablets the window runs from the x offset to the right edge, e.g. xOffset 600 on
             // a 1600px screen gives a 1000px-wide window anchored right.
-            if (AppContextHolder.getInstance().isTabletDevice()) {
+            if (BaseApplication.getInstance().isTabletDevice()) {
                 params.width = (dm.widthPixels - xOffset).toInt()
                 params.gravity = Gravity.RIGHT
                 binding!!.ivTriangle.visibility = View.GONE
@@ -130,7 +137,7 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
 
             //手机需要根据x轴作为Dialog定位,不能使用居中模式
             if ((xOffset != 0f || yOffset != 0f)
-                && !AppContextHolder.getInstance().isTabletDevice()
+                && !BaseApplication.getInstance().isTabletDevice()
                 && !(yOffset / dm.heightPixels > 0.35f)
                 && !WelderexAppEnvApi.isEducationalDevices()) {
                 params.dimAmount = 0.0F
@@ -143,15 +150,15 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
                     it.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 binding!!.ivTriangle.x =
-                    xOffset - offsetX - ScreenApiHolder.tag.dp2px(activity, 10f)
+                    xOffset - offsetX - DensityUtils.dp2px(activity, 10f)
             } else {
-                if (!AppContextHolder.getInstance().isTabletDevice()) {
+                if (!BaseApplication.getInstance().isTabletDevice()) {
                     params.dimAmount = 0.4f
                 } else {
                     params.dimAmount = 0.0F
                 }
                 // Large screens cap the height at 4/5 of the screen, e.g. 1536px of 1920px.
-                if (AppContextHolder.getInstance().isLargeScreen()) params.height =
+                if (BaseApplication.getInstance().isLargeScreen()) params.height =
                     (dm.heightPixels * 4) / 5
                 binding!!.cvHeader.layoutParams =
                     (binding!!.cvHeader.layoutParams as RelativeLayout.LayoutParams).also {
@@ -189,8 +196,8 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
                 }
                 // The sound page here is never in challenge mode. The player comes from listener,
                 // which may be null.
-                soundFragment?.setIsChallenge(false)
-                soundFragment?.setSoundPlayer(listener)
+                soundFragment?.isChallenge = false
+                soundFragment?.soundPlayer = listener
                 setContentSize(PAGE_SHOW_SOUND)
                 soundFragment?.let {
                     replaceFragment(it)
@@ -204,11 +211,11 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
                     args.putString(WORD_ID, wordId)
                     fragment.arguments = args
                     writeFragment = fragment
-                    writeFragment?.setIsFreeUsed(true)
+                    writeFragment?.isFreeUsed = true
                 } else {
                     writeFragment?.loadWord(wordId)
                 }
-                writeFragment?.setIsFreeUsed(false)
+                writeFragment?.isFreeUsed = false
                 setContentSize(PAGE_SHOW_WRITE)
                 writeFragment?.let {
                     replaceFragment(it)
@@ -246,5 +253,6 @@ class DetailWordShowDialog : BaseViewBindingDialogFragment<LayoutDialogDetailWor
         private const val PAGE_SHOW_FALLIBILITY = 2
         private const val PARAM_DIALOG_OFFSET_X = "x_offset"
         private const val PARAM_DIALOG_OFFSET_Y = "y_offset"
+        private const val TAG = "DetailWordShowDialog"
     }
 }
