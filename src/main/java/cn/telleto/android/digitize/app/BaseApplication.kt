@@ -227,6 +227,13 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
     getViewModelProvider().get(CollectionViewModel2::class.java)
   }
   
+  /** Whether the device is a tablet (smallest width 600dp or more). */
+  fun isTabletDevice(): Boolean = WelderexAppUiApi.isTabletDevice()
+
+  /** Whether the screen is of the large size class or above. */
+  fun isLargeScreen(): Boolean =
+    (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
   fun isSquareTablet(): Boolean {
     if (WelderexAppUiApi.isTabletDevice()) {
       // With 1600x1400 the ratio is about 1.14, which counts as square; 1920x1200 gives 1.6, which
