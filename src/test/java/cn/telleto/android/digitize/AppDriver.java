@@ -86,7 +86,7 @@ public class AppDriver {
 
     /**
      * After each test that started the app: the host's instrumentation goes back, and the application
-     * instance that BaseApplication sets once a process is cleared, as a new process would have it.
+     * instance that BaseApplication sets once and the lexicons opened are cleared, as a new process would have them.
      */
     public static void endProcess() throws Exception {
         restoreInstrumentation();
@@ -97,6 +97,10 @@ public class AppDriver {
         Field assigned = initializer.getClass().getDeclaredField("assigned");
         assigned.setAccessible(true);
         assigned.setBoolean(initializer, false);
+        // the lexicons opened, each cached by name with the files folder of this run
+        Field lexicons = Class.forName("com.welderex.framework.api.WelderexAppLexiconApi").getDeclaredField("cache");
+        lexicons.setAccessible(true);
+        ((java.util.Map<?, ?>) lexicons.get(null)).clear();
         current = null;
     }
 

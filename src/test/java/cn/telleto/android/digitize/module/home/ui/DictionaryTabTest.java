@@ -53,14 +53,14 @@ public class DictionaryTabTest {
     }
 
     /** Writes one entry of an installed lexicon (files/lexicon/<name>/<key>), as a downloaded one lies. */
-    static void lexicon(String name, String key, String text) throws Exception {
+    public static void lexicon(String name, String key, String text) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lexicon/" + name);
         dir.mkdirs();
         Files.write(new File(dir, key).toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The character 好 in the word lexicon shared by both editions, listed as a hot word. */
-    static void installHao() throws Exception {
+    public static void installHao() throws Exception {
         lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}");
         lexicon("swg_xhzd.sugg", "hot_words", "1001");
     }
@@ -106,8 +106,13 @@ public class DictionaryTabTest {
     }
 
     /** Taps the first hot word of the tab: its word page opens on that word. */
-    static WordPagesActivity openHao() throws Exception {
+    public static WordPagesActivity openHao() throws Exception {
         installHao();
+        return openFirstHotWord();
+    }
+
+    /** From the start, taps the first hot word of the lexicon installed: its word page opens. */
+    public static WordPagesActivity openFirstHotWord() throws Exception {
         Activity home = AppDriver.home();
         RecyclerView list = home.findViewById(R.id.home_history_recycleview);
         list.getChildAt(0).performClick();
