@@ -14,12 +14,11 @@ import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityTransla
 import com.welderex.lib.ocr.OcrRecognitionActivity;
 import com.welderex.lib.ocr.VoiceTranslationActivity;
 import com.welderex.log.api.WelderexLogApi;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 /**
@@ -150,10 +149,10 @@ public final class TouchHandler2 implements View.OnTouchListener {
                                     ocrRecognitionActivity.croppedBitmap = bitmap;
                                     ocrRecognitionActivity.getBinding().ivCropedImage.setImageBitmap(bitmap);
                                     ocrRecognitionActivity.onImageCropped();
-                                    Result.constructor_impl(Unit.INSTANCE);
+                                    KResult.constructor_impl(Unit.INSTANCE);
                                 }
                             } catch (Throwable e) {
-                                Result.constructor_impl(ResultKt.createFailure(e));
+                                KResult.constructor_impl(ResultKt.createFailure(e));
                             }
                         }
                     }
@@ -164,7 +163,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 // cancel stops it and records which of the two ended the press.
                 VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) callback;
                 ActivityTranslationHomeBinding activityTranslationHomeBinding = (ActivityTranslationHomeBinding) obj;
-                KProperty[] properties = VoiceTranslationActivity.$$delegatedProperties;
+                KProperty[] properties = VoiceTranslationActivity.delegatedProperties;
                 int action3 = motionEvent.getAction();
                 if (action3 == 0) {
                     voiceTranslationActivity.startVoiceInput("zh_cn", activityTranslationHomeBinding.btnTranslateCn.getText().toString(), "press_down_cn");
@@ -175,8 +174,8 @@ public final class TouchHandler2 implements View.OnTouchListener {
                     } else {
                         eventName = "press_cancel_cn";
                     }
-                    VoiceTranslationActivity.stopVoiceInput$default(voiceTranslationActivity, eventName, null, false, 12);
-                    voiceTranslationActivity.trackEvent(eventName);
+                    voiceTranslationActivity.logEvent(eventName, null, false);
+                    voiceTranslationActivity.stopVoiceInput(eventName);
                     voiceTranslationActivity.updatePressState(eventName);
                 }
                 // Every event is consumed here, including moves.
