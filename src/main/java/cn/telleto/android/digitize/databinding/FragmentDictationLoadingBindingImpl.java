@@ -102,6 +102,10 @@ public class FragmentDictationLoadingBindingImpl extends FragmentDictationLoadin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the click holder takes the "ready now" tap (LoadingClickHandler)
+        if (mClick instanceof android.view.View.OnClickListener) {
+            tvReadyNow.setOnClickListener((android.view.View.OnClickListener) mClick);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -113,6 +113,8 @@ public class FragmentDictationResultCheckBindingImpl extends FragmentDictationRe
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the page's toolbar shows the page's config (title, confirm button)
+        toolBar.setConfig(mToolbarConfig);
         executeBindingsOn(toolBar);
     }
     // dirty flag

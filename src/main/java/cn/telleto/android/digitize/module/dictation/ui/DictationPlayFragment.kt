@@ -22,6 +22,7 @@ import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.log.api.WelderexLogApi
+import welderex.hub.ObserverDispatcher
 import welderex.hub.DefaultViewModel
 import welderex.hub.DialogFactory
 import welderex.hub.DictationPlayFragmentHolder
@@ -319,6 +320,8 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
             // The isShowing check stops a repeated finishEvent from showing the window twice.
             popWindow?.takeIf { !it.isShowing }?.showAsDropDown(viewDataBinding.vDictationPlayChapterTest, 300, 0)
         }
+        // the last word done: on to the result check
+        parentViewModel.finishEvent.observe(viewLifecycleOwner, ObserverDispatcher(this, 11))
 
     }
 

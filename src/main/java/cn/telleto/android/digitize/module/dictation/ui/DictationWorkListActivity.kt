@@ -98,6 +98,8 @@ class DictationWorkListActivity :
             R.color.bg_color_green
         )
         dataBinding.srlDictationWorklist.setOnRefreshListener(WorkListEventHandler(this))
+        // the page opens with the stored homework, then synced with the server
+        refreshData()
     }
 
     /**

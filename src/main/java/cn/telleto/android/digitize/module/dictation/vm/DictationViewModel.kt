@@ -142,8 +142,8 @@ class DictationViewModel : BaseViewModel() {
     class DictationCheckResult(val data: List<DictationDetailInfo>)
 
     /**
-     * Builds [playList] from the task (or the ready list) and starts at the first word; [wrongOnly]
-     * keeps only the words not yet written right.
+     * Builds [playList] from the task (or the ready list), before its first word (the play page's
+     * first playNext shows it); [wrongOnly] keeps only the words not yet written right.
      */
     fun initPlayList(wrongOnly: Boolean) {
         val words = dictationList ?: taskInfo?.body ?: emptyList()
@@ -155,14 +155,8 @@ class DictationViewModel : BaseViewModel() {
         totalDuring.set(0)
         elapsed.set(0)
         taskTitle.set(taskInfo?.title)
-        if (playList.isNotEmpty()) {
-            currentIndex.set(0)
-            currentWord = playList[0]
-            currentWordLiveData.postValue(currentWord)
-        } else {
-            currentIndex.set(-1)
-            currentWord = null
-        }
+        currentIndex.set(-1)
+        currentWord = null
     }
 
     /** Plays the sound of [info] [times] times on [audioView]; [callback] gets whether it played. */

@@ -499,7 +499,7 @@ fun saveReviewPlan(bean: ReviewCategoryChildBean) {
         try {
             AppContextHolder.ensureInit()
             val db = DatabaseProvider.openDatabase(true)
-            cursor = db?.rawQuery("select * from table_review_plan where uid=? and state!=?;", arrayOf(uid))
+            cursor = db?.rawQuery("select * from table_review_plan where uid=? and state!=?;", arrayOf(uid, "3"))
             if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                 cursor!!.moveToFirst()
                 state = cursor.getInt(cursor.getColumnIndex("state"))

@@ -4,7 +4,17 @@ import cn.telleto.android.digitize.AppDriver
 import cn.telleto.android.digitize.module.home.ui.LearningTabTest
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.repo.db.pojo.AppAccountInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.welderex.framework.api.WelderexAppEnvApi
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.robolectric.shadows.ShadowToast
+import welderex.hub.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +26,15 @@ import welderex.hub.PreferenceDelegate
 @RunWith(RobolectricTestRunner::class)
 class DictationTest {
 
+    private val server = MockWebServer()
+
     @After
     fun end() {
+        server.shutdown()
+        var preference by PreferenceDelegate("studypreference", -1)  // the role choice lives on in the process's preferences
+        preference = -1
+        listOf("table_dictation_task_info", "table_dictation_home_work_info", "table_dictation_word_list_info")
+            .forEach { DatabaseHelper.getDatabase(false)?.execSQL("delete from $it where task_id=?", arrayOf("t1")) }
         WelderexAppAccountApi.quitCurrentAccount()
         AppDriver.endProcess()
     }
@@ -42,5 +59,59 @@ class DictationTest {
         // No homework was handed out (the server is not reachable): the list shows its hint only.
         assertTrue(list.viewModel.workList.isEmpty())
         assertTrue(list.emptyView!!.text.isNotEmpty())
+    }
+
+    /** A homework with one word (from the parent, task_from 2), as the dictation sync stores it. */
+    private fun storeHomework() {
+        val db = DatabaseHelper.getDatabase(false)!!
+        val now = System.currentTimeMillis() / 1000
+        db.execSQL("insert into table_dictation_task_info(uid,dtype,task_id,task_name,lesson,start_time,end_time,task_from,group_id) values(?,?,?,?,?,?,?,?,?)",
+            arrayOf<Any>(1001, "5011", "t1", "Lesson one words", "Lesson 1", now - 60, 0, "2", "g1"))
+        db.execSQL("insert into table_dictation_home_work_info(uid,dtype,task_id,group_id,task_from,hide,state,modify_time) values(?,?,?,?,?,?,?,?)",
+            arrayOf<Any>(1001, "5011", "t1", "g1", "2", "1", 0, now))
+        db.execSQL("insert into table_dictation_word_list_info(dtype,task_id,word_key,lesson,pinyin,is_word,soundId) values(?,?,?,?,?,?,?)",
+            arrayOf<Any>("5011", "t1", "好", "Lesson 1", "hao", 0, ""))
+    }
+
+    private fun viewWithText(root: android.view.View, text: String): android.view.View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is T } as T?
+
+    @Test
+    fun aHomeworkIsDictatedCheckedAndItsScoreUploaded() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody("{\"state\":1}")
+        }                                                                 // the app server: requests done (homework.php score upload)
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        val home = AppDriver.home()
+        signIn()
+        storeHomework()
+        LearningTabTest.seeded(home)
+        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
+        AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
+        AppDriver.tap(AppDriver.next()!!, "btn_dictation_home_start")
+        val list = AppDriver.next() as DictationWorkListActivity
+        assertEquals(1, list.viewModel.workList.size)
+        val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 800)                                       // laid out on a phone-sized screen
+        val row = rows.getChildAt(0)
+        row.findViewById<android.view.View>(R.id.btn_homework_single_button).performClick()  // start
+        val play = AppDriver.next() as DictationPlayActivity
+        AppDriver.tap(play, "tv_ready_now")                              // loading: "I am ready"
+        AppDriver.settle()
+        AppDriver.tap(play, "btn_dictation_play_next")                   // the only word written: next
+        AppDriver.settle()
+        val check = shown<DictationResultCheckFragment>(play)!!
+        viewWithText(check.requireView(), play.getString(R.string.title_confirm))!!.performClick()  // check done: confirm
+        AppDriver.settle()
+        assertTrue(shown<DictationResultScoreFragment>(play) != null)
+        assertEquals(play.getString(R.string.commit_score_success), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -7,7 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment;
+import cn.telleto.android.digitize.pojo.ExamOptionEntity;
+import cn.telleto.android.digitize.pojo.FavoriteCategory;
+import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean;
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao;
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONObject;
+import welderex.hub.FavoriteRepository;
 import cn.telleto.android.digitize.module.lesson.ui.ExamResultShareActivity;
 
 import org.junit.After;
@@ -23,7 +46,57 @@ public class WordExamTest {
 
     @After
     public void end() throws Exception {
+        WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
+    }
+
+    /** Writes one entry of an installed lexicon (files/lexicon/<name>/<key>), as a downloaded one lies. */
+    static void lexicon(String name, String key, String text) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lexicon/" + name);
+        dir.mkdirs();
+        Files.write(new File(dir, key).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A signed-in user's word book: the favourites category holding 好 (uwid 1001), which the server
+     * gave the id 50002 (book 60000 + 50002), with a plan of new words and choice questions only.
+     */
+    static String wordBook() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}");
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("u1");
+        WelderexAppAccountApi.saveUserInfo(user);                               // as the sign-on page stores the user
+        FavoriteCategory words = FavoriteRepository.INSTANCE.createCategory(1, "Words");
+        FavoriteRepository.INSTANCE.addCollectionWord(1, words.getFid(), "1001");  // the word page's star
+        FavoriteRepository.INSTANCE.applySyncData(1, "u1", new JSONObject(   // the favourites sync: the server's id
+                "{\"scb\":{\"" + words.getFid() + "\":{\"_fid\":\"1700000000|50002\"}}}"));
+        String book = "110002";
+        ReviewCategoryChildBean plan = new ReviewCategoryChildBean();
+        plan.setIndexkey(book);
+        plan.setLimit(5);
+        plan.setOrder(504);
+        StudyRecordDao.INSTANCE.saveReviewPlan(plan);                           // the plan dialog's commit
+        new SharedPreferenceDelegate<>("134_" + book, "").setValue("[2]", null);  // the quiz setting: choice questions
+        lexicon("swg_xhzd.quiz", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"questions\":{\"" + book + "\":[{\"type\":\"2\","
+                + "\"options\":[{\"id\":1,\"answer\":0,\"chdef\":\"bad\"},{\"id\":2,\"answer\":1,\"chdef\":\"good\"}]}]}}");
+        return book;
+    }
+
+    @Test
+    public void aWordBookExamAsksItsChoiceQuestion() throws Exception {
+        Activity home = AppDriver.home();
+        String book = wordBook();
+        Intent intent = new Intent(home, WordExamActivity.class)               // the review page's start of new words
+                .putExtra("extra_book_id", book).putExtra("extra_study_new", "new");
+        WordExamActivity exam = Robolectric.buildActivity(WordExamActivity.class, intent).setup().get();
+        AppDriver.settle();
+        assertEquals(2, exam.getPagerAdapter().getItemCount());              // the question, the end marker
+        ExamTestSelectionFragment question = null;
+        for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExamTestSelectionFragment) question = (ExamTestSelectionFragment) f;
+        }
+        List<?> items = question.getOptionAdapter().items;
+        assertEquals(2, items.size());                                       // its two choices
     }
 
     @Test

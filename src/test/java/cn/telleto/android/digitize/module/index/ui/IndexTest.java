@@ -1,0 +1,79 @@
+package cn.telleto.android.digitize.module.index.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
+import cn.telleto.android.digitize.module.index.vm.BookIndexInfo;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The pinyin / radical / stroke index (dictionary tab's index shortcut): keys, then the words of a key. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexTest {
+
+    @After
+    public void end() throws Exception {
+        AppDriver.endProcess();
+    }
+
+    /** Writes one entry of an installed lexicon (files/lexicon/<name>/<key>), as a downloaded one lies. */
+    static void lexicon(String name, String key, byte[] data) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lexicon/" + name);
+        dir.mkdirs();
+        Files.write(new File(dir, key).toPath(), data);
+    }
+
+    /** The page's list, laid out on a phone-sized screen (the host does not lay out pager pages). */
+    static RecyclerView listOf(Fragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test
+    public void pinyinKeyListsItsWordsAndAWordOpensItsPage() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}".getBytes(StandardCharsets.UTF_8));
+        lexicon("swg_xhzd.index", "swg_xhzd-hao", new byte[] {0, 0, 3, (byte) 0xE9});  // the syllable hao: uwid 1001
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_word_index");
+        IndexActivity index = (IndexActivity) AppDriver.next();
+        Fragment first = index.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexFirstLevelFragment).findFirst().get();
+        RecyclerView keys = listOf(first);
+        assertEquals(2, keys.getAdapter().getItemCount());                   // header "H", key "hao"
+        assertEquals("hao", ((TextView) keys.getChildAt(1).findViewById(R.id.tv_def)).getText().toString());
+
+        keys.getChildAt(1).performClick();                                   // the key's tap
+        AppDriver.settle();
+        RecyclerView words = listOf(index.getSecondLevelFragment());
+        BookIndexInfo word = (BookIndexInfo) ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().get(1);
+        assertEquals("1001", word.t.getUwid());                              // under the header "hao"
+
+        words.getChildAt(1).performClick();                                  // the word's tap
+        Activity page = AppDriver.next();
+        assertTrue(String.valueOf(page), page instanceof WordPagesActivity);
+        assertEquals("1001", ((WordPagesActivity) page).getCurrentUwid());
+    }
+}
