@@ -109,6 +109,10 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the option list shows the page's adapter
+        if (rvExamSelectionOption.getAdapter() != mAdapter) {
+            rvExamSelectionOption.setAdapter(mAdapter);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
