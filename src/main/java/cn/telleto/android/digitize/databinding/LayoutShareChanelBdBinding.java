@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,30 +15,30 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  */
 public abstract class LayoutShareChanelBdBinding extends ViewDataBinding {
   @NonNull
-  public final TextView shareByFriends;
+  public final LinearLayout shareByFriends;
 
   @NonNull
-  public final TextView shareByQq;
+  public final LinearLayout shareByQq;
 
   @NonNull
-  public final TextView shareByQzone;
+  public final LinearLayout shareByQzone;
 
   @NonNull
-  public final TextView shareBySina;
+  public final LinearLayout shareBySina;
 
   @NonNull
-  public final TextView shareBySystem;
+  public final LinearLayout shareBySystem;
 
   @NonNull
-  public final TextView shareByWeixin;
+  public final LinearLayout shareByWeixin;
 
   public LayoutShareChanelBdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView shareByFriends,
-      TextView shareByQq,
-      TextView shareByQzone,
-      TextView shareBySina,
-      TextView shareBySystem,
-      TextView shareByWeixin) {
+      LinearLayout shareByFriends,
+      LinearLayout shareByQq,
+      LinearLayout shareByQzone,
+      LinearLayout shareBySina,
+      LinearLayout shareBySystem,
+      LinearLayout shareByWeixin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shareByFriends = shareByFriends;
     this.shareByQq = shareByQq;
