@@ -83,7 +83,7 @@ public class WordExamTest {
     }
 
     @Test
-    public void aWordBookExamAsksItsChoiceQuestion() throws Exception {
+    public void aWordBookExamAsksItsQuestionAndTheRightAnswerLeadsToTheResult() throws Exception {
         Activity home = AppDriver.home();
         String book = wordBook();
         Intent intent = new Intent(home, WordExamActivity.class)               // the review page's start of new words
@@ -96,7 +96,16 @@ public class WordExamTest {
             if (f instanceof ExamTestSelectionFragment) question = (ExamTestSelectionFragment) f;
         }
         List<?> items = question.getOptionAdapter().items;
-        assertEquals(2, items.size());                                       // its two choices
+        int right = ((ExamOptionEntity) items.get(0)).getAnswer() == 1 ? 0 : 1;
+        RecyclerView options = question.requireView().findViewById(R.id.rv_exam_selection_option);
+        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),  // laid out on a phone-sized
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));         // screen (the host does not
+        options.layout(0, 0, 480, 800);                                                   // lay out pager pages)
+        options.getChildAt(right).performClick();                            // the user picks "good"
+        AppDriver.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();  // answered: the result page
+        assertEquals(ExamResultShareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(book, next.getStringExtra("extra_book_id"));
     }
 
     @Test
