@@ -19,16 +19,16 @@ public final class ComparableRangePredicate implements Predicate {
     }
 
     /**
-     * Mode 0 tests with ComparableUtils.c and any other mode with ComparableUtils.b. A
+     * Mode 0 tests start..end inclusive (ComparableUtils between) and any other mode exclusive (betweenExclusive). A
      * non-Comparable argument throws ClassCastException.
      */
     @Override
     public final boolean test(Object obj) {
         switch (this.mode) {
             case 0:
-                return ComparableUtils.c(this.start, this.end, (Comparable) obj);
+                return ComparableUtils.is((Comparable) obj).between(this.start, this.end);
             default:
-                return ComparableUtils.b(this.start, this.end, (Comparable) obj);
+                return ComparableUtils.is((Comparable) obj).betweenExclusive(this.start, this.end);
         }
     }
 }

@@ -1,12 +1,13 @@
 package welderex.hub;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import kotlin.jvm.functions.Function4;
 
@@ -28,9 +29,10 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
     public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
         switch (this.kind) {
             case 0:
-                return FrameworkSQLiteDatabase.a((SupportSQLiteQuery) this.source, sQLiteDatabase, sQLiteCursorDriver, str, sQLiteQuery);
+                ((SupportSQLiteQuery) this.source).bindTo(new FrameworkSQLiteProgram(sQLiteQuery));
+                return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
             default:
-                return FrameworkSQLiteDatabase.b((Function4) this.source, sQLiteDatabase, sQLiteCursorDriver, str, sQLiteQuery);
+                return (Cursor) ((Function4) this.source).invoke(sQLiteDatabase, sQLiteCursorDriver, str, sQLiteQuery);
         }
     }
 }

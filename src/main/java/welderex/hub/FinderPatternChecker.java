@@ -1,6 +1,8 @@
 package welderex.hub;
 
-public abstract class FinderPatternChecker extends LinearBarcodeReader {
+import com.google.zxing.oned.OneDReader;
+
+public abstract class FinderPatternChecker extends OneDReader {
 
     public final int[] stateCounts = new int[4];
 

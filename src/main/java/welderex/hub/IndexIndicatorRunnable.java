@@ -38,15 +38,15 @@ public final class IndexIndicatorRunnable implements Runnable {
             default:
                 IndexFirstLevelFragment indexFirstLevelFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(indexFirstLevelFragment2, "this$0");
-                i = indexFirstLevelFragment2.spanMode;
+                i = indexFirstLevelFragment2.getSpanMode();
                 // A negative spanMode selects nothing. Otherwise the item is scrolled to offset 0
                 // and selected, even with no layout manager.
                 if (i >= 0) {
-                    LinearLayoutManager linearLayoutManager = indexFirstLevelFragment2.layoutManager;
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((FragmentBookIndexBinding) indexFirstLevelFragment2.getBinding()).recycleView.getLayoutManager();
                     if (linearLayoutManager != null) {
                         linearLayoutManager.scrollToPositionWithOffset(i, 0);
                     }
-                    indexFirstLevelFragment2.selectItem(indexFirstLevelFragment2.spanMode);
+                    indexFirstLevelFragment2.selectItem(indexFirstLevelFragment2.getSpanMode());
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package welderex.hub;
 import java.util.function.Predicate;
 
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailablePredicate;
 import org.apache.commons.lang3.tuple.Pair;
@@ -30,11 +30,11 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(Object obj) {
         switch (this.type) {
             case 0:
-                return DefaultExceptionContext.a((String) this.target, (Pair) obj);
+                return StringUtils.equals((String) this.target, (String) ((Pair) obj).getKey());
             case 1:
-                return Failable.a((FailablePredicate) this.target, obj);
+                return Failable.test((FailablePredicate) this.target, obj);
             default:
-                return Functions.b((Functions.FailablePredicate) this.target, obj);
+                return Functions.test((Functions.FailablePredicate) this.target, obj);
         }
     }
 }
