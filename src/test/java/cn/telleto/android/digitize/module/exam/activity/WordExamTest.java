@@ -106,6 +106,10 @@ public class WordExamTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();  // answered: the result page
         assertEquals(ExamResultShareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(book, next.getStringExtra("extra_book_id"));
+        Activity result = Robolectric.buildActivity(ExamResultShareActivity.class, next).setup().get();
+        AppDriver.settle();
+        TextView score = result.findViewById(R.id.tv_review_right_count);    // the score: one right answer
+        assertEquals("1", score.getText().toString());
     }
 
     @Test
