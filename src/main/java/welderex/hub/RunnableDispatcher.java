@@ -39,7 +39,7 @@ import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 
 import cn.telleto.android.digitize.databinding.FragmentNativeBookBinding;
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookFragment;
-import cn.telleto.android.digitize.repo.system.PreferenceDelegate;
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate;
 import cn.telleto.android.digitize.repo.web.js.SuggestJsInterface;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -138,7 +138,7 @@ public final class RunnableDispatcher implements Runnable {
 					// The tutorial is marked shown before anything is displayed, so it is not
 					// offered again even if building the overlay throws. delegatedProperties[1] is
 					// the property the delegate stores under.
-					PreferenceDelegate tutorialShown = fragment.tutorialShownPreference;
+					SharedPreferenceDelegate tutorialShown = fragment.tutorialShownPreference;
 					KProperty property = NativeBookFragment.delegatedProperties[1];
 					tutorialShown.setValue(Boolean.TRUE, property);
 					GuideOverlay guide = GuideOverlay.with(activity);
