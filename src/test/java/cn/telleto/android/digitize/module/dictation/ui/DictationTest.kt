@@ -110,7 +110,10 @@ class DictationTest {
         AppDriver.settle()
         val check = shown<DictationResultCheckFragment>(play)!!
         viewWithText(check.requireView(), play.getString(R.string.title_confirm))!!.performClick()  // check done: confirm
-        AppDriver.settle()
+        for (i in 0 until 20) {                                           // the score is stored and uploaded off the main thread
+            AppDriver.settle()
+            if (ShadowToast.getTextOfLatestToast() == play.getString(R.string.commit_score_success)) break
+        }
         assertTrue(shown<DictationResultScoreFragment>(play) != null)
         assertEquals(play.getString(R.string.commit_score_success), ShadowToast.getTextOfLatestToast())
     }
