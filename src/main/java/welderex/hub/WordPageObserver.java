@@ -35,7 +35,6 @@ public final class WordPageObserver implements Observer {
         switch (i) {
             case 0:
                 Event event = (Event) obj;
-                AppServiceHelper key = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 String str = (String) event.getContentIfNotHandled();
                 // A search runs only for non-null content.
@@ -46,13 +45,11 @@ public final class WordPageObserver implements Observer {
                 return;
             case 1:
                 Event event2 = (Event) obj;
-                AppServiceHelper key2 = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 wordPagePadFragment.refreshCollectionState();
                 return;
             case 2:
                 Event event3 = (Event) obj;
-                AppServiceHelper key3 = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 // A refresh is skipped while the fragment is hidden, and this event does not
                 // trigger one later.
@@ -63,12 +60,11 @@ public final class WordPageObserver implements Observer {
                 return;
             case 3:
                 HashMap hashMap = (HashMap) obj;
-                AppServiceHelper key4 = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 // The flag is set to FALSE after the search, so reposting the same map does not
                 // search twice. The updated map is then forwarded to emptyState.
                 if (Intrinsics.areEqual(hashMap.get("home_pad_detail"), Boolean.TRUE)) {
-                    wordPagePadFragment.searchByUwid(wordPagePadFragment.currentUwid);
+                    wordPagePadFragment.searchByUwid(wordPagePadFragment.getCurrentUwid());
                     hashMap.put("home_pad_detail", Boolean.FALSE);
                     CollectionViewModel2 collectionViewModel2 = wordPagePadFragment.componentProvider;
                     if (collectionViewModel2 != null) {
@@ -83,26 +79,27 @@ public final class WordPageObserver implements Observer {
                 return;
             case 4:
                 Event event4 = (Event) obj;
-                AppServiceHelper key5 = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
-                WelderexLogApi.INSTANCE.info(wordPagePadFragment.getLogTag(), "wordPageCloseShow = " + event4.content);
+                WelderexLogApi.INSTANCE.info(wordPagePadFragment.getLogTag(), "wordPageCloseShow = " + event4.getContent());
                 // Unboxing throws NullPointerException if the content is null.
-                boolean booleanValue = (Boolean) event4.content;
+                boolean booleanValue = (Boolean) event4.getContent();
                 // Navigation is shown exactly when the close button is not.
-                wordPagePadFragment.getWordSearchViewModel().navigation.postValue(Boolean.valueOf(!booleanValue));
+                CollectionViewModel2 provider = wordPagePadFragment.componentProvider;
+                if (provider != null) {
+                    provider.navigation.postValue(Boolean.valueOf(!booleanValue));
+                }
                 return;
             // Every mode above 4 expects a Boolean that sets the visibility of the original-book
             // button.
             default:
                 Boolean bool = (Boolean) obj;
-                AppServiceHelper key6 = WordPagePadFragment.placeholderKey;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
-                ViewDataBinding viewBinding = wordPagePadFragment.binding;
+                ViewDataBinding viewBinding = wordPagePadFragment.getBinding();
                 Intrinsics.checkNotNull(viewBinding);
                 ImageView showOriginalBook = ((FragmentWordpagePadBindingBinding) viewBinding).showOriginalBook;
                 Intrinsics.checkNotNullExpressionValue(showOriginalBook, "showOriginalBook");
                 Intrinsics.checkNotNull(bool);
-                UiExtensionsKt.setVisible(showOriginalBook, bool);
+                UiExtensionsKtKt.setVisible(showOriginalBook, bool);
                 return;
         }
     }

@@ -36,14 +36,14 @@ public final class WordPagesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wordPagesActivity, "this$0");
                 // postValue is applied later on the main thread. Two clicks made before delivery
                 // both read the old mode and post the same result.
-                Integer value = (Integer) wordPagesActivity.getViewModel().displayMode.getValue();
+                Integer value = (Integer) wordPagesActivity.getViewModel().getDetailPageStyle().getValue();
                 // switches between mode 1 and mode 0
                 if (value == null || value.intValue() != 1) {
                     // A null mode or any mode other than 1 becomes 1, for example null to 1 or 2
                     // to 1. Only 1 turns into 0.
                     i = 1;
                 }
-                wordPagesActivity.getViewModel().displayMode.postValue(Integer.valueOf(i));
+                wordPagesActivity.getViewModel().getDetailPageStyle().postValue(Integer.valueOf(i));
                 return;
         }
     }

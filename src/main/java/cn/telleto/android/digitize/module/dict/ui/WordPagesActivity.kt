@@ -41,6 +41,7 @@ import welderex.hub.ShareWebData
 import welderex.hub.StatusBarHelper
 import welderex.hub.StringChecker
 import welderex.hub.ViewModelFactory
+import welderex.hub.WordPagesClickListener
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,6 +104,8 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
         wordMenuViewBinding.ivInnerSearch.setOnClickListener {
         }
         wordMenuViewBinding.ivOriginBookSearch.setOnClickListener(this)
+        // A tap on the guide closes it (with the toolbar mask) for good.
+        binding.llWordPageGuide.setOnClickListener(WordPagesClickListener(this, 0))
 
         // A completed purchase reloads WBI data for the current uwid. Both outcomes leave the
         // toolbar unlocked.
@@ -307,6 +310,11 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
 
     private var showImageGuidePage by SharedPreferenceDelegate("033_1", false)
     private var showImageGuideEnglishPage by SharedPreferenceDelegate("033_2", true)
+
+    /** The word page guide's show-once flag; closing the guide (WordPagesClickListener kind 0) clears it. */
+    fun setGuideVisible(visible: Boolean) {
+        showImageGuidePage = visible
+    }
 
     override fun getStatisticLabel() = "app_44"
 

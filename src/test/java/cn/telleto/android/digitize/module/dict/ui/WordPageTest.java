@@ -128,4 +128,23 @@ public class WordPageTest {
         TextView word = popup.requireView().findViewById(R.id.tv_word);
         assertEquals("好", word.getText().toString());
     }
+
+    /** The page's footer label opens the entry's next word in a second page; the previous-word button goes back. */
+    @Test
+    public void nextWordShowsTheSecondWordsPageAndPreviousGoesBack() throws Exception {
+        String next = "{\"uwid\":\"1002\",\"word\":\"号\",\"pinyin\":\"hào\"}";
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\",\"next\":\"1002\"}");
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "1002", next);
+        DictionaryTabTest.lexicon("swg_xhzd.sugg", "hot_words", "1001");
+        serve(HAO, next);
+        WordPagesActivity page = DictionaryTabTest.openFirstHotWord();
+        page.getPagerAdapter().getFragmentCache().get("1001").getLoadMoreFooter().performClick();
+        AppDriver.settle();
+        assertEquals("1002", page.getCurrentUwid());
+        String html = shownPage(page.getPagerAdapter().getFragmentCache().get("1002"));
+        assertTrue(html, html.contains("号"));
+        AppDriver.tap(page, "iv_pre_word");
+        AppDriver.settle();
+        assertEquals("1001", page.getCurrentUwid());
+    }
 }

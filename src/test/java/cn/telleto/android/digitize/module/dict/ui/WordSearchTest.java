@@ -1,5 +1,7 @@
 package cn.telleto.android.digitize.module.dict.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,5 +54,21 @@ public class WordSearchTest {
         Activity word = AppDriver.next();
         assertTrue(String.valueOf(word), word instanceof WordPagesActivity);
         assertEquals("1001", ((WordPagesActivity) word).getCurrentUwid());
+    }
+
+    /** The result page the search loads is the app's own list page, which asks the app for the typed text's words. */
+    @Test
+    public void theResultPageIsServedFromTheAppsAssets() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "search_text");
+        WordSearchActivity search = (WordSearchActivity) AppDriver.next();
+        ((EditText) search.findViewById(R.id.search_view)).setText("hao");
+        AppDriver.settle();
+        SearchSuggestionFragment results = search.getSuggestionFragment();
+        String page;
+        try (InputStream in = results.onRequest(shadowOf(results.getWebView()).getLastLoadedUrl())) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("getsuggdict.php") && page.contains("findWordByUwid"));
     }
 }
