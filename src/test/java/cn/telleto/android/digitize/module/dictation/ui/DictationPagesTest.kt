@@ -1,0 +1,91 @@
+package cn.telleto.android.digitize.module.dictation.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import cn.telleto.android.digitize.AppDriver
+import cn.telleto.android.digitize.module.dictation.adapter.SourceListAdapter
+import cn.telleto.android.digitize.module.home.ui.LearningTabTest
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.api.WelderexAppEnvApi
+import com.welderex.framework.repo.db.pojo.AppAccountInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import welderex.hub.DatabaseHelper
+import welderex.hub.PreferenceDelegate
+
+/** The dictation pages the student's dictation home and the role choice lead to, for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class DictationPagesTest {
+
+    private val db get() = DatabaseHelper.getDatabase(false)!!
+
+    @After
+    fun end() {
+        var preference by PreferenceDelegate("studypreference", -1)
+        preference = -1
+        listOf("table_dictation_task_info", "table_dictation_task_history_info", "table_dictation_word_score_info")
+            .forEach { db.execSQL("delete from $it where task_id=?", arrayOf("t9")) }
+        db.execSQL("delete from table_member_info where member_id=?", arrayOf(1001))
+        db.execSQL("delete from table_group_info where group_id=?", arrayOf("77"))
+        WelderexAppAccountApi.quitCurrentAccount()
+        AppDriver.endProcess()
+    }
+
+    /** Home, Learning tab, the dictation row (5011), then the role [role] on the choice page. */
+    private fun open(role: String): android.app.Activity {
+        val home = AppDriver.home()
+        WelderexAppAccountApi.saveUserInfo(AppAccountInfo(uid = "1001", auth = "1", nickname = "Pupil"))
+        LearningTabTest.seeded(home)
+        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
+        AppDriver.tap(AppDriver.next()!!, role)
+        return AppDriver.next()!!
+    }
+
+    @Test
+    fun wrongWordsOfADictationAreListed() {
+        val now = System.currentTimeMillis() / 1000                  // a dictation done: its task, history and scores
+        db.execSQL("insert into table_dictation_task_info(uid,dtype,task_id,task_name,lesson) values(?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", "Lesson nine", "Lesson 9"))
+        db.execSQL("insert into table_dictation_task_history_info(uid,dtype,task_id,during,zero_time,state,modify_time) values(?,?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 30, now, 1, now))
+        db.execSQL("insert into table_dictation_word_score_info(uid,dtype,task_id,score,word_key,lesson) values(?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 0, "错", "Lesson 9"))
+        db.execSQL("insert into table_dictation_word_score_info(uid,dtype,task_id,score,word_key,lesson) values(?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 2, "对", "Lesson 9"))
+        val client = open("iv_user_preference_student") as DictationClientActivity
+        AppDriver.tap(client, "tv_dictation_home_wrong_words")
+        val page = AppDriver.next() as DictationWrongWordsActivity
+        assertEquals(listOf("错"), page.viewModel.wrongWords.map { it.word })   // the word written right is not listed
+        assertEquals(2, page.viewModel.mainList.size)                          // one task: its header and its row of words
+    }
+
+    @Test
+    fun withNoWrongWordsThePageSaysSoAndCloses() {
+        val client = open("iv_user_preference_student")
+        AppDriver.tap(client, "tv_dictation_home_wrong_words")
+        val page = AppDriver.next()!!
+        assertEquals(page.getString(R.string.empty_wrongset), ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun homeworkSourcesListTheJoinedClass() {
+        db.execSQL("insert into table_member_info(group_id,member_id,modify_time,dtype,state) values(?,?,?,?,?)", arrayOf<Any>(77, 1001, 1, 5011, 1))
+        db.execSQL("insert into table_group_info(group_id,master_id,dtype,school,grade,classes,member_count) values(?,?,?,?,?,?,?)", arrayOf<Any>("77", "9", "5011", "Hill School", "Grade 3", "Class 2", 30))
+        val client = open("iv_user_preference_student")
+        AppDriver.tap(client, "tv_dictation_home_sources")
+        val page = AppDriver.next() as HomeworkSourceActivity
+        val rows = page.findViewById<RecyclerView>(R.id.rv_source_list).adapter as SourceListAdapter
+        assertEquals("Hill School", rows.items[0].groupInfo!!.school)
+        assertEquals(null, rows.items[1].groupInfo)                      // then the row to join a class
+    }
+
+    @Test
+    fun teacherOpensTheClassHomeworkPageOfTheServer() {
+        val page = open("iv_user_preference_teacher") as DictationServerActivity
+        val url = shadowOf(page.webView).lastLoadedUrl                   // the page of the server-host setting (loopback)
+        assertTrue(url, url.startsWith(WelderexAppEnvApi.getServerHost()) && url.contains("/class.php?") && url.contains("action=listclasshomework&dtype=5011&uid=1001"))
+    }
+}
