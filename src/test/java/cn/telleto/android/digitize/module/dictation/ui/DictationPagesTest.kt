@@ -29,7 +29,7 @@ class DictationPagesTest {
     fun end() {
         var preference by PreferenceDelegate("studypreference", -1)
         preference = -1
-        listOf("table_dictation_task_info", "table_dictation_task_history_info", "table_dictation_word_score_info")
+        listOf("table_dictation_task_info", "table_dictation_task_history_info", "table_dictation_word_score_info", "table_dictation_word_list_info")
             .forEach { db.execSQL("delete from $it where task_id=?", arrayOf("t9")) }
         db.execSQL("delete from table_member_info where member_id=?", arrayOf(1001))
         db.execSQL("delete from table_group_info where group_id=?", arrayOf("77"))
@@ -47,18 +47,51 @@ class DictationPagesTest {
         return AppDriver.next()!!
     }
 
-    @Test
-    fun wrongWordsOfADictationAreListed() {
-        val now = System.currentTimeMillis() / 1000                  // a dictation done: its task, history and scores
+    /** A dictation done: its task, history and scores ("错" written wrong, "对" right); opens its wrong words. */
+    private fun wrongWordsPage(): DictationWrongWordsActivity {
+        val now = System.currentTimeMillis() / 1000
         db.execSQL("insert into table_dictation_task_info(uid,dtype,task_id,task_name,lesson) values(?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", "Lesson nine", "Lesson 9"))
         db.execSQL("insert into table_dictation_task_history_info(uid,dtype,task_id,during,zero_time,state,modify_time) values(?,?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 30, now, 1, now))
+        db.execSQL("insert into table_dictation_word_list_info(dtype,task_id,word_key,lesson,pinyin,is_word,soundId) values(?,?,?,?,?,?,?)", arrayOf<Any>("5011", "t9", "错", "Lesson 9", "cuo", 0, ""))
         db.execSQL("insert into table_dictation_word_score_info(uid,dtype,task_id,score,word_key,lesson) values(?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 0, "错", "Lesson 9"))
         db.execSQL("insert into table_dictation_word_score_info(uid,dtype,task_id,score,word_key,lesson) values(?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 2, "对", "Lesson 9"))
-        val client = open("iv_user_preference_student") as DictationClientActivity
-        AppDriver.tap(client, "tv_dictation_home_wrong_words")
-        val page = AppDriver.next() as DictationWrongWordsActivity
+        AppDriver.tap(open("iv_user_preference_student"), "tv_dictation_home_wrong_words")
+        return AppDriver.next() as DictationWrongWordsActivity
+    }
+
+    @Test
+    fun wrongWordsOfADictationAreListed() {
+        val page = wrongWordsPage()
         assertEquals(listOf("错"), page.viewModel.wrongWords.map { it.word })   // the word written right is not listed
         assertEquals(2, page.viewModel.mainList.size)                          // one task: its header and its row of words
+    }
+
+    @Test
+    fun wrongWordsAreDictatedAgain() {
+        val page = wrongWordsPage()
+        AppDriver.tap(page, "btn_dictation_wrong_start_select")            // choose the lists to dictate again
+        AppDriver.settle()
+        page.dataBinding.toolBar.tvToolbarRight1.performClick()            // select all
+        AppDriver.tap(page, "tv_dictation_wrong_start_btn")                // start
+        val play = AppDriver.next() as DictationPlayActivity
+        assertEquals(listOf("错"), play.viewModel.dictationList!!.map { it.word })
+    }
+
+    @Test
+    fun deletedWrongWordsAreNoLongerWrong() {
+        val page = wrongWordsPage()
+        val topButton = page.dataBinding.toolBar.tvToolbarRight1
+        topButton.performClick()                                            // edit
+        AppDriver.settle()
+        topButton.performClick()                                            // select all
+        AppDriver.tap(page, "btn_dictation_wrong_start_select")            // delete, then confirm
+        AppDriver.tap(page, "dialog_confirm_btn")
+        AppDriver.settle()
+        db.rawQuery("select score from table_dictation_word_score_info where task_id=? and word_key=?", arrayOf("t9", "错")).use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0) shr 1 and 1)                       // the stored score now says right
+        }
+        assertTrue(page.isFinishing)                                         // no wrong word left: the page closes
     }
 
     @Test
