@@ -109,6 +109,7 @@ class DictationTest {
         AppDriver.tap(play, "btn_dictation_play_next")                   // the only word written: next
         AppDriver.settle()
         val check = shown<DictationResultCheckFragment>(play)!!
+        AppDriver.settle()                                                // navigations within half a second of the last are ignored
         viewWithText(check.requireView(), play.getString(R.string.title_confirm))!!.performClick()  // check done: confirm
         for (i in 0 until 20) {                                           // the score is stored and uploaded off the main thread
             AppDriver.settle()
