@@ -20,6 +20,7 @@ import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.network.api.ServerDataApi
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.request.api.WelderexRequestClient
+import welderex.hub.FavoriteRepository
 import welderex.hub.UrlBuilder
 import org.json.JSONArray
 import org.json.JSONObject
@@ -351,9 +352,17 @@ open class RequestApi {
 
     open fun syncTypes(types: IntArray): BaseRequestBean {
         if (!WelderexAppAccountApi.isLogin) return BaseRequestBean(-12, null)
+        // The favourites types (1 words, 5 sentences, 7 phrases) send their local changes under
+        // their type name and take the server's answer back into the tables.
+        val favoriteTypes = types.filter { it == 1 || it == 5 || it == 7 }
+        val uid = currentUid()
         return postBean("sync.php?") { cdata ->
             cdata.put("action", "sync")
             cdata.put("types", JSONArray(types.toList()))
+            favoriteTypes.forEach { cdata.put(FavoriteRepository.getTypeName(it), FavoriteRepository.buildSyncData(it, uid)) }
+        }.also { bean ->
+            val data = bean.sdata as? JSONObject
+            if (bean.state == 1 && data != null) favoriteTypes.forEach { FavoriteRepository.applySyncData(it, uid, data) }
         }
     }
 

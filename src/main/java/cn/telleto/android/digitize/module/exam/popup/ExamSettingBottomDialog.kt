@@ -29,10 +29,10 @@ class ExamSettingBottomDialog constructor(context: Context) : BottomSheetDialog(
         // If binding.info is null, switching language changes nothing.
         binding.cgExamSettingLanguage.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.rb_exam_setting_show_ch -> {
+                R.id.chip_exam_lang_cn -> {
                     binding.info?.defLang = 7
                 }
-                R.id.rb_exam_setting_show_en -> {
+                R.id.chip_exam_lang_en -> {
                     binding.info?.defLang = 8
                 }
 

@@ -15,11 +15,17 @@ import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
 import cn.telleto.android.digitize.pojo.FavoriteCategory;
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import welderex.hub.FavoriteRepository;
 
 import com.welderex.account.ui.WelderexSignOnActivity;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
+    private final MockWebServer server = new MockWebServer();
+
     @After
     public void end() throws Exception {
+        server.shutdown();
         WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
     }
@@ -73,5 +82,33 @@ public class CollectionTest {
             found |= "Animals".equals(c.getName());
         }
         assertTrue(found);
+    }
+
+    /** The page's sync (sync.php) hands out a category with one word: the page lists it, the table holds the word. */
+    @Test
+    public void favoritesShowTheCategoryTheSyncHandsOut() throws Exception {
+        String answer = "{\"state\":1,\"data\":{\"scb\":{\"50002\":{\"if_name\":\"1700000000|Plants\","
+                + "\"jj\":\"1700000000|1\",\"1001\":\"1700000000|1\",\"_ver\":\"1700000000|v2\"}}}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("sync.php") ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FragmentActivity favorites = (FragmentActivity) openFavorites(home);
+        View root = favorites.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        CollectionContentFragment words = ActivateTabTest.find(favorites.getSupportFragmentManager(), CollectionContentFragment.class);
+        for (int i = 0; i < 20 && words.adapter.getData().isEmpty(); i++) AppDriver.settle();  // the sync runs off the main thread
+        boolean shown = false;
+        for (FavoriteCategory c : words.adapter.getData()) shown |= "Plants".equals(c.getName()) && c.getFid() == 50002;
+        assertTrue(shown);
+        assertTrue(FavoriteRepository.INSTANCE.getWordUwidsInFid(50002).contains("1001"));
     }
 }

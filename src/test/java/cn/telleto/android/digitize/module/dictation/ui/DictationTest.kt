@@ -117,4 +117,33 @@ class DictationTest {
         assertTrue(shown<DictationResultScoreFragment>(play) != null)
         assertEquals(play.getString(R.string.commit_score_success), ShadowToast.getTextOfLatestToast())
     }
+
+    /** The homework list asks the server for the homework handed out to the user (homework.php): the list shows it. */
+    @Test
+    fun theHomeworkListShowsTheHomeworkTheServerHandsOut() {
+        val homework = """{"state":1,"data":[{"homework_id":"t1","group_id":"g1","title":"Lesson one words","from":"Lesson 1",""" +
+            """"task_from":"2","start":1700000000,"body":[{"word":"好","lesson":"Lesson 1","pinyin":"hao","isword":0}]}]}"""
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                MockResponse().setBody(if (request.path!!.contains("homework.php")) homework else "{\"state\":1}")
+        }
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        val home = AppDriver.home()
+        signIn()
+        LearningTabTest.seeded(home)
+        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
+        AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
+        AppDriver.tap(AppDriver.next()!!, "btn_dictation_home_start")
+        val list = AppDriver.next() as DictationWorkListActivity
+        for (i in 0 until 20) {                                           // the list is synced off the main thread
+            if (list.viewModel.workList.isNotEmpty()) break
+            AppDriver.settle()
+        }
+        AppDriver.settle()                                                // its rows reach the adapter
+        val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 800)
+        assertEquals("Lesson one words", rows.getChildAt(0).findViewById<TextView>(R.id.tv_homework_single_title).text.toString())
+    }
 }

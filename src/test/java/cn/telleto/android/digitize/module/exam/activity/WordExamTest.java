@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment;
+import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog;
+import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
 import cn.telleto.android.digitize.pojo.ExamOptionEntity;
 import cn.telleto.android.digitize.pojo.FavoriteCategory;
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean;
@@ -62,13 +64,18 @@ public class WordExamTest {
      * gave the id 50002 (book 60000 + 50002), with a plan of new words and choice questions only.
      */
     static String wordBook() throws Exception {
+        return wordBook("u1");
+    }
+
+    /** The word book of the user [uid] (the tables live on from test to test of the class). */
+    static String wordBook(String uid) throws Exception {
         lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}");
         AppAccountInfo user = new AppAccountInfo();
-        user.setUid("u1");
+        user.setUid(uid);
         WelderexAppAccountApi.saveUserInfo(user);                               // as the sign-on page stores the user
         FavoriteCategory words = FavoriteRepository.INSTANCE.createCategory(1, "Words");
         FavoriteRepository.INSTANCE.addCollectionWord(1, words.getFid(), "1001");  // the word page's star
-        FavoriteRepository.INSTANCE.applySyncData(1, "u1", new JSONObject(   // the favourites sync: the server's id
+        FavoriteRepository.INSTANCE.applySyncData(1, uid, new JSONObject(   // the favourites sync: the server's id
                 "{\"scb\":{\"" + words.getFid() + "\":{\"_fid\":\"1700000000|50002\"}}}"));
         String book = "110002";
         ReviewCategoryChildBean plan = new ReviewCategoryChildBean();
@@ -125,5 +132,23 @@ public class WordExamTest {
         assertEquals(ExamResultShareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("no_plan_book", next.getStringExtra("extra_book_id"));
         assertTrue(exam.isFinishing());
+    }
+
+    /** The exam's settings sheet (its settings button): English chosen there, the question's options take English definitions. */
+    @Test
+    public void theLanguageChosenInTheSettingsSheetIsTheOptionsLanguage() throws Exception {
+        Activity home = AppDriver.home();
+        String book = wordBook("u2");
+        Intent intent = new Intent(home, WordExamActivity.class).putExtra("extra_book_id", book).putExtra("extra_study_new", "new");
+        WordExamActivity exam = Robolectric.buildActivity(WordExamActivity.class, intent).setup().get();
+        AppDriver.settle();
+        exam.findViewById(R.id.iv_exam_setting).performClick();
+        ExamSettingBottomDialog sheet = exam.getSettingDialog();
+        sheet.binding.chipExamLangEn.performClick();                          // English definitions
+        sheet.binding.tvExamSettingFinish.performClick();                      // done: the sheet closes and keeps the choice
+        AppDriver.settle();
+        ExamTestSelectionFragment question = ActivateTabTest.find(exam.getSupportFragmentManager(), ExamTestSelectionFragment.class);
+        assertEquals(8, question.getOptionAdapter().languageType);
+        assertEquals(8, exam.getViewModel().loadExamSettings().getDefLang());  // the next exam of the book too
     }
 }
