@@ -19,9 +19,9 @@ public final class CouponCountdownTask extends TimerTask {
 
     public final PreferenceDelegate preferenceDelegate;
 
-    public final LazyValue lazyValue;
+    public final kotlin.Lazy<?> lazyValue;
 
-    public CouponCountdownTask(CouponBannerView couponBannerView, PreferenceDelegate preferenceDelegate, LazyValue lazyValue) {
+    public CouponCountdownTask(CouponBannerView couponBannerView, PreferenceDelegate preferenceDelegate, kotlin.Lazy<?> lazyValue) {
         this.view = couponBannerView;
         this.preferenceDelegate = preferenceDelegate;
         this.lazyValue = lazyValue;

@@ -61,8 +61,7 @@ import org.json.JSONObject;
 
 /**
  * One Runnable whose action is picked by kind; target must be of the type that kind casts it to,
- * or the cast throws ClassCastException. Kind 0 never returns, so it belongs on a thread of its
- * own.
+ * or the cast throws ClassCastException.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -70,7 +69,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AutoFocusHandler autoFocusHandler;
         CountdownState countdownState;
         if (this.kind != 0) {
             Object parameters = this.target;
@@ -102,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                     ((AppFloatingMediaPlayView) parameters).setMenuState(2);
                     break;
                 case 4:
-                    ViewVisibility.setVisible((AppPopupView) parameters, false);
+                    UiExtensionsKtKt.setVisible((AppPopupView) parameters, false);
                     break;
                 case 5: {
                     AppProgressLayout progressLayout = (AppProgressLayout) parameters;
@@ -133,38 +131,6 @@ public final class DispatchRunnable implements Runnable {
                     imageView.setImageResource(imageView.getDrawables()[frame % 3]);
                     break;
                 }
-                case 8:
-                    autoFocusHandler = (AutoFocusHandler) parameters;
-                    // busy is cleared before retry() is called.
-                    autoFocusHandler.host.busy = false;
-                    autoFocusHandler.host.retry();
-                    break;
-                case 9: {
-                    OverlayState overlayState = (OverlayState) parameters;
-                    overlayState.host.container.removeView(overlayState.view);
-                    overlayState.shown = false;
-                    overlayState.animating = false;
-                    overlayState.getClass();
-                    break;
-                }
-                case 10: {
-                    PreviewTask previewTask = (PreviewTask) parameters;
-                    CameraHolder cameraHolder = ((ScrollState) (previewTask.source)).listener;
-                    ServiceHolder serviceHolder = (ServiceHolder) (previewTask.callback);
-                    Camera camera = cameraHolder.camera;
-                    // A one-shot callback is set only while a camera is open and previewing; it
-                    // hands the next frame to serviceHolder.
-                    if (camera != null && cameraHolder.previewing) {
-                        PreviewCallbackAdapter previewCallback = cameraHolder.previewCallback;
-                        previewCallback.callback = serviceHolder;
-                        camera.setOneShotPreviewCallback(previewCallback);
-                    }
-
-                    break;
-                }
-                case 11:
-                    CameraPreview.a((CameraPreview) ((ServiceHolder) parameters).preview);
-                    break;
                 case 12: {
                     countdownState = (CountdownState) parameters;
                     TextView countdownText = (TextView) countdownState.label;
@@ -180,57 +146,8 @@ public final class DispatchRunnable implements Runnable {
                         Fragment fragment = (DictationCountDownFragment) countdownState.fragment;
                         // Navigates only while the fragment is still visible.
                         if (fragment != null && fragment.isVisible()) {
-                            SafeNavigation.navigate(NavHostFragment.Companion.findNavController(fragment), R.id.action_dictationCountDownFragment_to_dictationPlayFragment, null, 14);
+                            NavigationUtilsKt.navigateSafelyWith(NavHostFragment.findNavController(fragment), R.id.action_dictationCountDownFragment_to_dictationPlayFragment, null);
                         }
-                    }
-
-                    break;
-                }
-                case 13: {
-                    ImageActivity imageActivity = ((CropHolder) parameters).activity;
-                    float clipWidth = imageActivity.o.width();
-                    Matrix imageMatrix = imageActivity.e.getImageMatrix();
-                    // Matrix.getValues fills nine values; index 0 is the x scale and indices 2 and
-                    // 5 are the x and y translation.
-                    float[] values = new float[9];
-                    imageMatrix.getValues(values);
-                    float translateX = values[2];
-                    float translateY = values[5];
-                    float scale = values[0];
-                    // The clip width is scaled to 640 output pixels: a 320 px wide clip gives
-                    // outputScale 2.
-                    float outputScale = 640f / clipWidth;
-                    // Maps the clip's corner from view to bitmap coordinates and clamps it at 0.
-                    // Example: clip left 100, translateX 20, scale 2 gives bitmap x 40.
-                    int left = (int) ((imageActivity.o.left - translateX) / scale);
-                    if (left < 0) {
-                        left = 0;
-                    }
-                    int top = (int) ((imageActivity.o.top - translateY) / scale);
-                    if (top < 0) {
-                        top = 0;
-                    }
-                    Matrix cropMatrix = new Matrix();
-                    cropMatrix.set(imageMatrix);
-                    cropMatrix.postScale(outputScale, outputScale);
-                    // The source square is 650 view pixels in bitmap units, cut short by whatever
-                    // bitmap remains past left or top.
-                    int cropSize = (int) (650f / scale);
-                    int cropWidth = Math.min(imageActivity.q.getWidth() - left, cropSize);
-                    int cropHeight = Math.min(imageActivity.q.getHeight() - top, cropSize);
-                    try {
-                        Bitmap scaled = Bitmap.createBitmap(imageActivity.q, left, top, cropWidth, cropHeight, cropMatrix, true);
-                        // Keeps exactly 640 by 640; a scaled bitmap smaller than that throws
-                        // IllegalArgumentException, which the catch below turns into the error
-                        // path.
-                        Bitmap cropped = Bitmap.createBitmap(scaled, 0, 0, 640, 640);
-                        scaled.recycle();
-                        imageActivity.c(cropped);
-                    } catch (IllegalArgumentException e) {
-                        e.printStackTrace();
-                        imageActivity.d("图片读取失败，请检查该图片是否有效", 1);
-                        imageActivity.b(-5, null, "图片读取失败，请检查该图片是否有效", e.getMessage());
-                        imageActivity.f();
                     }
 
                     break;
@@ -248,11 +165,6 @@ public final class DispatchRunnable implements Runnable {
                 case 15:
                     ((PayResultActivity) parameters).finish();
                     break;
-                case 16: {
-                    CallbackDispatcher dispatcher = (CallbackDispatcher) parameters;
-                    dispatcher.target.dispatch(dispatcher);
-                    break;
-                }
                 case 17: {
                     // Each level can be absent, so every step is null-checked before the first
                     // child's padding is cleared.
@@ -269,64 +181,9 @@ public final class DispatchRunnable implements Runnable {
 
                     break;
                 }
-                case 18:
-                    // Drains the queue one task at a time; the queue lock is held only while
-                    // taking the next task, never while it runs, and a null task ends this run.
-                    while (true) {
-                        SerialTaskQueue queue = (SerialTaskQueue) parameters;
-                        Task task;
-                        synchronized (queue) {
-                            task = queue.nextTask();
-                        }
-
-                        if (task == null) {
-                            break;
-                        }
-
-                        TaskTag tag = task.tag;
-                        // Read once per task so the "starting" and "finished" or "failed" lines
-                        // come as a pair; startNanos stays -1 when it is not logged and is then
-                        // never read.
-                        boolean loggable = SerialTaskQueue.logger.isLoggable(Level.FINE);
-                        long startNanos;
-                        if (loggable) {
-                            startNanos = System.nanoTime();
-                            TraceLog.log(task, tag, "starting");
-                        } else {
-                            startNanos = -1L;
-                        }
-
-                        try {
-                            // If a task throws, this same runnable is resubmitted so the remaining
-                            // tasks still run, and the throwable then leaves run(), skipping the
-                            // "finished" line.
-                            SerialTaskQueue.runTask(queue, task);
-                        } catch (Throwable e) {
-                            try {
-                                // keep draining the queue on another thread before rethrowing
-                                ((ThreadPoolExecutor) queue.runner.executor).execute(this);
-                                throw e;
-                            } finally {
-                                if (loggable) {
-                                    TraceLog.log(task, tag, KtIntrinsics.stringPlus(TraceLog.formatDuration(System.nanoTime() - startNanos), "failed a run in "));
-                                }
-                            }
-                        }
-
-                        if (loggable) {
-                            TraceLog.log(task, tag, KtIntrinsics.stringPlus(TraceLog.formatDuration(System.nanoTime() - startNanos), "finished run in "));
-                        }
-                    }
-
-                    break;
                 case 19: {
                     WheelView wheelView = (WheelView) parameters;
                     wheelView.f.b(wheelView.getCurrentItem());
-                    break;
-                }
-                case 20: {
-                    ReferenceCleaner cleaner = (ReferenceCleaner) parameters;
-                    ((ResultRegistry) (cleaner.registry)).observe(new ResultCallback3(cleaner));
                     break;
                 }
                 case 21:
@@ -339,239 +196,12 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     break;
-                case 22: {
-                    com.tencent.connect.auth.a_2 authDialog = (com.tencent.connect.auth.a_2) ((ModeWebViewClient) parameters).dialog;
-                    WebView webView = authDialog.j;
-                    if (webView != null) {
-                        webView.loadUrl(authDialog.o);
-                    }
-
-                    break;
-                }
-                case 23: {
-                    // Posted by kind 24 with the runnable wrapping the view, so the view is
-                    // target.target.
-                    AnimatedView animatedView = (AnimatedView) ((DispatchRunnable) parameters).target;
-                    animatedView.clearAnimation();
-                    animatedView.finishAnimation();
-                    break;
-                }
-                case 24:
-                    try {
-                        // Blocks the calling thread for 300 ms, then posts the cleanup to the
-                        // view's thread; animating is cleared right away, before that cleanup
-                        // runs.
-                        Thread.sleep(300L);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-
-                    ((AnimatedView) parameters).post(new DispatchRunnable(this, 23));
-                    ((AnimatedView) parameters).animating = false;
-                    break;
-                case 25:
-                    try {
-                        // Failures are logged and not rethrown.
-                        RetryHelper.retry((RetryHelper) parameters);
-                    } catch (Exception e) {
-                        FileLogger.logThrowable(e);
-                    }
-
-                    break;
-                case 26: {
-                    EvaluatorControl.logVerbose("AsynLoadImg", "saveFileRunnable:");
-                    ImageSaveJob job = (ImageSaveJob) parameters;
-                    String fileName = StringFormat.concat("share_qq_", JsonUtils2.toFileName((String) job.url), ".jpg");
-                    Handler handler = (ShareImageHandler) job.handler;
-                    // The same cacheDir + fileName path is used when saving below, so message.obj
-                    // names the file actually written.
-                    String filePath = ImageSaveJob.cacheDir + "" + fileName;
-                    File file = new File(filePath);
-                    // Exactly one message is always sent: arg1 0 with the file path in obj, or
-                    // arg1 1 when download or save failed.
-                    Message message = handler.obtainMessage();
-                    // An existing file is reused without downloading again.
-                    if (file.exists()) {
-                        message.arg1 = 0;
-                        message.obj = filePath;
-                        EvaluatorControl.logVerbose("AsynLoadImg", "file exists: time:" + (System.currentTimeMillis() - job.startTime));
-                    } else {
-                        String url = (String) job.url;
-                        EvaluatorControl.logVerbose("AsynLoadImg", "getbitmap:" + url);
-                        Bitmap bitmap = null;
-                        try {
-                            URLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                            connection.setDoInput(true);
-                            connection.connect();
-                            InputStream inputStream = connection.getInputStream();
-                            bitmap = BitmapFactory.decodeStream(inputStream);
-                            inputStream.close();
-                            EvaluatorControl.logVerbose("AsynLoadImg", "image download finished." + url);
-                        } catch (OutOfMemoryError e) {
-                            e.printStackTrace();
-                            EvaluatorControl.logVerbose("AsynLoadImg", "getbitmap bmp fail---");
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                            EvaluatorControl.logVerbose("AsynLoadImg", "getbitmap bmp fail---");
-                        }
-
-                        if (bitmap != null) {
-                            String dir = ImageSaveJob.cacheDir;
-                            BufferedOutputStream out = null;
-                            boolean saved = false;
-                            try {
-                                File dirFile = new File(dir);
-                                if (!dirFile.exists()) {
-                                    // mkdir creates only the last directory level.
-                                    dirFile.mkdir();
-                                }
-
-                                String savePath = dir + fileName;
-                                EvaluatorControl.logVerbose("AsynLoadImg", "saveFile:" + fileName);
-                                File saveFile = new File(savePath);
-                                out = new BufferedOutputStream(new FileOutputStream(saveFile));
-                                // JPEG at quality 80.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-                                out.flush();
-                                saved = true;
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                EvaluatorControl.logError("AsynLoadImg", "saveFile bmp fail---", e);
-                            } finally {
-                                if (out != null) {
-                                    try {
-                                        out.close();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }
-
-                            if (saved) {
-                                message.arg1 = 0;
-                                message.obj = filePath;
-                            } else {
-                                message.arg1 = 1;
-                            }
-                        } else {
-                            EvaluatorControl.logVerbose("AsynLoadImg", "saveFileRunnable:get bmp fail---");
-                            message.arg1 = 1;
-                        }
-
-                        EvaluatorControl.logVerbose("AsynLoadImg", "file not exists: download time:" + (System.currentTimeMillis() - job.startTime));
-                    }
-
-                    handler.sendMessage(message);
-                    break;
-                }
-                case 27:
-                    ((ActivityCloser) parameters).activity.finish();
-                    break;
                 case 28:
                     ((View) parameters).setEnabled(true);
                     break;
-                default: {
-                    OcrOptionsBuilder builder = (OcrOptionsBuilder) parameters;
-                    try {
-                        HashMap params = builder.buildParams();
-                        if (params != null) {
-                            EvaluatorControl.logDebug("openSDK_LOG.ReportManager", "-->doReportVia, params: " + params.toString());
-                            Context context = AppContext.context;
-                            int configuredRetryCount = LogUtils.of(context == null ? null : context, null).getInt("Common_HttpRetryCount");
-                            // A configured count of 0 falls back to 2 attempts.
-                            int maxAttempts = configuredRetryCount == 0 ? 2 : configuredRetryCount;
-                            long startTime = SystemClock.elapsedRealtime();
-                            int attempts = 0;
-                            int resultCode = 0;
-                            long requestLength = 0L;
-                            long responseLength = 0L;
-                            boolean uploadSuccess = false;
-                            // Each pass is one upload attempt. A non-200 status ends the loop at
-                            // once without retrying; a reply with ret 0 or any response length
-                            // counts as success.
-                            while (true) {
-                                attempts++;
-                                long attemptRequestLength = 0L;
-                                long attemptResponseLength = 0L;
-                                try {
-                                    UploadResponse response = ReportHttpClient.getInstance().post("https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report", params);
-                                    EvaluatorControl.logInfo("openSDK_LOG.ReportManager", "-->reportVia: statusCode " + response.statusCode());
-                                    JSONObject json = JsonUtils2.parseJson(response.body());
-                                    long sentLength = response.requestLength();
-                                    long receivedLength = response.responseLength();
-                                    if (response.statusCode() != 200) {
-                                        resultCode = response.statusCode();
-                                        requestLength = sentLength;
-                                        responseLength = receivedLength;
-                                        break;
-                                    }
-
-                                    int ret;
-                                    try {
-                                        ret = json.getInt("ret");
-                                    } catch (JSONException e) {
-                                        // A reply with no readable "ret" counts as -4 and, with no
-                                        // response length, is retried.
-                                        ret = -4;
-                                    }
-
-                                    if (ret == 0 || receivedLength != 0L) {
-                                        uploadSuccess = true;
-                                        requestLength = sentLength;
-                                        responseLength = receivedLength;
-                                        break;
-                                    }
-
-                                    attemptRequestLength = sentLength;
-                                    attemptResponseLength = receivedLength;
-                                } catch (SocketTimeoutException e) {
-                                    // After a timeout the reported duration is measured from this
-                                    // point, not from the first attempt.
-                                    startTime = SystemClock.elapsedRealtime();
-                                    resultCode = -8;
-                                } catch (JSONException e) {
-                                    resultCode = -4;
-                                } catch (IOException e) {
-                                    resultCode = NetErrors.codeFor(e);
-                                } catch (Exception e) {
-                                    resultCode = -6;
-                                    // any other failure stops the retries
-                                    attempts = maxAttempts;
-                                }
-
-                                // When attempts run out, the lengths reported are those of the
-                                // last attempt, 0 if it threw.
-                                if (attempts >= maxAttempts) {
-                                    requestLength = attemptRequestLength;
-                                    responseLength = attemptResponseLength;
-                                    break;
-                                }
-                            }
-
-                            OcrOptionsBuilder.reportTrace("mapp_apptrace_sdk", startTime, requestLength, responseLength, resultCode, null);
-                            ((List) builder.pendingReports).clear();
-                            EvaluatorControl.logInfo("openSDK_LOG.ReportManager", "-->doReportVia, uploadSuccess: " + uploadSuccess + " resultCode: " + resultCode);
-                        }
-                    } catch (Throwable e) {
-                        // Catches every Throwable so a failed report never escapes this runnable.
-                        EvaluatorControl.logError("openSDK_LOG.ReportManager", "-->doReportVia, exception in serial executor.", e);
-                    }
+                default:
+                    // Any other kind does nothing.
                     break;
-                }
-            }
-        } else {
-            ReferenceCleaner cleaner = (ReferenceCleaner) (this.target);
-            cleaner.getClass();
-            // Blocks on the reference queue and cleans each reference as it is enqueued; an
-            // interrupt only restores the thread's flag, and the outer loop starts waiting again.
-            while (true) {
-                try {
-                    while (true) {
-                        cleaner.cleanUp((ResourceWeakReference) ((ReferenceQueue) cleaner.queue).remove());
-                    }
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
             }
         }
 

@@ -44,13 +44,13 @@ public final class ShareResultClickListener implements View.OnClickListener {
                 // activity, even if building throws. Later clicks only show the dialog.
                 if (!activity.shareRequested) {
                     try {
-                        LazyValue shareApi = ShareApiHolder.tag;
-                        String uuid = ShareUrlBuilder.buildShareUrl(0L, "", "3", activity.defaultChannel);
-                        LazyValue fileStorageApi = FileStorageApiHolder.tag;
+                        kotlin.Lazy<String> shareApi = ShareApiHolder.tag;
+                        String uuid = ShareSchemeUtil.buildShareUrl(0L, "", "3", activity.getDefaultChannel());
+                        kotlin.Lazy<String> fileStorageApi = FileStorageApiHolder.tag;
                         // The file name is fixed, so every build overwrites the same file.
                         String imagePath = FileUtils.getStorageDir() + "share_picture.png";
                         FileUtils.prepareFile(imagePath);
-                        LazyValue bitmapApi = BitmapApiHolder.tag;
+                        kotlin.Lazy<String> bitmapApi = BitmapApiHolder.tag;
 
                         // The QR code encodes the value from buildShareUrl at 140 by 140 pixels.
                         Bitmap userQR = BitmapUtil.createQrCode(uuid, 140, 140, 5);
@@ -111,10 +111,10 @@ public final class ShareResultClickListener implements View.OnClickListener {
                 }
 
                 if (activity.imagePath == null) {
-                    Dialog dialog = activity.shareDialog;
+                    Dialog dialog = activity.getShareDialog();
                     dialog.show();
                 } else {
-                    Dialog dialog = activity.shareDialog;
+                    Dialog dialog = activity.getShareDialog();
                     dialog.show();
                 }
                 return;

@@ -70,7 +70,7 @@ class CouponBannerView @JvmOverloads constructor(
         }
     }
 
-    private fun updateText(leftSeconds: Long) {
+    fun updateText(leftSeconds: Long) {
         val h = leftSeconds / 3600
         val m = leftSeconds % 3600 / 60
         val s = leftSeconds % 60

@@ -23,6 +23,7 @@ import com.welderex.framework.api.WelderexAppShareApi
 import com.welderex.framework.api.WelderexAppUiApi
 
 import welderex.hub.AppConstants
+import welderex.hub.ShareResultClickListener
 import welderex.hub.setVisible
 
 import kotlinx.coroutines.delay
@@ -35,12 +36,16 @@ import kotlinx.coroutines.launch
 class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBinding>() {
 
     lateinit var bookId: String
+    @JvmField
     var imagePath: String? = null
     val viewModel by lazy { ViewModelProvider(this).get(ExamResultShareViewModel::class.java) }
+    @JvmField
     var shareRequested: Boolean = false
+    @JvmField
     var originalBitmap: Bitmap? = null
     @JvmField
     var previewBitmap: Bitmap? = null
+    @JvmField
     var shareBitmap: Bitmap? = null // 用于分享的 bitmap
     val themeColor = R.color.theme_color
     val reviewNormalColor = R.color.color_review_normal
@@ -172,9 +177,7 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
         }
         
 
-        binding.ivReviewClose.setOnClickListener {
-            finish()
-        }
+        binding.ivReviewClose.setOnClickListener(ShareResultClickListener(this, 0))
 
         // Sharing is offered only when WeChat or QQ is installed.
         binding.btnResultShare.setVisible(WelderexAppShareApi.isWechatInstalled() || WelderexAppShareApi.isQQInstalled())
@@ -184,9 +187,8 @@ class ExamResultShareActivity : BaseViewBindingActivity<ActivityReviewResultBind
                 showToast(getString(R.string.net_fail))
                 return@setOnClickListener
             }
-           
-                showShareBottomDialog()
-        
+            // builds the share image once, then opens the share dialog
+            ShareResultClickListener(this, 1).onClick(it)
         }
         // Reading shareDialog here builds it now, so its listener is set once before the first
         // tap.

@@ -665,7 +665,8 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     )
     // 页码输入
     var pageInputPopup: InputPagePopup? = null
-    private var inputMethodManager: InputMethodManager? = null
+    @JvmField
+    var inputMethodManager: InputMethodManager? = null
 
     /** 获取首字母索引(首字母PageInfo) */
     private val pinYinIndex = LinkedHashMap<String, BookPagePinYin>()
