@@ -1,22 +1,22 @@
 package welderex.hub;
 
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-
 import cn.telleto.android.digitize.module.robot.vm.RobotViewModel;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * A single comparator class serves several call sites. kind selects the path, and any value other
- * than 0, 1 or 2 takes the default branch.
+ * A comparator that orders by a two-argument function's Number result (kinds 1 and 2; kind 2 is
+ * RobotViewModel's). Compose's own comparator lambdas R8 merged in here (kind 0 and the default)
+ * are dropped: DROPPED-KINDS.md.
  */
 public final class ComparatorDispatcher implements Comparator {
 
     public final int kind;
-    public final SuspendFunction2 comparison;
+    public final Function2 comparison;
 
-    public ComparatorDispatcher(SuspendFunction2 comparison, int kind) {
+    public ComparatorDispatcher(Function2 comparison, int kind) {
         this.kind = kind;
         this.comparison = comparison;
     }
@@ -24,17 +24,13 @@ public final class ComparatorDispatcher implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
-            case 0:
-                return AndroidComposeViewAccessibilityDelegateCompat.c(comparison, a, b);
-            case 1:
+            default:
                 // The function must return a Number, and its int value is used as the compare
                 // result.
                 return ((Number) comparison.invoke(a, b)).intValue();
             case 2:
-                LazyValue robotTag = RobotViewModel.tag;
+                String robotTag = RobotViewModel.Companion.getTag();
                 return ((Number) comparison.invoke(a, b)).intValue();
-            default:
-                return SelectionRegistrarImpl.a(comparison, a, b);
         }
     }
 }

@@ -35,9 +35,9 @@ public final class DispatcherThreadFactory implements ThreadFactory {
                 // thread creation.
                 try {
                     WelderexLogApi.INSTANCE.nLog((String) AppDispatcher.tag.getValue() + "->newThread() thread=" + name + " poolSize=" + DispatcherPool.getExecutor().getPoolSize() + " activeCount=" + DispatcherPool.getExecutor().getActiveCount() + " taskCount=" + DispatcherPool.getExecutor().getTaskCount());
-                    Result.constructor_impl(UnitValue.INSTANCE);
+                    KResult.constructor_impl(kotlin.Unit.INSTANCE);
                 } catch (Throwable th) {
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    KResult.constructor_impl(ResultKt.createFailure(th));
                 }
 
                 Thread thread = new Thread(runnable, name);

@@ -50,22 +50,22 @@ public final class SearchHub {
     }
 
     public static final String getLogTag() {
-        Object value = AutoWrapTextView.tag.getValue();
+        Object value = AutoWrapTextView.Companion.getTAG();
         // Unlike getLogTag2, this fails fast if the lazy tag resolves to null.
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 
     public static final String getLogTag2() {
-        return (String) ClipboardSearchService.tag.getValue();
+        return ClipboardSearchService.Companion.getTag();
     }
 
-    public static final HashMap getTemplateCache() {
-        return (HashMap) cn.telleto.android.digitize.repo.download.api.DownloadApi.templateCache.getValue();
+    public static final ConcurrentHashMap getTemplateCache() {
+        return (ConcurrentHashMap) cn.telleto.android.digitize.repo.download.api.DownloadApi.templateCache.getValue();
     }
 
     public static cn.telleto.android.digitize.repo.download.api.DownloadApi getRepo() {
-        return (cn.telleto.android.digitize.repo.download.api.DownloadApi) ((kotlin.Lazy) cn.telleto.android.digitize.repo.download.api.DownloadApi.instance).getValue();
+        return cn.telleto.android.digitize.repo.download.api.DownloadApi.instance;
     }
 
     public static SearchSuggestionFragment newSearchSuggestionFragment(SearchHub searchHub, String inputKey, int defaultTab, int flags) {

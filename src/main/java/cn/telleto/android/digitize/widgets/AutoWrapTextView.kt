@@ -11,7 +11,7 @@ import welderex.hub.WrapTextRunnable
 class AutoWrapTextView : AppCompatTextView {
 
     companion object {
-        private val TAG: String by lazy {
+        val TAG: String by lazy {
             AutoWrapTextView::class.java.simpleName
         }
     }

@@ -42,6 +42,10 @@ class DownloadApi private constructor() {
         @JvmField
         val templateCache: Lazy<ConcurrentHashMap<String, DownloadTask>> = lazy { instance.taskMap }
 
+        /** The AI templates list handed out by SearchHub.getAiTemplates; nothing in the tree adds to it. */
+        @JvmField
+        val aiTemplates: Lazy<MutableList<Any>> = lazy { ArrayList<Any>() }
+
         /**
          * Lets go of the running task and starts the next waiting one, in the order they were queued.
          */
