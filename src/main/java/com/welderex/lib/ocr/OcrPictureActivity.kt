@@ -31,6 +31,9 @@ abstract class OcrPictureActivity : AppBaseActivity() {
     protected lateinit var statusView: TextView
     protected lateinit var contentLayout: LinearLayout
 
+    /** 正在识别的图 */
+    protected var picture: Bitmap? = null
+
     private val analyzer by lazy { HmsAnalyzerBuilder.initOcrModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,6 +111,7 @@ abstract class OcrPictureActivity : AppBaseActivity() {
 
     /** 识别 [bitmap] 中的文字（后台），不换显示的图 */
     protected fun analyse(bitmap: Bitmap) {
+        picture = bitmap
         statusView.setText(R.string.ocr_module_recognizing)
         contentLayout.removeAllViews()
         WelderexAppThreadApi.executeTask {

@@ -15,13 +15,14 @@ import welderex.hub.OcrCompareClickListener
 
 /**
  * 原文译文对照：上面是识别出的文字，下面是它的译文；点「编辑」改原文（改完重新翻译）或自己填译文。
- * 原文由 [EXTRA_TEXT] 带来，语言由 [EXTRA_LANG_CODE]（如 "zh_CN"）。
+ * 原文由 [EXTRA_TEXT] 带来，语言由 [EXTRA_LANG_CODE]（如 "zh_CN"）；记录里存着的译文由 [EXTRA_TRANSLATED] 带来（有就不再请求）。
  */
 class OcrTextCompareActivity : AppBaseActivity() {
 
     companion object {
         const val EXTRA_TEXT = "text"
         const val EXTRA_LANG_CODE = "langCode"
+        const val EXTRA_TRANSLATED = "translated"
     }
 
     val viewModel: TextCompareViewModel by viewModels()
@@ -78,7 +79,13 @@ class OcrTextCompareActivity : AppBaseActivity() {
         val text = intent.getStringExtra(EXTRA_TEXT)
         if (savedInstanceState == null && !text.isNullOrEmpty()) {
             viewModel.finalLangCode = intent.getStringExtra(EXTRA_LANG_CODE) ?: viewModel.finalLangCode
-            viewModel.translateToCurrentLanguage("${viewModel.finalLangCode.substringBefore('_')}_auto", text)
+            val stored = intent.getStringExtra(EXTRA_TRANSLATED)
+            if (stored != null) {
+                viewModel.historyList.value = listOf(TextCompareViewModel.TextEditHistory(text))
+                viewModel.translation.value = stored to 0
+            } else {
+                viewModel.translateToCurrentLanguage("${viewModel.finalLangCode.substringBefore('_')}_auto", text)
+            }
         }
     }
 
