@@ -4,10 +4,15 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.AppDriver
 import cn.telleto.android.digitize.module.dictation.adapter.SourceListAdapter
 import cn.telleto.android.digitize.module.home.ui.LearningTabTest
+import cn.telleto.android.digitize.pojo.GroupInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.repo.db.pojo.AppAccountInfo
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,9 +29,11 @@ import welderex.hub.PreferenceDelegate
 class DictationPagesTest {
 
     private val db get() = DatabaseHelper.getDatabase(false)!!
+    private val server = MockWebServer()
 
     @After
     fun end() {
+        server.shutdown()
         var preference by PreferenceDelegate("studypreference", -1)
         preference = -1
         listOf("table_dictation_task_info", "table_dictation_task_history_info", "table_dictation_word_score_info", "table_dictation_word_list_info")
@@ -113,6 +120,35 @@ class DictationPagesTest {
         val rows = page.findViewById<RecyclerView>(R.id.rv_source_list).adapter as SourceListAdapter
         assertEquals("Hill School", rows.items[0].groupInfo!!.school)
         assertEquals(null, rows.items[1].groupInfo)                      // then the row to join a class
+    }
+
+    @Test
+    fun aClassLookedUpByItsNumberIsJoined() {
+        var groupCalls = 0                                                // group.php: the lookup, then the join
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path?.contains("group.php") != true -> "{\"state\":0}"
+                groupCalls++ == 0 -> "{\"state\":1,\"data\":{\"group_id\":\"88\",\"school\":\"Lake School\",\"classes\":\"Class 5\"}}"
+                else -> "{\"state\":1,\"msg\":\"Joined\"}"
+            })
+        }
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        AppDriver.tap(open("iv_user_preference_student"), "tv_dictation_home_sources")
+        val page = AppDriver.next() as HomeworkSourceActivity
+        val rows = page.findViewById<RecyclerView>(R.id.rv_source_list)
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 800)
+        rows.getChildAt(0).performClick()                                 // the only row: join a class
+        AppDriver.settle()
+        page.findViewById<android.widget.EditText>(R.id.et_join_class_input).setText("88")
+        AppDriver.tap(page, "btn_join_class_confirm")                     // look the class up
+        val nav = page.getNavController2()
+        for (i in 0 until 20) if (nav.currentDestination?.id != R.id.dictationClassDetailFragment) AppDriver.settle()
+        assertEquals("Lake School", (nav.currentBackStackEntry!!.arguments!!.getSerializable("group_info") as GroupInfo).school)   // its details
+        AppDriver.tap(page, "btn_join_class_confirm")                     // join it
+        for (i in 0 until 20) if (ShadowToast.getTextOfLatestToast() != "Joined") AppDriver.settle()
+        assertEquals("Joined", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.dictationSourceHomeFragment, nav.currentDestination?.id)   // back on the source list
     }
 
     @Test
