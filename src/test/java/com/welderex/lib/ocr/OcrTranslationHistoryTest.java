@@ -2,6 +2,7 @@ package com.welderex.lib.ocr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,6 +64,30 @@ public class OcrTranslationHistoryTest {
         assertEquals(OcrTextCompareActivity.class, compare.getClass());
         assertNotNull(OcrPictureTest.withText(compare.getWindow().getDecorView(), "你好"));
         assertNotNull(OcrPictureTest.withText(compare.getWindow().getDecorView(), "Hello"));
+    }
+
+    @Test
+    public void aPictureCheckedInEditModeIsDeleted() throws Exception {
+        Activity home = AppDriver.home();
+        PhotoEditViewModel photo = new PhotoEditViewModel();
+        photo.saveImageAfterTranslate(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "你好", "Hello");
+        for (int i = 0; i < 20 && stored(photo) == 0; i++) {
+            Thread.sleep(100);
+        }
+        home.startActivity(new Intent(home, OcrHistoryActivity.class));
+        OcrHistoryActivity history = (OcrHistoryActivity) AppDriver.next();
+        View page = history.getWindow().getDecorView();
+        OcrPictureTest.withText(page, history.getString(R.string.title_edit)).performClick();
+        AppDriver.settle();
+        list(page).getChildAt(1).findViewById(R.id.iv_history_image).performClick();   // checks it, opens nothing
+        AppDriver.settle();
+        OcrPictureTest.withText(page, history.getString(R.string.delete)).performClick();
+        for (int i = 0; i < 10 && history.getHistoryAdapter().getItemCount() > 0; i++) {
+            AppDriver.settle();
+        }
+        assertEquals(0, history.getHistoryAdapter().getItemCount());
+        assertEquals(0, stored(photo));
+        assertNull(AppDriver.next());
     }
 
     @Test
