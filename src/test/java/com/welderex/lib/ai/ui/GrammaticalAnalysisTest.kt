@@ -1,6 +1,7 @@
 package com.welderex.lib.ai.ui
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.AppDriver
@@ -56,5 +57,21 @@ class GrammaticalAnalysisTest {
         assertEquals("我（主语）爱（谓语）读书（宾语）", sentence.findViewById<TextView>(R.id.tv_grammatical_analysis_content).text.toString())
         assertEquals(3, sentence.findViewById<RecyclerView>(R.id.recycle_view_key_word).adapter!!.itemCount)
         assertEquals(1, sentence.findViewById<RecyclerView>(R.id.recycle_view_recommend).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anUnreachableServerEndsTheLoadingWithNothingMadeUp() {
+        val home = AppDriver.home()
+        WelderexAppEnvApi.setServerHost("http://127.0.0.1:1/")              // loopback, nothing answers there
+        home.startActivity(Intent(home, GrammaticalAnalysisActivity::class.java)
+            .putStringArrayListExtra("extra_sentence_list", arrayListOf("我爱读书。")))
+        val page = AppDriver.next() as GrammaticalAnalysisActivity
+        AppDriver.settle()
+        val sentence = page.supportFragmentManager.fragments.filterIsInstance<GrammaticalAnalysisFragment>().single().requireView()
+        for (id in listOf(R.id.skv_translate_loading, R.id.skv_recommend_loading, R.id.skv_grammatical_analysis_loading)) {
+            assertEquals(View.GONE, sentence.findViewById<View>(id).visibility)
+        }
+        assertEquals("", sentence.findViewById<TextView>(R.id.tv_translate_result).text.toString())
+        assertEquals("", sentence.findViewById<TextView>(R.id.tv_grammatical_analysis_content).text.toString())
     }
 }
