@@ -33,6 +33,7 @@ class LookupHistoryActivity : BaseActivity() {
 
     override fun initData() {
         getIntent()?.getStringExtra("extra_gtype")
+        showEnglishFragment()
     }
 
     /**

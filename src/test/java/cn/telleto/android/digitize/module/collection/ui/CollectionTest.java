@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.collection.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
 import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
 import cn.telleto.android.digitize.pojo.FavoriteCategory;
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder;
@@ -110,5 +112,49 @@ public class CollectionTest {
         for (FavoriteCategory c : words.adapter.getData()) shown |= "Plants".equals(c.getName()) && c.getFid() == 50002;
         assertTrue(shown);
         assertTrue(FavoriteRepository.INSTANCE.getWordUwidsInFid(50002).contains("1001"));
+    }
+
+    /** The favorites page measured as the screen lays it out (the pager makes its pages then). */
+    static CollectionContentFragment wordsPage(FragmentActivity favorites) throws Exception {
+        View root = favorites.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        AppDriver.settle();
+        return ActivateTabTest.find(favorites.getSupportFragmentManager(), CollectionContentFragment.class);
+    }
+
+    /** A word category's row opens the word list page of that category. */
+    @Test
+    public void categoryRowOpensItsWordList() throws Exception {
+        DictionaryTabTest.installHao();
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FavoriteCategory animals = FavoriteRepository.INSTANCE.createCategory(1, "Animals");
+        FavoriteRepository.INSTANCE.addCollectionWord(1, animals.getFid(), "1001");
+        CollectionContentFragment words = wordsPage((FragmentActivity) openFavorites(home));
+        int row = -1;
+        for (int i = 0; i < words.adapter.getData().size(); i++) if ("Animals".equals(words.adapter.getData().get(i).getName())) row = i;
+        words.adapter.getOnItemClickListener().onItemClick(words.adapter, null, row);
+        Activity list = AppDriver.next();
+        assertTrue(String.valueOf(list), list instanceof CollectionWordActivity);
+        assertEquals("Animals", ((CollectionWordActivity) list).getItemName());
+        assertEquals(animals.getFid(), (int) ((CollectionWordActivity) list).getItemId());
+    }
+
+    /** The toolbar's edit opens the category editor on the word categories. */
+    @Test
+    public void editOpensTheCategoryEditor() throws Exception {
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FragmentActivity favorites = (FragmentActivity) openFavorites(home);
+        wordsPage(favorites);
+        AppDriver.tap(favorites, "tv_toolbar_right1");
+        Activity edit = AppDriver.next();
+        assertTrue(String.valueOf(edit), edit instanceof CollectionEditActivity);
+        assertEquals(1, edit.getIntent().getIntExtra("extra_item_type", 0));
     }
 }

@@ -146,4 +146,46 @@ public class SettingTest {
         assertEquals(settings.getString(R.string.switch_to_v5_hint1), ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         assertEquals(21136, WelderexAppEnvApi.getGtypeId());
     }
+
+    /** The search page's help icon opens the help page on its list of topics. */
+    @Test
+    public void searchHelpOpensTheHelpList() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "search_text");
+        Activity search = AppDriver.next();
+        AppDriver.tap(search, "iv_search_help");
+        Activity help = AppDriver.next();
+        assertTrue(String.valueOf(help), help instanceof UsingHelpActivity);
+        assertEquals(help.getString(R.string.history_help), ((TextView) help.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        assertTrue(((UsingHelpActivity) help).getOrCreateListFragment().isAdded());
+    }
+
+    /** The dictionary tab's "find by meaning" entry opens the reverse-search page, which shows its web page. */
+    @Test
+    public void findByMeaningOpensItsSearchPage() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_calligraphy_search");
+        Activity find = AppDriver.next();
+        assertTrue(String.valueOf(find), find instanceof AccordingMeaningFindWord);
+        assertFalse(find.getIntent().getBooleanExtra("is_en_mode", true));
+    }
+
+    /** The dictionary tab's poetry entry opens the poetry search page. */
+    @Test
+    public void poetrySearchOpensItsPage() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_poetry_search");
+        Activity poetry = AppDriver.next();
+        assertTrue(String.valueOf(poetry), poetry instanceof AccordingMeaningFindPoetry);
+    }
+
+    /** The network-error dialog's button opens the network settings page. */
+    @Test
+    public void networkErrorDialogOpensNetworkSettings() throws Exception {
+        Activity home = AppDriver.home();
+        welderex.hub.AppDialogs.showNetworkError(home);
+        AppDriver.tap(home, "tv_dialog_commit");
+        Activity network = AppDriver.next();
+        assertTrue(String.valueOf(network), network instanceof NetworkSettingActivity);
+    }
 }
