@@ -19,14 +19,15 @@ public final class IdRes {
     public static final int iv_show_new_pwd_confirm = R.id.iv_show_new_pwd_confirm;
     public static final int iv_show_pwd = R.id.iv_show_pwd;
     public static final int iv_show_pwd_confirm = R.id.iv_show_pwd_confirm;
-    public static final int ll_bind_email = R.id.ll_bind_email;
-    public static final int ll_bind_honor = R.id.ll_bind_honor;
-    public static final int ll_bind_huawei = R.id.ll_bind_huawei;
-    public static final int ll_bind_mob = R.id.ll_bind_mob;
-    public static final int ll_bind_qq_status = R.id.ll_bind_qq_status;
-    public static final int ll_bind_sina_status = R.id.ll_bind_sina_status;
-    public static final int ll_bind_weixin_status = R.id.ll_bind_weixin_status;
-    public static final int ll_pwd_status = R.id.ll_pwd_status;
+    // The user-info page (WelderexUserInfoActivity) tells its rows apart by these names; its layout carries the rows under these ids.
+    public static final int ll_bind_email = R.id.email_bind_row;
+    public static final int ll_bind_honor = R.id.honor_bind_row;
+    public static final int ll_bind_huawei = R.id.huawei_bind_row;
+    public static final int ll_bind_mob = R.id.mobile_bind_row;
+    public static final int ll_bind_qq_status = R.id.qq_bind_row;
+    public static final int ll_bind_sina_status = R.id.weibo_bind_row;
+    public static final int ll_bind_weixin_status = R.id.wechat_bind_row;
+    public static final int ll_pwd_status = R.id.password_row;
     public static final int ll_user_icon = R.id.ll_user_icon;
     public static final int ll_voice_code_view = R.id.ll_voice_code_view;
     public static final int ll_welderex_privacy = R.id.ll_welderex_privacy;
@@ -41,7 +42,7 @@ public final class IdRes {
     public static final int rl_user_name = R.id.rl_user_name;
     public static final int text_mobile_login_hint = R.id.text_mobile_login_hint;
     public static final int top_view = R.id.top_view;
-    public static final int tv_account_cancellation = R.id.tv_account_cancellation;
+    public static final int tv_account_cancellation = R.id.cancellation_text;
     public static final int tv_email_intro = R.id.tv_email_intro;
     public static final int tv_get_code = R.id.tv_get_code;
     public static final int tv_get_voice_code = R.id.tv_get_voice_code;

@@ -14,6 +14,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import cn.telleto.android.digitize.module.camera.vm.TextScanViewModel;
 import cn.telleto.android.digitize.pojo.ScanHistoryInfo;
+import cn.telleto.android.digitize.widgets.dialog.DialogBookScanGuide;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The book scan from the home toolbar: the first scan shows the guide; the camera (a device, no
+ * The book scan from the home toolbar: the first scan shows the guide (its video on the guide page); the camera (a device, no
  * frames here) reads nothing, and the scan history page shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,12 @@ public class BookScanTest {
         AppDriver.tap(home, "iv_toolbar_scan");
         Activity scan = AppDriver.next();
         assertEquals(BookScanPageActivity.class, scan.getClass());
-        assertNotNull(((BookScanPageActivity) scan).getSupportFragmentManager().findFragmentByTag("DialogBookScanGuide"));
+        DialogBookScanGuide guide = (DialogBookScanGuide) ((BookScanPageActivity) scan).getSupportFragmentManager().findFragmentByTag("DialogBookScanGuide");
+        assertNotNull(guide);
+        guide.requireView().findViewById(R.id.iv_play_video).performClick();     // the guide plays on its own page
+        Activity page = AppDriver.next();
+        assertEquals(BookScanGuideActivity.class, page.getClass());
+        assertEquals(page.getString(R.string.title_scan_guide), ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertEquals(View.GONE, scan.findViewById(R.id.tv_history_last).getVisibility());
 
         AppDriver.tap(scan, "ll_history_all");
@@ -65,4 +71,5 @@ public class BookScanTest {
         AppDriver.settle();
         assertEquals(0, rows.adapter.getData().size());
     }
+
 }

@@ -1,0 +1,83 @@
+package com.welderex.account.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+import com.welderex.policy.ui.UserAccountCancellationActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-in user's account pages, reached from the account row of the Activate tab; the account server is unreachable. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPagesTest {
+
+    @After
+    public void end() throws Exception {
+        WelderexAppAccountApi.quitCurrentAccount();
+        AppDriver.endProcess();
+    }
+
+    /** Home, then a user as the account server's accepted sign-in stores it, then the account row: the user centre. */
+    static Activity userCenter(String haspwd) throws Exception {
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        user.setNickname("Lin");
+        user.setHaspwd(haspwd);
+        WelderexAppAccountApi.saveUserInfo(user);
+        AppDriver.tap(home, "activate_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_account_info");
+        Activity center = AppDriver.next();
+        assertTrue(String.valueOf(center), center instanceof WelderexUserCenterActivity);
+        return center;
+    }
+
+    @Test
+    public void accountInfoOffersBindingAndLeadsToItsPages() throws Exception {
+        Activity center = userCenter(null);
+        assertEquals("Lin", ((TextView) center.findViewById(R.id.tv_user_name)).getText().toString());
+        AppDriver.tap(center, "item_account_info_manager");
+        Activity info = AppDriver.next();
+        assertTrue(String.valueOf(info), info instanceof WelderexUserInfoActivity);
+        AppDriver.tap(info, "mobile_bind_row");
+        assertTrue(String.valueOf(AppDriver.next()), AppDriver.current instanceof WelderexBindMobileActivity);
+        AppDriver.tap(info, "email_bind_row");
+        assertTrue(String.valueOf(AppDriver.next()), AppDriver.current instanceof WelderexBindEmailActivity);
+        AppDriver.tap(info, "password_row");
+        assertTrue(String.valueOf(AppDriver.next()), AppDriver.current instanceof WelderexResetPasswordActivity);
+        AppDriver.tap(info, "cancellation_text");
+        assertTrue(String.valueOf(AppDriver.next()), AppDriver.current instanceof UserAccountCancellationActivity);
+    }
+
+    @Test
+    public void anAccountWithoutPasswordIsAskedToSetOne() throws Exception {
+        Activity center = userCenter("0");
+        AppDriver.tap(center, "item_account_info_manager");
+        Activity info = AppDriver.next();
+        AppDriver.tap(info, "password_row");
+        Activity set = AppDriver.next();
+        assertTrue(String.valueOf(set), set instanceof WelderexSetPasswordActivity);
+        assertTrue(set.getIntent().getBooleanExtra("extra_force_setting", false));
+    }
+
+    @Test
+    public void devicesPageStaysEmptyWhenTheServerIsUnreachable() throws Exception {
+        Activity center = userCenter(null);
+        AppDriver.tap(center, "item_login_devices_manager");
+        Activity devices = AppDriver.next();
+        assertTrue(String.valueOf(devices), devices instanceof WelderexDevicesActivity);
+        assertEquals(android.view.View.VISIBLE, devices.findViewById(R.id.empty_view).getVisibility());
+    }
+}
