@@ -80,4 +80,25 @@ public class AccountPagesTest {
         assertTrue(String.valueOf(devices), devices instanceof WelderexDevicesActivity);
         assertEquals(android.view.View.VISIBLE, devices.findViewById(R.id.empty_view).getVisibility());
     }
+
+    /** Signed on by account before (the sign-on page remembers it), the sign-on page's "forgot password": the code request fails on loopback. */
+    @Test
+    public void forgotPasswordCodeRequestFailsCleanlyWhenTheServerIsUnreachable() throws Exception {
+        Activity home = AppDriver.home();
+        welderex.hub.PreferenceValues.INSTANCE.write("0019", 1);            // lastLoginType: account sign-in
+        AppDriver.tap(home, "activate_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_account_info");
+        Activity signOn = AppDriver.next();
+        AppDriver.tap(signOn, "tv_forget_pwd");
+        Activity page = AppDriver.next();
+        assertTrue(String.valueOf(page), page instanceof WelderexForgetPasswordActivity);
+        welderex.hub.ActivityForgetPwdBinding b = ((WelderexForgetPasswordActivity) page).getViewBinding();
+        b.mobileLoginView.mobileInput.setText("13800138000");
+        b.mobileLoginView.getCodeText.performClick();
+        AppDriver.settle();
+        assertEquals(page.getString(R.string.register_get_sms_code), b.mobileLoginView.getCodeText.getText().toString());
+        assertTrue(b.mobileLoginView.getCodeText.isClickable());               // the user may ask again
+        assertEquals(android.view.View.VISIBLE, b.mobileLoginView.voiceCodeView.container.getVisibility());
+    }
 }
