@@ -4,6 +4,16 @@ import android.content.Intent
 import cn.telleto.android.digitize.AppDriver
 import cn.telleto.android.digitize.module.home.ui.MainActivity
 import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
+import android.app.Activity
+import android.widget.TextView
+import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
+import cn.telleto.android.digitize.pojo.WordIndexInfo
+import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.framework.repo.db.pojo.AppAccountInfo
+import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,13 +21,43 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import welderex.hub.DatabaseHelper
+import welderex.hub.FavoriteRepository
 
 /** Review (memorize): the app's "review" page request, as InitActivity hands it to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTest {
 
     @After
-    fun end() = AppDriver.endProcess()
+    fun end() {
+        for (table in listOf("table_review_progress", "table_learning_info", "table_familiar", "table_review_plan",
+                "table_scb_word_new", "table_scb_categoery_new"))   // the rows of the user "rv1" the tests add
+            DatabaseHelper.getDatabase(false).execSQL("delete from $table where uid=?", arrayOf<Any>("rv1"))
+        WelderexAppAccountApi.quitCurrentAccount()
+        AppDriver.endProcess()
+    }
+
+    /**
+     * A signed-in user's favourites word book 110002 (好, uwid 1001; the server's id 50002) with a
+     * stored review plan, and the word under review; then the app's "review" request: the review home.
+     */
+    private fun reviewHome(home: Activity): Activity {
+        val dict = File(RuntimeEnvironment.getApplication().filesDir, "lexicon/swg_xhzd.dict").apply { mkdirs() }
+        File(dict, "1001").writeText("{\"uwid\":\"1001\",\"word\":\"好\",\"key\":\"好\",\"pinyin\":\"hǎo\",\"collectHead\":\"H\"}")
+        WelderexAppAccountApi.saveUserInfo(AppAccountInfo(uid = "rv1"))
+        val words = FavoriteRepository.createCategory(1, "Words")!!
+        FavoriteRepository.addCollectionWord(1, words.fid, "1001")
+        FavoriteRepository.applySyncData(1, "rv1", JSONObject("{\"scb\":{\"${words.fid}\":{\"_fid\":\"1700000000|50002\"}}}"))
+        StudyRecordDao.saveReviewPlan(ReviewCategoryChildBean().apply { indexkey = "110002"; limit = 5; order = 504 })
+        DatabaseHelper.getDatabase(false).execSQL(
+            "insert into table_review_progress(uid,uwid,day,status,state,modify_time) values(?,?,?,?,?,?)",
+            arrayOf<Any>("rv1", "1001", 20261217, 0, 1, 1700000000L))
+        Robolectric.buildActivity(MainActivity::class.java,
+            Intent(home, MainActivity::class.java).putExtra("extra_auto_page", "review")).setup()
+        AppDriver.settle()
+        return AppDriver.next()!!
+    }
 
     @Test
     fun reviewWithoutAPlanOpensTheBookChoice() {
@@ -44,5 +84,34 @@ class ReviewTest {
         val review = AppDriver.next()
         welderex.hub.DatabaseHelper.getDatabase(false).execSQL("delete from table_review_progress where uwid=?", arrayOf<Any>("1001"))
         assertTrue(review.toString(), review is UserReviewIndexActivity)
+    }
+
+    /** The review cards: start from the review home, the word's card shows; "correct" stores today's answer. */
+    @Test
+    fun reviewCardsShowTheWordAndACorrectAnswerIsStored() {
+        val index = reviewHome(AppDriver.home())
+        AppDriver.tap(index, "btn_review_home_start")
+        AppDriver.settle()
+        val cards = AppDriver.next() as ReviewStudyActivity
+        assertEquals("好", (cards.cardAdapter!!.getViewByPosition(0, R.id.tv_review_card_word) as TextView).text.toString())
+        AppDriver.tap(cards, "btn_review_result_sure")
+        AppDriver.settle()
+        DatabaseHelper.getDatabase(false).rawQuery(
+            "select status from table_learning_info where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(1, it.getInt(0))
+        }
+    }
+
+    /** The study-words index: the review home's plan list opens it; its "all" tab lists the plan's word. */
+    @Test
+    fun thePlanListShowsThePlanWords() {
+        val index = reviewHome(AppDriver.home())
+        AppDriver.tap(index, "tv_review_plan_list")
+        AppDriver.settle()
+        val words = AppDriver.next() as StudyWordsIndexActivity
+        val all = words.supportFragmentManager.fragments.filterIsInstance<ReviewWordsListFragment>()
+            .first { it.viewModel.currentIndex == 0 }
+        assertEquals(listOf("1001"), all.wordAdapter!!.data.filterIsInstance<WordIndexInfo>().map { it.uwid })
     }
 }
