@@ -58,7 +58,9 @@ class WelderexAppLexiconApi {
             if (name.isNullOrEmpty()) return false
             val target = Lexicon.installedDir(baseName(name))
             if (target.isDirectory && !overwrite) return true
+            // A download is stored as "<name>.adgz" (HomeStructViewModel, the game rows' durl); callers name it without it.
             val source = path?.let { File(it) } ?: File(WelderexAppFileApi.getFileStoragePath("download/"), name)
+                .let { if (it.isFile) it else File(it.path + ".adgz") }
             if (!source.isFile) {
                 WelderexLogApi.wLog("$TAG->decompressLexicon() no package $source")
                 return false

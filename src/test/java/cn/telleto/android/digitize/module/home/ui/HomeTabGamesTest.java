@@ -37,7 +37,7 @@ public class HomeTabGamesTest {
     }
 
     /** Taps the Games tab and waits (bounded) until its list has the rows expected. */
-    static HomeTabGamesFragment openGamesTab(Activity home, int rows) throws Exception {
+    public static HomeTabGamesFragment openGamesTab(Activity home, int rows) throws Exception {
         AppDriver.tap(home, "game_layout");
         HomeTabGamesFragment games = null;
         for (int i = 0; i < 20 && (games == null || games.getBookViewAdapter().getItemCount() < rows); i++) {
