@@ -69,11 +69,12 @@ class ModuleInfoRepository {
                 ?: queryText("select intro_data from table_app_module_info where grant=? and intro_data is not null;", grant)
         }
 
-        /** The price JSON of [dtype], or null. */
+        /** The price JSON of [dtype], else of the module sold under it taken as a grant (callers pass either), or null. */
         @JvmStatic
         fun findPriceData(dtype: String?): String? {
             if (dtype.isNullOrEmpty()) return null
             return queryText("select price_data from table_app_module_info where dtype=?;", dtype)
+                ?: queryText("select price_data from table_app_module_info where grant=? and price_data is not null;", dtype)
         }
 
         private fun queryModule(sql: String, arg: String): HomeModuleInfo? {

@@ -10,8 +10,14 @@ import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
+import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 import com.welderex.policy.ui.UserAccountCancellationActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,5 +106,46 @@ public class AccountPagesTest {
         assertEquals(page.getString(R.string.register_get_sms_code), b.mobileLoginView.getCodeText.getText().toString());
         assertTrue(b.mobileLoginView.getCodeText.isClickable());               // the user may ask again
         assertEquals(android.view.View.VISIBLE, b.mobileLoginView.voiceCodeView.container.getVisibility());
+    }
+
+    /**
+     * Email accounts on (setting 0016) and signed on by account before: the sign-on page's "register" link opens
+     * sign-up; the server accepts the new account and its sign-in, the user is signed in and the page closes.
+     */
+    @Test
+    public void signUpRegistersAndSignsTheNewAccountIn() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("account/register.php")) return new MockResponse().setBody("{\"state\":1}");
+                if (path.contains("account/login.php")) return new MockResponse().setBody("{\"state\":1,\"uid\":\"2002\",\"username\":\"lin@example.com\"}");
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity home = AppDriver.home();
+        // the account settings the sign-on page reads: email accounts supported, last sign-in by account
+        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0016", false).setValue(true, null);
+        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0019", 0).setValue(1, null);
+        AppDriver.tap(home, "activate_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_account_info");
+        Activity signOn = AppDriver.next();
+        TextView register = signOn.findViewById(R.id.sign_on_title_d);
+        assertEquals(signOn.getString(R.string.register), register.getText().toString());
+        register.performClick();
+        Activity page = AppDriver.next();
+        assertTrue(String.valueOf(page), page instanceof WelderexSignUpActivity);
+        welderex.hub.SignUpBinding b = ((WelderexSignUpActivity) page).getViewBinding();
+        b.layoutInput.edtUserEmail.setText("lin@example.com");
+        b.layoutInput.edtPassword.setText("abc123");
+        b.layoutInput.edtPasswordConfirm.setText("abc123");
+        b.btnRegistered.performClick();
+        for (int i = 0; i < 10 && !page.isFinishing(); i++) AppDriver.settle();
+        assertTrue(page.isFinishing());
+        assertEquals("2002", WelderexAppAccountApi.getLoginUserInfo().getUid());
+        server.shutdown();
     }
 }

@@ -1,0 +1,116 @@
+package cn.telleto.android.digitize.module.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.databinding.FragmentProductDetailsBinding;
+import cn.telleto.android.digitize.module.home.fragment.ProductMainDetailFragment;
+import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
+import cn.telleto.android.digitize.repo.web.js.ProductDetailsJsInterface;
+
+import com.welderex.framework.api.WelderexAppAuthApi;
+import com.welderex.framework.api.WelderexAppEnvApi;
+
+import java.util.HashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import welderex.hub.ModuleInfoStore;
+
+/** The products centre, opened by a product page's script through the product bridge; payments answer unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPagesTest {
+
+    static final String GRANT = "6101001";
+    static final String DTYPE = "3101";
+
+    final MockWebServer server = new MockWebServer();
+
+    @After
+    public void end() throws Exception {
+        server.shutdown();
+        AppDriver.endProcess();
+    }
+
+    /** One product as the app stores the server's module intro (by dtype) and price (by grant). */
+    static void storeProduct() {
+        HashMap<String, String> grants = new HashMap<>(), intros = new HashMap<>(), dtypes = new HashMap<>(), prices = new HashMap<>();
+        grants.put(DTYPE, GRANT);
+        intros.put(DTYPE, "{\"dtype\":\"" + DTYPE + "\",\"grant\":\"" + GRANT + "\",\"id\":\"" + DTYPE + "\",\"title\":\"Reading\",\"category\":\"2\"}");
+        ModuleInfoStore.saveModuleIntros(grants, intros);
+        dtypes.put(GRANT, DTYPE);
+        prices.put(GRANT, "{\"grant\":\"" + GRANT + "\",\"dtype\":\"" + DTYPE + "\",\"title\":\"Reading\",\"price\":\"12.5\",\"isFree\":0,"
+                + "\"quantity_subs\":[{\"grant\":\"" + GRANT + "\",\"payType\":\"onetime\",\"needLogin\":false}]}");
+        ModuleInfoStore.saveModulePrices(dtypes, prices);
+    }
+
+    /**
+     * The page's script asks for the product's page (gotoNewPage with its grant): its details with price and buy
+     * button; buying orders it from the server, the payment channel answers unpaid and the product stays unbought.
+     */
+    @Test
+    public void productPageShowsThePriceAndBuyingStaysUnpaid() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("pay/order.php")) return new MockResponse().setBody("{\"state\":1,\"order_id\":\"o1\"}");
+                if (path.contains("pay/check.php")) return new MockResponse().setBody("{\"state\":1,\"paid\":false}");
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity home = AppDriver.home();
+        storeProduct();
+        MainActivity main = (MainActivity) home;
+        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
+        Activity centre = AppDriver.next();
+        assertTrue(String.valueOf(centre), centre instanceof ProductsCenterActivity);
+        ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+        assertNotNull(page);
+        FragmentProductDetailsBinding b = page.getBinding();
+        assertEquals("12.50", b.tvActivateAllPrice.getText().toString());
+        assertEquals(View.VISIBLE, b.llPrice.getVisibility());
+        b.tvActivate.performClick();
+        boolean ordered = false;
+        for (int i = 0; i < 400 && !ordered; i++) {
+            RecordedRequest r = server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ordered = r != null && r.getPath().contains("pay/check.php");
+        }
+        assertTrue(ordered);                                                // the order was made and its payment checked
+        AppDriver.settle();
+        assertFalse(WelderexAppAuthApi.isAuthorize(GRANT, false));
+        assertTrue(b.tvActivate.isClickable());                             // still offered: not bought
+        assertEquals(View.VISIBLE, b.llPrice.getVisibility());
+    }
+
+    /** "Free use" on a product's page adds it to the user's own lessons (the product download then fails on loopback). */
+    @Test
+    public void freeUseAddsTheProductToTheUsersLessons() throws Exception {
+        Activity home = AppDriver.home();
+        storeProduct();
+        MainActivity main = (MainActivity) home;
+        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
+        Activity centre = AppDriver.next();
+        ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+        page.getBinding().tvUse.performClick();
+        AppDriver.settle();
+        assertTrue(cn.telleto.android.digitize.repo.database.api.DBStudyBookApi.INSTANCE.getUserAddColumns().contains(DTYPE));
+    }
+}
