@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
+import org.robolectric.Shadows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,5 +113,28 @@ public class ProductPagesTest {
         page.getBinding().tvUse.performClick();
         AppDriver.settle();
         assertTrue(cn.telleto.android.digitize.repo.database.api.DBStudyBookApi.INSTANCE.getUserAddColumns().contains(DTYPE));
+    }
+
+    /**
+     * Opened from another page ("from" set), the centre shows the products' recommendation page; its script
+     * choosing the product (gotoNewPage with its dtype) opens the product's details in place, with its price.
+     */
+    @Test
+    public void recommendationPageOpensTheChosenProductInPlace() throws Exception {
+        Activity home = AppDriver.home();
+        storeProduct();
+        MainActivity main = (MainActivity) home;
+        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\",\"from\":\"home\"}");
+        FragmentActivity centre = (FragmentActivity) AppDriver.next();
+        ProductRecommdDetailsFragment recommend = ActivateTabTest.find(centre.getSupportFragmentManager(), ProductRecommdDetailsFragment.class);
+        assertNotNull(recommend);
+        android.webkit.WebView web = recommend.getWebView().getValue();
+        assertEquals("https://localhost/3012/" + welderex.hub.AppConstants.PRODUCT_PAGE_PATH, Shadows.shadowOf(web).getLastLoadedUrl());
+        ProductDetailsJsInterface script = (ProductDetailsJsInterface) Shadows.shadowOf(web).getJavascriptInterface("android");
+        script.gotoNewPage("{\"dtype\":\"" + DTYPE + "\"}");
+        AppDriver.settle();
+        ProductMainDetailFragment page = ActivateTabTest.find(centre.getSupportFragmentManager(), ProductMainDetailFragment.class);
+        assertNotNull(page);
+        assertEquals("12.50", page.getBinding().tvActivateAllPrice.getText().toString());
     }
 }
