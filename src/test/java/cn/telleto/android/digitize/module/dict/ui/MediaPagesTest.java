@@ -1,0 +1,120 @@
+package cn.telleto.android.digitize.module.dict.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
+import cn.telleto.android.digitize.module.home.ui.VideoPlayerActivity1;
+import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
+import cn.telleto.android.digitize.module.set.ui.ImageShowActivity;
+import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.welderex.framework.api.WelderexAppEnvApi;
+import com.welderex.framework.api.WelderexAppFileApi;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import welderex.hub.DatabaseProvider;
+import welderex.hub.LearningInfoDao;
+
+/** The media pages a word page opens through its script: the image viewer, the video player and the scene picture. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPagesTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @After
+    public void end() throws Exception {
+        server.shutdown();
+        AppDriver.endProcess();
+    }
+
+    /** The app server: images under /image/, a video's play authorization (vodinfo.php). */
+    private void serve() {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
+                if (request.getPath().startsWith("/image/")) {
+                    Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+                    return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+                }
+                if (request.getPath().contains("vodinfo")) {
+                    return new MockResponse().setBody("{\"state\":1,\"playauth\":\"auth-v1\",\"region\":\"cn-shanghai\","
+                            + "\"videometa\":{\"videoId\":\"v1\",\"title\":\"How to write hao\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+    }
+
+    private static WordPageJsInterface script() throws Exception {
+        return DictionaryTabTest.openHao().getPagerAdapter().getFragmentCache().get("1001").getJsInterface();
+    }
+
+    @Test
+    public void tappedImageOpensTheViewerOnItAndATapClosesIt() throws Exception {
+        serve();
+        script().viewBigImg("{\"name\":[\"hao_1.png\",\"hao_2.png\"],\"showName\":\"hao_2.png\"}");
+        Activity viewer = AppDriver.next();
+        assertTrue(String.valueOf(viewer), viewer instanceof ImageShowActivity);
+        RecyclerView images = viewer.findViewById(R.id.recycle_view);
+        assertEquals(2, images.getAdapter().getItemCount());
+        assertTrue(asked.toString(), asked.contains("/image/hao_2.png"));  // the tapped one is shown
+        images.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void videoLinkAsksForThePlayAuthorizationAndRecordsTheLesson() throws Exception {
+        serve();
+        DatabaseProvider.getDatabase(false).execSQL("insert into table_video_info(source,key,value) values(?,?,?)",
+                new Object[]{"5017", "1001", "[{\"id\":\"L1\",\"videoid\":\"v1\"}]"});  // the word's videos, as synced
+        script().tellNative("{\"type\":\"video\",\"id\":\"L1\",\"videoid\":\"v1\",\"dtype\":\"5017\",\"uwid\":\"1001\"}");
+        AppDriver.settle();
+        Activity player = AppDriver.next();
+        assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity1);
+        assertTrue(LearningInfoDao.hasLearningInfo("5017", "L1"));
+        // the vendor's video service (vid + playauth) is out of reach: the player says so
+        assertEquals("VOD service not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scenePictureIsFetchedKeptAndShown() throws Exception {
+        serve();
+        script().tellNative("{\"type\":\"compPic\",\"uwid\":\"1001\",\"imgurl\":\"img/scene_01.png\"}");
+        AppDriver.settle();
+        Activity picture = AppDriver.next();
+        assertTrue(String.valueOf(picture), picture instanceof SceneImageShowActivity);
+        assertTrue(new File(WelderexAppFileApi.getFileStoragePath("image/") + "scene_01.png").exists());
+        assertNotNull(((ImageView) picture.findViewById(R.id.image_content)).getDrawable());
+    }
+}
