@@ -11,7 +11,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 /**
  * The quick-search notification of the settings switch: while on, an ongoing notification opens
- * the floating lookup page (SuspendActivity); switched off, it is removed.
+ * the quick-search panel (QuickSearchActivity); switched off, it is removed.
  */
 object NotificationHelper {
 
@@ -31,7 +31,7 @@ object NotificationHelper {
                 NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_LOW)
             )
         }
-        val intent = Intent().setClassName(context, "cn.telleto.android.digitize.module.set.ui.SuspendActivity")
+        val intent = Intent().setClassName(context, "cn.telleto.android.digitize.module.set.QuickSearchActivity")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent = PendingIntent.getActivity(
             context, NOTIFICATION_ID, intent,

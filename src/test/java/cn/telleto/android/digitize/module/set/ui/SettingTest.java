@@ -28,7 +28,9 @@ import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 
+import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
 import cn.telleto.android.digitize.module.home.ui.BriefInterpretationActivity;
+import cn.telleto.android.digitize.module.set.QuickSearchActivity;
 
 import java.io.File;
 import java.util.List;
@@ -132,8 +134,10 @@ public class SettingTest {
         List<Notification> shown = shadowOf(settings.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, shown.size());
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();   // the user taps the notification
-        Activity quickSearch = Robolectric.buildActivity(SuspendActivity.class, open).setup().get();
-        assertTrue(((CompoundButton) quickSearch.findViewById(R.id.sc_overapp_status_switch)).isChecked());
+        assertEquals(QuickSearchActivity.class.getName(), open.getComponent().getClassName());
+        Activity quickSearch = Robolectric.buildActivity(QuickSearchActivity.class, open).setup().get();
+        AppDriver.tap(quickSearch, "tv_search_content");   // the panel's search box opens the search page
+        assertEquals(WordSearchActivity.class.getName(), shadowOf(quickSearch).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
