@@ -86,7 +86,7 @@ class ReviewTest {
         assertTrue(review.toString(), review is UserReviewIndexActivity)
     }
 
-    /** The review cards: start from the review home, the word's card shows; "correct" stores today's answer. */
+    /** The review cards: start from the review home, the word's card shows; "correct" stores today's answer, "next" ends. */
     @Test
     fun reviewCardsShowTheWordAndACorrectAnswerIsStored() {
         val index = reviewHome(AppDriver.home())
@@ -101,6 +101,9 @@ class ReviewTest {
             assertTrue(it.moveToFirst())
             assertEquals(1, it.getInt(0))
         }
+        AppDriver.tap(cards, "btn_review_result_continue")   // "next" after the last card: the result page
+        AppDriver.settle()
+        assertTrue(AppDriver.next() is ExamResultShareActivity)
     }
 
     /** The study-words index: the review home's plan list opens it; its "all" tab lists the plan's word. */
