@@ -110,17 +110,16 @@ public class AccountPagesTest {
 
     /**
      * Email accounts on (setting 0016) and signed on by account before: the sign-on page's "register" link opens
-     * sign-up; the server accepts the new account and its sign-in, the user is signed in and the page closes.
+     * sign-up, where the user types an address and a password twice and taps "register"; the server answers
+     * register.php with [register] and login.php with [login].
      */
-    @Test
-    public void signUpRegistersAndSignsTheNewAccountIn() throws Exception {
-        MockWebServer server = new MockWebServer();
+    static Activity signUp(MockWebServer server, String register, String login) throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
-                if (path.contains("account/register.php")) return new MockResponse().setBody("{\"state\":1}");
-                if (path.contains("account/login.php")) return new MockResponse().setBody("{\"state\":1,\"uid\":\"2002\",\"username\":\"lin@example.com\"}");
+                if (path.contains("account/register.php")) return new MockResponse().setBody(register);
+                if (path.contains("account/login.php")) return new MockResponse().setBody(login);
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -133,9 +132,9 @@ public class AccountPagesTest {
         AppDriver.settle();
         AppDriver.tap(home, "rl_account_info");
         Activity signOn = AppDriver.next();
-        TextView register = signOn.findViewById(R.id.sign_on_title_d);
-        assertEquals(signOn.getString(R.string.register), register.getText().toString());
-        register.performClick();
+        TextView link = signOn.findViewById(R.id.sign_on_title_d);
+        assertEquals(signOn.getString(R.string.register), link.getText().toString());
+        link.performClick();
         Activity page = AppDriver.next();
         assertTrue(String.valueOf(page), page instanceof WelderexSignUpActivity);
         welderex.hub.SignUpBinding b = ((WelderexSignUpActivity) page).getViewBinding();
@@ -144,8 +143,26 @@ public class AccountPagesTest {
         b.layoutInput.edtPasswordConfirm.setText("abc123");
         b.btnRegistered.performClick();
         for (int i = 0; i < 10 && !page.isFinishing(); i++) AppDriver.settle();
+        return page;
+    }
+
+    /** The server accepts the new account and its sign-in: the user is signed in and the page closes. */
+    @Test
+    public void signUpRegistersAndSignsTheNewAccountIn() throws Exception {
+        MockWebServer server = new MockWebServer();
+        Activity page = signUp(server, "{\"state\":1}", "{\"state\":1,\"uid\":\"2002\",\"username\":\"lin@example.com\"}");
         assertTrue(page.isFinishing());
         assertEquals("2002", WelderexAppAccountApi.getLoginUserInfo().getUid());
+        server.shutdown();
+    }
+
+    /** The server refuses the address (already taken): the page stays open, nobody is signed in. */
+    @Test
+    public void refusedSignUpKeepsThePageAndSignsNobodyIn() throws Exception {
+        MockWebServer server = new MockWebServer();
+        Activity page = signUp(server, "{\"state\":0,\"msg\":\"taken\"}", "{\"state\":1,\"uid\":\"2002\"}");
+        assertTrue(!page.isFinishing());
+        assertTrue(!WelderexAppAccountApi.isLogin());
         server.shutdown();
     }
 }
