@@ -91,7 +91,7 @@ public class AccountPagesTest {
     @Test
     public void forgotPasswordCodeRequestFailsCleanlyWhenTheServerIsUnreachable() throws Exception {
         Activity home = AppDriver.home();
-        welderex.hub.PreferenceValues.INSTANCE.write("0019", 1);            // lastLoginType: account sign-in
+        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0019", 0).setValue(1, null);   // lastLoginType (the page's own setting): account sign-in
         AppDriver.tap(home, "activate_layout");
         AppDriver.settle();
         AppDriver.tap(home, "rl_account_info");
