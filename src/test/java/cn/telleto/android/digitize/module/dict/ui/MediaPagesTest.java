@@ -3,9 +3,13 @@ package cn.telleto.android.digitize.module.dict.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,7 @@ import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
 import cn.telleto.android.digitize.module.home.ui.VideoPlayerActivity1;
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
 import cn.telleto.android.digitize.module.set.ui.ImageShowActivity;
+import cn.telleto.android.digitize.repo.web.js.BigImageJsInterface;
 import cn.telleto.android.digitize.repo.web.js.WordPageJsInterface;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -107,14 +112,53 @@ public class MediaPagesTest {
         assertEquals("VOD service not available", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void scenePictureIsFetchedKeptAndShown() throws Exception {
-        serve();
+    /** The word page's scene picture link of 好: the picture page. */
+    private static SceneImageShowActivity openScene() throws Exception {
         script().tellNative("{\"type\":\"compPic\",\"uwid\":\"1001\",\"imgurl\":\"img/scene_01.png\"}");
         AppDriver.settle();
         Activity picture = AppDriver.next();
         assertTrue(String.valueOf(picture), picture instanceof SceneImageShowActivity);
+        return (SceneImageShowActivity) picture;
+    }
+
+    @Test
+    public void scenePictureIsFetchedKeptAndShown() throws Exception {
+        serve();
+        SceneImageShowActivity picture = openScene();
         assertTrue(new File(WelderexAppFileApi.getFileStoragePath("image/") + "scene_01.png").exists());
-        assertNotNull(((ImageView) picture.findViewById(R.id.image_content)).getDrawable());
+        BitmapDrawable shown = (BitmapDrawable) ((ImageView) picture.findViewById(R.id.image_content)).getDrawable();
+        assertEquals(40, shown.getBitmap().getWidth());  // the server's 40x30 picture
+    }
+
+    @Test
+    public void scenePictureWithoutTheServerOffersReload() throws Exception {
+        SceneImageShowActivity picture = openScene();
+        assertEquals(picture.getString(R.string.image_load_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(picture.findViewById(R.id.tv_reload).hasOnClickListeners());
+    }
+
+    @Test
+    public void scenePicturesWordOpensItsWordPage() throws Exception {
+        serve();
+        SceneImageShowActivity picture = openScene();
+        ViewGroup panel = (ViewGroup) picture.findViewById(R.id.image_content).getParent();
+        RecyclerView words = (RecyclerView) panel.getChildAt(2);  // the words of the picture, under it
+        assertEquals(1, words.getAdapter().getItemCount());
+        words.getChildAt(0).performClick();
+        Activity word = AppDriver.next();
+        assertTrue(String.valueOf(word), word instanceof WordPagesActivity);
+        assertEquals("1001", ((WordPagesActivity) word).getCurrentUwid());
+    }
+
+    @Test
+    public void appDetailPicturesOpenInTheViewer() throws Exception {
+        AppDriver.tap(AppDriver.home(), "iv_menu_right_appinfo");  // the home bar's app-info icon
+        ViewGroup frame = AppDriver.next().findViewById(R.id.fl_fragment_container);
+        BigImageJsInterface page = (BigImageJsInterface) shadowOf((WebView) frame.getChildAt(0)).getJavascriptInterface("android");
+        page.viewBigImg("{\"name\":[\"audio_loading.png\"],\"showName\":\"audio_loading.png\"}");
+        Activity viewer = AppDriver.next();
+        assertTrue(String.valueOf(viewer), viewer instanceof ImageShowActivity);
+        RecyclerView images = viewer.findViewById(R.id.recycle_view);
+        assertNotNull(((ImageView) images.getChildAt(0).findViewById(R.id.iv_pic)).getDrawable());
     }
 }
