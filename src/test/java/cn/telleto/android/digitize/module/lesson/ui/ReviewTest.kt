@@ -106,6 +106,23 @@ class ReviewTest {
         assertTrue(AppDriver.next() is ExamResultShareActivity)
     }
 
+    /** "Don't know": the word's familiarity starts low and its card comes back at the end of the pile. */
+    @Test
+    fun aWrongAnswerBringsTheCardBack() {
+        val index = reviewHome(AppDriver.home())
+        AppDriver.tap(index, "btn_review_home_start")
+        AppDriver.settle()
+        val cards = AppDriver.next() as ReviewStudyActivity
+        AppDriver.tap(cards, "btn_review_result_nay")
+        AppDriver.settle()
+        assertEquals(listOf("1001", "1001"), cards.cardAdapter!!.data.map { it.uwid })
+        DatabaseHelper.getDatabase(false).rawQuery(
+            "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(1, it.getInt(0))
+        }
+    }
+
     /** The study-words index: the review home's plan list opens it; its "all" tab lists the plan's word. */
     @Test
     fun thePlanListShowsThePlanWords() {
