@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.module.dict.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,7 @@ public class MediaPagesTest {
     @Test
     public void videoLinkAsksForThePlayAuthorizationAndRecordsTheLesson() throws Exception {
         serve();
-        DatabaseProvider.getDatabase(false).execSQL("insert into table_video_info(source,key,value) values(?,?,?)",
+        DatabaseProvider.getDatabase(false).execSQL("insert or replace into table_video_info(source,key,value) values(?,?,?)",
                 new Object[]{"5017", "1001", "[{\"id\":\"L1\",\"videoid\":\"v1\"}]"});  // the word's videos, as synced
         script().tellNative("{\"type\":\"video\",\"id\":\"L1\",\"videoid\":\"v1\",\"dtype\":\"5017\",\"uwid\":\"1001\"}");
         AppDriver.settle();
@@ -110,6 +111,17 @@ public class MediaPagesTest {
         assertTrue(LearningInfoDao.hasLearningInfo("5017", "L1"));
         // the vendor's video service (vid + playauth) is out of reach: the player says so
         assertEquals("VOD service not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoWithoutTheServerRecordsNothing() throws Exception {
+        DatabaseProvider.getDatabase(false).execSQL("insert or replace into table_video_info(source,key,value) values(?,?,?)",
+                new Object[]{"5018", "1001", "[{\"id\":\"L2\",\"videoid\":\"v1\"}]"});
+        script().tellNative("{\"type\":\"video\",\"id\":\"L2\",\"videoid\":\"v1\",\"dtype\":\"5018\",\"uwid\":\"1001\"}");
+        AppDriver.settle();
+        Activity player = AppDriver.next();
+        assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity1 && !player.isFinishing());
+        assertFalse(LearningInfoDao.hasLearningInfo("5018", "L2"));
     }
 
     /** The word page's scene picture link of 好: the picture page. */
