@@ -123,6 +123,23 @@ class ReviewTest {
         }
     }
 
+    /** "Mastered": the word is stored as mastered (familiarity 4) and the last card leads to the result page. */
+    @Test
+    fun masteringTheWordStoresItAsMastered() {
+        val index = reviewHome(AppDriver.home())
+        AppDriver.tap(index, "btn_review_home_start")
+        AppDriver.settle()
+        val cards = AppDriver.next() as ReviewStudyActivity
+        AppDriver.tap(cards, "btn_review_result_master")
+        AppDriver.settle()
+        assertTrue(AppDriver.next() is ExamResultShareActivity)
+        DatabaseHelper.getDatabase(false).rawQuery(
+            "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(4, it.getInt(0))
+        }
+    }
+
     /** The study-words index: the review home's plan list opens it; its "all" tab lists the plan's word. */
     @Test
     fun thePlanListShowsThePlanWords() {
