@@ -380,8 +380,8 @@ class HomeMultiTabViewModel : BaseViewModel() {
     fun refreshGamesProgress() {
         viewModelScope.launch(Dispatchers.IO) {
             // Updates the progress on the rows of the current list in place and reposts the same
-            // list. If games was never set, null is posted.
-            val gamesCopy = games.value
+            // list. Before the first load nothing is posted (a null would replace the loaded list).
+            val gamesCopy = games.value ?: return@launch
             gamesCopy?.forEach {
                 if (it.bookType== 6203) {
                     it.gameLevelProgress =

@@ -5,24 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.base.BaseDownloadViewModel;
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 import cn.telleto.android.digitize.module.home.ui.GamesItemClickListener;
 import cn.telleto.android.digitize.module.home.ui.HomeTabGamesFragment;
 import cn.telleto.android.digitize.module.home.ui.HomeTabGamesTest;
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo;
+import cn.telleto.android.digitize.pojo.WordExtraInfo;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
+import com.welderex.framework.api.WelderexAppFileApi;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -31,12 +42,16 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import okio.Buffer;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import welderex.hub.GameRecordDao;
 import welderex.hub.ModuleInfoStore;
 
 /**
@@ -54,6 +69,7 @@ public class GameCenterTest {
     @After
     public void end() throws Exception {
         cdn.shutdown();
+        WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
     }
 
@@ -77,13 +93,6 @@ public class GameCenterTest {
         HashMap<String, String> intros = new HashMap<>();
         intros.put("9901", "{\"dtype\":\"9901\",\"id\":\"g9901\",\"category\":\"2\",\"gate\":\"12\",\"title\":\"Word game\","
                 + "\"durl\":\"g9901.game.adgz\"}");
-        WelderexAppEnvApi.setServerHost(cdn.url("/").toString());     // the CDN on loopback
-        ModuleInfoStore.saveModuleIntros(grants, intros);
-        return HomeTabGamesTest.openGamesTab(home, 4);
-    }
-
-    @Test
-    public void aDownloadedGameIsInstalledAndOpensTheCentreWithItsPage() throws Exception {
         byte[] pack = gamePackage();
         cdn.setDispatcher(new Dispatcher() {
             @Override
@@ -92,6 +101,13 @@ public class GameCenterTest {
                         ? new MockResponse().setBody(new Buffer().write(pack)) : new MockResponse().setResponseCode(404);
             }
         });
+        WelderexAppEnvApi.setServerHost(cdn.url("/").toString());     // the CDN on loopback
+        ModuleInfoStore.saveModuleIntros(grants, intros);
+        return HomeTabGamesTest.openGamesTab(home, 4);
+    }
+
+    @Test
+    public void aDownloadedGameIsInstalledAndOpensTheCentreWithItsPage() throws Exception {
         HomeTabGamesFragment games = gamesTab();
         StudyMaterialInfo game = games.getBookViewAdapter().getDataList().get(1);
         new GamesItemClickListener(games).onItemView(1, null);                 // tap: download
@@ -109,5 +125,104 @@ public class GameCenterTest {
         assertEquals(PAGE, new String(served, StandardCharsets.UTF_8));
         assertEquals(View.VISIBLE, page.getBinding().gameImage.getVisibility());   // the splash
         assertEquals("Word game", ((StudyGameCenterActivity) centre).getModuleTitle());
+    }
+
+    /** The centre of game 9901, installed as its download leaves it (download/<id>.game.adgz, then the install step), opened from its row. */
+    FallibilityGameFragment openCentre() throws Exception {
+        HomeTabGamesFragment games = gamesTab();
+        Files.write(new File(WelderexAppFileApi.getFileStoragePath("download/"), "g9901.game.adgz").toPath(), gamePackage());
+        assertTrue(BaseDownloadViewModel.Companion.installAdgzAfterDownload("g9901.game.adgz"));
+        new GamesItemClickListener(games).onItemView(1, null);
+        return ((StudyGameCenterActivity) AppDriver.next()).getGameFragment();
+    }
+
+    /** The last script the app ran in the game's page (its answer to the page). */
+    static String answer(FallibilityGameFragment page) throws Exception {
+        AppDriver.settle();
+        return shadowOf((WebView) page.getBinding().webviewFl.getChildAt(0)).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void aSignedInPlayersLevelScoreIsStoredAndReturnedToTheGame() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("u1");
+        WelderexAppAccountApi.saveUserInfo(user);                                 // as the sign-on page stores the user
+        AppDriver.settle();                                                       // (the page is told, with the user's grades)
+        page.getJsInterface().commitUserGrade("{\"dtype\":\"9901\",\"successCallback\":\"onSaved\","
+                + "\"gradeData\":[{\"uwid\":\"1001\",\"result\":3,\"lessonId\":\"2\",\"during\":40}]}");
+        String script = answer(page);
+        assertTrue(script, script.startsWith("javascript:onSaved(") && script.contains("\"uwid\":\"1001\""));
+        JSONArray grades = GameRecordDao.getUserGradeData("9901");
+        assertEquals(1, grades.length());
+        assertEquals(3, grades.getJSONObject(0).getInt("result"));
+    }
+
+    @Test
+    public void aGuestsScoreAsksToSignOn() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().commitUserGrade("{\"dtype\":\"9901\",\"gradeData\":[{\"uwid\":\"1001\",\"result\":3}]}");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(page.getString(R.string.notice_save_game_tip),
+                ((TextView) dialog.findViewById(R.id.dialog_message_tv)).getText().toString());
+        assertEquals(0, GameRecordDao.getUserGradeData("9901").length());
+    }
+
+    @Test
+    public void theFullGameAsksAnUnpaidPlayerToBuy() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().requestActiveState("{\"successCallback\":\"onActive\"}");
+        String script = answer(page);
+        assertTrue(script, script.contains("\"isActive\":\"0\""));
+        page.getJsInterface().popupActivatePanel("{}");                          // the page's locked level
+        AppDriver.settle();
+        String prompt = WelderexAppEnvApi.getGtypeId() == 21003 ? "DialogReadPurchase" : "DialogPurchase";   // by edition
+        assertTrue(page.requireActivity().getSupportFragmentManager().findFragmentByTag(prompt) != null);
+    }
+
+    @Test
+    public void wrongWordsAreKeptAndReturnedToTheGame() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().saveWrongSet("{\"wrongSet\":[\"1001\",\"1002\"],\"successCallback\":\"onWrong\"}");
+        assertTrue(answer(page).startsWith("javascript:onWrong({\"wrongSet\":[\"1001\",\"1002\"]"));
+        assertEquals(2, GameRecordDao.getWrongSet("9901").length());
+    }
+
+    @Test
+    public void theGameKeepsWhatItStores() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().setStorage("{\"key\":\"level\",\"value\":\"7\"}");
+        page.getJsInterface().getStorage("{\"key\":\"level\",\"successCallback\":\"onValue\"}");
+        assertEquals("javascript:onValue({\"key\":\"level\",\"value\":\"7\"})", answer(page));
+    }
+
+    @Test
+    public void theRankingWithoutItsServerShowsTheNetworkError() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().requestRankingListData("{\"id\":\"r1\",\"successCallback\":\"onRank\",\"failedCallback\":\"onRankFailed\"}");
+        AppDriver.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_dialog_commit) != null);
+    }
+
+    @Test
+    public void aWordOfTheGameOpensItsWordPage() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().lookDictionary("{\"uwid\":\"1001\"}");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WordPagesActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1001", ((WordExtraInfo) started.getParcelableExtra("extra_data")).getWord_uwid());
+    }
+
+    @Test
+    public void leavingTheGameClosesTheCentre() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().closeSplashPage();
+        AppDriver.settle();
+        assertEquals(View.GONE, page.getBinding().gameImage.getVisibility());
+        page.getJsInterface().exitGame();
+        AppDriver.settle();
+        assertTrue(page.requireActivity().isFinishing());
     }
 }
