@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +15,7 @@ import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
 
@@ -19,20 +23,25 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import welderex.hub.DatabaseHelper;
 
-/** Lookup history: the search page's "all history" entry opens the list of the words looked up. */
+/**
+ * Lookup history: the search page's "all history" entry opens the list of the words looked up. No code of the tree
+ * stores a looked-up word in table_history (left-jobhistory.md), so the tests store the user's history row of 好.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LookupHistoryTest {
 
     @After
     public void end() throws Exception {
+        DatabaseHelper.getDatabase(false).execSQL("delete from table_history where uwid=?", new Object[]{"1001"});
         AppDriver.endProcess();
     }
 
-    @Test
-    public void allHistoryListsTheWordsLookedUp() throws Exception {
+    /** Home -> search box -> "all history", with 好 (uwid 1001) in the user's history; the page laid out. */
+    static LookupHistoryActivity openHistory() throws Exception {
         DictionaryTabTest.installHao();
         Activity home = AppDriver.home();
         DatabaseHelper.getDatabase(false).execSQL(   // the user's history row of 好 (table_history)
@@ -43,12 +52,68 @@ public class LookupHistoryTest {
         AppDriver.tap(search, "look_all_search_history");
         Activity history = AppDriver.next();
         assertTrue(String.valueOf(history), history instanceof LookupHistoryActivity);
-        View root = history.getWindow().getDecorView();
+        layout(history);
+        return (LookupHistoryActivity) history;
+    }
+
+    static void layout(Activity activity) throws Exception {
+        AppDriver.settle();
+        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        RecyclerView list = history.findViewById(R.id.content_rv);
-        Object shown = new java.util.ArrayList<>(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
-        DatabaseHelper.getDatabase(false).execSQL("delete from table_history where uwid=?", new Object[]{"1001"});
-        assertEquals(java.util.Collections.singletonList("1001"), shown);
+    }
+
+    static java.util.List<?> shown(View page) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.content_rv)).getAdapter()).getData();
+    }
+
+    /** The first row of the page's list (laid out on its own: the page's placeholder toolbar is taller than the window). */
+    static View firstRow(View page) {
+        RecyclerView list = page.findViewById(R.id.content_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.getChildAt(0);
+    }
+
+    static int state(String uwid) {
+        try (Cursor c = DatabaseHelper.getDatabase(false).rawQuery("select state from table_history where uwid=?", new String[]{uwid})) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+
+    @Test
+    public void allHistoryListsTheWordsLookedUp() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        assertEquals(java.util.Collections.singletonList("1001"), shown(history.getEnglishFragment().getView()));
+    }
+
+    /** The row's delete action (behind the swipe) takes the word off the list and marks its row deleted for the sync. */
+    @Test
+    public void deletingAWordTakesItOffTheHistory() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        View list = history.getEnglishFragment().getView();
+        firstRow(list).findViewById(R.id.history_item_delete).performClick();
+        AppDriver.settle();
+        assertEquals(0, shown(list).size());
+        assertEquals(3, state("1001"));
+    }
+
+    /** The word's star opens its word page. */
+    @Test
+    public void starOpensTheWordPage() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        firstRow(history.getEnglishFragment().getView()).findViewById(R.id.search_history_collection).performClick();
+        Activity word = AppDriver.next();
+        assertTrue(String.valueOf(word), word instanceof WordPagesActivity);
+    }
+
+    /** A guest tapping a word (to add it to the favourites) is asked to sign on first. */
+    @Test
+    public void aGuestAddingAWordIsAskedToSignOn() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        firstRow(history.getEnglishFragment().getView()).findViewById(R.id.history_item_ll).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(history.getString(R.string.add_collection_after_sign_on), ((TextView) prompt.findViewById(R.id.dialog_message_tv)).getText().toString());
     }
 }
