@@ -53,6 +53,11 @@ class ToolbarClickListener(val host: Any, val kind: Int) : View.OnClickListener 
                         // The edit page is made once and reused, as the list page is.
                         val edit = activity.editFragment ?: LookupEnglishHistoryEditFragment().also { activity.editFragment = it }
                         AppDispatcherActivity.switchFragment(activity, R.id.content_fl, edit, false)
+                        // The edit page loads its rows only when shown, and starts from "select all" (its public setupToolbar / loadData).
+                        activity.supportFragmentManager.executePendingTransactions()
+                        edit.binding.executePendingBindings()   // its first pass would clear the labels set next
+                        edit.setupToolbar(activity.getString(R.string.select_all))
+                        edit.loadData()
                     }
                 }
             }

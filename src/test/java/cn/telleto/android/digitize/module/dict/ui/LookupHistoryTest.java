@@ -25,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder;
+import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
 import welderex.hub.DatabaseHelper;
 
 /**
@@ -37,6 +40,7 @@ public class LookupHistoryTest {
     @After
     public void end() throws Exception {
         DatabaseHelper.getDatabase(false).execSQL("delete from table_history where uwid=?", new Object[]{"1001"});
+        WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
     }
 
@@ -115,5 +119,32 @@ public class LookupHistoryTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals(history.getString(R.string.add_collection_after_sign_on), ((TextView) prompt.findViewById(R.id.dialog_message_tv)).getText().toString());
+    }
+
+    /** Toolbar "edit" opens the edit page with the history's rows and its "select all" action. (Select all / delete: left,
+     * the toolbar's text views carry no id for the page's onClick; left-jobhistory.md.) */
+    @Test
+    public void editOpensTheEditPageWithTheRows() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        history.getEnglishFragment().getBinding().includeToolbarLayout.tvToolbarRight1.performClick();   // "edit"
+        AppDriver.settle();
+        LookupEnglishHistoryEditFragment edit = history.getEditFragment();
+        assertEquals(java.util.Collections.singletonList("1001"), shown(edit.getView()));
+        TextView selectAll = edit.getBinding().includeToolbarLayout.tvToolbarRight1;
+        assertEquals(View.VISIBLE, selectAll.getVisibility());
+        assertEquals(history.getString(R.string.select_all), selectAll.getText().toString());
+    }
+
+    /** A signed-in user taps a word: it goes into the favourites. */
+    @Test
+    public void signedInUserAddsAWordToTheFavourites() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");      // as the account server's accepted sign-in stores it
+        WelderexAppAccountApi.saveUserInfo(user);
+        assertTrue(!DBCollectionApiHolder.helper.isWordCollected("1001"));
+        firstRow(history.getEnglishFragment().getView()).findViewById(R.id.history_item_ll).performClick();
+        AppDriver.settle();
+        assertTrue(String.valueOf(history.getSupportFragmentManager().findFragmentByTag("DialogAddCollection")), DBCollectionApiHolder.helper.isWordCollected("1001"));
     }
 }
