@@ -133,6 +133,14 @@ public class LookupHistoryTest {
         TextView selectAll = edit.getBinding().includeToolbarLayout.tvToolbarRight1;
         assertEquals(View.VISIBLE, selectAll.getVisibility());
         assertEquals(history.getString(R.string.select_all), selectAll.getText().toString());
+        selectAll.performClick();
+        assertEquals(history.getString(R.string.cancel_select_all), selectAll.getText().toString());
+        edit.getBinding().includeToolbarLayout.tvToolbarRight2.performClick();   // "delete"
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(history.getString(R.string.is_delete_search_history), ((TextView) confirm.findViewById(R.id.dialog_message_tv)).getText().toString());
+        confirm.findViewById(R.id.dialog_confirm_btn).performClick();
+        AppDriver.settle();
+        assertEquals(3, state("1001"));
     }
 
     /** A signed-in user taps a word: it goes into the favourites. */
