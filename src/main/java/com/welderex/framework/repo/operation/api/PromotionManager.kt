@@ -55,17 +55,6 @@ object PromotionManager {
     @JvmStatic
     fun getAllPromotions(): List<AppPromotionInfo> = ArrayList(promotions)
 
-    /** Asks the server for the current promotions. */
-    @JvmStatic
-    fun refreshPromotions() {
-        val json = WelderexAppRequestApi.postJson("promotions") ?: return
-        val array = json.optJSONArray("list") ?: return
-        val gson = com.google.gson.Gson()
-        setPromotions((0 until array.length()).mapNotNull {
-            runCatching { gson.fromJson(array.optJSONObject(it)?.toString(), AppPromotionInfo::class.java) }.getOrNull()
-        })
-    }
-
     /** Promotions of position [type] whose time has come and not passed. */
     @JvmStatic
     fun getPromotionInfoList(type: Int): List<AppPromotionInfo> {
