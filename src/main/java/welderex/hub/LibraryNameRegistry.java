@@ -4,6 +4,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.collections.MapsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http2.Http2;
+
 public abstract class LibraryNameRegistry {
 
     public final static CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
@@ -12,7 +17,7 @@ public abstract class LibraryNameRegistry {
 
     static {
         LinkedHashMap libraryName = new LinkedHashMap();
-        Package pkg = HttpClient.class.getPackage();
+        Package pkg = OkHttpClient.class.getPackage();
         String packageName;
         if(pkg == null) {
             packageName = null;
@@ -26,11 +31,11 @@ public abstract class LibraryNameRegistry {
             libraryName.put(packageName, "OkHttp");
         }
 
-        libraryName.put(HttpClient.class.getName(), "");
-        libraryName.put(HttpEngine.class.getName(), "");
-        libraryName.put(SerialTaskQueue.class.getName(), "okhttp.TaskRunner");
+        libraryName.put(OkHttpClient.class.getName(), "");
+        libraryName.put(Http2.class.getName(), "");
+        libraryName.put(TaskRunner.class.getName(), "okhttp.TaskRunner");
         libraryName.put("okhttp3.mockwebserver.MockWebServer", "okhttp.MockWebServer");
-        libraryNames = kotlin.collections.e.l(libraryName);
+        libraryNames = MapsKt.toMap(libraryName);
     }
 
 }
