@@ -12,7 +12,7 @@ public abstract class ParamDefaults {
         for (int index = 0; index < pairs.length; index++) {
             pairs[index] = new Pair("", Integer.valueOf(index));
         }
-        defaultPairs = kotlin.collections.e.f(pairs);
+        defaultPairs = kotlin.collections.MapsKt.mapOf(pairs);
         emptyNames = new String[]{"", "", "", ""};
     }
 }

@@ -1,10 +1,12 @@
 package welderex.hub;
 
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 
 /**
- * a always returns false, so c does too. b only delegates to l12.a.
+ * a always returns false, so c does too. b only delegates to
+ * VectorizedAnimationSpec.DefaultImpls.getEndVelocity.
  */
 public abstract class n12 {
     public static final boolean a(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec) {
@@ -12,7 +14,7 @@ public abstract class n12 {
     }
 
     public static final AnimationVector b(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec, AnimationVector firstVector, AnimationVector secondVector, AnimationVector thirdVector) {
-        return l12.a(vectorizedFiniteAnimationSpec, firstVector, secondVector, thirdVector);
+        return VectorizedAnimationSpec.DefaultImpls.getEndVelocity(vectorizedFiniteAnimationSpec, firstVector, secondVector, thirdVector);
     }
 
     public static final boolean c(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec) {
