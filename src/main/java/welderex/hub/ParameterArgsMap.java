@@ -8,9 +8,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.AbstractMutableMap;
 import kotlin.reflect.KParameter;
 
-public final class ParameterArgsMap extends ArgsMapBase {
+public final class ParameterArgsMap extends AbstractMutableMap {
 	/**
 	 * Indexed by KParameter.getIndex(), so it must be at least as long as parameterKeys. An index
 	 * outside it throws ArrayIndexOutOfBoundsException.
@@ -27,7 +28,7 @@ public final class ParameterArgsMap extends ArgsMapBase {
 	@Override
 	public Set<Map.Entry<KParameter, Object>> getEntries() {
 		Iterable<KParameter> keys = parameterKeys;
-		Collection entries = new ArrayList(IterableSizes.sizeOrDefault(keys, 10));
+		Collection entries = new ArrayList(IterablesKt.sizeOrDefault(keys, 10));
 		int nextIndex = 0;
 		for (Object item : keys) {
 			int index = nextIndex;
