@@ -12,7 +12,7 @@ public abstract class ParamDefaults {
         for (int index = 0; index < pairs.length; index++) {
             pairs[index] = new Pair("", Integer.valueOf(index));
         }
-        defaultPairs = kotlin.collections.MapsKt.mapOf(pairs);
+        defaultPairs = kotlin.collections.e.f(pairs);
         emptyNames = new String[]{"", "", "", ""};
     }
 }
