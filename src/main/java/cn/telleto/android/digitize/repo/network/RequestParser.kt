@@ -471,7 +471,7 @@ class RequestParser {
                             if (lastUpdateTime + 24 * 3600 * 1000 < currentTimeMillis) {
                                 lastUpdateTime = currentTimeMillis
                                 activity?.launch {
-
+                                    ShowUpdateDialog(activity, app, updateContent)
                                 }
                             }
                             // Returning here also skips the update_maintain_json write at the end
@@ -505,7 +505,7 @@ class RequestParser {
                         lastUpdateTime = currentTimeMillis
 
                         activity?.launch {
-
+                            ShowUpdateDialogWithEnforce(activity, isForceUpdate, app, updateContent)
                         }
                     }
                 }

@@ -20,6 +20,9 @@ import cn.telleto.android.digitize.module.home.ui.HomeTabGamesFragment;
 import cn.telleto.android.digitize.module.home.ui.HomeTabGamesTest;
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo;
 import cn.telleto.android.digitize.pojo.WordExtraInfo;
+import cn.telleto.android.digitize.repo.system.VersionApiHolder;
+import cn.telleto.android.digitize.widgets.dialog.DialogAppUpgrade;
+import cn.telleto.android.digitize.widgets.dialog.DialogShareContent;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -43,6 +46,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -224,5 +228,53 @@ public class GameCenterTest {
         page.getJsInterface().exitGame();
         AppDriver.settle();
         assertTrue(page.requireActivity().isFinishing());
+    }
+
+    /** The game's share button opens the share sheet for the page's picture (empty here: a Robolectric WebView has no size to draw). */
+    @Test
+    public void sharingTheGameOpensTheShareSheet() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().shareApp("{\"writingType\":\"1\",\"unitKey\":\"u1\",\"problemKey\":\"\"}");
+        AppDriver.settle();
+        DialogShareContent sheet = (DialogShareContent) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogShareContent");
+        assertTrue(sheet.getDialog().isShowing());
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.share_by_weixin).getVisibility());
+    }
+
+    /** The game's update call asks the app server (update.php): the installed version offers nothing, a newer one the update dialog. */
+    @Test
+    public void theGamesUpdateCallOffersANewerVersion() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        String[] version = {VersionApiHolder.currentVersion()};
+        cdn.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    JSONObject app = new JSONObject().put("version", version[0]).put("durl", "app.apk").put("ac", new JSONArray().put("New levels"));
+                    return request.getPath().startsWith("/update.php")
+                            ? new MockResponse().setBody(new JSONObject().put("state", 1).put("app", app).toString())
+                            : new MockResponse().setResponseCode(404);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        page.getJsInterface().updateVersion();
+        AppDriver.settle();
+        assertTrue(page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade") == null);
+        version[0] = version[0] + "9";                                            // a newer version
+        page.getJsInterface().updateVersion();
+        AppDriver.settle();
+        DialogAppUpgrade dialog = (DialogAppUpgrade) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
+        assertEquals("New levels", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
+    }
+
+    /** A passed level: this edition (app type 21003) offers no market rating prompt. */
+    @Test
+    public void aPassedLevelOffersNoRatingInThisEdition() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().passLevelSuccessMsg("3");
+        AppDriver.settle();
+        assertTrue(page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogMarketSupport") == null);
     }
 }
