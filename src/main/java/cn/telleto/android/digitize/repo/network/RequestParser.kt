@@ -561,11 +561,11 @@ class RequestParser {
                     if (currentServerTime in start..end) {
                         if (maintainInfo.action == "exit") {
                             activity?.launch {
-
+                                ShowMaintainDialog(activity, maintainInfo)
                             }
                         } else {
                             activity?.launch {
-
+                                ShowMaintainWarningDialog(activity, maintainInfo)
                             }
                         }
                     } else {

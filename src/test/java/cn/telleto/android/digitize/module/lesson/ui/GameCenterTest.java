@@ -269,6 +269,31 @@ public class GameCenterTest {
         assertEquals("New levels", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
     }
 
+    /** Inside the server's maintenance window an "exit" notice shows the maintenance dialog with its content. */
+    @Test
+    public void theUpdateCallShowsTheServersMaintenanceNotice() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        JSONObject maintain = new JSONObject().put("title", "Maintenance").put("content", "Back at noon").put("button", "Exit")
+                .put("action", "exit").put("start", 0).put("end", 4102444800L);
+        JSONObject app = new JSONObject().put("version", VersionApiHolder.currentVersion()).put("maintain", maintain);
+        cdn.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return request.getPath().startsWith("/update.php")
+                            ? new MockResponse().setBody(new JSONObject().put("state", 1).put("app", app).toString())
+                            : new MockResponse().setResponseCode(404);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        page.getJsInterface().updateVersion();
+        AppDriver.settle();
+        DialogAppUpgrade dialog = (DialogAppUpgrade) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
+        assertEquals("Back at noon", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
+    }
+
     /** A passed level: this edition (app type 21003) offers no market rating prompt. */
     @Test
     public void aPassedLevelOffersNoRatingInThisEdition() throws Exception {
