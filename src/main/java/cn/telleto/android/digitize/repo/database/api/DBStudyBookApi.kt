@@ -216,6 +216,7 @@ object DBStudyBookApi {
      */
     fun initStudyHomeData(viewModel: HomeModelViewModel) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
+            initStudyHomeData()
         }
     }
 
