@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import cn.telleto.android.digitize.app.BaseApplication
 
-private class ConvertLoginLambda(private val wordShowView: WordShowView) :
+internal class ConvertLoginLambda(private val wordShowView: WordShowView) :
   Function1<DialogInterface?, Unit> {
     override fun invoke(di: DialogInterface?) {
         // Closes the dialog before opening the account module.

@@ -61,12 +61,14 @@ class WordCollectClickListener : View.OnClickListener {
             0 -> {
                 val conn = this.view as ImageView
                 val englishWordShowView = container as EnglishWordShowView
-                // When logged out, only a sign-in prompt is shown and nothing is written.
+                // When logged out, only a sign-in prompt is shown (its confirm opens sign-on) and
+                // nothing is written.
                 if (!WelderexAppAccountApi.isLogin()) {
                     DialogFactory.showCommonDialogRes(
                         englishWordShowView.context, null,
-                        R.string.add_collection_after_sign_on, R.string.sign_on_now
-                    ) { }
+                        R.string.add_collection_after_sign_on, R.string.sign_on_now,
+                        WordShowListDialogLambda(englishWordShowView)
+                    )
                     return
                 }
                 var collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
@@ -109,8 +111,9 @@ class WordCollectClickListener : View.OnClickListener {
                 if (!WelderexAppAccountApi.isLogin()) {
                     DialogFactory.showCommonDialogResDual(
                         wordShowView.context, null,
-                        R.string.add_collection_after_sign_on, R.string.sign_on_now, null
-                    ) { }
+                        R.string.add_collection_after_sign_on, R.string.sign_on_now, null,
+                        ConvertLoginLambda(wordShowView)
+                    )
                     return
                 }
                 var collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
