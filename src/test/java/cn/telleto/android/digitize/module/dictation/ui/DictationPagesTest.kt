@@ -145,7 +145,7 @@ class DictationPagesTest {
         val nav = page.getNavController2()
         for (i in 0 until 20) if (nav.currentDestination?.id != R.id.dictationClassDetailFragment) AppDriver.settle()
         assertEquals("Lake School", (nav.currentBackStackEntry!!.arguments!!.getSerializable("group_info") as GroupInfo).school)   // its details
-        AppDriver.settle()                                                // a user reads the details (the app lets one navigation through each half second)
+        Thread.sleep(600)                                                 // a user reads the details (the app lets one navigation through each half second)
         AppDriver.tap(page, "btn_join_class_confirm")                     // join it
         for (i in 0 until 20) if (ShadowToast.getTextOfLatestToast() != "Joined") AppDriver.settle()
         assertEquals("Joined", ShadowToast.getTextOfLatestToast())
