@@ -537,9 +537,9 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                             shareTitle = "1"
                             webData = ShareWebData(7, queryWord, mHistoryDtype)
                             show(activity.supportFragmentManager, "DialogShareContent")
-                            // The page's swipeTarget views are removed above, so the page is
-                            // reloaded once the share dialog reports a result.
-                            onResultListener = { this@page.loadWordData() }
+                            // The page's swipeTarget views are removed above, so once the share
+                            // dialog reports a result its web view is put back and the page reloaded.
+                            onResultListener = { PageShareViewUpdate(this@page)(); this@page.loadWordData() }
                         }
                     }
                 }

@@ -108,6 +108,23 @@ public class WordPageTest {
         assertTrue(shadowOf(stroke).getLastEvaluatedJavascript(), shadowOf(stroke).getLastEvaluatedJavascript().contains("hao-strokes"));
     }
 
+    /** The toolbar's share opens the share sheet over the page; closing it shows the word's page again. */
+    @Test
+    public void afterTheShareSheetClosesThePageShowsTheWordAgain() throws Exception {
+        serve(HAO);
+        WordPagesActivity page = DictionaryTabTest.openHao();
+        WordPageFragment word = page.getPagerAdapter().getFragmentCache().get("1001");
+        AppDriver.tap(page, "iv_word_share");
+        AppDriver.settle();
+        DialogShareContent sheet = (DialogShareContent) page.getSupportFragmentManager().findFragmentByTag("DialogShareContent");
+        sheet.requireView().findViewById(R.id.iv_close).performClick();  // the sheet's close button
+        AppDriver.settle();
+        ViewGroup content = word.requireView().findViewById(R.id.swipe_target);
+        assertEquals(1, content.getChildCount());
+        assertTrue(content.getChildAt(0) == word.getWebView());
+        assertTrue(shownPage(word).contains("优点多的"));
+    }
+
     /** A member-only part of the page asks an unpaid user to buy. */
     @Test
     public void memberPartAsksAnUnpaidUserToBuy() throws Exception {
