@@ -1653,7 +1653,7 @@ class WordPageJsInterface(
                             }
                             if (hasPay) {
                                 finalContext.launch {
-                                    AppDialogs.showBihuaWebShow(finalContext, uwid, key)
+                                    showBihuaWeb(finalContext, uwid, key)
                                 }
                             } else {
                                 // Only one purchase dialog is kept. A new one is not opened while
