@@ -300,10 +300,11 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
     /**
      * Second half of the card flip: the card, held edge-on at 90° by the first half, turns on from
      * -90° back to face the user around the same center, slowing down, while the content set at
-     * the flip's start shows.
+     * the flip's start shows. Autoplay, paused by the answer, comes back once it has turned
+     * (flipAutoPlayDelay).
      */
-    fun finishCardFlipEnd() {
-        val holder = layoutManager?.findViewByPosition(getViewModel().currentIndex) ?: return
+    suspend fun finishCardFlipEnd() {
+        val holder = layoutManager?.findViewByPosition(getViewModel().currentIndex) ?: return flipAutoPlayDelay()
         val flipBack = Rotate3dAnimation(
             -90.0f,
             0.0f,
@@ -316,6 +317,7 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
         flipBack.fillAfter = true
         flipBack.interpolator = DecelerateInterpolator()
         holder.startAnimation(flipBack)
+        flipAutoPlayDelay()
     }
 
     /**

@@ -116,6 +116,7 @@ class ReviewTest {
         AppDriver.tap(cards, "btn_review_result_nay")
         AppDriver.settle()
         assertEquals(listOf("1001", "1001"), cards.cardAdapter!!.data.map { it.uwid })
+        assertEquals(true, cards.getViewModel().autoPlayLive.value)   // the answer paused autoplay; the flip's end turns it back on
         DatabaseHelper.getDatabase(false).rawQuery(
             "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
             assertTrue(it.moveToFirst())
