@@ -86,7 +86,9 @@ public class HomeTabGamesTest {
         assertEquals(12, game.getGameLevelMax());
         new GamesItemClickListener(games).onItemView(1, null);              // the row's tap
         assertEquals(games.getString(R.string.ciku_down_start), ShadowToast.getTextOfLatestToast());
-        AppDriver.settle();
+        for (int i = 0; i < 20 && !games.getString(R.string.ciku_down_erro).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            AppDriver.settle();                                             // the download runs on its own thread
+        }
         assertEquals(games.getString(R.string.ciku_down_erro), ShadowToast.getTextOfLatestToast());
         assertEquals(-1, game.getProgress());
         assertFalse(game.getHasDownload());
