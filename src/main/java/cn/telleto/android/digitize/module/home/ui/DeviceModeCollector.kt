@@ -71,6 +71,6 @@ class DeviceModeCollector(
         }
         
         // 投递到视图消息队列中执行
-        fragment.view?.post(SearchBoxVisibilityChecker(fragment, uiMode, includeInputBd))
+        fragment.view?.post(SearchLayoutVerifier(fragment, uiMode, includeInputBd))
     }
 }
