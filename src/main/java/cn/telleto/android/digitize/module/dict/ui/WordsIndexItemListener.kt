@@ -28,7 +28,7 @@ class WordsIndexItemListener(val wordsIndexListFragment: WordsIndexListFragment)
                     null,
                     R.string.familiar_login_tip,
                     R.string.sign_on_now,
-                    WordsIndexLoginAction(wordsIndexListFragment)
+                    DismissAndOpenAccountCallback(wordsIndexListFragment)
                 )
                 return
             }

@@ -79,7 +79,7 @@ class DictationJsInterface(activity: BaseActivity) : BaseJsInterface(activity) {
 
     @JavascriptInterface
     fun startRecordSound(jsonData: String?) {
-        context?.runOnUiThread(AppMediaClient(this, jsonData))
+        context?.runOnUiThread(RecordSoundStartAction(this, jsonData))
     }
 
     @JavascriptInterface

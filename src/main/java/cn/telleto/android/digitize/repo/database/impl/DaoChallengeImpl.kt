@@ -11,11 +11,6 @@ import com.welderex.log.api.WelderexLogApi
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.sqlite.database.sqlite.SQLiteDatabase
-import welderex.hub.PkHistorySyncReader
-import welderex.hub.PkMistakeDeleteReader
-import welderex.hub.PkMistakeHistoryReader
-import welderex.hub.PkWrongSetCollector
-import welderex.hub.PkWrongSetReader
 
 class DaoChallengeImpl {
     companion object {
@@ -41,7 +36,7 @@ class DaoChallengeImpl {
                 )
                 // Rows with any state but 0 are local changes still to be uploaded: 1 and 2 mark
                 // new or changed rows, and 3 marks a pending delete.
-                WelderexAppDBApi.safeQuery(cursor, PkHistorySyncReader(jsapckage))
+                WelderexAppDBApi.safeQuery(cursor, DaoChallengeImplGetPkHistoryForSyncCallback(jsapckage))
 
                 //2.查询TS
                 cursor = db?.rawQuery(
@@ -131,7 +126,7 @@ class DaoChallengeImpl {
                         "3"
                     )
                 )
-                WelderexAppDBApi.safeQuery(cursor, PkMistakeHistoryReader(arrayMistakeUids))
+                WelderexAppDBApi.safeQuery(cursor, DaoChallengeImplGetPkMistakeHistoryCallback(arrayMistakeUids))
             } catch (e: Exception) {
                 WelderexLogApi.exception(TAG, e)
             }
@@ -188,7 +183,7 @@ class DaoChallengeImpl {
                     var optStateRef = Ref.IntRef()
                     optStateRef.element = -1
                     // The state stays -1 when no matching row exists.
-                    WelderexAppDBApi.safeQuery(cursor, PkMistakeDeleteReader(optStateRef))
+                    WelderexAppDBApi.safeQuery(cursor, DaoChallengeImplDeletePkMistakeHistoryCallback(optStateRef))
 
                     // The state was read before the transaction began. Only the delete or update
                     // below is covered by it.
@@ -242,7 +237,7 @@ class DaoChallengeImpl {
                 var nowTs = WelderexAppEnvApi.getTs()
                 // Keys and values come from the collector, and each entry is sent as
                 // "worngset_count_<key>" with the value "<nowTs>|<v>".
-                var idSetHasMap = HashMap<String, Any>()
+                var idSetHasMap = HashMap<String, Int>()
 
                 var db = BaseApplication.getDatabase(false)
 
@@ -251,14 +246,14 @@ class DaoChallengeImpl {
                     "select * from table_mistake_history_info where uid=? and state!=? and lesson_id=?;",
                     arrayOf(uid, "0", lessonId)
                 )
-                WelderexAppDBApi.safeQuery(cursor, PkWrongSetReader(jsapckage))
+                WelderexAppDBApi.safeQuery(cursor, DaoChallengeImplGetPkWrongSetForSyncCallback(jsapckage))
 
                 //2.查询TS
                 cursor = db?.rawQuery(
                     "select * from table_mistake_history_info where uid=? and state!=? and lesson_id=?;",
                     arrayOf(uid, "3", lessonId)
                 )
-                WelderexAppDBApi.safeQuery(cursor, PkWrongSetCollector(idSetHasMap))
+                WelderexAppDBApi.safeQuery(cursor, DaoChallengeImplGetPkWrongSetForSyncCountCallback(idSetHasMap))
 
                 idSetHasMap.forEach { (key, v) ->
                     jsapckage.put("worngset_count_${key}", "$nowTs|$v")
