@@ -84,6 +84,9 @@ public class AccountPagesTest {
         AppDriver.tap(center, "item_login_devices_manager");
         Activity devices = AppDriver.next();
         assertTrue(String.valueOf(devices), devices instanceof WelderexDevicesActivity);
+        for (int i = 0; i < 20 && devices.findViewById(R.id.empty_view).getVisibility() != android.view.View.VISIBLE; i++) {
+            AppDriver.settle();                                                 // the request fails off the main thread
+        }
         assertEquals(android.view.View.VISIBLE, devices.findViewById(R.id.empty_view).getVisibility());
     }
 
@@ -103,6 +106,9 @@ public class AccountPagesTest {
         b.mobileLoginView.mobileInput.setText("13800138000");
         b.mobileLoginView.getCodeText.performClick();
         AppDriver.settle();
+        for (int i = 0; i < 20 && !b.mobileLoginView.getCodeText.isClickable(); i++) {
+            AppDriver.settle();                                                 // the request fails off the main thread
+        }
         assertEquals(page.getString(R.string.register_get_sms_code), b.mobileLoginView.getCodeText.getText().toString());
         assertTrue(b.mobileLoginView.getCodeText.isClickable());               // the user may ask again
         assertEquals(android.view.View.VISIBLE, b.mobileLoginView.voiceCodeView.container.getVisibility());

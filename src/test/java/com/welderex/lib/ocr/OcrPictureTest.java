@@ -84,6 +84,9 @@ public class OcrPictureTest {
         ShadowActivity.IntentForResult chooser = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
         AppDriver.settle();
+        for (int i = 0; i < 20 && withText(page.getWindow().getDecorView(), page.getString(R.string.ocr_module_recognizing)) != null; i++) {
+            AppDriver.settle();                                          // the recogniser runs on its own thread
+        }
     }
 
     /** The shown view whose text is [text], or null. */

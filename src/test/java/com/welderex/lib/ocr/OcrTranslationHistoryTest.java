@@ -55,6 +55,9 @@ public class OcrTranslationHistoryTest {
         }
         home.startActivity(new Intent(home, OcrHistoryActivity.class));
         OcrHistoryActivity history = (OcrHistoryActivity) AppDriver.next();
+        for (int i = 0; i < 20 && history.getHistoryAdapter().getItemCount() != 2; i++) {
+            AppDriver.settle();                                           // the rows are read off the main thread
+        }
         assertEquals(2, history.getHistoryAdapter().getItemCount());     // the day's title and the picture
         assertEquals("你好", ((OcrTranslationInfo) history.getHistoryAdapter().items.get(1)).getRecognize());
 
@@ -76,6 +79,9 @@ public class OcrTranslationHistoryTest {
         }
         home.startActivity(new Intent(home, OcrHistoryActivity.class));
         OcrHistoryActivity history = (OcrHistoryActivity) AppDriver.next();
+        for (int i = 0; i < 20 && history.getHistoryAdapter().getItemCount() != 2; i++) {
+            AppDriver.settle();                                           // the rows are read off the main thread
+        }
         View page = history.getWindow().getDecorView();
         OcrPictureTest.withText(page, history.getString(R.string.title_edit)).performClick();
         AppDriver.settle();

@@ -47,6 +47,7 @@ class VoiceTranslationTest {
         worker.join()
         home.startActivity(Intent(home, VoiceTranslationActivity::class.java))
         val page = AppDriver.next() as VoiceTranslationActivity
+        for (i in 0 until 20) if (page.listAdapter.value.items.size != 3) AppDriver.settle()   // the conversation is read off the main thread
         val rows = page.listAdapter.value.items
         assertEquals(listOf(2, 2, 0), rows.map { (it as TranslationChatContentInfo).type })   // two hints, then the stored one
         assertEquals("Hello", (rows[2] as TranslationChatContentInfo).translation)

@@ -34,6 +34,9 @@ public class FeedbackFromAppTest {
         input.setText("A word is missing");
         AppDriver.tap(feedback, "btn_commit");
         AppDriver.settle();
+        for (int i = 0; i < 20 && ShadowToast.shownToastCount() == 0; i++) {
+            AppDriver.settle();                                        // the server's refusal comes off the main thread
+        }
         assertEquals("A word is missing", input.getText().toString());
         assertTrue(ShadowToast.shownToastCount() > 0);
     }

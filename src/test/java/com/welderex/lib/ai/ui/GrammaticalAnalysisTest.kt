@@ -53,6 +53,10 @@ class GrammaticalAnalysisTest {
         val page = AppDriver.next() as GrammaticalAnalysisActivity
         AppDriver.settle()
         val sentence = page.supportFragmentManager.fragments.filterIsInstance<GrammaticalAnalysisFragment>().single().requireView()
+        for (i in 0 until 20) if (sentence.findViewById<TextView>(R.id.tv_translate_result).text.toString() != "I love reading."   // the four answers come off the main thread
+            || sentence.findViewById<TextView>(R.id.tv_grammatical_analysis_content).text.toString() != "我（主语）爱（谓语）读书（宾语）"
+            || sentence.findViewById<RecyclerView>(R.id.recycle_view_key_word).adapter!!.itemCount != 3
+            || sentence.findViewById<RecyclerView>(R.id.recycle_view_recommend).adapter!!.itemCount != 1) AppDriver.settle()
         assertEquals("I love reading.", sentence.findViewById<TextView>(R.id.tv_translate_result).text.toString())
         assertEquals("我（主语）爱（谓语）读书（宾语）", sentence.findViewById<TextView>(R.id.tv_grammatical_analysis_content).text.toString())
         assertEquals(3, sentence.findViewById<RecyclerView>(R.id.recycle_view_key_word).adapter!!.itemCount)
@@ -68,7 +72,9 @@ class GrammaticalAnalysisTest {
         val page = AppDriver.next() as GrammaticalAnalysisActivity
         AppDriver.settle()
         val sentence = page.supportFragmentManager.fragments.filterIsInstance<GrammaticalAnalysisFragment>().single().requireView()
-        for (id in listOf(R.id.skv_translate_loading, R.id.skv_recommend_loading, R.id.skv_grammatical_analysis_loading)) {
+        val loading = listOf(R.id.skv_translate_loading, R.id.skv_recommend_loading, R.id.skv_grammatical_analysis_loading)
+        for (i in 0 until 20) if (loading.any { sentence.findViewById<View>(it).visibility != View.GONE }) AppDriver.settle()   // the requests fail off the main thread
+        for (id in loading) {
             assertEquals(View.GONE, sentence.findViewById<View>(id).visibility)
         }
         assertEquals("", sentence.findViewById<TextView>(R.id.tv_translate_result).text.toString())

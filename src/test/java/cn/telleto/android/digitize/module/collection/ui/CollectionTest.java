@@ -134,6 +134,9 @@ public class CollectionTest {
         FavoriteCategory animals = FavoriteRepository.INSTANCE.createCategory(1, "Animals");
         FavoriteRepository.INSTANCE.addCollectionWord(1, animals.getFid(), "1001");
         CollectionContentFragment words = wordsPage((FragmentActivity) openFavorites(home));
+        for (int i = 0; i < 20 && words.adapter.getData().stream().noneMatch(c -> "Animals".equals(c.getName())); i++) {
+            AppDriver.settle();                                 // the categories are read off the main thread
+        }
         int row = -1;
         for (int i = 0; i < words.adapter.getData().size(); i++) if ("Animals".equals(words.adapter.getData().get(i).getName())) row = i;
         words.adapter.getOnItemClickListener().onItemClick(words.adapter, null, row);

@@ -57,6 +57,9 @@ public class LookupHistoryTest {
         Activity history = AppDriver.next();
         assertTrue(String.valueOf(history), history instanceof LookupHistoryActivity);
         layout(history);
+        for (int i = 0; i < 20 && shown(((LookupHistoryActivity) history).getEnglishFragment().getView()).isEmpty(); i++) {
+            AppDriver.settle();                                              // the history is read off the main thread
+        }
         return (LookupHistoryActivity) history;
     }
 
@@ -129,6 +132,9 @@ public class LookupHistoryTest {
         history.getEnglishFragment().getBinding().includeToolbarLayout.tvToolbarRight1.performClick();   // "edit"
         AppDriver.settle();
         LookupEnglishHistoryEditFragment edit = history.getEditFragment();
+        for (int i = 0; i < 20 && shown(edit.getView()).isEmpty(); i++) {
+            AppDriver.settle();                                              // the rows are read off the main thread
+        }
         assertEquals(java.util.Collections.singletonList("1001"), shown(edit.getView()));
         TextView selectAll = edit.getBinding().includeToolbarLayout.tvToolbarRight1;
         assertEquals(View.VISIBLE, selectAll.getVisibility());
@@ -153,6 +159,9 @@ public class LookupHistoryTest {
         assertTrue(!DBCollectionApiHolder.helper.isWordCollected("1001"));
         firstRow(history.getEnglishFragment().getView()).findViewById(R.id.history_item_ll).performClick();
         AppDriver.settle();
+        for (int i = 0; i < 20 && !DBCollectionApiHolder.helper.isWordCollected("1001"); i++) {
+            AppDriver.settle();                                              // the categories are read off the main thread
+        }
         assertTrue(String.valueOf(history.getSupportFragmentManager().findFragmentByTag("DialogAddCollection")), DBCollectionApiHolder.helper.isWordCollected("1001"));
     }
 }

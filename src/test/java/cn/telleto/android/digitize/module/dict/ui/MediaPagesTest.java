@@ -94,6 +94,9 @@ public class MediaPagesTest {
         assertTrue(String.valueOf(viewer), viewer instanceof ImageShowActivity);
         RecyclerView images = viewer.findViewById(R.id.recycle_view);
         assertEquals(2, images.getAdapter().getItemCount());
+        for (int i = 0; i < 20 && !asked.contains("/image/hao_2.png"); i++) {
+            AppDriver.settle();                                          // the image loader fetches on its own threads
+        }
         assertTrue(asked.toString(), asked.contains("/image/hao_2.png"));  // the tapped one is shown
         images.getChildAt(0).findViewById(R.id.iv_pic).performClick();
         assertTrue(viewer.isFinishing());
@@ -108,6 +111,9 @@ public class MediaPagesTest {
         AppDriver.settle();
         Activity player = AppDriver.next();
         assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity1);
+        for (int i = 0; i < 20 && !"VOD service not available".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            AppDriver.settle();                                          // the play authorization is asked off the main thread
+        }
         assertTrue(LearningInfoDao.hasLearningInfo("5017", "L1"));
         // the vendor's video service (vid + playauth) is out of reach: the player says so
         assertEquals("VOD service not available", ShadowToast.getTextOfLatestToast());
@@ -137,6 +143,9 @@ public class MediaPagesTest {
     public void scenePictureIsFetchedKeptAndShown() throws Exception {
         serve();
         SceneImageShowActivity picture = openScene();
+        for (int i = 0; i < 20 && ((ImageView) picture.findViewById(R.id.image_content)).getDrawable() == null; i++) {
+            AppDriver.settle();                                          // the picture is fetched and read off the main thread
+        }
         assertTrue(new File(WelderexAppFileApi.getFileStoragePath("image/") + "scene_01.png").exists());
         BitmapDrawable shown = (BitmapDrawable) ((ImageView) picture.findViewById(R.id.image_content)).getDrawable();
         assertEquals(40, shown.getBitmap().getWidth());  // the server's 40x30 picture
@@ -145,6 +154,9 @@ public class MediaPagesTest {
     @Test
     public void scenePictureWithoutTheServerOffersReload() throws Exception {
         SceneImageShowActivity picture = openScene();
+        for (int i = 0; i < 20 && !picture.getString(R.string.image_load_fail).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            AppDriver.settle();                                          // the fetch fails off the main thread
+        }
         assertEquals(picture.getString(R.string.image_load_fail), ShadowToast.getTextOfLatestToast());
         assertTrue(picture.findViewById(R.id.tv_reload).hasOnClickListeners());
     }
@@ -155,6 +167,9 @@ public class MediaPagesTest {
         SceneImageShowActivity picture = openScene();
         ViewGroup panel = (ViewGroup) picture.findViewById(R.id.image_content).getParent();
         RecyclerView words = (RecyclerView) panel.getChildAt(2);  // the words of the picture, under it
+        for (int i = 0; i < 20 && words.getAdapter().getItemCount() != 1; i++) {
+            AppDriver.settle();                                          // the picture and its word are read off the main thread
+        }
         assertEquals(1, words.getAdapter().getItemCount());
         words.getChildAt(0).performClick();
         Activity word = AppDriver.next();

@@ -80,6 +80,9 @@ public class WordPageTest {
     public void hotWordPageShowsTheWordsEntry() throws Exception {
         serve(HAO);
         WordPagesActivity page = DictionaryTabTest.openHao();
+        for (int i = 0; i < 20 && shadowOf(page.getPagerAdapter().getFragmentCache().get("1001").getWebView()).getLastLoadedUrl() == null; i++) {
+            AppDriver.settle();                                              // the entry is asked for off the main thread
+        }
         String html = shownPage(page.getPagerAdapter().getFragmentCache().get("1001"));
         assertTrue(html, html.contains("好") && html.contains("hǎo") && html.contains("优点多的"));
     }
@@ -88,6 +91,9 @@ public class WordPageTest {
     public void withoutTheServerThePageOffersReload() throws Exception {
         WordPagesActivity page = DictionaryTabTest.openHao();
         View word = page.getPagerAdapter().getFragmentCache().get("1001").requireView();
+        for (int i = 0; i < 20 && word.findViewById(R.id.tv_reload).getVisibility() != View.VISIBLE; i++) {
+            AppDriver.settle();                                              // the request fails off the main thread
+        }
         assertEquals(View.VISIBLE, word.findViewById(R.id.tv_reload).getVisibility());
         assertEquals(View.GONE, word.findViewById(R.id.swip_content_view).getVisibility());
     }
@@ -122,6 +128,9 @@ public class WordPageTest {
         ViewGroup content = word.requireView().findViewById(R.id.swipe_target);
         assertEquals(1, content.getChildCount());
         assertTrue(content.getChildAt(0) == word.getWebView());
+        for (int i = 0; i < 20 && shadowOf(word.getWebView()).getLastLoadedUrl() == null; i++) {
+            AppDriver.settle();                                              // the entry is asked for off the main thread
+        }
         assertTrue(shownPage(word).contains("优点多的"));
     }
 
@@ -155,9 +164,15 @@ public class WordPageTest {
         DictionaryTabTest.lexicon("swg_xhzd.sugg", "hot_words", "1001");
         serve(HAO, next);
         WordPagesActivity page = DictionaryTabTest.openFirstHotWord();
+        for (int i = 0; i < 20 && page.getPagerAdapter().getFragmentCache().get("1001").getSecondaryWord() == null; i++) {
+            AppDriver.settle();                                              // the footer's next word comes after the entry, off the main thread
+        }
         page.getPagerAdapter().getFragmentCache().get("1001").getLoadMoreFooter().performClick();
         AppDriver.settle();
         assertEquals("1002", page.getCurrentUwid());
+        for (int i = 0; i < 20 && shadowOf(page.getPagerAdapter().getFragmentCache().get("1002").getWebView()).getLastLoadedUrl() == null; i++) {
+            AppDriver.settle();                                              // the entry is asked for off the main thread
+        }
         String html = shownPage(page.getPagerAdapter().getFragmentCache().get("1002"));
         assertTrue(html, html.contains("号"));
         AppDriver.tap(page, "iv_pre_word");

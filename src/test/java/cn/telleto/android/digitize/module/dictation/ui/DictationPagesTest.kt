@@ -63,7 +63,9 @@ class DictationPagesTest {
         db.execSQL("insert into table_dictation_word_score_info(uid,dtype,task_id,score,word_key,lesson) values(?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 0, "错", "Lesson 9"))
         db.execSQL("insert into table_dictation_word_score_info(uid,dtype,task_id,score,word_key,lesson) values(?,?,?,?,?,?)", arrayOf<Any>(1001, "5011", "t9", 2, "对", "Lesson 9"))
         AppDriver.tap(open("iv_user_preference_student"), "tv_dictation_home_wrong_words")
-        return AppDriver.next() as DictationWrongWordsActivity
+        val page = AppDriver.next() as DictationWrongWordsActivity
+        for (i in 0 until 20) if (page.viewModel.wrongWords.isEmpty()) AppDriver.settle()   // the lists are read off the main thread
+        return page
     }
 
     @Test
@@ -106,6 +108,7 @@ class DictationPagesTest {
         val client = open("iv_user_preference_student")
         AppDriver.tap(client, "tv_dictation_home_wrong_words")
         val page = AppDriver.next()!!
+        for (i in 0 until 20) if (!page.isFinishing) AppDriver.settle()    // the lists are read off the main thread
         assertEquals(page.getString(R.string.empty_wrongset), ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
     }
@@ -118,6 +121,7 @@ class DictationPagesTest {
         AppDriver.tap(client, "tv_dictation_home_sources")
         val page = AppDriver.next() as HomeworkSourceActivity
         val rows = page.findViewById<RecyclerView>(R.id.rv_source_list).adapter as SourceListAdapter
+        for (i in 0 until 20) if (rows.items.size < 2) AppDriver.settle()  // the classes are read off the main thread
         assertEquals("Hill School", rows.items[0].groupInfo!!.school)
         assertEquals(null, rows.items[1].groupInfo)                      // then the row to join a class
     }
@@ -136,11 +140,13 @@ class DictationPagesTest {
         AppDriver.tap(open("iv_user_preference_student"), "tv_dictation_home_sources")
         val page = AppDriver.next() as HomeworkSourceActivity
         val rows = page.findViewById<RecyclerView>(R.id.rv_source_list)
+        for (i in 0 until 20) if (rows.adapter!!.itemCount == 0) AppDriver.settle()   // the list is read off the main thread
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
         rows.getChildAt(0).performClick()                                 // the only row: join a class
         AppDriver.settle()
         page.findViewById<android.widget.EditText>(R.id.et_join_class_input).setText("88")
+        Thread.sleep(600)                                                 // a user types the class number (the app lets one navigation through each half second)
         AppDriver.tap(page, "btn_join_class_confirm")                     // look the class up
         val nav = page.getNavController2()
         for (i in 0 until 20) if (nav.currentDestination?.id != R.id.dictationClassDetailFragment) AppDriver.settle()

@@ -96,6 +96,7 @@ class DictationTest {
         AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
         AppDriver.tap(AppDriver.next()!!, "btn_dictation_home_start")
         val list = AppDriver.next() as DictationWorkListActivity
+        for (i in 0 until 20) if (list.adapter.data.isEmpty()) AppDriver.settle()   // the stored homework is read off the main thread
         assertEquals(1, list.viewModel.workList.size)
         val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
@@ -106,6 +107,7 @@ class DictationTest {
         val play = AppDriver.next() as DictationPlayActivity
         AppDriver.tap(play, "tv_ready_now")                              // loading: "I am ready"
         AppDriver.settle()
+        Thread.sleep(600)                                                 // the user writes the word (the app lets one navigation through each half second)
         AppDriver.tap(play, "btn_dictation_play_next")                   // the only word written: next
         AppDriver.settle()
         val check = shown<DictationResultCheckFragment>(play)!!

@@ -97,6 +97,9 @@ public class WordExamTest {
                 .putExtra("extra_book_id", book).putExtra("extra_study_new", "new");
         WordExamActivity exam = Robolectric.buildActivity(WordExamActivity.class, intent).setup().get();
         AppDriver.settle();
+        for (int i = 0; i < 20 && exam.getPagerAdapter().getItemCount() != 2; i++) {
+            AppDriver.settle();                                              // the questions are read off the main thread
+        }
         assertEquals(2, exam.getPagerAdapter().getItemCount());              // the question, the end marker
         ExamTestSelectionFragment question = null;
         for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
@@ -127,6 +130,9 @@ public class WordExamTest {
                 .putExtra("extra_book_id", "no_plan_book").putExtra("extra_study_new", "review");
         WordExamActivity exam = Robolectric.buildActivity(WordExamActivity.class, intent).setup().get();
         AppDriver.settle();
+        for (int i = 0; i < 20 && !exam.isFinishing(); i++) {
+            AppDriver.settle();                                              // the questions are read off the main thread
+        }
         assertEquals(1, exam.getPagerAdapter().getItemCount());              // only the end marker
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExamResultShareActivity.class.getName(), next.getComponent().getClassName());
@@ -142,6 +148,9 @@ public class WordExamTest {
         Intent intent = new Intent(home, WordExamActivity.class).putExtra("extra_book_id", book).putExtra("extra_study_new", "new");
         WordExamActivity exam = Robolectric.buildActivity(WordExamActivity.class, intent).setup().get();
         AppDriver.settle();
+        for (int i = 0; i < 20 && exam.getPagerAdapter().getItemCount() != 2; i++) {
+            AppDriver.settle();                                              // the questions are read off the main thread
+        }
         exam.findViewById(R.id.iv_exam_setting).performClick();
         ExamSettingBottomDialog sheet = exam.getSettingDialog();
         sheet.binding.chipExamLangEn.performClick();                          // English definitions

@@ -28,6 +28,7 @@ class StudyColumnTest {
         val editor = AppDriver.next() as StudyColumnActivity
         val all = editor.pageAllFragment!!
         val adapter = all.adapter!!
+        for (i in 0 until 20) if (adapter.data.none { (it as? HomeModuleColumnBean)?.columnInfo?.dtype == "5020" }) AppDriver.settle()   // the page loads its columns off the main thread
         val position = adapter.data.indexOfFirst { (it as? HomeModuleColumnBean)?.columnInfo?.dtype == "5020" }
         assertTrue(adapter.data.toString(), position >= 0)
         assertFalse(DBStudyBookApi.getUserProductTypes().contains("5020"))

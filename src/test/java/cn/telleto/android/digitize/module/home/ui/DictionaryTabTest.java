@@ -70,6 +70,9 @@ public class DictionaryTabTest {
         installHao();
         Activity home = AppDriver.home();
         RecyclerView list = home.findViewById(R.id.home_history_recycleview);
+        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
+            AppDriver.settle();                                     // the hot words are read off the main thread
+        }
         assertEquals(1, list.getAdapter().getItemCount());
         TextView word = list.getChildAt(0).findViewById(R.id.tv_word_key);
         assertEquals("好", word.getText().toString());
@@ -115,6 +118,9 @@ public class DictionaryTabTest {
     public static WordPagesActivity openFirstHotWord() throws Exception {
         Activity home = AppDriver.home();
         RecyclerView list = home.findViewById(R.id.home_history_recycleview);
+        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
+            AppDriver.settle();                                     // the hot words are read off the main thread
+        }
         list.getChildAt(0).performClick();
         return (WordPagesActivity) AppDriver.next();
     }
@@ -160,6 +166,9 @@ public class DictionaryTabTest {
         Activity list = AppDriver.next();
         AppDriver.settle();
         RecyclerView words = list.findViewById(R.id.word_intro_list);
+        for (int i = 0; i < 20 && ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().isEmpty(); i++) {
+            AppDriver.settle();                                     // the words are read off the main thread
+        }
         // the category's first section, whose row shows its word count
         DictIndexHeaderInfo section = (DictIndexHeaderInfo) ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().get(0);
         assertEquals(1, section.getCount());
@@ -178,6 +187,9 @@ public class DictionaryTabTest {
         WordSearchActivity search = (WordSearchActivity) AppDriver.next();
         AppDriver.settle();
         RecyclerView history = search.findViewById(R.id.history_recycle_view);
+        for (int i = 0; i < 20 && ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().isEmpty(); i++) {
+            AppDriver.settle();                                     // the history is read off the main thread
+        }
         assertEquals(1, ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size());
     }
 

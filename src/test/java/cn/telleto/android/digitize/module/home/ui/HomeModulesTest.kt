@@ -78,6 +78,7 @@ class HomeModulesTest {
             AppDriver.settle()
             val player = AppDriver.next()
             assertTrue(player.toString(), player is VideoPlayerActivity)
+            for (i in 0 until 20) if (ShadowToast.getTextOfLatestToast() != "VOD service not available") AppDriver.settle()   // the play authorization is asked off the main thread
             assertTrue(LearningInfoDao.hasLearningInfo("5012", "w1"))
             // the vendor's video service (vid + playauth) is out of reach: the player says so
             assertEquals("VOD service not available", ShadowToast.getTextOfLatestToast())

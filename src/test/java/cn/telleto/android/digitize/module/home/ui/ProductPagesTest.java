@@ -86,6 +86,9 @@ public class ProductPagesTest {
         ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
         assertNotNull(page);
         FragmentProductDetailsBinding b = page.getBinding();
+        for (int i = 0; i < 20 && !"12.50".equals(b.tvActivateAllPrice.getText().toString()); i++) {
+            AppDriver.settle();                                             // the product is read off the main thread
+        }
         assertEquals("12.50", b.tvActivateAllPrice.getText().toString());
         assertEquals(View.VISIBLE, b.llPrice.getVisibility());
         b.tvActivate.performClick();
@@ -110,6 +113,9 @@ public class ProductPagesTest {
         new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
         Activity centre = AppDriver.next();
         ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+        for (int i = 0; i < 20 && !"12.50".equals(page.getBinding().tvActivateAllPrice.getText().toString()); i++) {
+            AppDriver.settle();                                             // the product is read off the main thread
+        }
         page.getBinding().tvUse.performClick();
         AppDriver.settle();
         assertTrue(cn.telleto.android.digitize.repo.database.api.DBStudyBookApi.INSTANCE.getUserAddColumns().contains(DTYPE));
@@ -135,6 +141,9 @@ public class ProductPagesTest {
         AppDriver.settle();
         ProductMainDetailFragment page = ActivateTabTest.find(centre.getSupportFragmentManager(), ProductMainDetailFragment.class);
         assertNotNull(page);
+        for (int i = 0; i < 20 && !"12.50".equals(page.getBinding().tvActivateAllPrice.getText().toString()); i++) {
+            AppDriver.settle();                                             // the product is read off the main thread
+        }
         assertEquals("12.50", page.getBinding().tvActivateAllPrice.getText().toString());
     }
 }

@@ -61,12 +61,18 @@ public class IndexTest {
         IndexActivity index = (IndexActivity) AppDriver.next();
         Fragment first = index.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof IndexFirstLevelFragment).findFirst().get();
+        for (int i = 0; i < 20 && (listOf(first).getAdapter() == null || listOf(first).getAdapter().getItemCount() != 2); i++) {
+            AppDriver.settle();                                              // the keys are read off the main thread
+        }
         RecyclerView keys = listOf(first);
         assertEquals(2, keys.getAdapter().getItemCount());                   // header "H", key "hao"
         assertEquals("hao", ((TextView) keys.getChildAt(1).findViewById(R.id.tv_def)).getText().toString());
 
         keys.getChildAt(1).performClick();                                   // the key's tap
         AppDriver.settle();
+        for (int i = 0; i < 20 && ((BaseQuickAdapter<?, ?>) listOf(index.getSecondLevelFragment()).getAdapter()).getData().size() < 2; i++) {
+            AppDriver.settle();                                              // the key's words are read off the main thread
+        }
         RecyclerView words = listOf(index.getSecondLevelFragment());
         BookIndexInfo word = (BookIndexInfo) ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().get(1);
         assertEquals("1001", word.t.getUwid());                              // under the header "hao"

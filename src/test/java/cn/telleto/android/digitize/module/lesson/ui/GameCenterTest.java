@@ -227,6 +227,9 @@ public class GameCenterTest {
         assertEquals(View.GONE, page.getBinding().gameImage.getVisibility());
         page.getJsInterface().exitGame();
         AppDriver.settle();
+        for (int i = 0; i < 20 && !page.requireActivity().isFinishing(); i++) {
+            AppDriver.settle();                                                   // the lesson data is synced off the main thread first
+        }
         assertTrue(page.requireActivity().isFinishing());
     }
 

@@ -96,6 +96,8 @@ class ReviewTest {
         assertEquals("好", (cards.cardAdapter!!.getViewByPosition(0, R.id.tv_review_card_word) as TextView).text.toString())
         AppDriver.tap(cards, "btn_review_result_sure")
         AppDriver.settle()
+        for (i in 0 until 20) if (DatabaseHelper.getDatabase(false).rawQuery(   // the answer is stored off the main thread
+                "select status from table_learning_info where uid=? and uwid=?", arrayOf("rv1", "1001")).use { !(it.moveToFirst() && it.getInt(0) == 1) }) AppDriver.settle()
         DatabaseHelper.getDatabase(false).rawQuery(
             "select status from table_learning_info where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
             assertTrue(it.moveToFirst())
@@ -115,6 +117,7 @@ class ReviewTest {
         val cards = AppDriver.next() as ReviewStudyActivity
         AppDriver.tap(cards, "btn_review_result_nay")
         AppDriver.settle()
+        for (i in 0 until 20) if (cards.cardAdapter!!.data.size < 2 || cards.getViewModel().autoPlayLive.value != true) AppDriver.settle()   // stored off the main thread, then the card turns
         assertEquals(listOf("1001", "1001"), cards.cardAdapter!!.data.map { it.uwid })
         assertEquals(true, cards.getViewModel().autoPlayLive.value)   // the answer paused autoplay; the flip's end turns it back on
         DatabaseHelper.getDatabase(false).rawQuery(
@@ -134,6 +137,8 @@ class ReviewTest {
         AppDriver.tap(cards, "btn_review_result_master")
         AppDriver.settle()
         assertTrue(AppDriver.next() is ExamResultShareActivity)
+        for (i in 0 until 20) if (DatabaseHelper.getDatabase(false).rawQuery(   // the word is marked off the main thread
+                "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use { !(it.moveToFirst() && it.getInt(0) == 4) }) AppDriver.settle()
         DatabaseHelper.getDatabase(false).rawQuery(
             "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
             assertTrue(it.moveToFirst())

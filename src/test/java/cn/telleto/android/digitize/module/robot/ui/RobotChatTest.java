@@ -38,7 +38,12 @@ public class RobotChatTest {
         ((EditText) chat.findViewById(cn.telleto.android.digitize.swg_xhzd_21003.R.id.search_view)).setText(question);
         AppDriver.tap(chat, "btn_commit");
         AppDriver.settle();
-        return (RobotChatListFragment) chat.getPagerAdapter().fragments.get(chat.getBinding().viewPager.getCurrentItem());
+        RobotChatListFragment page = (RobotChatListFragment) chat.getPagerAdapter().fragments.get(chat.getBinding().viewPager.getCurrentItem());
+        for (int i = 0; i < 20 && !(page.getAdapter().getData().get(page.getAdapter().getData().size() - 1) instanceof ChatRobotInfo)
+                && chat.getSupportFragmentManager().findFragmentByTag("DialogPurchase") == null; i++) {
+            AppDriver.settle();                                          // the answer is built off the main thread
+        }
+        return page;
     }
 
     @Test

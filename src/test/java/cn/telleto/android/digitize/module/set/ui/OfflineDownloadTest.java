@@ -51,6 +51,9 @@ public class OfflineDownloadTest {
     @Test
     public void withoutTheServerTheListOffersARetry() throws Exception {
         Activity offline = openOffline();
+        for (int i = 0; i < 20 && offline.findViewById(R.id.rv_offline_download).getVisibility() != View.GONE; i++) {
+            AppDriver.settle();                                              // the list is asked for off the main thread
+        }
         assertEquals(View.VISIBLE, offline.findViewById(R.id.layout_refresh_data).getVisibility());
         assertEquals(View.GONE, offline.findViewById(R.id.rv_offline_download).getVisibility());
     }
@@ -70,6 +73,9 @@ public class OfflineDownloadTest {
         Activity offline = openOffline();
         AppDriver.settle();
         RecyclerView list = offline.findViewById(R.id.rv_offline_download);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
+            AppDriver.settle();                                              // the list is asked for off the main thread
+        }
         assertEquals(1, list.getAdapter().getItemCount());
         BaseQuickAdapter<?, BaseViewHolder> adapter = (BaseQuickAdapter<?, BaseViewHolder>) list.getAdapter();
         BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));

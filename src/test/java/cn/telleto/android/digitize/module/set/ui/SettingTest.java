@@ -112,6 +112,9 @@ public class SettingTest {
         assertEquals(View.VISIBLE, exit.getVisibility());
         exit.performClick();     // the server's answer (none here) does not hold the sign-out back
         AppDriver.settle();
+        for (int i = 0; i < 20 && WelderexAppAccountApi.isLogin(); i++) {
+            AppDriver.settle();  // the sign-out runs on its own thread
+        }
         assertFalse(WelderexAppAccountApi.isLogin());
     }
 
