@@ -249,19 +249,7 @@ public class GameCenterTest {
     public void theGamesUpdateCallOffersANewerVersion() throws Exception {
         FallibilityGameFragment page = openCentre();
         String[] version = {VersionApiHolder.currentVersion()};
-        cdn.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                try {
-                    JSONObject app = new JSONObject().put("version", version[0]).put("durl", "app.apk").put("ac", new JSONArray().put("New levels"));
-                    return request.getPath().startsWith("/update.php")
-                            ? new MockResponse().setBody(new JSONObject().put("state", 1).put("app", app).toString())
-                            : new MockResponse().setResponseCode(404);
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        });
+        serveUpdate(() -> new JSONObject().put("version", version[0]).put("durl", "app.apk").put("ac", new JSONArray().put("New levels")));
         page.getJsInterface().updateVersion();
         AppDriver.settle();
         assertTrue(page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade") == null);
@@ -279,22 +267,27 @@ public class GameCenterTest {
         JSONObject maintain = new JSONObject().put("title", "Maintenance").put("content", "Back at noon").put("button", "Exit")
                 .put("action", "exit").put("start", 0).put("end", 4102444800L);
         JSONObject app = new JSONObject().put("version", VersionApiHolder.currentVersion()).put("maintain", maintain);
+        serveUpdate(() -> app);
+        page.getJsInterface().updateVersion();
+        AppDriver.settle();
+        DialogAppUpgrade dialog = (DialogAppUpgrade) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
+        assertEquals("Back at noon", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
+    }
+
+    /** The app server answers update.php with the app block [app] gives at each request; anything else is 404. */
+    private void serveUpdate(java.util.concurrent.Callable<JSONObject> app) {
         cdn.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 try {
                     return request.getPath().startsWith("/update.php")
-                            ? new MockResponse().setBody(new JSONObject().put("state", 1).put("app", app).toString())
+                            ? new MockResponse().setBody(new JSONObject().put("state", 1).put("app", app.call()).toString())
                             : new MockResponse().setResponseCode(404);
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
             }
         });
-        page.getJsInterface().updateVersion();
-        AppDriver.settle();
-        DialogAppUpgrade dialog = (DialogAppUpgrade) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
-        assertEquals("Back at noon", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
     }
 
     /** A passed level: this edition (app type 21003) offers no market rating prompt. */
