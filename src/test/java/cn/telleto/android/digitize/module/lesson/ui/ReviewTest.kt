@@ -59,6 +59,20 @@ class ReviewTest {
         return AppDriver.next()!!
     }
 
+    /** The review home's start: the cards page. */
+    private fun reviewCards(): ReviewStudyActivity {
+        AppDriver.tap(reviewHome(AppDriver.home()), "btn_review_home_start")
+        AppDriver.settle()
+        return AppDriver.next() as ReviewStudyActivity
+    }
+
+    private val answerStatus = "select status from table_learning_info where uid=? and uwid=?"
+    private val familiarLevel = "select level from table_familiar where uid=? and uwid=?"
+
+    /** The value [sql] reads for the user's word 1001, or null without a row. */
+    private fun wordValue(sql: String): Int? =
+        DatabaseHelper.getDatabase(false).rawQuery(sql, arrayOf("rv1", "1001")).use { if (it.moveToFirst()) it.getInt(0) else null }
+
     @Test
     fun reviewWithoutAPlanOpensTheBookChoice() {
         val home = AppDriver.home()
@@ -89,20 +103,12 @@ class ReviewTest {
     /** The review cards: start from the review home, the word's card shows; "correct" stores today's answer, "next" ends. */
     @Test
     fun reviewCardsShowTheWordAndACorrectAnswerIsStored() {
-        val index = reviewHome(AppDriver.home())
-        AppDriver.tap(index, "btn_review_home_start")
-        AppDriver.settle()
-        val cards = AppDriver.next() as ReviewStudyActivity
+        val cards = reviewCards()
         assertEquals("好", (cards.cardAdapter!!.getViewByPosition(0, R.id.tv_review_card_word) as TextView).text.toString())
         AppDriver.tap(cards, "btn_review_result_sure")
         AppDriver.settle()
-        for (i in 0 until 20) if (DatabaseHelper.getDatabase(false).rawQuery(   // the answer is stored off the main thread
-                "select status from table_learning_info where uid=? and uwid=?", arrayOf("rv1", "1001")).use { !(it.moveToFirst() && it.getInt(0) == 1) }) AppDriver.settle()
-        DatabaseHelper.getDatabase(false).rawQuery(
-            "select status from table_learning_info where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
-            assertTrue(it.moveToFirst())
-            assertEquals(1, it.getInt(0))
-        }
+        for (i in 0 until 20) if (wordValue(answerStatus) != 1) AppDriver.settle()   // the answer is stored off the main thread
+        assertEquals(1, wordValue(answerStatus))
         AppDriver.tap(cards, "btn_review_result_continue")   // "next" after the last card: the result page
         AppDriver.settle()
         assertTrue(AppDriver.next() is ExamResultShareActivity)
@@ -111,39 +117,24 @@ class ReviewTest {
     /** "Don't know": the word's familiarity starts low and its card comes back at the end of the pile. */
     @Test
     fun aWrongAnswerBringsTheCardBack() {
-        val index = reviewHome(AppDriver.home())
-        AppDriver.tap(index, "btn_review_home_start")
-        AppDriver.settle()
-        val cards = AppDriver.next() as ReviewStudyActivity
+        val cards = reviewCards()
         AppDriver.tap(cards, "btn_review_result_nay")
         AppDriver.settle()
         for (i in 0 until 20) if (cards.cardAdapter!!.data.size < 2 || cards.getViewModel().autoPlayLive.value != true) AppDriver.settle()   // stored off the main thread, then the card turns
         assertEquals(listOf("1001", "1001"), cards.cardAdapter!!.data.map { it.uwid })
         assertEquals(true, cards.getViewModel().autoPlayLive.value)   // the answer paused autoplay; the flip's end turns it back on
-        DatabaseHelper.getDatabase(false).rawQuery(
-            "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
-            assertTrue(it.moveToFirst())
-            assertEquals(1, it.getInt(0))
-        }
+        assertEquals(1, wordValue(familiarLevel))
     }
 
     /** "Mastered": the word is stored as mastered (familiarity 4) and the last card leads to the result page. */
     @Test
     fun masteringTheWordStoresItAsMastered() {
-        val index = reviewHome(AppDriver.home())
-        AppDriver.tap(index, "btn_review_home_start")
-        AppDriver.settle()
-        val cards = AppDriver.next() as ReviewStudyActivity
+        val cards = reviewCards()
         AppDriver.tap(cards, "btn_review_result_master")
         AppDriver.settle()
         assertTrue(AppDriver.next() is ExamResultShareActivity)
-        for (i in 0 until 20) if (DatabaseHelper.getDatabase(false).rawQuery(   // the word is marked off the main thread
-                "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use { !(it.moveToFirst() && it.getInt(0) == 4) }) AppDriver.settle()
-        DatabaseHelper.getDatabase(false).rawQuery(
-            "select level from table_familiar where uid=? and uwid=?", arrayOf("rv1", "1001")).use {
-            assertTrue(it.moveToFirst())
-            assertEquals(4, it.getInt(0))
-        }
+        for (i in 0 until 20) if (wordValue(familiarLevel) != 4) AppDriver.settle()   // the word is marked off the main thread
+        assertEquals(4, wordValue(familiarLevel))
     }
 
     /** The study-words index: the review home's plan list opens it; its "all" tab lists the plan's word. */
