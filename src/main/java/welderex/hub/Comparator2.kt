@@ -1,11 +1,14 @@
 package welderex.hub
 
+import cn.telleto.android.digitize.pojo.ExamQuizInfo
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
 
 /**
  * The app's list orders, by [kind]:
  * 3 promotions, newest (date) first; 5 collection sections by title (collect head) ascending,
- * 6 descending; 14 header texts in natural order. [descending] reverses the natural order of
+ * 6 descending; 7 and 8 word exam pages by question type (phase) ascending, the end page last
+ * (7 when the exam is loaded, 8 after a mastered word's pages are dropped or put back); 14 header
+ * texts in natural order. [descending] reverses the natural order of
  * comparable keys.
  */
 class Comparator2(private val kind: Int) : Comparator<Any?> {
@@ -13,6 +16,7 @@ class Comparator2(private val kind: Int) : Comparator<Any?> {
         3 -> (b as AppPromotionInfo).date.compareTo((a as AppPromotionInfo).date)
         5 -> compareTitles(a as ExpandableTitleItem, b as ExpandableTitleItem)
         6 -> compareTitles(b as ExpandableTitleItem, a as ExpandableTitleItem)
+        7, 8 -> (a as ExamQuizInfo).phase.compareTo((b as ExamQuizInfo).phase)
         14 -> naturalOrder(a, b)
         else -> throw IllegalArgumentException("No list order of kind $kind")
     }

@@ -69,12 +69,19 @@ public class WordExamTest {
 
     /** The word book of the user [uid] (the tables live on from test to test of the class). */
     static String wordBook(String uid) throws Exception {
-        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}");
+        return wordBook(uid, new String[][] {{"1001", "好", "hǎo"}});
+    }
+
+    /** The word book of the user [uid] holding [entries] (uwid, word, pinyin), each with its choice question. */
+    static String wordBook(String uid, String[][] entries) throws Exception {
         AppAccountInfo user = new AppAccountInfo();
         user.setUid(uid);
         WelderexAppAccountApi.saveUserInfo(user);                               // as the sign-on page stores the user
         FavoriteCategory words = FavoriteRepository.INSTANCE.createCategory(1, "Words");
-        FavoriteRepository.INSTANCE.addCollectionWord(1, words.getFid(), "1001");  // the word page's star
+        for (String[] w : entries) {
+            lexicon("swg_xhzd.dict", w[0], "{\"uwid\":\"" + w[0] + "\",\"word\":\"" + w[1] + "\",\"pinyin\":\"" + w[2] + "\"}");
+            FavoriteRepository.INSTANCE.addCollectionWord(1, words.getFid(), w[0]);  // the word page's star
+        }
         FavoriteRepository.INSTANCE.applySyncData(1, uid, new JSONObject(   // the favourites sync: the server's id
                 "{\"scb\":{\"" + words.getFid() + "\":{\"_fid\":\"1700000000|50002\"}}}"));
         String book = "110002";
@@ -84,8 +91,10 @@ public class WordExamTest {
         plan.setOrder(504);
         StudyRecordDao.INSTANCE.saveReviewPlan(plan);                           // the plan dialog's commit
         new SharedPreferenceDelegate<>("134_" + book, "").setValue("[2]", null);  // the quiz setting: choice questions
-        lexicon("swg_xhzd.quiz", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"questions\":{\"" + book + "\":[{\"type\":\"2\","
-                + "\"options\":[{\"id\":1,\"answer\":0,\"chdef\":\"bad\"},{\"id\":2,\"answer\":1,\"chdef\":\"good\"}]}]}}");
+        for (String[] w : entries) {
+            lexicon("swg_xhzd.quiz", w[0], "{\"uwid\":\"" + w[0] + "\",\"word\":\"" + w[1] + "\",\"questions\":{\"" + book + "\":[{\"type\":\"2\","
+                    + "\"options\":[{\"id\":1,\"answer\":0,\"chdef\":\"bad\"},{\"id\":2,\"answer\":1,\"chdef\":\"good\"}]}]}}");
+        }
         return book;
     }
 
@@ -105,13 +114,7 @@ public class WordExamTest {
         for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
             if (f instanceof ExamTestSelectionFragment) question = (ExamTestSelectionFragment) f;
         }
-        List<?> items = question.getOptionAdapter().items;
-        int right = ((ExamOptionEntity) items.get(0)).getAnswer() == 1 ? 0 : 1;
-        RecyclerView options = question.requireView().findViewById(R.id.rv_exam_selection_option);
-        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),  // laid out on a phone-sized
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));         // screen (the host does not
-        options.layout(0, 0, 480, 800);                                                   // lay out pager pages)
-        options.getChildAt(right).performClick();                            // the user picks "good"
+        answerRight(question);                                               // the user picks "good"
         AppDriver.settle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();  // answered: the result page
         assertEquals(ExamResultShareActivity.class.getName(), next.getComponent().getClassName());
@@ -120,6 +123,50 @@ public class WordExamTest {
         AppDriver.settle();
         TextView score = result.findViewById(R.id.tv_review_right_count);    // the score: one right answer
         assertEquals("1", score.getText().toString());
+    }
+
+    /** Taps the right option of the choice question [question]. */
+    static void answerRight(ExamTestSelectionFragment question) {
+        List<?> items = question.getOptionAdapter().items;
+        int right = ((ExamOptionEntity) items.get(0)).getAnswer() == 1 ? 0 : 1;
+        RecyclerView options = question.requireView().findViewById(R.id.rv_exam_selection_option);
+        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),  // laid out on a phone-sized
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));         // screen (the host does not
+        options.layout(0, 0, 480, 800);                                                   // lay out pager pages)
+        options.getChildAt(right).performClick();
+    }
+
+    /** Three words: their three choice questions, each answered right in turn, end on the result page with the score 3. */
+    @Test
+    public void anExamOfThreeWordsEndsOnTheResultWithItsScore() throws Exception {
+        Activity home = AppDriver.home();
+        String book = wordBook("u3", new String[][] {{"1001", "好", "hǎo"}, {"1002", "人", "rén"}, {"1003", "大", "dà"}});
+        Intent intent = new Intent(home, WordExamActivity.class).putExtra("extra_book_id", book).putExtra("extra_study_new", "new");
+        WordExamActivity exam = Robolectric.buildActivity(WordExamActivity.class, intent).setup().get();
+        AppDriver.settle();
+        for (int i = 0; i < 20 && exam.getPagerAdapter().getItemCount() != 4; i++) {
+            AppDriver.settle();                                              // the questions are read off the main thread
+        }
+        assertEquals(4, exam.getPagerAdapter().getItemCount());              // three questions, the end marker
+        for (int q = 0; q < 3; q++) {
+            String uwid = exam.getPagerAdapter().getQuizList().get(q).getUwid();
+            ExamTestSelectionFragment question = null;
+            for (int i = 0; i < 20 && question == null; i++) {               // the pager shows the next question after the answer
+                for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof ExamTestSelectionFragment && f.isResumed()
+                            && uwid.equals(f.requireArguments().getString("extra_page_uwid"))
+                            && !((ExamTestSelectionFragment) f).getOptionAdapter().items.isEmpty()) question = (ExamTestSelectionFragment) f;
+                }
+                if (question == null) AppDriver.settle();
+            }
+            answerRight(question);
+            AppDriver.settle();
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExamResultShareActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(ExamResultShareActivity.class, next).setup().get();
+        AppDriver.settle();
+        assertEquals("3", ((TextView) result.findViewById(R.id.tv_review_right_count)).getText().toString());
     }
 
     @Test
