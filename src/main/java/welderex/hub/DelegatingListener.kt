@@ -23,6 +23,7 @@ import cn.telleto.android.digitize.module.lesson.ui.StudyWordsIndexActivity
 import cn.telleto.android.digitize.module.oxford.vm.SceneImageViewModel
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageListFragment
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity
+import cn.telleto.android.digitize.module.set.ui.StudyRemindActivity
 import cn.telleto.android.digitize.pojo.ScanHistoryInfo
 import cn.telleto.android.digitize.pojo.WordDiscriminationInfo
 import cn.telleto.android.digitize.pojo.WordExtraInfo
@@ -63,6 +64,64 @@ class DelegatingListener(
     /** Kind 6: SceneImageShowActivity's picture was zoomed (logged as onValuesChanged does). */
     override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) =
         onValuesChanged(scaleFactor, focusX, focusY)
+
+    /**
+     * Kind 11: StudyRemindActivity's reminder time, from index [starIndex] to [endIndex] of its
+     * times (the page's one picked time gives both).
+     */
+    fun onReviewTimeRangeSelected(starIndex: Int, endIndex: Int, state: Int) {
+        val activity = target as StudyRemindActivity
+        val reviewTimeArray = activity.timeArray
+        // A range whose start index is after its end index is rejected with a toast, and nothing
+        // is saved or scheduled.
+        if (starIndex <= endIndex) {
+            val reviewNotifyTime = reviewTimeArray.run {
+                "${get(starIndex)}-${get(endIndex)}"
+            }
+            SettingStore.save("0", "review_notify_time", reviewNotifyTime)
+            val ctx: Context = BaseApplication.getInstance()
+            try {
+                // Alarms are set only when review reminders are on; the new range is still saved
+                // and shown either way.
+                val supportReviewNotify by PreferenceDelegate("support_review_notify", true)
+                if (supportReviewNotify) {
+                    val mAlarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    val intent = Intent(ctx, RemindReceiver::class.java)
+                    intent.action = "cn.telleto.android.digitize.swg_xhzd_21003.receiver.RemindReceiver.reivew"
+                    // Cancel the old alarms before scheduling the new ones
+                    val pendingIntent = PendingIntent.getBroadcast(ctx, 1, intent, PendingIntent.FLAG_IMMUTABLE)
+                    mAlarmManager.cancel(pendingIntent)
+                    var pendingIntent2 = PendingIntent.getBroadcast(ctx, 2, intent, PendingIntent.FLAG_IMMUTABLE)
+                    mAlarmManager.cancel(pendingIntent2)
+                    val reviewNotifyTimeStart by PreferenceDelegate("review_notify_time", ctx.getString(R.string.default_review_notify_time))
+                    // The saved range has the form "start-end", so split index 0 is the start time
+                    // and index 1 is the end time, each turned into a time of day today.
+                    var startMillSeconds = TimeUtils.todayMillisOf(reviewNotifyTimeStart.split("-")[0])
+                    var endMillSeconds = TimeUtils.todayMillisOf(reviewNotifyTimeStart.split("-")[1])
+                    val currentTime = System.currentTimeMillis()
+                    // Each alarm is moved to tomorrow once its time today has passed. For a range
+                    // 08:00-20:00, at 12:00 the start moves to tomorrow 08:00 and the end stays
+                    // today 20:00; at 21:00 both move to tomorrow.
+                    if (currentTime >= startMillSeconds) {
+                        if (currentTime >= endMillSeconds) {
+                            startMillSeconds += DateUtils.DAY_IN_MILLIS
+                            endMillSeconds += DateUtils.DAY_IN_MILLIS
+                        } else {
+                            startMillSeconds += DateUtils.DAY_IN_MILLIS
+                        }
+                    }
+                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), startMillSeconds, pendingIntent!!)
+                    AlarmScheduler.setAlarm(BaseApplication.getInstance(), endMillSeconds, pendingIntent2!!)
+                }
+            } catch (e: Exception) {
+                WelderexLogApi.error(NotifyRepo.tag, e.message)
+            }
+            activity.binding.tvNotifyTime.setText(reviewNotifyTime)
+            activity.reviewNotifyHelper?.dismiss()
+        } else {
+            WelderexAppUiApi.showToast(R.string.start_time_over_end_time)
+        }
+    }
 
     override fun onValuesChanged(
         scaleFactor: Float,

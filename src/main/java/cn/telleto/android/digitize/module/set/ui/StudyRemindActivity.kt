@@ -5,6 +5,7 @@ import android.view.View
 import cn.telleto.android.digitize.databinding.ActivityReviewNotifySettingBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import welderex.hub.DelegatingListener
 import welderex.hub.PreferenceDelegate
 import welderex.hub.ReviewNotifyHelper
 
@@ -37,30 +38,33 @@ class StudyRemindActivity : BaseViewBindingActivity<ActivityReviewNotifySettingB
         binding.slipBtn.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked != isSupportReviewNotify) {
                 isSupportReviewNotify = isChecked
+                // Switched on: the saved time ("start-end", or one time) is armed as the reminder.
+                if (isChecked) {
+                    val time = binding.tvNotifyTime.text.toString()
+                    DelegatingListener(this, 11).onReviewTimeRangeSelected(
+                        timeArray.indexOf(time.substringBefore("-")), timeArray.indexOf(time.substringAfter("-")), 0)
+                }
             }
             binding.llNotifyTime.visibility = if (isSupportReviewNotify == true) View.VISIBLE else View.GONE
         }
 
         binding.tvNotifyTime.setOnClickListener {
-            // The delegate is created on every click, so each opening compares against the
-            // currently saved time.
-            var reviewNotifyTime by PreferenceDelegate(
+            // The delegate is created on every click, so each opening starts from the currently
+            // saved time.
+            val reviewNotifyTime by PreferenceDelegate(
                 "review_notify_time",
                 getString(R.string.default_review_notify_time)
             )
-            // If the saved time is not one of timeArray's entries, the picker opens at index 19.
-            val selectedIndex = timeArray.indexOf(reviewNotifyTime).takeIf { it >= 0 } ?: 19
+            // The picker opens at the saved (start) time; one that is not among timeArray's
+            // entries opens it at index 19.
+            val selectedIndex = timeArray.indexOf(reviewNotifyTime.substringBefore("-")).takeIf { it >= 0 } ?: 19
 
             // One helper is created on the first click and reused for later clicks.
             reviewNotifyHelper = reviewNotifyHelper ?: ReviewNotifyHelper(this, timeArray)
 
+            // The picked time is the reminder's start and end: saved, shown and armed.
             reviewNotifyHelper?.show(selectedIndex) {
-                val selectedTime = timeArray[it]
-                // Picking the already saved time writes nothing and leaves the label as it is.
-                if (selectedTime != reviewNotifyTime) {
-                    reviewNotifyTime = selectedTime
-                    binding.tvNotifyTime.text = reviewNotifyTime as String
-                }
+                DelegatingListener(this, 11).onReviewTimeRangeSelected(it, it, 0)
             }
 
         }
