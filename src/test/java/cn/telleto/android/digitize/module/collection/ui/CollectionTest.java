@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
@@ -144,6 +146,40 @@ public class CollectionTest {
         assertTrue(String.valueOf(list), list instanceof CollectionWordActivity);
         assertEquals("Animals", ((CollectionWordActivity) list).getItemName());
         assertEquals(animals.getFid(), (int) ((CollectionWordActivity) list).getItemId());
+    }
+
+    /** The overview's rows: each folder shows its name and its word count. */
+    @Test
+    public void theOverviewListsEachFolderWithItsNameAndCount() throws Exception {
+        DictionaryTabTest.installHao();
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FavoriteCategory fish = FavoriteRepository.INSTANCE.createCategory(1, "Fish");
+        FavoriteRepository.INSTANCE.addCollectionWord(1, fish.getFid(), "1001");
+        FragmentActivity favorites = (FragmentActivity) openFavorites(home);
+        CollectionContentFragment words = wordsPage(favorites);
+        for (int i = 0; i < 20 && words.adapter.getData().stream().noneMatch(c -> "Fish".equals(c.getName())); i++) {
+            AppDriver.settle();                                 // the categories are read off the main thread
+        }
+        RecyclerView list = laidOut(words.requireView(), R.id.recycle_view);
+        String count = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.info_name);
+            if (name != null && "Fish".equals(name.getText().toString())) {
+                count = ((TextView) list.getChildAt(i).findViewById(R.id.info_num)).getText().toString();
+            }
+        }
+        assertEquals(favorites.getString(R.string.collection_name_default_sub_num, 1), count);
+    }
+
+    /** The list [listId] under [root], laid out on a phone-sized screen (the host does not lay out pager pages). */
+    static RecyclerView laidOut(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
     }
 
     /** The toolbar's edit opens the category editor on the word categories. */
