@@ -127,7 +127,8 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     }
 
     /**
-     * Reads the page's intent extras; runs in onCreate before the views are built.
+     * Reads the page's intent extras; runs in onCreate right after the base's onCreate has set the
+     * page's layout (a binding page sets its binding afterwards).
      */
     open fun initArguments() {}
 
@@ -164,9 +165,9 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         // call.
         baseViewModel = (applicationContext as BaseApplication).getViewModelProvider()
             .get(CollectionViewModel2::class.java)
-        // The page reads its intent extras before any of its views are built.
-        initArguments()
         super.onCreate(savedInstanceState)
+        // The page reads its intent extras once its layout is set (its fragments go into it).
+        initArguments()
         // The back button is wired only when a layout id is given, and a click listener set
         // earlier is left in place.
         if (getLayoutId() > 0) {

@@ -2,14 +2,17 @@ package cn.telleto.android.digitize.module.collection.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +22,15 @@ import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
 import cn.telleto.android.digitize.pojo.FavoriteCategory;
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.dialog.DialogMoveCollectionSubstance;
 import welderex.hub.FavoriteRepository;
 
 import com.welderex.account.ui.WelderexSignOnActivity;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
+
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -35,6 +41,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My favorites (the Learning tab's "my words" row): guests are sent to sign in; a signed-in user adds a category. */
@@ -174,12 +181,89 @@ public class CollectionTest {
         assertEquals(favorites.getString(R.string.collection_name_default_sub_num, 1), count);
     }
 
+    /** Opens the favourites and taps the folder [name]'s row: the folder's page. */
+    static CollectionWordActivity openFolder(Activity home, String name) throws Exception {
+        CollectionContentFragment words = wordsPage((FragmentActivity) openFavorites(home));
+        for (int i = 0; i < 20 && words.adapter.getData().stream().noneMatch(c -> name.equals(c.getName())); i++) {
+            AppDriver.settle();                                 // the categories are read off the main thread
+        }
+        int row = -1;
+        for (int i = 0; i < words.adapter.getData().size(); i++) if (name.equals(words.adapter.getData().get(i).getName())) row = i;
+        words.adapter.getOnItemClickListener().onItemClick(words.adapter, null, row);
+        return (CollectionWordActivity) AppDriver.next();
+    }
+
     /** The list [listId] under [root], laid out on a phone-sized screen (the host does not lay out pager pages). */
     static RecyclerView laidOut(View root, int listId) {
         RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return list;
+    }
+
+    /** Taps the row of the list [listId] under [root] whose [textId] reads [text]. */
+    static void tapRow(View root, int listId, int textId, String text) {
+        RecyclerView list = laidOut(root, listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(textId);
+            if (label != null && text.equals(label.getText().toString())) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+
+    /** The folder page's toolbar menu (manage) entry [entryId]. */
+    static void manage(Fragment page, int entryId) throws Exception {
+        page.requireView().findViewById(R.id.tv_toolbar_right1).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(entryId).performClick();
+        AppDriver.settle();
+    }
+
+    /** A folder opens on its word list; by taps, a word is moved to another folder and one deleted. */
+    @Test
+    public void aFolderOpensOnItsWordsWhichAreMovedAndDeleted() throws Exception {
+        DictionaryTabTest.installHao();
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "1002", "{\"uwid\":\"1002\",\"word\":\"人\",\"pinyin\":\"rén\"}");
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "1003", "{\"uwid\":\"1003\",\"word\":\"大\",\"pinyin\":\"dà\"}");
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FavoriteCategory birds = FavoriteRepository.INSTANCE.createCategory(1, "Birds");
+        for (String uwid : new String[] {"1001", "1002", "1003"}) FavoriteRepository.INSTANCE.addCollectionWord(1, birds.getFid(), uwid);
+        FavoriteCategory trees = FavoriteRepository.INSTANCE.createCategory(1, "Trees");
+        CollectionWordActivity folder = openFolder(home, "Birds");
+        CollectionWordMainFragment words = ActivateTabTest.find(folder.getSupportFragmentManager(), CollectionWordMainFragment.class);
+        for (int i = 0; i < 20 && words.getViewModel().getCachedUwids().size() < 3; i++) {
+            AppDriver.settle();                                 // the words are read off the main thread
+        }
+        assertEquals(3, words.getViewModel().getCachedUwids().size());   // the page shows the folder's words
+
+        manage(words, R.id.collect_setting_move_ll);            // move: 大 to Trees
+        CollectionSubstanceMoveFragment move = folder.getSubstanceMoveFragment();
+        tapRow(move.requireView(), R.id.content_rv, R.id.content_word, "大");
+        move.requireView().findViewById(R.id.tv_toolbar_right2).performClick();
+        AppDriver.settle();
+        DialogMoveCollectionSubstance target = (DialogMoveCollectionSubstance)
+                folder.getSupportFragmentManager().findFragmentByTag("DialogMoveCollectionSubstance");
+        for (int i = 0; i < 20 && target.getFavoriteCategories() == null; i++) AppDriver.settle();   // the folders are read off the main thread
+        tapRow(target.requireDialog().getWindow().getDecorView(), R.id.collection_list, R.id.collection_name, "Trees");
+        target.requireDialog().findViewById(R.id.sure_btn).performClick();
+        AppDriver.settle();
+        assertEquals(List.of("1003"), FavoriteRepository.INSTANCE.getWordUwidsInFid(trees.getFid()));
+
+        move.requireView().findViewById(R.id.tv_toolbar_left1).performClick();   // done: back to the word list
+        AppDriver.settle();
+        manage(words, R.id.collect_setting_delete_ll);          // delete: 人
+        CollectionSubstanceEditFragment edit = folder.getSubstanceEditFragment();
+        tapRow(edit.requireView(), R.id.content_rv, R.id.content_word, "人");
+        edit.requireView().findViewById(R.id.tv_toolbar_right2).performClick();
+        AppDriver.tap(folder, "dialog_confirm_btn");
+        AppDriver.settle();
+        assertEquals(List.of("1001"), FavoriteRepository.INSTANCE.getWordUwidsInFid(birds.getFid()));
     }
 
     /** The toolbar's edit opens the category editor on the word categories. */
