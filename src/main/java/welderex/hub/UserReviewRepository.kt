@@ -2,9 +2,10 @@ package welderex.hub
 
 import android.database.Cursor
 import com.welderex.framework.api.WelderexAppDBApi
+import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 
-/** Reads a user's words under review (table_review_progress). */
+/** A user's words under review (table_review_progress): written as the review cards are answered. */
 object UserReviewRepository {
 
     private const val TAG = "UserReviewRepository"
@@ -36,5 +37,22 @@ object UserReviewRepository {
             WelderexAppDBApi.closeCursor(cursor)
         }
         return words
+    }
+
+    /**
+     * Records the user [uid]'s answer to the word [uwid] on the review cards today (day yyyyMMdd):
+     * [status] 1 right, 0 wrong; a later answer of the same day replaces it.
+     */
+    @JvmStatic
+    fun saveReviewWord(uid: String?, uwid: String, status: Int) {
+        try {
+            val day = WelderexAppEnvApi.getDateFormat(System.currentTimeMillis(), "yyyyMMdd").toInt()
+            DatabaseProvider.openDatabase(false).execSQL(
+                "replace into table_review_progress(uid,uwid,day,status,state,modify_time) values(?,?,?,?,?,?);",
+                arrayOf<Any?>(uid ?: "0", uwid, day, status, 1, WelderexAppEnvApi.getTs())
+            )
+        } catch (e: Exception) {
+            WelderexLogApi.exception(TAG, e)
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
 import welderex.hub.ExamRepositoryHolder
+import welderex.hub.UserReviewRepository
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +142,8 @@ class ReviewStudyViewModel : BaseViewModel() {
                     }
                     var uid=WelderexAppAccountApi.getCurrentLoginUserUid()
                  WelderexLogApi.info("addLearningRecord", "uwid:${this}  indexKey:${indexKey}\" status:${if(familiar)1 else 0}")
+                    // the word is under review from now on (the next review request opens the review home)
+                    UserReviewRepository.saveReviewWord(uid, this, if (familiar) 1 else 0)
                     //记录今日学习状态，并更新熟悉程度
                     synchronized(DaoReviewPlanImplHolder.dao) {
                         var cursor: Cursor? = null

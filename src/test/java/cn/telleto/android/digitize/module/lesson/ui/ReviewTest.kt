@@ -7,6 +7,7 @@ import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
 import android.app.Activity
 import android.widget.TextView
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
+import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
 import cn.telleto.android.digitize.pojo.WordIndexInfo
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -38,23 +39,33 @@ class ReviewTest {
         AppDriver.endProcess()
     }
 
-    /**
-     * A signed-in user's favourites word book 110002 (好, uwid 1001; the server's id 50002) with a
-     * stored review plan, and the word under review; then the app's "review" request: the review home.
-     */
-    private fun reviewHome(home: Activity): Activity {
+    /** A signed-in user's favourites word book 110002 (好, uwid 1001; the server's id 50002). */
+    private fun favouritesBook() {
         val dict = File(RuntimeEnvironment.getApplication().filesDir, "lexicon/swg_xhzd.dict").apply { mkdirs() }
         File(dict, "1001").writeText("{\"uwid\":\"1001\",\"word\":\"好\",\"key\":\"好\",\"pinyin\":\"hǎo\",\"collectHead\":\"H\"}")
         WelderexAppAccountApi.saveUserInfo(AppAccountInfo(uid = "rv1"))
         val words = FavoriteRepository.createCategory(1, "Words")!!
         FavoriteRepository.addCollectionWord(1, words.fid, "1001")
         FavoriteRepository.applySyncData(1, "rv1", JSONObject("{\"scb\":{\"${words.fid}\":{\"_fid\":\"1700000000|50002\"}}}"))
-        StudyRecordDao.saveReviewPlan(ReviewCategoryChildBean().apply { indexkey = "110002"; limit = 5; order = 504 })
-        DatabaseHelper.getDatabase(false).execSQL(
-            "insert into table_review_progress(uid,uwid,day,status,state,modify_time) values(?,?,?,?,?,?)",
-            arrayOf<Any>("rv1", "1001", 20261217, 0, 1, 1700000000L))
+    }
+
+    /** The app's "review" request, as InitActivity hands it to MainActivity: the page it opens. */
+    private fun reviewRequest(home: Activity): Activity {
         Robolectric.buildActivity(MainActivity::class.java,
             Intent(home, MainActivity::class.java).putExtra("extra_auto_page", "review")).setup()
+        AppDriver.settle()
+        return AppDriver.next()!!
+    }
+
+    /**
+     * The favourites book with a stored review plan; the "review" request (no word under review yet)
+     * opens the book choice, whose toolbar action goes on to the review home.
+     */
+    private fun reviewHome(home: Activity): Activity {
+        favouritesBook()
+        StudyRecordDao.saveReviewPlan(ReviewCategoryChildBean().apply { indexkey = "110002"; limit = 5; order = 504 })
+        val choice = reviewRequest(home)
+        AppDriver.tap(choice, "tv_toolbar_right1")
         AppDriver.settle()
         return AppDriver.next()!!
     }
@@ -68,6 +79,7 @@ class ReviewTest {
 
     private val answerStatus = "select status from table_learning_info where uid=? and uwid=?"
     private val familiarLevel = "select level from table_familiar where uid=? and uwid=?"
+    private val reviewStatus = "select status from table_review_progress where uid=? and uwid=?"
 
     /** The value [sql] reads for the user's word 1001, or null without a row. */
     private fun wordValue(sql: String): Int? =
@@ -85,19 +97,44 @@ class ReviewTest {
                 cn.telleto.android.digitize.swg_xhzd_21003.R.id.tv_toolbar_title).text.toString())
     }
 
-    /** A user with words under review is taken to the review home instead. */
+    /**
+     * The choice page: the favourites book tapped, its plan popup's OK stores the plan, and the
+     * toolbar's action leads to the review home, whose start shows today's word.
+     */
     @Test
-    fun reviewWithWordsUnderReviewOpensTheReviewHome() {
+    fun aBookAndPlanChosenOnTheChoicePageLeadToTheReviewHome() {
         val home = AppDriver.home()
-        welderex.hub.DatabaseHelper.getDatabase(false).execSQL(   // a word under review (table_review_progress)
-            "insert into table_review_progress(uid,uwid,day,status,state,modify_time) values(?,?,?,?,?,?)",
-            arrayOf<Any>(com.welderex.framework.api.WelderexAppAccountApi.getCurrentLoginUserUid(), "1001", 20261217, 0, 1, 1700000000L))
-        Robolectric.buildActivity(MainActivity::class.java,
-            Intent(home, MainActivity::class.java).putExtra("extra_auto_page", "review")).setup()
+        favouritesBook()
+        val choice = reviewRequest(home) as MemorizeSelectionActivity
+        val adapter = choice.adapter!!
+        var row = -1
+        for (i in 0 until 20) {                                     // the books are read off the main thread
+            row = adapter.data.indexOfFirst { it is StudyCategoryChildBean && it.bookInfo?.bookId == "110002" }
+            if (row >= 0) break
+            AppDriver.settle()
+        }
+        adapter.onItemClickListener.onItemClick(adapter, null, row)          // the book: its plan popup
+        choice.reviewPlanEditWindow.value.confirmButton.performClick()       // OK
+        AppDriver.tap(choice, "tv_toolbar_right1")
         AppDriver.settle()
-        val review = AppDriver.next()
-        welderex.hub.DatabaseHelper.getDatabase(false).execSQL("delete from table_review_progress where uwid=?", arrayOf<Any>("1001"))
-        assertTrue(review.toString(), review is UserReviewIndexActivity)
+        val reviewHome = AppDriver.next() as UserReviewIndexActivity
+        assertEquals(listOf("110002"), reviewHome.reviewPagesAdapter().bookIds)
+        AppDriver.tap(reviewHome, "btn_review_home_start")
+        AppDriver.settle()
+        val cards = AppDriver.next() as ReviewStudyActivity
+        assertEquals("好", (cards.cardAdapter!!.getViewByPosition(0, R.id.tv_review_card_word) as TextView).text.toString())
+    }
+
+    /** A word answered on the review cards is under review: the next "review" request opens the review home. */
+    @Test
+    fun aWordAnsweredOnTheCardsMakesTheNextRequestOpenTheReviewHome() {
+        val cards = reviewCards()
+        AppDriver.tap(cards, "btn_review_result_sure")
+        AppDriver.settle()
+        for (i in 0 until 20) if (wordValue(reviewStatus) != 1) AppDriver.settle()   // stored off the main thread
+        assertEquals(1, wordValue(reviewStatus))
+        val next = reviewRequest(cards)
+        assertTrue(next.toString(), next is UserReviewIndexActivity)
     }
 
     /** The review cards: start from the review home, the word's card shows; "correct" stores today's answer, "next" ends. */
