@@ -13,6 +13,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.Event
+import welderex.hub.HistoryDbUtilsHolder
 import welderex.hub.IoRepoHolder
 import welderex.hub.LogHelper
 import welderex.hub.StringUtils2
@@ -89,6 +90,8 @@ fun WordPagesActivity.handleWordPagesIntent(intent: Intent) {
         viewModel.wordExtraCache[it] = extraData
     }
     ReadGoalRepositoryHolder.repository.markWordViewed(currentUwid)
+    // The word the page settles on goes into the user's lookup history (newest first).
+    HistoryDbUtilsHolder.instance.saveHistory(currentUwid, extraData?.activeDtype ?: dictWord?.dtype)
 
     fun handleOther() {
         wordMenuViewBinding.ivFullTextSearch.visibility = View.GONE

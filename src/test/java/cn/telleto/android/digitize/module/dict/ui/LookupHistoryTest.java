@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,28 +32,47 @@ import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 import welderex.hub.DatabaseHelper;
 
 /**
- * Lookup history: the search page's "all history" entry opens the list of the words looked up. No code of the tree
- * stores a looked-up word in table_history (left-jobhistory.md), so the tests store the user's history row of 好.
+ * Lookup history: the words looked up from the search box are kept in table_history; the search page's "all history"
+ * entry opens the list of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookupHistoryTest {
 
     @After
     public void end() throws Exception {
-        DatabaseHelper.getDatabase(false).execSQL("delete from table_history where uwid=?", new Object[]{"1001"});
+        DatabaseHelper.getDatabase(false).execSQL("delete from table_history");   // the connection outlives the test
         WelderexAppAccountApi.quitCurrentAccount();
         AppDriver.endProcess();
     }
 
-    /** Home -> search box -> "all history", with 好 (uwid 1001) in the user's history; the page laid out. */
+    /** Home -> search box. */
+    static WordSearchActivity openSearch() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "search_text");
+        return (WordSearchActivity) AppDriver.next();
+    }
+
+    /** On the search page, the text is typed and the result of uwid tapped (as the result page's script does); its word page is closed again. */
+    public static void lookUp(WordSearchActivity search, String typed, String uwid) throws Exception {
+        ((EditText) search.findViewById(R.id.search_view)).setText(typed);
+        AppDriver.settle();
+        search.getSuggestionFragment().getJsInterface().findWordByUwid("{\"uwid\":\"" + uwid + "\"}");
+        AppDriver.settle();
+        Activity word = AppDriver.next();
+        assertTrue(String.valueOf(word), word instanceof WordPagesActivity);
+        word.finish();
+    }
+
+    /** Home -> search box: 好 (uwid 1001) looked up, then "all history"; the page laid out. */
     static LookupHistoryActivity openHistory() throws Exception {
         DictionaryTabTest.installHao();
-        Activity home = AppDriver.home();
-        DatabaseHelper.getDatabase(false).execSQL(   // the user's history row of 好 (table_history)
-                "insert into table_history(uwid,state,uid,dtype,gtype,modify_time) values(?,?,?,?,?,?)",
-                new Object[]{"1001", 1, WelderexAppAccountApi.getCurrentLoginUserUid(), "", String.valueOf(WelderexAppEnvApi.getGtypeId()), 1700000000L});
-        AppDriver.tap(home, "search_text");
-        Activity search = AppDriver.next();
+        WordSearchActivity search = openSearch();
+        lookUp(search, "hao", "1001");
+        return allHistory(search);
+    }
+
+    /** The search page's "all history"; the page laid out once its list is read. */
+    static LookupHistoryActivity allHistory(Activity search) throws Exception {
         AppDriver.tap(search, "look_all_search_history");
         Activity history = AppDriver.next();
         assertTrue(String.valueOf(history), history instanceof LookupHistoryActivity);
@@ -88,10 +108,20 @@ public class LookupHistoryTest {
         }
     }
 
+    /** 好, then 人 looked up from the search box: the full history lists both, the newest first. */
     @Test
-    public void allHistoryListsTheWordsLookedUp() throws Exception {
-        LookupHistoryActivity history = openHistory();
-        assertEquals(java.util.Collections.singletonList("1001"), shown(history.getEnglishFragment().getView()));
+    public void allHistoryListsTheWordsLookedUpNewestFirst() throws Exception {
+        DictionaryTabTest.installHao();
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "1002", "{\"uwid\":\"1002\",\"word\":\"人\",\"pinyin\":\"rén\"}");
+        WordSearchActivity search = openSearch();
+        lookUp(search, "hao", "1001");
+        long second = WelderexAppEnvApi.getTs();
+        while (WelderexAppEnvApi.getTs() == second) {
+            Thread.sleep(50);                                                // the history keeps the second of each look-up
+        }
+        lookUp(search, "ren", "1002");
+        LookupHistoryActivity history = allHistory(search);
+        assertEquals(java.util.Arrays.asList("1002", "1001"), shown(history.getEnglishFragment().getView()));
     }
 
     /** The row's delete action (behind the swipe) takes the word off the list and marks its row deleted for the sync. */

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.welderex.framework.api.WelderexAppAccountApi;
-import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.dict.ui.LookupHistoryTest;
 import cn.telleto.android.digitize.module.dict.ui.SearchSuggestionFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import welderex.hub.DatabaseHelper;
 import welderex.hub.DictIndexHeaderInfo;
 import welderex.hub.FavoriteRepository;
 
@@ -174,15 +173,15 @@ public class DictionaryTabTest {
         assertEquals(1, section.getCount());
     }
 
-    /** The search page lists the words of the user's search history. */
+    /** The search page lists the words of the user's search history: a word looked up there shows when it opens again. */
     @Test
     public void searchPageListsTheSearchHistory() throws Exception {
         installHao();
         Activity home = AppDriver.home();
-        String gtype = String.valueOf(WelderexAppEnvApi.getGtypeId());  // the edition the start chose
-        DatabaseHelper.getDatabase(false).execSQL(  // a looked-up word, as the history sync stores it
-                "insert into table_history(uid,uwid,state,dtype,gtype,modify_time) values(?,?,?,?,?,?)",
-                new Object[] {WelderexAppAccountApi.getCurrentLoginUserUid(), "1001", 0, gtype, gtype, 1L});
+        AppDriver.tap(home, "search_text");
+        WordSearchActivity first = (WordSearchActivity) AppDriver.next();
+        LookupHistoryTest.lookUp(first, "hao", "1001");
+        first.finish();
         AppDriver.tap(home, "search_text");
         WordSearchActivity search = (WordSearchActivity) AppDriver.next();
         AppDriver.settle();
