@@ -24,7 +24,8 @@ class WelderexAppResApi {
 
         @SuppressLint("DiscouragedApi")
         private fun idOf(name: String?, type: String): Int {
-            if (name.isNullOrEmpty()) return 0
+            // getIdentifier answers a name of digits (a stroke count such as "6") with the number itself.
+            if (name.isNullOrEmpty() || name.all { it.isDigit() }) return 0
             val app = AppBaseApplication.application
             return app.resources.getIdentifier(name, type, app.packageName)
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -78,6 +79,39 @@ public class IndexTest {
         assertEquals("1001", word.t.getUwid());                              // under the header "hao"
 
         words.getChildAt(1).performClick();                                  // the word's tap
+        Activity page = AppDriver.next();
+        assertTrue(String.valueOf(page), page instanceof WordPagesActivity);
+        assertEquals("1001", ((WordPagesActivity) page).getCurrentUwid());
+    }
+
+    /** The stroke tab lists its stroke counts; a count lists its characters by first stroke; one opens its page. */
+    @Test
+    public void strokeKeyListsItsCharactersAndOneOpensItsPage() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}".getBytes(StandardCharsets.UTF_8));
+        lexicon("swg_xhzd.index", "swg_xhzd-6_ㄑ_无", new byte[] {0, 0, 3, (byte) 0xE9});  // 6 strokes, first stroke ㄑ: uwid 1001
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_word_index");
+        IndexActivity index = (IndexActivity) AppDriver.next();
+        ((ViewGroup) index.findViewById(R.id.st_middle_tab)).getChildAt(2).performClick();   // the stroke tab
+        Fragment first = index.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexFirstLevelFragment).findFirst().get();
+        for (int i = 0; i < 20 && (listOf(first).getAdapter() == null || listOf(first).getAdapter().getItemCount() != 1); i++) {
+            AppDriver.settle();                                              // the keys are read off the main thread
+        }
+        RecyclerView keys = listOf(first);
+        assertEquals(1, keys.getAdapter().getItemCount());                   // the stroke count 6
+        assertEquals("6", ((TextView) keys.getChildAt(0).findViewById(R.id.tv_def)).getText().toString());
+
+        keys.getChildAt(0).performClick();                                   // the count's tap
+        AppDriver.settle();
+        for (int i = 0; i < 20 && ((BaseQuickAdapter<?, ?>) listOf(index.getSecondLevelFragment()).getAdapter()).getData().size() < 2; i++) {
+            AppDriver.settle();                                              // the count's characters are read off the main thread
+        }
+        RecyclerView words = listOf(index.getSecondLevelFragment());
+        BookIndexInfo word = (BookIndexInfo) ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().get(1);
+        assertEquals("1001", word.t.getUwid());                              // under the header of the first stroke ㄑ
+
+        words.getChildAt(1).performClick();                                  // the character's tap
         Activity page = AppDriver.next();
         assertTrue(String.valueOf(page), page instanceof WordPagesActivity);
         assertEquals("1001", ((WordPagesActivity) page).getCurrentUwid());
