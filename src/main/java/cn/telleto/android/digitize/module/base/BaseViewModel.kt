@@ -269,16 +269,23 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * Shows the purchase dialog for the limit type over the context's activity; null when the
-     * context is no activity.
+     * Shows the purchase dialog for the limit type over the context's activity, or gives back the
+     * one this view model still shows there (one prompt per refusal); null when the context is no
+     * activity.
      */
+    @Suppress("DEPRECATION")
     fun showPurchaseDialog(context: Context?, limitType: Int): DialogPurchase? {
         val activity = context as? FragmentActivity ?: return null
         if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) return null
+        purchaseDialog?.takeIf { !it.isRemoving && it.fragmentManager === activity.supportFragmentManager }?.let { return it }
         val dialog = DialogPurchase.createPurchaseDialog(null, null, limitType)
         dialog.show(activity.supportFragmentManager, "DialogPurchase")
+        purchaseDialog = dialog
         return dialog
     }
+
+    /** The purchase dialog this view model showed last, while it stands. */
+    private var purchaseDialog: DialogPurchase? = null
 
     /**
      * Starts the payment of a grant. The result goes to the callback; on success the purchased

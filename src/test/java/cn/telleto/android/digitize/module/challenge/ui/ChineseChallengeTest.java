@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.dict.ui.WordPageStrokeTest;
 import cn.telleto.android.digitize.repo.database.impl.DaoChallengeImpl;
 
 import java.io.InputStream;
@@ -47,6 +48,22 @@ public class ChineseChallengeTest {
         String answers = "{\"pkresult\":1,\"exercise\":\"p7\",\"question_res\":[{\"uwid\":\"w1\",\"right\":1},{\"uwid\":\"w2\",\"right\":0}]}";
         page.onRequest("https://localhost/api/uploadQuestions?params=" + URLEncoder.encode(answers, "UTF-8"));
         assertEquals("[w2]", DaoChallengeImpl.getPkMistakeHistory("5042").toString());
+    }
+
+    /** The challenge's stroke order is free once a day for a character (unpaid); asked again, it offers the purchase once. */
+    @Test
+    public void strokeOrderAskedAgainOffersThePurchaseOnce() throws Exception {
+        Activity home = AppDriver.home();
+        Intent intent = new Intent(home, ChineseChallengeActivity.class).putExtra("extra_module_dtype", "5041");
+        ChineseChallengeActivity page = Robolectric.buildActivity(ChineseChallengeActivity.class, intent).setup().get();
+        AppDriver.settle();
+        String ask = "{\"type\":\"bihua\",\"uwid\":\"1001\",\"key\":\"好\"}";
+        page.getJsInterfaceLazy().getValue().tellNative(ask);
+        AppDriver.settle();
+        assertEquals(0, WordPageStrokeTest.purchasePrompts(page));
+        page.getJsInterfaceLazy().getValue().tellNative(ask);
+        AppDriver.settle();
+        assertEquals(1, WordPageStrokeTest.purchasePrompts(page));
     }
 
     private static JSONObject read(InputStream in) throws Exception {

@@ -1,13 +1,16 @@
 package cn.telleto.android.digitize.module.dict.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
+import cn.telleto.android.digitize.widgets.dialog.DialogPurchase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +26,7 @@ public class WordPageStrokeTest {
         AppDriver.endProcess();
     }
 
-    /** An unpaid user sees a word's stroke order once a day; the second ask offers the purchase instead. */
+    /** An unpaid user sees a word's stroke order once a day; the second ask offers the purchase (once) instead. */
     @Test
     public void strokeOrderIsFreeOnceADayThenOffersThePurchase() throws Exception {
         DictionaryTabTest.lexicon("swg_xhzd.svg", "好", "<svg>hao-strokes</svg>");
@@ -38,6 +41,11 @@ public class WordPageStrokeTest {
         page.getPagerAdapter().getFragmentCache().get("1001").getJsInterface().tellNative(ask);
         AppDriver.settle();
         assertNull(page.getSupportFragmentManager().findFragmentByTag("DialogBihuaWebShow"));
-        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("DialogPurchase"));
+        assertEquals(1, purchasePrompts(page));                              // one prompt for the one refusal
+    }
+
+    /** The purchase dialogs the page shows. */
+    public static long purchasePrompts(FragmentActivity page) {
+        return page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogPurchase).count();
     }
 }
