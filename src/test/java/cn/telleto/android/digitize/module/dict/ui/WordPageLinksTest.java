@@ -10,13 +10,19 @@ import cn.telleto.android.digitize.module.fulu.ui.FuluContentWebActivity;
 import cn.telleto.android.digitize.module.fulu.ui.FuluStudyActivity;
 import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookActivity;
+import cn.telleto.android.digitize.module.nativebook.ui.NativeBookMarkFragment;
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageActivity;
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import welderex.hub.BookmarkHelper;
 
 /** The links of a word's page (its script tells the app "tellNative" with a type) to the book, appendix, analysis and scene image pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,27 @@ public class WordPageLinksTest {
         Activity book = tell("{\"type\":\"book\",\"uwid\":\"9\",\"page\":12}");
         assertTrue(String.valueOf(book), book instanceof NativeBookActivity);
         assertEquals(12, book.getIntent().getIntExtra("extra_data_page", -1));
+    }
+
+    /** A bookmarked page of the book is listed by the bookmarks tab of its drawer (beside the directory). */
+    @Test
+    public void theDrawersBookmarksTabListsTheMarkedPage() throws Exception {
+        DictionaryTabTest.lexicon("swg_xhzd.mark", "xhzd_page_12", "{\"absNo\":\"12\",\"page\":\"5\",\"pyS\":\"a\",\"pyE\":\"ai\"}");
+        NativeBookActivity book = (NativeBookActivity) tell("{\"type\":\"book\",\"uwid\":\"9\",\"page\":12}");
+        AppDriver.tap(book, "bookmark");                                     // the page's bookmark button
+        for (int i = 0; i < 20 && !BookmarkHelper.isBookmarked(12, "21003"); i++) {
+            AppDriver.settle();                                              // stored off the main thread
+        }
+        AppDriver.tap(book, "menu");                                         // the drawer with the directory
+        AppDriver.settle();
+        TabLayout tabs = book.getIndexFragment().requireView().findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());                                 // directory, bookmarks
+        tabs.getTabAt(1).view.performClick();
+        AppDriver.settle();
+        NativeBookMarkFragment marks = book.getIndexFragment().markFragment;
+        assertTrue(marks != null && marks.isAdded());
+        assertEquals(1, marks.getBookmarks().size());
+        assertEquals("12", marks.getBookmarks().get(0).getAbsNo());
     }
 
     @Test
