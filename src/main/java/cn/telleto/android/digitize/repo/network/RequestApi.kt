@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.welderex.framework.api.WelderexAppAccountApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppFileApi
+import com.welderex.framework.api.WelderexAppJsonApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.network.api.ServerDataApi
 import com.welderex.log.api.WelderexLogApi
@@ -229,7 +230,8 @@ open class RequestApi {
         val result = postJson("jycc.php?", true, RequestApiCompanionJycc1(query, mode))
             ?: return JyccRequestInfo().apply { state = -17 }
         return try {
-            gson.fromJson(result.toString(), JyccRequestInfo::class.java)
+            // Moshi, as the item names on the wire are those of its annotations ("w", "d", ...).
+            WelderexAppJsonApi.getMoshi().adapter(JyccRequestInfo::class.java).fromJson(result.toString())!!
         } catch (e: Exception) {
             WelderexLogApi.exception(getTag(), e)
             JyccRequestInfo().apply { state = result.optInt("state") }

@@ -74,7 +74,7 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
 
     var currentUwid: String? = null
     var searchKey: String? = null
-    var searchText: String? = null
+    var searchText: String = ""
 
     /** The word key a popup page (bianxi) shows; set before it asks for its resources. */
     var currentWordKey: String? = null
@@ -452,7 +452,7 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
     /** Clears the search state before a popup starts a new lookup. */
     fun reset() {
         searchKey = null
-        searchText = null
+        searchText = ""
         currentWordKey = null
     }
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.content.DialogInterface;
@@ -29,12 +30,21 @@ import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 
 import cn.telleto.android.digitize.module.dict.ui.WordSearchActivity;
+import cn.telleto.android.digitize.module.home.ui.DictionaryTabTest;
 import cn.telleto.android.digitize.module.home.ui.BriefInterpretationActivity;
 import cn.telleto.android.digitize.module.set.QuickSearchActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +52,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import welderex.hub.HistoryDbUtils;
 
 /** Settings, reached from the home toolbar's settings icon and the "Settings" row of the user's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
+    private final MockWebServer server = new MockWebServer();
+
     @After
     public void end() throws Exception {
+        server.shutdown();
         WelderexAppAccountApi.quitCurrentAccount();
         WelderexAppEnvApi.setGtypeId(21003);
         AppDriver.endProcess();
@@ -175,6 +191,47 @@ public class SettingTest {
         Activity find = AppDriver.next();
         assertTrue(String.valueOf(find), find instanceof AccordingMeaningFindWord);
         assertFalse(find.getIntent().getBooleanExtra("is_en_mode", true));
+    }
+
+    /**
+     * Find by meaning: its page (an app asset) sends the typed meaning as wantwords.php?params={query, mode}; the server's
+     * words come back to it and the query is kept in the history; a meaning with no word answers with none and says so.
+     */
+    @Test
+    public void aMeaningGetsTheServersWordsAndIsKeptInTheHistory() throws Exception {
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "好", "1001_hǎo_21003");   // the word's codes: uwid, pinyin, dictionary
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                String words = request.getPath().contains("jycc.php") && body.contains("优点多") ? "[{\"w\":\"好\",\"d\":\"优点多的\"}]" : "[]";
+                return new MockResponse().setBody("{\"state\":1,\"sdata\":" + words + "}");
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "chinese_calligraphy_search");
+        AccordingMeaningFindWord find = (AccordingMeaningFindWord) AppDriver.next();
+        String page = read(find.onRequest("https://localhost/index.html"));
+        assertTrue(page, page.contains("wantwords.php?params=") && page.contains("findWordByUwid") && page.contains("historylist"));
+
+        JSONObject answer = new JSONObject(read(find.onRequest(meaning("优点多"))));
+        assertEquals("好", answer.getJSONArray("sdata").getJSONObject(0).getString("w"));
+        assertEquals("优点多", HistoryDbUtils.queryJyccHistory("ZhZh").getJSONObject(0).getString("query"));
+
+        JSONObject none = new JSONObject(read(find.onRequest(meaning("没有这个意思"))));
+        assertEquals(0, none.getJSONArray("sdata").length());
+        AppDriver.settle();
+        assertEquals(find.getString(R.string.text_suggest_no_result), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The address the find-by-meaning page's script asks for a meaning (Chinese mode). */
+    private static String meaning(String query) throws Exception {
+        return "https://localhost/wantwords.php?params=" + Uri.encode(new JSONObject().put("query", query).put("mode", "ZhZh").toString());
+    }
+
+    private static String read(InputStream in) throws Exception {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The dictionary tab's poetry entry opens the poetry search page. */
