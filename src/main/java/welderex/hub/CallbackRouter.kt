@@ -7,7 +7,6 @@ import android.view.View
 import cn.telleto.android.digitize.databinding.FragmentInputHandwritingBinding
 import cn.telleto.android.digitize.module.base.BaseActivity
 import cn.telleto.android.digitize.module.dict.ui.HandWritingFragment
-import cn.telleto.android.digitize.module.dict.ui.WelderexInputFragment
 import cn.telleto.android.digitize.module.index.ui.IndexSecondLevelFragment
 import cn.telleto.android.digitize.module.index.vm.BookIndexInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -16,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welderex.framework.repo.io.api.StatisticBuilder
-import com.welderex.log.api.WelderexLogApi
 
 
 /**
@@ -44,9 +42,7 @@ class CallbackRouter(
                 // The statistic is recorded even when the candidate turns out to be null and the
                 // click returns here.
                 val item = adapter!!.getItem(position) ?: return
-                // The handwriting panel is a child of the input page: the candidate goes into its search text.
-                (fragment.parentFragment as? WelderexInputFragment)?.insertText(item as String)
-                WelderexLogApi.uLog("笔画输入:$item")
+                fragment.recognizer?.onCandidateSelected(item as String)
                 (fragment.getBinding() as FragmentInputHandwritingBinding).ivBackspace.setColorFilter(fragment.getColor(R.color.theme_color))
                 (fragment.getBinding() as FragmentInputHandwritingBinding).ivBackspace.setImageResource(R.drawable.ic_backspace_thin)
                 // The canvas is cleared after a candidate is chosen, so the next character starts

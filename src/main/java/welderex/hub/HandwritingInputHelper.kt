@@ -1,6 +1,11 @@
 package welderex.hub
 
-/** Where the handwriting panel's backspace goes ([undo]: the character before the cursor). */
+/**
+ * Where the handwriting panel's input goes: [undo] (backspace: the character before the cursor) and
+ * [onCandidateSelected] (a recognised character the user chose).
+ */
 interface HandwritingInputHelper {
     fun undo()
+
+    fun onCandidateSelected(candidate: String)
 }

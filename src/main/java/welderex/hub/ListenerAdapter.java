@@ -93,6 +93,12 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         refreshPanel();
     }
 
+    /** Kind 3 (and the search pad): a chosen candidate of the handwriting panel is searched. */
+    @Override
+    public void onCandidateSelected(String candidate) {
+        setResult(candidate);
+    }
+
     public void refreshPanel() {
         switch (this.kind) {
             case 3:

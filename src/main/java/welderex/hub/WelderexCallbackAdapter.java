@@ -65,6 +65,12 @@ public final class WelderexCallbackAdapter implements DateFormatter, Handwriting
         return calendar.getDisplayName(7, 1, Locale.getDefault());
     }
 
+    /** Kind 18: a chosen candidate of the handwriting panel goes into the input page's text. */
+    @Override
+    public void onCandidateSelected(String candidate) {
+        onTextInput(candidate);
+    }
+
     public void onTextInput(String result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         WelderexInputFragment inputFragment = (WelderexInputFragment) this.target;
