@@ -3,6 +3,8 @@ package cn.telleto.android.digitize.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,14 +17,23 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
  * Base type for activity_activate_by_code. It holds the views that have an id, and the Impl subclass fills them in.
  */
 public abstract class ActivityActivateByCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnActivate;
+
+  @NonNull
+  public final EditText etActivateCode;
+
   @Bindable
   protected ActivateCodeViewModel mVm;
 
   @Bindable
   protected Object mClick;
 
-  public ActivityActivateByCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ActivityActivateByCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnActivate, EditText etActivateCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnActivate = btnActivate;
+    this.etActivateCode = etActivateCode;
   }
 
   public abstract void setVm(@Nullable ActivateCodeViewModel vm);
