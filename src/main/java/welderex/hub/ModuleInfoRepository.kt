@@ -116,6 +116,7 @@ class ModuleInfoRepository {
 
 /** Lookups of the stored module descriptions (see [ModuleInfoRepository]). */
 object ModuleInfoDao {
+    /** The module row of [grant] (a bought product's grant: by dtype first, then by grant), or null. */
     @JvmStatic
-    fun findModuleInfo(dtype: String?): HomeModuleInfo? = ModuleInfoRepository.findModuleInfo(dtype)
+    fun findModuleInfo(grant: String?): HomeModuleInfo? = ModuleInfoRepository.findModuleInfoFallback(grant)
 }
