@@ -1,6 +1,7 @@
 package com.welderex.account.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -112,6 +113,57 @@ public class AccountPagesTest {
         assertEquals(page.getString(R.string.register_get_sms_code), b.mobileLoginView.getCodeText.getText().toString());
         assertTrue(b.mobileLoginView.getCodeText.isClickable());               // the user may ask again
         assertEquals(android.view.View.VISIBLE, b.mobileLoginView.voiceCodeView.container.getVisibility());
+    }
+
+    /**
+     * The forgotten-password page in two steps: step one shows its labelled button and no password fields; the
+     * code requested (vcode.php) and the right code given (reset_token.php), step two shows the password fields.
+     */
+    @Test
+    public void forgotPasswordShowsThePasswordFieldsInStepTwoOnly() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("account/vcode.php")) return new MockResponse().setBody("{\"state\":1}");
+                if (path.contains("account/reset_token.php")) return new MockResponse().setBody("{\"state\":1,\"token\":\"t1\"}");
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity home = AppDriver.home();
+        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0019", 0).setValue(1, null);   // lastLoginType (the page's own setting): account sign-in
+        AppDriver.tap(home, "activate_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_account_info");
+        Activity signOn = AppDriver.next();
+        AppDriver.tap(signOn, "tv_forget_pwd");
+        WelderexForgetPasswordActivity page = (WelderexForgetPasswordActivity) AppDriver.next();
+        welderex.hub.ActivityForgetPwdBinding b = page.getViewBinding();
+        assertEquals(page.getString(R.string.verify_mobile), b.btnCommit.getText().toString());
+        assertFalse(b.updatePwdView.etNewPwd.isShown());
+        assertFalse(b.updatePwdView.etConfirmPwd.isShown());
+
+        b.mobileLoginView.mobileInput.setText("13800138000");
+        b.mobileLoginView.getCodeText.performClick();
+        boolean sent = false;
+        for (int i = 0; i < 20 && !sent; i++) {
+            AppDriver.settle();                                                 // the request goes out off the main thread
+            for (RecordedRequest r; !sent && (r = server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS)) != null; ) {
+                sent = r.getPath().contains("account/vcode.php");
+            }
+        }
+        assertTrue(sent);
+        b.mobileLoginView.userCodeInput.setText("123456");
+        b.btnCommit.performClick();
+        for (int i = 0; i < 20 && !b.updatePwdView.etNewPwd.isShown(); i++) {
+            AppDriver.settle();                                                 // the code is checked off the main thread
+        }
+        assertTrue(b.updatePwdView.etNewPwd.isShown());
+        assertTrue(b.updatePwdView.etConfirmPwd.isShown());
+        assertEquals(page.getString(R.string.title_confirm), b.btnCommit.getText().toString());
+        server.shutdown();
     }
 
     /**
