@@ -92,7 +92,7 @@ class WelderexUserPolicyApi {
             val ctx = context ?: return
             newFeedbackCount = 0
             val intent = Intent().setClassName(ctx, "com.welderex.policy.ui.UserFeedBackActivity")
-                .putExtra("extra_content", presetText)
+                .putExtra("extra_message", presetText)
             if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {
                 ctx.startActivity(intent)
