@@ -233,6 +233,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
             _webView.layoutParams = this
         }
         _webView.setOnLongClickListener(null)
+        _jsInterface.webView = _webView
 
         binding.tvUse.setOnClickListener(this)
         binding.tvActivate.setOnClickListener(this)

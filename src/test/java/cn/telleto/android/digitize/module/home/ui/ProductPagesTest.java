@@ -121,6 +121,22 @@ public class ProductPagesTest {
         assertTrue(cn.telleto.android.digitize.repo.database.api.DBStudyBookApi.INSTANCE.getUserAddColumns().contains(DTYPE));
     }
 
+    /** The product page's script asks whether its product is activated (requestActivateInfo): its reply comes back to the page. */
+    @Test
+    public void productPageGetsItsBridgeReplies() throws Exception {
+        Activity home = AppDriver.home();
+        storeProduct();
+        MainActivity main = (MainActivity) home;
+        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
+        Activity centre = AppDriver.next();
+        ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+        android.webkit.WebView web = (android.webkit.WebView) page.getBinding().webviewContent.getChildAt(0);
+        ProductDetailsJsInterface script = (ProductDetailsJsInterface) Shadows.shadowOf(web).getJavascriptInterface("android");
+        script.requestActivateInfo("{\"grantList\":[\"" + GRANT + "\"]}");
+        AppDriver.settle();
+        assertEquals("javascript:onRequestActivateInfo({\"activate\":{\"" + GRANT + "\":\"0\"}})", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+    }
+
     /**
      * Opened from another page ("from" set), the centre shows the products' recommendation page; its script
      * choosing the product (gotoNewPage with its dtype) opens the product's details in place, with its price.
