@@ -10,6 +10,7 @@ import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo
 import com.welderex.framework.repo.network.pojo.GenCouponBean
 import com.welderex.log.api.WelderexLogApi
+import welderex.hub.PromotionDao
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -76,9 +77,11 @@ object PromotionManager {
     @JvmStatic
     fun getPromotion(type: Int): AppPromotionInfo? = getPromotionInfo(type)
 
-    /** Whether a promotion message not seen yet waits (position 2 list). */
+    /** Whether a promotion message not seen yet waits (position 2 list): not shown in this run, nor counted as shown by the list. */
     @JvmStatic
-    fun getMsgPoint(): Boolean = getPromotionInfoList(2).any { it.nid != null && !shownPromotions.contains(it.nid) }
+    fun getMsgPoint(): Boolean = getPromotionInfoList(2).any {
+        it.nid != null && !shownPromotions.contains(it.nid) && PromotionDao.getShowTimes(it.nid!!) == 0
+    }
 
     @JvmStatic
     fun hasNewAppMultiBannerPromotion(): Boolean = false
