@@ -16,7 +16,7 @@ public final class IdRes {
     public static final int iv_mobile_del = R.id.iv_mobile_del;
     public static final int iv_school_del = R.id.iv_school_del;
     public static final int iv_show_new_pwd = R.id.iv_show_new_pwd;
-    public static final int iv_show_new_pwd_confirm = R.id.iv_show_new_pwd_confirm;
+    public static final int iv_show_new_pwd_confirm = R.id.iv_show_confirm_pwd;
     public static final int iv_show_pwd = R.id.iv_show_pwd;
     public static final int iv_show_pwd_confirm = R.id.iv_show_pwd_confirm;
     // The user-info page (WelderexUserInfoActivity) tells its rows apart by these names; its layout carries the rows under these ids.

@@ -163,6 +163,8 @@ public class AccountPagesTest {
         assertTrue(b.updatePwdView.etNewPwd.isShown());
         assertTrue(b.updatePwdView.etConfirmPwd.isShown());
         assertEquals(page.getString(R.string.title_confirm), b.btnCommit.getText().toString());
+        b.updatePwdView.ivShowConfirmPwd.performClick();                         // the confirm field's eye shows its password
+        assertTrue(b.updatePwdView.ivShowConfirmPwd.isSelected());
         server.shutdown();
     }
 
