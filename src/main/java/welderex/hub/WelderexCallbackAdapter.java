@@ -1,20 +1,27 @@
 package welderex.hub;
 
 import cn.telleto.android.digitize.module.dict.ui.WelderexInputFragment;
+import cn.telleto.android.digitize.module.init.ui.InitActivity;
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate;
+import cn.telleto.android.digitize.widgets.dialog.UserPolicyUpdateDialog;
 
+import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.log.api.WelderexLogApi;
+import com.welderex.policy.listener.OnWelderexPolicyAuthListener;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * A callback object whose target the callbacks act on; kind tells the uses apart. What the tree
  * builds of it: kind 18, the handwriting panel's recognizer of WelderexInputFragment (backspace and
- * recognised text); kind 7, DateFormatter.TODAY's day-of-week names; kind 28, the robot chat list's
+ * recognised text); kind 7, DateFormatter.TODAY's day-of-week names; kind 20, the start page's
+ * answer to the policy dialog (InitActivity); kind 28, the robot chat list's
  * pending request holder (RobotChatListFragment). The other roles R8 merged in here are each done
  * by their own screen or belong to absent SDK classes: DROPPED-KINDS.md.
  */
-public final class WelderexCallbackAdapter implements DateFormatter, HandwritingInputHelper {
+public final class WelderexCallbackAdapter implements DateFormatter, HandwritingInputHelper, OnWelderexPolicyAuthListener {
     public final int kind;
     public static WelderexCallbackAdapter sharedInstance;
     public static final WelderexCallbackAdapter secondaryInstance = new WelderexCallbackAdapter(1, false);
@@ -63,6 +70,37 @@ public final class WelderexCallbackAdapter implements DateFormatter, Handwriting
         // so for example 1 gives "Sun" in an English locale.
         calendar.set(7, i);
         return calendar.getDisplayName(7, 1, Locale.getDefault());
+    }
+
+    @Override
+    public void onAgreeProtocol(boolean agreed) {
+        Integer num = 21003;
+        InitActivity initActivity = (InitActivity) this.target;
+        Set<Integer> pinnedTypeIds = initActivity.pinnedTypeIds;
+        // The "151" flag is set only on agreement and only when pinnedTypeIds contains 21003.
+        if (agreed && pinnedTypeIds.contains(num)) {
+            AnalyticsHelper.put("151", Boolean.TRUE);
+        }
+        // The update dialog appears only when the protocol is agreed, the id is pinned and the
+        // "151" flag is still false; in every other case the splash flow starts.
+        if (WelderexAppEnvApi.isAgreeWelderexProtocol() && pinnedTypeIds.contains(num) && !((Boolean) new SharedPreferenceDelegate<>("151", Boolean.FALSE).getValue(null))) {
+            // A finishing or destroyed activity gets neither the dialog nor the splash flow.
+            if (initActivity.isFinishing() || initActivity.isDestroyed()) {
+                return;
+            }
+            UserPolicyUpdateDialog updatePolicyDialog = new UserPolicyUpdateDialog();
+            updatePolicyDialog.updateListener = new UserPolicyUpdateListener(updatePolicyDialog, initActivity);
+            updatePolicyDialog.show(initActivity.getSupportFragmentManager(), "UserPolicyUpdateDialog");
+            return;
+        }
+        initActivity.startSplashInitializationFlow();
+    }
+
+    @Override
+    public boolean onRejectProtocol() {
+        // Rejection takes the same path as a call with false, so the "151" flag is never set here.
+        onAgreeProtocol(false);
+        return true;
     }
 
     public void onTextInput(String result) {

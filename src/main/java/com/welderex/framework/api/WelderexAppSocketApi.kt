@@ -19,6 +19,8 @@ class WelderexAppSocketApi {
         @JvmStatic
         fun startConnecting() {
             if (socket != null) return
+            // As with the requests (WelderexAppRequestApi.postJson), nothing goes out before the policy is agreed.
+            if (!WelderexAppEnvApi.isAgreeWelderexProtocol()) return
             val url = WelderexAppEnvApi.getServerHost().replaceFirst("http", "ws") + "/ws?uid=" +
                 WelderexAppAccountApi.getCurrentLoginUserUid()
             try {

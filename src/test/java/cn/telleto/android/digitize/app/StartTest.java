@@ -1,19 +1,45 @@
 package cn.telleto.android.digitize.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.base.BaseActivity;
+import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
+import cn.telleto.android.digitize.module.init.ui.InitActivity;
+import cn.telleto.android.digitize.module.init.ui.UserInfoCollectActivity;
+import cn.telleto.android.digitize.pojo.WordExtraInfo;
 
+import com.welderex.framework.api.WelderexAppEnvApi;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start: declining the policy goes no further; agreeing leads through the guide page to the home screen. */
+/**
+ * The start: declining the policy goes on as the start's handler leads, without consent; agreeing stores it; the
+ * survey's choices; the app's own links given to the launcher.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -23,14 +49,21 @@ public class StartTest {
         AppDriver.endProcess();
     }
 
-    /** One test: BaseApplication sets its instance once a process, as Android starts it once. */
+    /** Declined, the start goes on through the guide page and the survey to the home screen and sends nothing; agreed later, the consent is kept. */
     @Test
-    public void launcherReachesTheHomeScreenOnlyAfterConsent() throws Exception {
-        List<String> refused = AppDriver.run(new String[][] {{"InitActivity", "android:id/button2"}}, 6);  // decline
-        assertFalse(String.join("\n", refused), refused.stream().anyMatch(line -> line.contains(HOME)));
+    public void decliningThePolicyGoesOnWithoutConsentAndSendsNothing() throws Exception {
+        MockWebServer server = new MockWebServer();
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        String[][] decline = {{"InitActivity", "android:id/button2"}, AppDriver.TAPS[1], AppDriver.TAPS[2]};
+        List<String> refused = AppDriver.run(decline, 6);
+        assertTrue(String.join("\n", refused), refused.stream().anyMatch(line -> line.contains(HOME)));
+        assertFalse(WelderexAppEnvApi.isAgreeWelderexProtocol());
+        assertEquals(0, server.getRequestCount());
+        server.shutdown();
 
         List<String> agreed = AppDriver.run(AppDriver.TAPS, 6);
         assertTrue(String.join("\n", agreed), agreed.stream().anyMatch(line -> line.contains(HOME)));
+        assertTrue(WelderexAppEnvApi.isAgreeWelderexProtocol());
     }
 
     private static final String HOME = " cn.telleto.android.digitize.module.home.ui.MainActivity ";

@@ -15,7 +15,6 @@ import cn.telleto.android.digitize.module.home.ui.MainPadActivity
 import cn.telleto.android.digitize.repo.init.InitApi
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
-import cn.telleto.android.digitize.widgets.dialog.UserPolicyUpdateDialog
 
 import com.daldatia.saas.ydsdk.YdSpread
 import com.daldatia.saas.ydsdk.manager.YdConfig
@@ -32,7 +31,7 @@ import com.welderex.policy.api.WelderexUserPolicyApi
 
 import welderex.hub.AdContainerLoadListener
 import welderex.hub.AnalyticsHelper
-import welderex.hub.UserPolicyUpdateListener
+import welderex.hub.WelderexCallbackAdapter
 import welderex.hub.ShareSchemeUtil
 import welderex.hub.SpreadHolder
 import welderex.hub.SplashAdListener
@@ -62,30 +61,17 @@ class InitActivity : BaseActivity() {
     // 是否启用广告
     private val adEnabled = true
     // 特殊类型ID集合
-    private val pinnedTypeIds = setOf(21003, 21004)
+    @JvmField
+    val pinnedTypeIds = setOf(21003, 21004)
 
     override fun showUserPolicyDialog2() {
         pageType = intent.getStringExtra("extra_page_type")
         WelderexUserPolicyApi.showUserPolicyTermsConfirmDialog(
             this,
             "21003",
-            getString(R.string.book_name)
-        ) { agreed ->
-            // The "151" flag is set only on agreement and only when pinnedTypeIds contains 21003.
-            if (agreed && pinnedTypeIds.contains(21003)) AnalyticsHelper.put("151", true)
-            val policyUpdateAgreed by SharedPreferenceDelegate("151", false)
-            // The update dialog appears only when the protocol is agreed, the id is pinned and the
-            // "151" flag is still false; in every other case the splash flow starts.
-            if (WelderexAppEnvApi.isAgreeWelderexProtocol() && pinnedTypeIds.contains(21003) && !policyUpdateAgreed) {
-                // A finishing or destroyed activity gets neither the dialog nor the splash flow.
-                if (isFinishing || isDestroyed) return@showUserPolicyTermsConfirmDialog
-                val updatePolicyDialog = UserPolicyUpdateDialog()
-                updatePolicyDialog.updateListener = UserPolicyUpdateListener(updatePolicyDialog, this)
-                updatePolicyDialog.show(supportFragmentManager, "UserPolicyUpdateDialog")
-            } else {
-                startSplashInitializationFlow()
-            }
-        }
+            getString(R.string.book_name),
+            WelderexCallbackAdapter(this, 20)
+        )
     }
 
     override fun getLayoutResId(): Int {
