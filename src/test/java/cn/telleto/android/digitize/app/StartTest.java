@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import cn.telleto.android.digitize.AppDriver;
@@ -64,6 +63,41 @@ public class StartTest {
         List<String> agreed = AppDriver.run(AppDriver.TAPS, 6);
         assertTrue(String.join("\n", agreed), agreed.stream().anyMatch(line -> line.contains(HOME)));
         assertTrue(WelderexAppEnvApi.isAgreeWelderexProtocol());
+    }
+
+    /** The survey's chips show the roles, stages and grades; a parent of a pupil picks all three and confirms: home, the answers kept. */
+    @Test
+    public void surveyChipsShowTheirNamesAndTheChosenAnswersAreKept() throws Exception {
+        AppDriver.run(new String[][] {AppDriver.TAPS[0], AppDriver.TAPS[1]}, 3);
+        Activity survey = AppDriver.current;
+        assertTrue(String.valueOf(survey), survey instanceof UserInfoCollectActivity);
+        pick(survey, "学生家长");       // role: a pupil's parent, who is asked the school stage
+        assertTrue(chip(survey, "学生家长").isChecked());
+        pick(survey, "小学");           // stage: primary school, which asks the grade
+        pick(survey, "三年级");
+        AppDriver.tap(survey, "material_button");
+        AppDriver.settle();
+        assertEquals(HOME.trim(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        String kept = WelderexAppEnvApi.getUserTagData();
+        assertTrue(kept, kept.contains("学生家长") && kept.contains("小学") && kept.contains("三年级"));
+    }
+
+    /** The shown survey chip whose text is [name]. */
+    static CheckBox chip(Activity survey, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        survey.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof CheckBox && view.isShown() && name.contentEquals(((CheckBox) view).getText())) {
+                return (CheckBox) view;
+            }
+        }
+        throw new AssertionError("no chip " + name);
+    }
+
+    /** The user taps the chip's row. */
+    static void pick(Activity survey, String name) throws Exception {
+        ((View) chip(survey, name).getParent()).performClick();
+        AppDriver.settle();
     }
 
     private static final String HOME = " cn.telleto.android.digitize.module.home.ui.MainActivity ";
