@@ -43,7 +43,8 @@ object ShareSchemeUtil {
         } else {
             MAIN_ACTIVITY
         }
-        val intent = Intent().setClassName(context, mainClass)
+        // The application context starts it too (BaseApplication.handleOpenScheme), so it opens its own task.
+        val intent = Intent().setClassName(context, mainClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("extra_auto_page", page)
         if (text.contains('?')) {
             val uri = Uri.parse("x://p?" + text.substringAfter('?'))

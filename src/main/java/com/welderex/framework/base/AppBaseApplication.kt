@@ -12,8 +12,8 @@ import java.util.HashMap
 
 /**
  * The framework's application: keeps the live activities by class name and the current one,
- * tells the app when it goes to the background or comes back, and hands scheme links and
- * "open account" requests to the app's overrides.
+ * tells the app when it goes to the background or comes back, and has the app's overrides for
+ * scheme links and "open account" requests (the launcher itself opens the page a link names).
  */
 open class AppBaseApplication : Application() {
 
@@ -67,11 +67,6 @@ open class AppBaseApplication : Application() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activityMap[activity.javaClass.name] = activity
-                // A page opened through a link (scheme) is handed to the app to dispatch.
-                val link = activity.intent?.dataString
-                if (savedInstanceState == null && activity is AppDispatcherActivity && !link.isNullOrEmpty()) {
-                    onActivityDispatch(activity, link)
-                }
             }
 
             override fun onActivityStarted(activity: Activity) {

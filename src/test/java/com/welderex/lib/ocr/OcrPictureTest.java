@@ -63,10 +63,12 @@ public class OcrPictureTest {
         Intent shortcut = ShortcutManagerCompat.getDynamicShortcuts(home).get(0).getIntent();
         assertEquals(InitActivity.class.getName(), shortcut.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // a cold start from the shortcut: the start page hands its page type to the home page (startMainActivity)
-        Robolectric.buildActivity(MainActivity.class, new Intent(home, MainActivity.class)
-                .putExtra("extra_auto_page", shortcut.getStringExtra("extra_page_type"))).setup();
-        AppDriver.settle();
+        // the shortcut while the app runs: the start page hands its page type to the home page (quick launch)
+        Robolectric.buildActivity(InitActivity.class, shortcut).setup();
+        for (int wait = 0; wait < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; wait++) {
+            AppDriver.settle();                                          // the start page's background start
+        }
+        assertEquals(MainActivity.class, AppDriver.next().getClass());
         Activity page = AppDriver.next();
         assertEquals(OcrRecognitionActivity.class, page.getClass());
         pickPicture(page);

@@ -100,5 +100,59 @@ public class StartTest {
         AppDriver.settle();
     }
 
+    /**
+     * The word-page link, given to the launcher (which the manifest names for the app's links) as a new process
+     * starts it after the first start (cold), and again while the home page is there (warm): each time the home page
+     * opens the word page, and nothing else opens.
+     */
+    @Test
+    public void wordPageLinkOpensItsPageColdAndWarm() throws Exception {
+        AppDriver.home();                                            // the first start: consent, guide page, survey
+        Field created = BaseActivity.class.getDeclaredField("mainPageCreated");
+        created.setAccessible(true);
+        created.setBoolean(null, false);                             // a new process: no home page yet
+        assertEquals(LINK_OPENS, follow(link()));
+        assertEquals(LINK_OPENS, follow(link()));                    // warm: the home page is there (quick launch)
+    }
+
+    /** The link handed to the application (the scheme handler) while the home page is there opens the word page. */
+    @Test
+    public void linkHandedToTheApplicationOpensTheWordPage() throws Exception {
+        AppDriver.home();
+        HashMap<String, Object> scheme = new HashMap<>();
+        scheme.put("7", "hdswgxhzd://word_page?uwid=1001");
+        BaseApplication.getInstance().handleOpenScheme(scheme);
+        assertEquals(LINK_OPENS, follow(null));
+    }
+
+    /** The launcher's intent for the link, as the system resolves it from the manifest. */
+    static Intent link() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("hdswgxhzd://word_page?uwid=1001")).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(InitActivity.class.getName(), info.activityInfo.name);
+        return view.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name);
+    }
+
+    /** Starts [launch] (if any), then each activity the app starts in turn; the word page's uwid is checked. Returns their simple names. */
+    static List<String> follow(Intent launch) throws Exception {
+        List<String> opened = new ArrayList<>();
+        if (launch != null) {
+            Robolectric.buildActivity(InitActivity.class, launch).setup();
+            for (int wait = 0; wait < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; wait++) {
+                AppDriver.settle();                                  // the launcher's background start
+            }
+        }
+        AppDriver.settle();
+        for (Activity page = AppDriver.next(); page != null; page = AppDriver.next()) {
+            opened.add(page.getClass().getSimpleName());
+            if (page instanceof WordPagesActivity) {
+                assertEquals("1001", ((WordExtraInfo) page.getIntent().getParcelableExtra("extra_data")).getCrossSearch());
+            }
+        }
+        return opened;
+    }
+
+    private static final List<String> LINK_OPENS = java.util.Arrays.asList("MainActivity", "WordPagesActivity");
+
     private static final String HOME = " cn.telleto.android.digitize.module.home.ui.MainActivity ";
 }

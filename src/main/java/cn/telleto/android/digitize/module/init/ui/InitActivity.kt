@@ -266,14 +266,8 @@ class InitActivity : BaseActivity() {
         WelderexLogApi.error(TAG, "onLoadingComplete()")
         // Quick launch skips the guide page, focus mode and the splash ad.
         if (BaseActivity.isQuickLaunch()) {
-            val context = currentActivity
-            val clazz = if (WelderexAppUiApi.isTabletDevice() && WelderexAppEnvApi.getGtypeId() == 21003) {
-                MainPadActivity::class.java
-            } else {
-                MainActivity::class.java
-            }
-            startActivity(Intent(context, clazz))
-            finish()
+            // The home page is opened with the link or shortcut page the launcher was given.
+            startMainActivity()
         } else {
             val showImageGuidePage by SharedPreferenceDelegate("032", true)//是否显示引导页
             val supportAdSplash by SharedPreferenceDelegate("148", adEnabled)//开屏广告
