@@ -1,18 +1,13 @@
 package welderex.hub
 
-import android.app.Activity
-import com.welderex.framework.api.WelderexAppAccountApi
+import com.welderex.account.ui.WelderexUserInfoActivity
 import com.welderex.policy.listener.OnWelderexAccountCancellationListener
 
 /**
- * Told when the account was cancelled from the user info screen: the user is signed out and the
- * screen closes with RESULT_OK, so its caller refreshes.
+ * Told when the account was cancelled from the user info screen, which clears the account's local
+ * data, signs out and closes with RESULT_OK (WelderexUserInfoActivity.onAccountCancellation).
  */
-class CancellationListener(private val activity: Activity) : OnWelderexAccountCancellationListener {
+class CancellationListener(private val activity: WelderexUserInfoActivity) : OnWelderexAccountCancellationListener {
 
-    override fun onAccountCancellation() {
-        WelderexAppAccountApi.quitCurrentAccount()
-        activity.setResult(Activity.RESULT_OK)
-        activity.finish()
-    }
+    override fun onAccountCancellation() = activity.onAccountCancellation()
 }

@@ -12,6 +12,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.framework.base.AppBaseDialogFragment
+import com.welderex.policy.api.WelderexUserPolicyApi
 import com.welderex.policy.listener.OnWelderexAccountCancellationListener
 
 import welderex.hub.LayoutIds
@@ -35,7 +36,12 @@ class UserAccountCancellationConfirmDialog : AppBaseDialogFragment() {
         val leftButton = getRootView().findViewById<Button>(ViewIds.btn_dialog_left)
         val rightButton = getRootView().findViewById<Button>(ViewIds.btn_dialog_right)
         loadingLayout = getRootView().findViewById(ViewIds.ll_loading)
-        leftButton.setOnClickListener { dismiss() }
+        leftButton.setOnClickListener {
+            // Confirmed: the request is sent while the loading row shows and the dialog stays open.
+            loadingLayout?.visibility = View.VISIBLE
+            isCancelable = false
+            submitAccountCancellation(WelderexUserPolicyApi.getOnWelderexAccountCancellationListener() ?: OnWelderexAccountCancellationListener {})
+        }
         rightButton.setOnClickListener(
             ViewClickDispatcher(this, 18)
         )

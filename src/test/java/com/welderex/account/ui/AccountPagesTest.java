@@ -2,13 +2,17 @@ package com.welderex.account.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import com.welderex.account.repo.system.AccountRepoHost;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
@@ -22,7 +26,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's account pages, reached from the account row of the Activate tab; the account server is unreachable. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +177,42 @@ public class AccountPagesTest {
         Activity page = signUp(server, "{\"state\":0,\"msg\":\"taken\"}", "{\"state\":1,\"uid\":\"2002\"}");
         assertTrue(!page.isFinishing());
         assertTrue(!WelderexAppAccountApi.isLogin());
+        server.shutdown();
+    }
+
+    /**
+     * Account info, cancellation, next, confirm: the request (feedback.php) is sent; refused, the server's message
+     * shows and the user stays signed in; accepted, the user is signed out and the page says the request was sent.
+     */
+    @Test
+    public void confirmedCancellationSendsTheRequestAndSignsOutOnceAccepted() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("feedback.php")) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody(sent.incrementAndGet() == 1 ? "{\"state\":0,\"msg\":\"refused\"}" : "{\"state\":1}");
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity center = userCenter(null);
+        AppDriver.tap(center, "item_account_info_manager");
+        Activity info = AppDriver.next();
+        AppDriver.tap(info, "cancellation_text");
+        Activity page = AppDriver.next();
+        AppDriver.tap(page, "btn_next");
+        AppDriver.settle();
+        AppDriver.tap(page, "btn_dialog_left");                         // confirm
+        for (int i = 0; i < 20 && !"refused".equals(ShadowToast.getTextOfLatestToast()); i++) AppDriver.settle();
+        assertEquals(1, sent.get());
+        assertEquals("refused", ShadowToast.getTextOfLatestToast());
+        assertTrue(WelderexAppAccountApi.isLogin());
+        AppDriver.tap(page, "btn_dialog_left");                         // again
+        for (int i = 0; i < 20 && WelderexAppAccountApi.isLogin(); i++) AppDriver.settle();
+        assertEquals(2, sent.get());
+        assertTrue(!WelderexAppAccountApi.isLogin());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_account_cancellation_result).getVisibility());
         server.shutdown();
     }
 }
