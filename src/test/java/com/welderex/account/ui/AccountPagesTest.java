@@ -180,6 +180,22 @@ public class AccountPagesTest {
         server.shutdown();
     }
 
+    /** The server answers each account request by its path: [answers] holds path part, answer, path part, answer... */
+    static MockWebServer server(String... answers) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                for (int i = 0; i < answers.length; i += 2) {
+                    if (request.getPath().contains(answers[i])) return new MockResponse().setBody(answers[i + 1]);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        return server;
+    }
+
     /**
      * Account info, cancellation, next, confirm: the request (feedback.php) is sent; refused, the server's message
      * shows and the user stays signed in; accepted, the user is signed out and the page says the request was sent.
@@ -213,6 +229,21 @@ public class AccountPagesTest {
         assertEquals(2, sent.get());
         assertTrue(!WelderexAppAccountApi.isLogin());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_account_cancellation_result).getVisibility());
+        server.shutdown();
+    }
+
+    /** A vendor sign-in whose account the server does not know (state 4) goes on to binding a mobile number, with the vendor's openId. */
+    @Test
+    public void vendorSignInWithoutAccountOpensMobileBinding() throws Exception {
+        MockWebServer server = server("account/login_openid", "{\"state\":4}");
+        Activity home = AppDriver.home();
+        Intent qq = new Intent(home, WelderexOtherLoginActivity.class).putExtra("extra_other_login_channel", "qq");
+        Robolectric.buildActivity(WelderexOtherLoginActivity.class, qq).setup();
+        AccountRepoHost.getThirdPartyAccountLogin().invoke("qq-openid", null, null, "Lin");   // the vendor's answer
+        for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) AppDriver.settle();
+        Activity bind = AppDriver.next();
+        assertTrue(String.valueOf(bind), bind instanceof WelderexBindMobileActivity);
+        assertEquals("qq-openid", ((WelderexBindMobileActivity) bind).openId);
         server.shutdown();
     }
 }

@@ -80,10 +80,14 @@ class AccountLauncher {
             }
         }
 
-        /** Starts [next] (the page wanted after sign-in), if any. */
+        /**
+         * Starts [next] (the page wanted after sign-in), if any; nobody signed in after a
+         * third-party sign-in found no account: the page binding a mobile number opens first.
+         */
         @JvmStatic
         fun startNextPage(activity: Activity?, next: Intent?) {
-            if (activity == null || next == null || !WelderexAppAccountApi.isLogin()) return
+            if (activity != null && !WelderexAppAccountApi.isLogin()) return bindMobile(activity, null, null, next, true)
+            if (activity == null || next == null) return
             try {
                 activity.startActivity(next)
             } catch (e: Exception) {
