@@ -246,4 +246,23 @@ public class AccountPagesTest {
         assertEquals("qq-openid", ((WelderexBindMobileActivity) bind).openId);
         server.shutdown();
     }
+
+    /** Account info, bind e-mail: the server binds the address; back on account info its row shows the address. */
+    @Test
+    public void boundEmailShowsOnAccountInfo() throws Exception {
+        MockWebServer server = server("account/bind_email", "{\"state\":1}");
+        Activity center = userCenter(null);
+        AppDriver.tap(center, "item_account_info_manager");
+        Activity info = AppDriver.next();
+        AppDriver.tap(info, "email_bind_row");
+        ShadowActivity.IntentForResult request = shadowOf(info).peekNextStartedActivityForResult();
+        Activity bind = AppDriver.next();
+        ((TextView) bind.findViewById(R.id.et_email)).setText("lin@example.com");
+        AppDriver.tap(bind, "btn_commit");
+        for (int i = 0; i < 20 && !bind.isFinishing(); i++) AppDriver.settle();
+        assertTrue(bind.isFinishing());
+        shadowOf(info).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals("lin@example.com", ((TextView) info.findViewById(R.id.email_text)).getText().toString());
+        server.shutdown();
+    }
 }

@@ -123,9 +123,10 @@ object AccountNetworkApi {
         "openid" to openId, "account_type" to accountType?.toString(), "extra" to extra
     ))))
 
+    /** Binds [email] to the signed-in account; bound, the account keeps it. */
     @JvmStatic
     fun bindEmail(email: String?): AppBaseRequestBean =
-        plain(WelderexAppRequestApi.postJson("account/bind_email", params("email" to email)))
+        refreshed(loginBean(WelderexAppRequestApi.postJson("account/bind_email", params("email" to email))).also { it.email = email })
 
     @JvmStatic
     fun bindThirdPart(type: Any?, openId: String?, force: Boolean): AccountLoginBean =

@@ -165,6 +165,9 @@ public class SettingTest {
         assertTrue(String.valueOf(help), help instanceof UsingHelpActivity);
         assertEquals(help.getString(R.string.history_help), ((TextView) help.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertTrue(((UsingHelpActivity) help).getOrCreateListFragment().isAdded());
+        // each way of looking up is a labelled row
+        assertEquals(help.getString(R.string.use_prompt_input), ((TextView) help.findViewById(R.id.tv_input_search)).getText().toString());
+        assertEquals(help.getString(R.string.use_prompt_index), ((TextView) help.findViewById(R.id.tv_index_search)).getText().toString());
     }
 
     /** The dictionary tab's "find by meaning" entry opens the reverse-search page, which shows its web page. */
