@@ -3,13 +3,17 @@ package com.welderex.account.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import com.welderex.account.repo.system.AccountRepoHost;
 import com.welderex.framework.api.WelderexAppAccountApi;
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
@@ -23,7 +27,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's account pages, reached from the account row of the Activate tab; the account server is unreachable. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,6 +231,92 @@ public class AccountPagesTest {
         Activity page = signUp(server, "{\"state\":0,\"msg\":\"taken\"}", "{\"state\":1,\"uid\":\"2002\"}");
         assertTrue(!page.isFinishing());
         assertTrue(!WelderexAppAccountApi.isLogin());
+        server.shutdown();
+    }
+
+    /** The server answers each account request by its path: [answers] holds path part, answer, path part, answer... */
+    static MockWebServer server(String... answers) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                for (int i = 0; i < answers.length; i += 2) {
+                    if (request.getPath().contains(answers[i])) return new MockResponse().setBody(answers[i + 1]);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        return server;
+    }
+
+    /**
+     * Account info, cancellation, next, confirm: the request (feedback.php) is sent; refused, the server's message
+     * shows and the user stays signed in; accepted, the user is signed out and the page says the request was sent.
+     */
+    @Test
+    public void confirmedCancellationSendsTheRequestAndSignsOutOnceAccepted() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("feedback.php")) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody(sent.incrementAndGet() == 1 ? "{\"state\":0,\"msg\":\"refused\"}" : "{\"state\":1}");
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity center = userCenter(null);
+        AppDriver.tap(center, "item_account_info_manager");
+        Activity info = AppDriver.next();
+        AppDriver.tap(info, "cancellation_text");
+        Activity page = AppDriver.next();
+        AppDriver.tap(page, "btn_next");
+        AppDriver.settle();
+        AppDriver.tap(page, "btn_dialog_left");                         // confirm
+        for (int i = 0; i < 20 && !"refused".equals(ShadowToast.getTextOfLatestToast()); i++) AppDriver.settle();
+        assertEquals(1, sent.get());
+        assertEquals("refused", ShadowToast.getTextOfLatestToast());
+        assertTrue(WelderexAppAccountApi.isLogin());
+        AppDriver.tap(page, "btn_dialog_left");                         // again
+        for (int i = 0; i < 20 && WelderexAppAccountApi.isLogin(); i++) AppDriver.settle();
+        assertEquals(2, sent.get());
+        assertTrue(!WelderexAppAccountApi.isLogin());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_account_cancellation_result).getVisibility());
+        server.shutdown();
+    }
+
+    /** A vendor sign-in whose account the server does not know (state 4) goes on to binding a mobile number, with the vendor's openId. */
+    @Test
+    public void vendorSignInWithoutAccountOpensMobileBinding() throws Exception {
+        MockWebServer server = server("account/login_openid", "{\"state\":4}");
+        Activity home = AppDriver.home();
+        Intent qq = new Intent(home, WelderexOtherLoginActivity.class).putExtra("extra_other_login_channel", "qq");
+        Robolectric.buildActivity(WelderexOtherLoginActivity.class, qq).setup();
+        AccountRepoHost.getThirdPartyAccountLogin().invoke("qq-openid", null, null, "Lin");   // the vendor's answer
+        for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) AppDriver.settle();
+        Activity bind = AppDriver.next();
+        assertTrue(String.valueOf(bind), bind instanceof WelderexBindMobileActivity);
+        assertEquals("qq-openid", ((WelderexBindMobileActivity) bind).openId);
+        server.shutdown();
+    }
+
+    /** Account info, bind e-mail: the server binds the address; back on account info its row shows the address. */
+    @Test
+    public void boundEmailShowsOnAccountInfo() throws Exception {
+        MockWebServer server = server("account/bind_email", "{\"state\":1}");
+        Activity center = userCenter(null);
+        AppDriver.tap(center, "item_account_info_manager");
+        Activity info = AppDriver.next();
+        AppDriver.tap(info, "email_bind_row");
+        ShadowActivity.IntentForResult request = shadowOf(info).peekNextStartedActivityForResult();
+        Activity bind = AppDriver.next();
+        ((TextView) bind.findViewById(R.id.et_email)).setText("lin@example.com");
+        AppDriver.tap(bind, "btn_commit");
+        for (int i = 0; i < 20 && !bind.isFinishing(); i++) AppDriver.settle();
+        assertTrue(bind.isFinishing());
+        shadowOf(info).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals("lin@example.com", ((TextView) info.findViewById(R.id.email_text)).getText().toString());
         server.shutdown();
     }
 }
