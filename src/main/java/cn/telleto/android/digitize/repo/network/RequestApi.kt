@@ -268,7 +268,7 @@ open class RequestApi {
     open fun updateHomeModuleStructInfo2() {
         val result = postJson("homestruct.php?", true, RequestApiCompanionUpdateHomeModuleStructInfoHomeStructInfo1) ?: return
         if (result.optInt("state") == 1) {
-            var structJson by SharedPreferenceDelegate("home_struct_json", "")
+            var structJson by SharedPreferenceDelegate("home_module_json_cn", "")
             structJson = result.optString("data")
         }
     }
