@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.telleto.android.digitize.module.dictation.vm.DictationViewModel;
 import cn.telleto.android.digitize.pojo.BaseToolbarConfig;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -25,6 +26,9 @@ public abstract class FragmentDictationResultCheckBinding extends ViewDataBindin
   @Bindable
   protected BaseToolbarConfig mToolbarConfig;
 
+  @Bindable
+  protected DictationViewModel mVm;
+
   public FragmentDictationResultCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvDictationResultList,
       LayoutBindingToolbarBdBinding toolBar) {
@@ -38,6 +42,13 @@ public abstract class FragmentDictationResultCheckBinding extends ViewDataBindin
   @Nullable
   public BaseToolbarConfig getToolbarConfig() {
     return mToolbarConfig;
+  }
+
+  public abstract void setVm(@Nullable DictationViewModel vm);
+
+  @Nullable
+  public DictationViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -67,6 +67,8 @@ internal class DictationResultCheckFragment :
                 binding.toolBar.ivBack.isVisible = false
                 
                 binding.rvDictationResultList.adapter = adapter
+                // the list's binding hands it the words of the dictation (vm.dictationResult)
+                binding.vm = parentViewModel
                 binding.rvDictationResultList.layoutManager =
                     FlexboxLayoutManager(requireContext(), FlexDirection.ROW)
                 adapter.itemListener = CallbackDispatcher2(this, 13)

@@ -117,6 +117,8 @@ class DictationViewModel : BaseViewModel() {
     var playJob: Job? = null
     var loadJob: Job? = null
     var job: Job? = null
+    /** The saving of the result (loadDictationResults): the upload waits for the counts and time it sets. */
+    private var saveJob: Job? = null
     var voiceJob: Job? = null
     var audioFlow: Flow<ByteArray>? = null
 
@@ -190,7 +192,7 @@ class DictationViewModel : BaseViewModel() {
             detailList.addAll(resultList.ifEmpty { playList })
             convertDetailListByGroup()
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        saveJob = viewModelScope.launch(Dispatchers.IO) {
             saveDictationResult {
                 dictationResults.postValue(Event(detailList.filter { !it.isHead }))
             }
@@ -203,6 +205,7 @@ class DictationViewModel : BaseViewModel() {
      */
     fun uploadScores(callback: (Boolean) -> Unit, loadingCallback: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
+            saveJob?.join()
             uploadDictationWorkData(
                 { loading -> viewModelScope.launch(Dispatchers.Main) { loadingCallback(loading) } },
                 { ok -> viewModelScope.launch(Dispatchers.Main) { callback(ok) } }

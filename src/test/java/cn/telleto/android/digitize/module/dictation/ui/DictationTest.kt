@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.pojo.DictationDetailInfo
 import com.welderex.framework.api.WelderexAppEnvApi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.robolectric.shadows.ShadowToast
 import welderex.hub.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,8 @@ class DictationTest {
         server.shutdown()
         var preference by PreferenceDelegate("studypreference", -1)  // the role choice lives on in the process's preferences
         preference = -1
-        listOf("table_dictation_task_info", "table_dictation_home_work_info", "table_dictation_word_list_info")
+        listOf("table_dictation_task_info", "table_dictation_home_work_info", "table_dictation_word_list_info",
+            "table_dictation_task_history_info", "table_dictation_word_score_info")
             .forEach { DatabaseHelper.getDatabase(false)?.execSQL("delete from $it where task_id=?", arrayOf("t1")) }
         WelderexAppAccountApi.quitCurrentAccount()
         AppDriver.endProcess()
@@ -61,18 +62,6 @@ class DictationTest {
         assertTrue(list.emptyView!!.text.isNotEmpty())
     }
 
-    /** A homework with one word (from the parent, task_from 2), as the dictation sync stores it. */
-    private fun storeHomework() {
-        val db = DatabaseHelper.getDatabase(false)!!
-        val now = System.currentTimeMillis() / 1000
-        db.execSQL("insert into table_dictation_task_info(uid,dtype,task_id,task_name,lesson,start_time,end_time,task_from,group_id) values(?,?,?,?,?,?,?,?,?)",
-            arrayOf<Any>(1001, "5011", "t1", "Lesson one words", "Lesson 1", now - 60, 0, "2", "g1"))
-        db.execSQL("insert into table_dictation_home_work_info(uid,dtype,task_id,group_id,task_from,hide,state,modify_time) values(?,?,?,?,?,?,?,?)",
-            arrayOf<Any>(1001, "5011", "t1", "g1", "2", "1", 0, now))
-        db.execSQL("insert into table_dictation_word_list_info(dtype,task_id,word_key,lesson,pinyin,is_word,soundId) values(?,?,?,?,?,?,?)",
-            arrayOf<Any>("5011", "t1", "好", "Lesson 1", "hao", 0, ""))
-    }
-
     private fun viewWithText(root: android.view.View, text: String): android.view.View? = when {
         root is TextView && root.text.toString() == text -> root
         root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
@@ -81,45 +70,6 @@ class DictationTest {
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is T } as T?
-
-    @Test
-    fun aHomeworkIsDictatedCheckedAndItsScoreUploaded() {
-        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody("{\"state\":1}")
-        }                                                                 // the app server: requests done (homework.php score upload)
-        WelderexAppEnvApi.setServerHost(server.url("/").toString())
-        val home = AppDriver.home()
-        signIn()
-        storeHomework()
-        LearningTabTest.seeded(home)
-        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
-        AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
-        AppDriver.tap(AppDriver.next()!!, "btn_dictation_home_start")
-        val list = AppDriver.next() as DictationWorkListActivity
-        for (i in 0 until 20) if (list.adapter.data.isEmpty()) AppDriver.settle()   // the stored homework is read off the main thread
-        assertEquals(1, list.viewModel.workList.size)
-        val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 480, 800)                                       // laid out on a phone-sized screen
-        val row = rows.getChildAt(0)
-        row.findViewById<android.view.View>(R.id.btn_homework_single_button).performClick()  // start
-        val play = AppDriver.next() as DictationPlayActivity
-        AppDriver.tap(play, "tv_ready_now")                              // loading: "I am ready"
-        AppDriver.settle()
-        Thread.sleep(600)                                                 // the user writes the word (the app lets one navigation through each half second)
-        AppDriver.tap(play, "btn_dictation_play_next")                   // the only word written: next
-        AppDriver.settle()
-        val check = shown<DictationResultCheckFragment>(play)!!
-        AppDriver.settle()                                                // navigations within half a second of the last are ignored
-        viewWithText(check.requireView(), play.getString(R.string.title_confirm))!!.performClick()  // check done: confirm
-        for (i in 0 until 20) {                                           // the score is stored and uploaded off the main thread
-            AppDriver.settle()
-            if (ShadowToast.getTextOfLatestToast() == play.getString(R.string.commit_score_success)) break
-        }
-        assertTrue(shown<DictationResultScoreFragment>(play) != null)
-        assertEquals(play.getString(R.string.commit_score_success), ShadowToast.getTextOfLatestToast())
-    }
 
     /** The homework list asks the server for the homework handed out to the user (homework.php): the list shows it. */
     @Test
@@ -148,5 +98,89 @@ class DictationTest {
             android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
         assertEquals("Lesson one words", rows.getChildAt(0).findViewById<TextView>(R.id.tv_homework_single_title).text.toString())
+    }
+
+    /**
+     * A homework of three words handed out by the server (homework.php mgethomework) is dictated; the check page
+     * lists the three words, one is marked wrong: the upload (homework.php phcommit) carries right 2, wrong 1 and
+     * the time taken, and the wrong word is listed on the wrong-words page.
+     */
+    @Test
+    fun theCheckedWordsAreScoredUploadedAndTheWrongOneListed() {
+        val homework = """{"state":1,"data":[{"homework_id":"t1","group_id":"g1","title":"Lesson one words","from":"Lesson 1",""" +
+            """"task_from":"2","start":1700000000,"body":[{"word":"好","lesson":"Lesson 1","pinyin":"hao","isword":0},""" +
+            """{"word":"学","lesson":"Lesson 1","pinyin":"xue","isword":0},{"word":"生","lesson":"Lesson 1","pinyin":"sheng","isword":0}]}]}"""
+        val commits = java.util.concurrent.LinkedBlockingQueue<org.json.JSONObject>()
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                val action = if (body.startsWith("{")) org.json.JSONObject(body).optString("action") else ""
+                if (action == "phcommit") commits.add(org.json.JSONObject(body))
+                return MockResponse().setBody(if (action == "mgethomework") homework else "{\"state\":1}")
+            }
+        }
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        val home = AppDriver.home()
+        signIn()
+        LearningTabTest.seeded(home)
+        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
+        AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
+        val client = AppDriver.next() as DictationClientActivity
+        AppDriver.tap(client, "btn_dictation_home_start")
+        val list = AppDriver.next() as DictationWorkListActivity
+        for (i in 0 until 20) {                                           // the homework is synced off the main thread
+            if (list.viewModel.workList.isNotEmpty()) break
+            AppDriver.settle()
+        }
+        AppDriver.settle()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
+        layOut(rows)
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.btn_homework_single_button).performClick()  // start
+        val play = AppDriver.next() as DictationPlayActivity
+        AppDriver.tap(play, "tv_ready_now")
+        AppDriver.settle()
+        repeat(3) {
+            Thread.sleep(600)                                             // the user writes the word
+            AppDriver.tap(play, "btn_dictation_play_next")
+            AppDriver.settle()
+        }
+        val check = shown<DictationResultCheckFragment>(play)!!
+        // the words are listed, then played one by one (a second apart, off the main thread), each shown once played
+        for (i in 0 until 40) {
+            if (check.adapter.items.size == 3 && check.adapter.items.all { (it as DictationDetailInfo).show }) break
+            Thread.sleep(250)
+            AppDriver.settle()
+        }
+        assertEquals(listOf("好", "学", "生"), check.adapter.items.map { (it as DictationDetailInfo).word })
+        val words = check.requireView().findViewById<RecyclerView>(R.id.rv_dictation_result_list)
+        layOut(words)
+        words.getChildAt(1).performClick()                                // "学" was written wrong
+        AppDriver.settle()
+        Thread.sleep(600)
+        viewWithText(check.requireView(), play.getString(R.string.title_confirm))!!.performClick()  // check done: confirm
+        var commit: org.json.JSONObject? = null
+        for (i in 0 until 20) {                                           // the score is stored and uploaded off the main thread
+            AppDriver.settle()
+            commit = commits.poll(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (commit != null) break
+        }
+        commit!!
+        assertEquals(2, commit.getInt("right"))
+        assertEquals(1, commit.getInt("wrong"))
+        assertTrue(commit.getString("duration"), commit.getString("duration").matches(Regex("\\d+")))
+
+        Thread.sleep(600)
+        AppDriver.tap(client, "tv_dictation_home_wrong_words")
+        val wrong = AppDriver.next() as DictationWrongWordsActivity
+        for (i in 0 until 20) if (wrong.viewModel.wrongWords.isEmpty()) AppDriver.settle()   // the lists are read off the main thread
+        assertEquals(listOf("学"), wrong.viewModel.wrongWords.map { it.word })
+    }
+
+
+    /** Lays the list out on a phone-sized screen, so its rows exist. */
+    private fun layOut(rows: RecyclerView) {
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 800)
     }
 }
