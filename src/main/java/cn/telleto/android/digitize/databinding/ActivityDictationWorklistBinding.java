@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import cn.telleto.android.digitize.module.dictation.vm.DictationWorkListViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 /**
@@ -27,7 +28,7 @@ public abstract class ActivityDictationWorklistBinding extends ViewDataBinding {
   public final SwipeRefreshLayout srlDictationWorklist;
 
   @Bindable
-  protected Object mVm;
+  protected DictationWorkListViewModel mVm;
 
   @Bindable
   protected Object mClick;
@@ -42,10 +43,10 @@ public abstract class ActivityDictationWorklistBinding extends ViewDataBinding {
     this.srlDictationWorklist = srlDictationWorklist;
   }
 
-  public abstract void setVm(@Nullable Object vm);
+  public abstract void setVm(@Nullable DictationWorkListViewModel vm);
 
   @Nullable
-  public Object getVm() {
+  public DictationWorkListViewModel getVm() {
     return mVm;
   }
 

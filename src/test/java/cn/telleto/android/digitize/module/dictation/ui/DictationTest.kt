@@ -177,6 +177,48 @@ class DictationTest {
     }
 
 
+    /** The homework list's toolbar Edit: a checked homework is deleted and leaves the list. */
+    @Test
+    fun aCheckedHomeworkIsDeletedFromTheList() {
+        val homework = """{"state":1,"data":[{"homework_id":"t1","group_id":"g1","title":"Lesson one words","from":"Lesson 1",""" +
+            """"task_from":"2","start":1700000000,"body":[{"word":"好","lesson":"Lesson 1","pinyin":"hao","isword":0}]}]}"""
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                MockResponse().setBody(if (request.path!!.contains("homework.php")) homework else "{\"state\":1}")
+        }
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        val home = AppDriver.home()
+        signIn()
+        LearningTabTest.seeded(home)
+        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
+        AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
+        AppDriver.tap(AppDriver.next()!!, "btn_dictation_home_start")
+        val list = AppDriver.next() as DictationWorkListActivity
+        for (i in 0 until 20) {                                           // the list is synced off the main thread
+            if (list.viewModel.workList.isNotEmpty() && !list.dataBinding.srlDictationWorklist.isRefreshing) break
+            AppDriver.settle()
+        }
+        assertEquals(1, list.viewModel.workList.size)
+        AppDriver.tap(list, "tv_toolbar_right1")                          // the toolbar's Edit
+        AppDriver.settle()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
+        layOut(rows)
+        val row = rows.getChildAt(0)
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        rows.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        rows.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))  // check the homework
+        assertTrue(list.viewModel.workList[0].isCheck)
+        AppDriver.tap(list, "btn_dictation_work_delete")
+        AppDriver.tap(list, "android:id/button1")                         // confirm the deletion
+        for (i in 0 until 20) {                                           // deleted and reloaded off the main thread
+            if (list.viewModel.workList.isEmpty()) break
+            AppDriver.settle()
+        }
+        assertTrue(list.viewModel.workList.isEmpty())
+        assertTrue(list.adapter.data.isEmpty())
+    }
     /** Lays the list out on a phone-sized screen, so its rows exist. */
     private fun layOut(rows: RecyclerView) {
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
