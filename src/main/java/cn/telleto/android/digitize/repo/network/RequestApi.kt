@@ -21,6 +21,7 @@ import com.welderex.framework.repo.network.api.ServerDataApi
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.request.api.WelderexRequestClient
 import welderex.hub.FavoriteRepository
+import welderex.hub.ModuleInfoStore
 import welderex.hub.UrlBuilder
 import org.json.JSONArray
 import org.json.JSONObject
@@ -277,9 +278,19 @@ open class RequestApi {
         val dataMd5 = SharedPreferenceDelegate("home_module_price_md5", "")
         val result = postJson("homeprice.php?", true, RequestApiCompanionUpdateHomeModulePriceHomeModulePriceInfo1(dataMd5)) ?: return
         if (result.optInt("state") == 1) {
-            var priceJson by SharedPreferenceDelegate("home_module_price_json", "")
+            // the prices go to the module table, as HomeModuleLoader stores them from json/price_detail.json
+            val jsonItems = result.optJSONObject("purchasable_items")
+            if (jsonItems != null) {
+                val priceInfoMap = HashMap<String, String>()
+                val priceDtypeMap = HashMap<String, String>()
+                for (key in jsonItems.keys()) {
+                    val jsonItem = jsonItems.optJSONObject(key) ?: continue
+                    priceInfoMap[key] = jsonItem.toString()
+                    priceDtypeMap[key] = jsonItem.optString("dtype")
+                }
+                ModuleInfoStore.saveModulePrices(priceDtypeMap, priceInfoMap)
+            }
             var priceMd5 by dataMd5
-            priceJson = result.optString("data")
             priceMd5 = result.optString("md5")
         }
     }
