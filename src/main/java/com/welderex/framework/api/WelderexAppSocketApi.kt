@@ -21,7 +21,7 @@ class WelderexAppSocketApi {
             if (socket != null) return
             // As with the requests (WelderexAppRequestApi.postJson), nothing goes out before the policy is agreed.
             if (!WelderexAppEnvApi.isAgreeWelderexProtocol()) return
-            val url = WelderexAppEnvApi.getServerHost().replaceFirst("http", "ws") + "/ws?uid=" +
+            val url = WelderexAppEnvApi.getServerHost().replaceFirst("http", "ws").trimEnd('/') + "/ws?uid=" +
                 WelderexAppAccountApi.getCurrentLoginUserUid()
             try {
                 socket = client.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
