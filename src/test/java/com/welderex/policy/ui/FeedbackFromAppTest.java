@@ -77,9 +77,8 @@ public class FeedbackFromAppTest {
         AppDriver.settle();
     }
 
-    /** A fresh feedback page with nothing typed: the send button is off and a tap on it sends nothing. */
-    @Test
-    public void emptyFeedbackIsNotSent() throws Exception {
+    /** The server answers feedback.php (the answers so far, a message sent), nothing else. */
+    private void serveFeedback() {
         server.setDispatcher(new okhttp3.mockwebserver.QueueDispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -88,6 +87,12 @@ public class FeedbackFromAppTest {
             }
         });
         WelderexAppEnvApi.setServerHost(server.url("/").toString());
+    }
+
+    /** A fresh feedback page with nothing typed: the send button is off and a tap on it sends nothing. */
+    @Test
+    public void emptyFeedbackIsNotSent() throws Exception {
+        serveFeedback();
         Activity home = AppDriver.home();
         AppDriver.tap(home, "iv_toolbar_feedback");
         Activity feedback = AppDriver.next();
@@ -102,14 +107,7 @@ public class FeedbackFromAppTest {
     /** The suggestion page's feedback call ("suggest adding" the searched text) opens the page with that text, which is sent. */
     @Test
     public void aPresetTextShowsInTheInputAndIsSent() throws Exception {
-        server.setDispatcher(new okhttp3.mockwebserver.QueueDispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().contains("feedback.php")
-                        ? new MockResponse().setBody("{\"state\":1}") : new MockResponse().setResponseCode(404);
-            }
-        });
-        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        serveFeedback();
         Activity home = AppDriver.home();
         AppDriver.tap(home, "search_text");
         WordSearchActivity search = (WordSearchActivity) AppDriver.next();

@@ -61,6 +61,16 @@ public class ProductPagesTest {
         ModuleInfoStore.saveModulePrices(dtypes, prices);
     }
 
+    /** Starts the app, stores the product and opens its page in the products centre, as the page's script asks (gotoNewPage with its grant). */
+    static ProductMainDetailFragment openProductPage() throws Exception {
+        Activity home = AppDriver.home();
+        storeProduct();
+        MainActivity main = (MainActivity) home;
+        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
+        Activity centre = AppDriver.next();
+        return ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+    }
+
     /**
      * The page's script asks for the product's page (gotoNewPage with its grant): its details with price and buy
      * button; buying orders it from the server, the payment channel answers unpaid and the product stays unbought.
@@ -107,12 +117,7 @@ public class ProductPagesTest {
     /** "Free use" on a product's page adds it to the user's own lessons (the product download then fails on loopback). */
     @Test
     public void freeUseAddsTheProductToTheUsersLessons() throws Exception {
-        Activity home = AppDriver.home();
-        storeProduct();
-        MainActivity main = (MainActivity) home;
-        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
-        Activity centre = AppDriver.next();
-        ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+        ProductMainDetailFragment page = openProductPage();
         for (int i = 0; i < 20 && !"12.50".equals(page.getBinding().tvActivateAllPrice.getText().toString()); i++) {
             AppDriver.settle();                                             // the product is read off the main thread
         }
@@ -124,12 +129,7 @@ public class ProductPagesTest {
     /** The product page's script asks whether its product is activated (requestActivateInfo): its reply comes back to the page. */
     @Test
     public void productPageGetsItsBridgeReplies() throws Exception {
-        Activity home = AppDriver.home();
-        storeProduct();
-        MainActivity main = (MainActivity) home;
-        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\"}");
-        Activity centre = AppDriver.next();
-        ProductMainDetailFragment page = ActivateTabTest.find(((FragmentActivity) centre).getSupportFragmentManager(), ProductMainDetailFragment.class);
+        ProductMainDetailFragment page = openProductPage();
         android.webkit.WebView web = (android.webkit.WebView) page.getBinding().webviewContent.getChildAt(0);
         ProductDetailsJsInterface script = (ProductDetailsJsInterface) Shadows.shadowOf(web).getJavascriptInterface("android");
         script.requestActivateInfo("{\"grantList\":[\"" + GRANT + "\"]}");
