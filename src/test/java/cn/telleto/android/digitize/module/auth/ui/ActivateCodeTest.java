@@ -55,7 +55,7 @@ public class ActivateCodeTest {
 
     /** Whether the message [text] was shown (as a toast), waited for on the main looper. */
     static boolean toasted(String text) throws Exception {
-        for (int i = 0; i < 20 && !ShadowToast.showedToast(text); i++) AppDriver.settle();
+        for (int i = 0; i < 60 && !ShadowToast.showedToast(text); i++) AppDriver.settle();   // the answer comes back off the main thread
         return ShadowToast.showedToast(text);
     }
 
@@ -107,13 +107,13 @@ public class ActivateCodeTest {
         RecordedRequest sent = activation(page, "BAD1");
         assertNotNull(sent);
         assertEquals("BAD1", new JSONObject(sent.getBody().readUtf8()).getString("code"));
-        assertTrue(toasted("Invalid code"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), toasted("Invalid code"));
         assertNotNull(activation(page, "USED1"));
-        assertTrue(toasted("Code already used"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), toasted("Code already used"));
 
         assertNotNull(activation(page, "GOOD1"));
         Fragment dialog = null;
-        for (int i = 0; i < 20 && dialog == null; i++) {
+        for (int i = 0; i < 60 && dialog == null; i++) {
             AppDriver.settle();                                               // auth.php is asked off the main thread
             dialog = page.getSupportFragmentManager().findFragmentByTag("DialogPurchaseSuccess");
         }
