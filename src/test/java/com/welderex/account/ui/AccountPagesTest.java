@@ -99,9 +99,8 @@ public class AccountPagesTest {
         assertEquals(android.view.View.VISIBLE, devices.findViewById(R.id.empty_view).getVisibility());
     }
 
-    /** Signed on by account before (the sign-on page remembers it), the sign-on page's "forgot password": the code request fails on loopback. */
-    @Test
-    public void forgotPasswordCodeRequestFailsCleanlyWhenTheServerIsUnreachable() throws Exception {
+    /** Starts the app and opens the forgotten-password page from the sign-on page (account sign-in last used). */
+    static Activity openForgotPassword() throws Exception {
         Activity home = AppDriver.home();
         new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0019", 0).setValue(1, null);   // lastLoginType (the page's own setting): account sign-in
         AppDriver.tap(home, "activate_layout");
@@ -109,7 +108,13 @@ public class AccountPagesTest {
         AppDriver.tap(home, "rl_account_info");
         Activity signOn = AppDriver.next();
         AppDriver.tap(signOn, "tv_forget_pwd");
-        Activity page = AppDriver.next();
+        return AppDriver.next();
+    }
+
+    /** Signed on by account before (the sign-on page remembers it), the sign-on page's "forgot password": the code request fails on loopback. */
+    @Test
+    public void forgotPasswordCodeRequestFailsCleanlyWhenTheServerIsUnreachable() throws Exception {
+        Activity page = openForgotPassword();
         assertTrue(String.valueOf(page), page instanceof WelderexForgetPasswordActivity);
         welderex.hub.ActivityForgetPwdBinding b = ((WelderexForgetPasswordActivity) page).getViewBinding();
         b.mobileLoginView.mobileInput.setText("13800138000");
@@ -140,14 +145,7 @@ public class AccountPagesTest {
             }
         });
         WelderexAppEnvApi.setServerHost(server.url("/").toString());
-        Activity home = AppDriver.home();
-        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0019", 0).setValue(1, null);   // lastLoginType (the page's own setting): account sign-in
-        AppDriver.tap(home, "activate_layout");
-        AppDriver.settle();
-        AppDriver.tap(home, "rl_account_info");
-        Activity signOn = AppDriver.next();
-        AppDriver.tap(signOn, "tv_forget_pwd");
-        WelderexForgetPasswordActivity page = (WelderexForgetPasswordActivity) AppDriver.next();
+        WelderexForgetPasswordActivity page = (WelderexForgetPasswordActivity) openForgotPassword();
         welderex.hub.ActivityForgetPwdBinding b = page.getViewBinding();
         assertEquals(page.getString(R.string.verify_mobile), b.btnCommit.getText().toString());
         assertFalse(b.updatePwdView.etNewPwd.isShown());
