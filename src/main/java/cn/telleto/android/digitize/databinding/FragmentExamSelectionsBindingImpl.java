@@ -25,18 +25,22 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public FragmentExamSelectionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentExamSelectionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (cn.telleto.android.digitize.widgets.AudioImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +105,13 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0: the question's word (vm.wordText), posted once the question is bound
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -113,6 +124,11 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
         if (rvExamSelectionOption.getAdapter() != mAdapter) {
             rvExamSelectionOption.setAdapter(mAdapter);
         }
+        // the question's word
+        androidx.lifecycle.MutableLiveData<String> vmWordText = mVm instanceof cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
+                ? ((cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel) mVm).wordText : null;
+        updateLiveDataRegistration(0, vmWordText);
+        mboundView4.setText(vmWordText != null ? vmWordText.getValue() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

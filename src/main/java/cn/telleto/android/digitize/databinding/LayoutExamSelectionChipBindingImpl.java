@@ -22,9 +22,11 @@ public class LayoutExamSelectionChipBindingImpl extends LayoutExamSelectionChipB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public LayoutExamSelectionChipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutExamSelectionChipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +34,8 @@ public class LayoutExamSelectionChipBindingImpl extends LayoutExamSelectionChipB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,6 +138,22 @@ public class LayoutExamSelectionChipBindingImpl extends LayoutExamSelectionChipB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The option's label and its text in the chosen language (7 Chinese, 8 English, else the
+        // word; a missing definition falls back as ExamQuestionViewModel.bindEntity's does).
+        cn.telleto.android.digitize.pojo.ExamOptionEntity option = mData instanceof cn.telleto.android.digitize.pojo.ExamOptionEntity
+                ? (cn.telleto.android.digitize.pojo.ExamOptionEntity) mData : null;
+        int language = safeUnbox(mLanguageType);
+        if (option != null) {
+            String text = language == 7 ? (option.getChdef() != null ? option.getChdef() : option.getWord())
+                    : language == 8 ? (option.getEndef() != null ? option.getEndef() : option.getChdef() != null ? option.getChdef() : option.getWord())
+                    : option.getWord();
+            mboundView1.setText(option.getTag() + " " + (text == null ? "" : text));
+        }
+        android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
+        background.setColor(safeUnbox(mBgColor));
+        background.setStroke(Math.round(mboundView0.getResources().getDisplayMetrics().density), safeUnbox(mStrokeColor));
+        mboundView0.setBackground(background);
+        if (mTextColor != null) mboundView1.setTextColor(mTextColor);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

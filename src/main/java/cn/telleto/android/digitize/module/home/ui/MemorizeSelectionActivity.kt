@@ -45,6 +45,7 @@ class MemorizeSelectionActivity : BaseActivity() {
 
         binding.includeToolbarLayout.tvToolbarTitle.text = getString(R.string.home_memorize_title)
         binding.includeToolbarLayout.ivBack.setOnClickListener { finish() }
+        binding.includeToolbarLayout.tvToolbarRight1.text = getString(R.string.title_complete)
         binding.includeToolbarLayout.tvToolbarRight1.setOnClickListener(ViewClickHandler(this, 25))
 
         val columnAdapter = MemorizeColumnAdapter(arrayListOf())

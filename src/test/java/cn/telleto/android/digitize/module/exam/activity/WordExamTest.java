@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +94,7 @@ public class WordExamTest {
         new SharedPreferenceDelegate<>("134_" + book, "").setValue("[2]", null);  // the quiz setting: choice questions
         for (String[] w : entries) {
             lexicon("swg_xhzd.quiz", w[0], "{\"uwid\":\"" + w[0] + "\",\"word\":\"" + w[1] + "\",\"questions\":{\"" + book + "\":[{\"type\":\"2\","
-                    + "\"options\":[{\"id\":1,\"answer\":0,\"chdef\":\"bad\"},{\"id\":2,\"answer\":1,\"chdef\":\"good\"}]}]}}");
+                    + "\"options\":[{\"id\":1,\"answer\":0,\"chdef\":\"坏\",\"endef\":\"bad\"},{\"id\":2,\"answer\":1,\"chdef\":\"好\",\"endef\":\"good\"}]}]}}");
         }
         return book;
     }
@@ -125,18 +126,33 @@ public class WordExamTest {
         assertEquals("1", score.getText().toString());
     }
 
-    /** Taps the right option of the choice question [question]. */
-    static void answerRight(ExamTestSelectionFragment question) {
+    /** Taps the right option of the choice question [question]; returns its position. */
+    static int answerRight(ExamTestSelectionFragment question) {
         List<?> items = question.getOptionAdapter().items;
         int right = ((ExamOptionEntity) items.get(0)).getAnswer() == 1 ? 0 : 1;
+        optionRow(question, right).performClick();
+        return right;
+    }
+
+    /** The row of the option at [position] of the choice question [question]. */
+    static View optionRow(ExamTestSelectionFragment question, int position) {
         RecyclerView options = question.requireView().findViewById(R.id.rv_exam_selection_option);
         options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),  // laid out on a phone-sized
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));         // screen (the host does not
         options.layout(0, 0, 480, 800);                                                   // lay out pager pages)
-        options.getChildAt(right).performClick();
+        return options.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Three words: their three choice questions, each answered right in turn, end on the result page with the score 3. */
+    /** The text shown by the option at [position] of [question]. */
+    static TextView optionText(ExamTestSelectionFragment question, int position) {
+        return (TextView) ((ViewGroup) optionRow(question, position)).getChildAt(0);
+    }
+
+    /**
+     * Three words: their three choice questions show their options as "A. ..." / "B. ..." with their
+     * Chinese definitions; each answered right in turn takes the right colour, and the exam ends on
+     * the result page with the score 3.
+     */
     @Test
     public void anExamOfThreeWordsEndsOnTheResultWithItsScore() throws Exception {
         Activity home = AppDriver.home();
@@ -159,7 +175,12 @@ public class WordExamTest {
                 }
                 if (question == null) AppDriver.settle();
             }
-            answerRight(question);
+            for (int o = 0; o < 2; o++) {
+                String chdef = ((ExamOptionEntity) question.getOptionAdapter().items.get(o)).getChdef();
+                assertEquals((o == 0 ? "A. " : "B. ") + chdef, optionText(question, o).getText().toString());
+            }
+            int right = answerRight(question);
+            assertEquals(exam.getColor(R.color.exam_selection_right_text), optionText(question, right).getCurrentTextColor());
             AppDriver.settle();
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -205,6 +226,8 @@ public class WordExamTest {
         AppDriver.settle();
         ExamTestSelectionFragment question = ActivateTabTest.find(exam.getSupportFragmentManager(), ExamTestSelectionFragment.class);
         assertEquals(8, question.getOptionAdapter().languageType);
+        String endef = ((ExamOptionEntity) question.getOptionAdapter().items.get(0)).getEndef();
+        assertEquals("A. " + endef, optionText(question, 0).getText().toString());   // "bad" or "good"
         assertEquals(8, exam.getViewModel().loadExamSettings().getDefLang());  // the next exam of the book too
     }
 }

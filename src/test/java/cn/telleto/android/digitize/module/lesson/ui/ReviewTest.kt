@@ -5,9 +5,12 @@ import cn.telleto.android.digitize.AppDriver
 import cn.telleto.android.digitize.module.home.ui.MainActivity
 import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
+import cn.telleto.android.digitize.pojo.StudyCategorySectionBean
 import cn.telleto.android.digitize.pojo.WordIndexInfo
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
 import cn.telleto.android.digitize.swg_xhzd_21003.R
@@ -98,8 +101,9 @@ class ReviewTest {
     }
 
     /**
-     * The choice page: the favourites book tapped, its plan popup's OK stores the plan, and the
-     * toolbar's action leads to the review home, whose start shows today's word.
+     * The choice page: the favourites section lists its folder as a book with its title and word
+     * count; the book tapped, its plan popup's "random" and 2 a day stored by OK, and the toolbar's
+     * action leads to the review home, whose start shows today's word.
      */
     @Test
     fun aBookAndPlanChosenOnTheChoicePageLeadToTheReviewHome() {
@@ -113,8 +117,21 @@ class ReviewTest {
             if (row >= 0) break
             AppDriver.settle()
         }
-        adapter.onItemClickListener.onItemClick(adapter, null, row)          // the book: its plan popup
-        choice.reviewPlanEditWindow.value.confirmButton.performClick()       // OK
+        val list = choice.findViewById<RecyclerView>(R.id.recycle_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),   // a phone-sized window
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        fun rowText(position: Int, id: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals(choice.getString(R.string.collect_menu_name_scb), rowText((row downTo 0).first { adapter.data[it] is StudyCategorySectionBean }, R.id.head_title))
+        assertEquals("Words", rowText(row, R.id.tv_book_title))
+        assertEquals("1个字词", rowText(row, R.id.tv_book_count))
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()   // the book: its plan popup
+        val popup = choice.reviewPlanEditWindow.value
+        popup.randomChip.performClick()
+        popup.sourceLimitInput.setText("2")
+        popup.confirmButton.performClick()                                      // OK
+        val plan = StudyRecordDao.getReviewPlanBean("110002")!!
+        assertEquals(listOf(504, 2), listOf(plan.order, plan.limit))
         AppDriver.tap(choice, "tv_toolbar_right1")
         AppDriver.settle()
         val reviewHome = AppDriver.next() as UserReviewIndexActivity
