@@ -68,6 +68,10 @@ public class PromotionListTest {
             AppDriver.settle();                                                 // the list is read off the main thread
         }
         assertEquals(1, rows.getAdapter().getItemCount());
+        View page = list.getWindow().getDecorView();                            // laid out on a phone window: the row is drawn
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 800);
+        assertEquals(1, rows.getChildCount());
         list.finish();
         assertEquals(View.GONE, markAfterResume(home, View.GONE).getVisibility());
 
