@@ -255,4 +255,27 @@ public class SettingTest {
         Activity network = AppDriver.next();
         assertTrue(String.valueOf(network), network instanceof NetworkSettingActivity);
     }
+
+    /** Under the shared toolbar, the page's title and its first row lie inside a phone's 480 x 800 window. */
+    @Test
+    public void titleAndFirstRowShowInAPhoneWindow() throws Exception {
+        Activity settings = openSettings();
+        View window = settings.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 800);
+        TextView title = settings.findViewById(R.id.tv_toolbar_title);
+        TextView firstRow = settings.findViewById(R.id.word_define_show_tv);
+        assertEquals(settings.getString(R.string.title_setting), title.getText().toString());
+        assertEquals(settings.getString(R.string.menu_word_define_show), firstRow.getText().toString());
+        assertInWindow(title);
+        assertInWindow(firstRow);
+    }
+
+    private static void assertInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String where = view + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight();
+        assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 480 && at[1] + view.getHeight() <= 800);
+    }
 }
