@@ -21,8 +21,8 @@ public class DialogCollectionSortSettingLayoutBindingImpl extends DialogCollecti
         sViewsWithIds.put(R.id.cancel_btn, 1);
         sViewsWithIds.put(R.id.sort_by_master, 2);
         sViewsWithIds.put(R.id.sort_by_master_line, 3);
-        sViewsWithIds.put(R.id.sort_by_pinyin_ato_z, 4);
-        sViewsWithIds.put(R.id.sort_by_pinyin_zto_a, 5);
+        sViewsWithIds.put(R.id.sort_by_pinyin_A_to_Z, 4);
+        sViewsWithIds.put(R.id.sort_by_pinyin_Z_to_A, 5);
         sViewsWithIds.put(R.id.sort_by_random, 6);
         sViewsWithIds.put(R.id.sort_by_time_distant, 7);
         sViewsWithIds.put(R.id.sort_by_time_near, 8);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -161,12 +162,21 @@ public class MediaPagesTest {
         assertTrue(picture.findViewById(R.id.tv_reload).hasOnClickListeners());
     }
 
+    /** The first list under [view]. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void scenePicturesWordOpensItsWordPage() throws Exception {
         serve();
         SceneImageShowActivity picture = openScene();
-        ViewGroup panel = (ViewGroup) picture.findViewById(R.id.image_content).getParent();
-        RecyclerView words = (RecyclerView) panel.getChildAt(2);  // the words of the picture, under it
+        RecyclerView words = list(picture.getWindow().getDecorView());  // the words of the picture, under it
         for (int i = 0; i < 20 && words.getAdapter().getItemCount() != 1; i++) {
             AppDriver.settle();                                          // the picture and its word are read off the main thread
         }
