@@ -1,9 +1,11 @@
 package cn.telleto.android.digitize.module.auth.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,5 +85,9 @@ public class UserProductTest {
         }
         List<?> listed = adapter.getData();
         assertEquals(new HashSet<>(Arrays.asList("3102", "6101001")), new HashSet<>(listed));
+        View root = page.getWindow().getDecorView();                        // on a phone window the list draws its rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertTrue(((RecyclerView) page.findViewById(R.id.recycle_view)).getChildAt(0).getHeight() > 0);
     }
 }

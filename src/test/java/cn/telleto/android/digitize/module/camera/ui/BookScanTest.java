@@ -2,12 +2,15 @@ package cn.telleto.android.digitize.module.camera.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -66,6 +69,10 @@ public class BookScanTest {
         ScanHistoryFragment rows = ((BookScanHistoryActivity) history).getHistoryFragment();
         assertEquals(1, rows.adapter.getData().size());
         assertEquals("12", ((ScanHistoryInfo) rows.adapter.getData().get(0)).getPage());
+        View root = history.getWindow().getDecorView();                     // on a phone window the list draws the row
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertTrue(((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0).getHeight() > 0);
         AppDriver.tap(history, "tv_toolbar_right1");                     // "clear all"
         AppDriver.tap(history, "dialog_confirm_btn");
         AppDriver.settle();

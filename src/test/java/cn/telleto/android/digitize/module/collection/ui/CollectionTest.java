@@ -170,6 +170,8 @@ public class CollectionTest {
         for (int i = 0; i < 20 && words.adapter.getData().stream().noneMatch(c -> "Fish".equals(c.getName())); i++) {
             AppDriver.settle();                                 // the categories are read off the main thread
         }
+        wordsPage(favorites);                                   // on a phone window the list draws its rows
+        assertTrue(((RecyclerView) words.requireView().findViewById(R.id.recycle_view)).getChildAt(0).getHeight() > 0);
         RecyclerView list = laidOut(words.requireView(), R.id.recycle_view);
         String count = null;
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -122,6 +122,8 @@ public class LookupHistoryTest {
         lookUp(search, "ren", "1002");
         LookupHistoryActivity history = allHistory(search);
         assertEquals(java.util.Arrays.asList("1002", "1001"), shown(history.getEnglishFragment().getView()));
+        layout(history);                                                     // on a phone window the list draws its rows
+        assertTrue(((RecyclerView) history.findViewById(R.id.content_rv)).getChildAt(0).getHeight() > 0);
     }
 
     /** The row's delete action (behind the swipe) takes the word off the list and marks its row deleted for the sync. */

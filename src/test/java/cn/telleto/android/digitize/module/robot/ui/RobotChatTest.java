@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.pojo.ChatRobotInfo;
+import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import java.util.List;
 
@@ -49,11 +53,16 @@ public class RobotChatTest {
     @Test
     public void aQuestionGetsTheRobotsAnswerAfterTheUsersBubble() throws Exception {
         RobotChatActivity chat = open();
-        List<?> bubbles = ask(chat, "好").getAdapter().getData();
+        RobotChatListFragment page = ask(chat, "好");
+        List<?> bubbles = page.getAdapter().getData();
         assertTrue(bubbles.toString(), bubbles.size() >= 3);           // intro, the question, the answer
         Object answer = bubbles.get(bubbles.size() - 1);
         assertTrue(answer instanceof ChatRobotInfo);
         assertNotNull(((ChatRobotInfo) answer).getChatTextContent());
+        View root = chat.getWindow().getDecorView();                        // on a phone window the chat draws its bubbles
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertTrue(((RecyclerView) page.requireView().findViewById(R.id.rv_robot_chat_list)).getChildAt(0).getHeight() > 0);
     }
 
     @Test

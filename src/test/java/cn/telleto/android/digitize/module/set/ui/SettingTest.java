@@ -91,6 +91,10 @@ public class SettingTest {
 
         AppDriver.tap(settings, "setting_font_size");   // opened again: the check mark is on the first row only
         Activity again = AppDriver.next();
+        View root = again.getWindow().getDecorView();                       // on a phone window the list draws its rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertTrue(((RecyclerView) again.findViewById(R.id.rc_font_size_setting)).getChildAt(0).getHeight() > 0);
         assertEquals(View.VISIBLE, row(again, 0).getView(R.id.iv_font_size_check).getVisibility());
         assertEquals(View.GONE, row(again, 1).getView(R.id.iv_font_size_check).getVisibility());
     }
