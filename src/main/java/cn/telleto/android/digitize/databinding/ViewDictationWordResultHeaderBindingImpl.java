@@ -23,9 +23,11 @@ public class ViewDictationWordResultHeaderBindingImpl extends ViewDictationWordR
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewDictationWordResultHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewDictationWordResultHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +35,8 @@ public class ViewDictationWordResultHeaderBindingImpl extends ViewDictationWordR
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +103,9 @@ public class ViewDictationWordResultHeaderBindingImpl extends ViewDictationWordR
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the lesson's title row; its auto-play button shows where the page plays the words (the score page)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mData != null ? mData.getLesson() : null);
+        this.llDictationCheckItemAutoPlay.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mIsShowAutoPlay) ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,9 +22,13 @@ public class ViewDictationWordResultItemBindingImpl extends ViewDictationWordRes
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
 
     public ViewDictationWordResultItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewDictationWordResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +36,10 @@ public class ViewDictationWordResultItemBindingImpl extends ViewDictationWordRes
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +106,9 @@ public class ViewDictationWordResultItemBindingImpl extends ViewDictationWordRes
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the dictated word, and its wrong mark (a tap on the check page sets it)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mData != null ? mData.getWord() : null);
+        this.mboundView2.setVisibility(mData != null && mData.isSelect() ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

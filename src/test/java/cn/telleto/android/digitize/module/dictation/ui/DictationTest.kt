@@ -156,6 +156,10 @@ class DictationTest {
         layOut(words)
         words.getChildAt(1).performClick()                                // "学" was written wrong
         AppDriver.settle()
+        layOut(words)                                                     // each row shows its word, and the tapped one its wrong mark
+        val wordRows = (0 until 3).map { words.getChildAt(it) as android.view.ViewGroup }
+        assertEquals(listOf("好" to false, "学" to true, "生" to false),
+            wordRows.map { (it.getChildAt(0) as TextView).text.toString() to it.getChildAt(1).isShown })
         Thread.sleep(600)
         viewWithText(check.requireView(), play.getString(R.string.title_confirm))!!.performClick()  // check done: confirm
         var commit: org.json.JSONObject? = null
