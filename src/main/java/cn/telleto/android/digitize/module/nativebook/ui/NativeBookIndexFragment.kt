@@ -111,6 +111,12 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
 
         binding.tabLayout.addOnTabSelectedListener(IndexTabListener(this))
 
+        // A bookmark row (NativeBookMarkFragment) posts its 1-based page: the book turns to it, as a directory row does.
+        childFragmentManager.setFragmentResultListener(NativeBookEvent.MENU_MARK_PAGE_CHANGED_ACTION_KEY, this) { _, result ->
+            val bookActivity = requireActivity() as NativeBookActivity
+            bookActivity.fragment?.jumpToPage(result.getInt("nextItem") - 1)
+            bookActivity.toggleDrawer(false)
+        }
 
     }
 

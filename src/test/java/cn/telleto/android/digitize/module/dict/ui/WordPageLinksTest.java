@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.module.dict.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageActivity;
 import cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import welderex.hub.BookmarkHelper;
+import welderex.hub.DatabaseProvider;
 
 /** The links of a word's page (its script tells the app "tellNative" with a type) to the book, appendix, analysis and scene image pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +36,7 @@ public class WordPageLinksTest {
 
     @After
     public void end() throws Exception {
+        DatabaseProvider.getDatabase(false).execSQL("delete from table_bookmark_info_muilt");   // the database lives on in the process
         AppDriver.endProcess();
     }
 
@@ -67,6 +74,36 @@ public class WordPageLinksTest {
         assertTrue(marks != null && marks.isAdded());
         assertEquals(1, marks.getBookmarks().size());
         assertEquals("12", marks.getBookmarks().get(0).getAbsNo());
+    }
+
+    /** With pages 20 and 23 bookmarked and the book on 23, a tap on page 20's bookmark row shows page 20 and closes the drawer. */
+    @Test
+    public void aBookmarkRowTurnsTheBookToItsPage() throws Exception {
+        for (int page : new int[] {20, 23}) {
+            DictionaryTabTest.lexicon("swg_xhzd.mark", "xhzd_page_" + page, "{\"absNo\":\"" + page + "\",\"page\":\"5\",\"pyS\":\"a\",\"pyE\":\"ai\"}");
+        }
+        NativeBookActivity book = (NativeBookActivity) tell("{\"type\":\"book\",\"uwid\":\"9\",\"page\":20}");
+        ViewPager2 pager = book.findViewById(R.id.view_pager);
+        for (int page : new int[] {20, 23}) {
+            pager.setCurrentItem(page - 1, false);                           // the user turns to the page and marks it
+            AppDriver.settle();
+            AppDriver.tap(book, "bookmark");
+            for (int i = 0; i < 20 && !BookmarkHelper.isBookmarked(page, "21003"); i++) {
+                AppDriver.settle();                                          // stored off the main thread
+            }
+        }
+        AppDriver.tap(book, "menu");
+        AppDriver.settle();
+        TabLayout tabs = book.getIndexFragment().requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).view.performClick();                                // the bookmarks tab
+        AppDriver.settle();
+        NativeBookMarkFragment marks = book.getIndexFragment().markFragment;
+        RecyclerView rows = marks.requireView().findViewById(R.id.recycle_view);
+        rows.findViewHolderForAdapterPosition(marks.getBookmarks().get(0).getAbsNo().equals("20") ? 0 : 1).itemView.performClick();
+        AppDriver.settle();
+        assertEquals(19, pager.getCurrentItem());
+        DrawerLayout drawer = book.findViewById(R.id.view_drawer);
+        assertFalse(drawer.isDrawerOpen(book.findViewById(R.id.layout_left)));
     }
 
     @Test
