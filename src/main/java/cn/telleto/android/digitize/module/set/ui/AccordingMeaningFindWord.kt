@@ -42,6 +42,8 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
     private var jsInterface: JyccJsInterface? = null
     private var webView: WelderexWebView? = null
     override fun initData() {
+        // The dictionary order of the word page (its "zi" group): the found words are looked up in it (onRequest).
+        viewModel.searchText = viewModel.getDtypesConfig()
         viewModel.purchaseLiveData.observe(this) {
             // A purchase result reloads the page through the JS bridge (the VIP answers more rows).
             jsInterface?.refreshPage()

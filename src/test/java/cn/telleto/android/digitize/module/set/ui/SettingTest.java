@@ -228,6 +228,30 @@ public class SettingTest {
         assertEquals(find.getString(R.string.text_suggest_no_result), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Find by meaning: a found word of the lexicon comes back with its uwid and pinyin, and a tap on it opens its word page. */
+    @Test
+    public void aFoundWordOfTheLexiconOpensItsWordPage() throws Exception {
+        DictionaryTabTest.installHao();
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "好", "1001_hǎo_21003");   // the word's codes: uwid, pinyin, dictionary
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"state\":1,\"sdata\":[{\"w\":\"好\",\"d\":\"优点多的\"}]}");
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        AppDriver.tap(AppDriver.home(), "chinese_calligraphy_search");
+        AccordingMeaningFindWord find = (AccordingMeaningFindWord) AppDriver.next();
+        JSONObject word = new JSONObject(read(find.onRequest(meaning("优点多")))).getJSONArray("sdata").getJSONObject(0);
+        assertEquals("1001", word.getString("uwid"));
+        assertEquals("hǎo", word.getString("pinyin"));
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) find.findViewById(R.id.webview_content)).getChildAt(0);
+        ((cn.telleto.android.digitize.repo.web.js.JyccJsInterface) shadowOf(web).getJavascriptInterface("android"))
+            .findWordByUwid(new JSONObject().put("uwid", word.getString("uwid")).put("dtype", word.getString("dtype")).toString());   // the page's tap
+        Activity page = AppDriver.next();
+        assertEquals("1001", ((cn.telleto.android.digitize.module.dict.ui.WordPagesActivity) page).getCurrentUwid());
+    }
+
     /** The address the find-by-meaning page's script asks for a meaning (Chinese mode). */
     private static String meaning(String query) throws Exception {
         return "https://localhost/wantwords.php?params=" + Uri.encode(new JSONObject().put("query", query).put("mode", "ZhZh").toString());
