@@ -69,6 +69,7 @@ class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBin
         viewBinding.tvEmpty.setText(R.string.no_history)
         viewBinding.tvEmpty.setPadding(0,20,0,60)
         viewBinding.root.setBackgroundColor(getColor(R.color.base_white))
+        viewBinding.tvRetry.setText(R.string.dict_use_help)
         viewBinding.tvRetry.setOnClickListener(HistoryClickListener(this, 1))
         searchHistoryAdapter?.setEmptyView(viewBinding.root)
 
