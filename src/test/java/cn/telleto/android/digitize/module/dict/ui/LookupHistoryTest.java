@@ -94,7 +94,7 @@ public class LookupHistoryTest {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.content_rv)).getAdapter()).getData();
     }
 
-    /** The first row of the page's list (laid out on its own: the page's placeholder toolbar is taller than the window). */
+    /** The first row of the page's list, the list laid out on its own at a phone's width. */
     static View firstRow(View page) {
         RecyclerView list = page.findViewById(R.id.content_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
