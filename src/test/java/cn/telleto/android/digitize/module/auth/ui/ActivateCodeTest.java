@@ -106,7 +106,8 @@ public class ActivateCodeTest {
 
         RecordedRequest sent = activation(page, "BAD1");
         assertNotNull(sent);
-        assertEquals("BAD1", new JSONObject(sent.getBody().readUtf8()).getString("code"));
+        // a copy: the server queues the request before its dispatcher reads the same body
+        assertEquals("BAD1", new JSONObject(sent.getBody().clone().readUtf8()).getString("code"));
         assertTrue(ShadowToast.getTextOfLatestToast(), toasted("Invalid code"));
         assertNotNull(activation(page, "USED1"));
         assertTrue(ShadowToast.getTextOfLatestToast(), toasted("Code already used"));
