@@ -297,7 +297,7 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
                 // The value is read a second time, so it is checked for null again.
                 if (data != null) {
                     java.util.List<cn.telleto.android.digitize.pojo.SceneImageRectInfo.WordSubItem> vmSearchingWordList = data.getList();
-                    if (vmSearchingWordList != null) {
+                    if (vmSearchingWordList != null && !vmSearchingWordList.isEmpty()) {
 
 
                         // Only the first sub-item decides which word page opens.
