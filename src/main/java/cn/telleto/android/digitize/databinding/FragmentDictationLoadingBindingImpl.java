@@ -73,6 +73,9 @@ public class FragmentDictationLoadingBindingImpl extends FragmentDictationLoadin
     @Override
     public void setClick(@Nullable java.lang.Object Click) {
         this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -87,7 +90,7 @@ public class FragmentDictationLoadingBindingImpl extends FragmentDictationLoadin
             setClick((java.lang.Object) variable);
             return true;
         }
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
