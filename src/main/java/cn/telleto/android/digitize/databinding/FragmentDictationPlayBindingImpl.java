@@ -114,7 +114,7 @@ public class FragmentDictationPlayBindingImpl extends FragmentDictationPlayBindi
             setToolbarConfig((cn.telleto.android.digitize.pojo.BaseToolbarConfig) variable);
             return true;
         }
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
