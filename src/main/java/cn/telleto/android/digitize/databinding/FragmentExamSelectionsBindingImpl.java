@@ -98,7 +98,7 @@ public class FragmentExamSelectionsBindingImpl extends FragmentExamSelectionsBin
             setClick((java.lang.Object) variable);
             return true;
         }
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
