@@ -197,6 +197,7 @@ public class ItemFuluCkxxLayoutBindingImpl extends ItemFuluCkxxLayoutBinding  {
                 FontLoader.setText(this.tvDefine, infoChn);
             this.tvDefine.setVisibility(tvDefineVisibility);
                 FontLoader.setText(this.tvKey, infoWord);
+                FontLoader.setText(this.tvSymbol, infoSymbol);
             this.tvSymbol.setVisibility(tvSymbolVisibility);
             this.tvVariant.setVisibility(tvVariantVisibility);
         }
