@@ -81,7 +81,7 @@ public class ItemModuleCalligraphyBindingImpl extends ItemModuleCalligraphyBindi
             setState((java.lang.Integer) variable);
             return true;
         }
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
