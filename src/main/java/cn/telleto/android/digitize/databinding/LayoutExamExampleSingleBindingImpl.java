@@ -68,7 +68,7 @@ public class LayoutExamExampleSingleBindingImpl extends LayoutExamExampleSingleB
             setData((cn.telleto.android.digitize.pojo.ExamExampleEntity) variable);
             return true;
         }
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
