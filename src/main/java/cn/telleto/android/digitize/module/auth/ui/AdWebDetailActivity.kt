@@ -298,10 +298,12 @@ import java.io.InputStream
                                                 // server. Every other action sends 0.
                                                 val noticeIdValue = if (action == "notice_data") noticeId else 0
                                                 setViewState(showWeb = false, showReload = false, showEmpty = false, showLoading = true)
-                                                // Every call registers a NoticeObserver bound to
+                                                // The first call registers a NoticeObserver bound to
                                                 // this activity's lifecycle and to the given method
                                                 // name.
-                                                viewModel.noticeLiveData.observe(this, NoticeObserver(this, method))
+                                                if (!viewModel.noticeLiveData.hasObservers()) {
+                                                    viewModel.noticeLiveData.observe(this, NoticeObserver(this, method))
+                                                }
                                                 // A null action is sent as the string "null".
                                                 viewModel.loadWebPersonalData(method, action.toString(), noticeIdValue.toString())
                                             }
@@ -415,7 +417,9 @@ import java.io.InputStream
                                                     viewModel.handleDataRequest(action.toString(), cachedData, oriPrice, grants, couponsData.toString(), noticeId.toString())
                                                 }
                                                 // 监听结果
-                                                viewModel.resultLiveData.observe(this, ObserverDispatcher(this, 1))
+                                                if (!viewModel.resultLiveData.hasObservers()) {
+                                                    viewModel.resultLiveData.observe(this, ObserverDispatcher(this, 1))
+                                                }
                                             }
 
                                             override fun onProgressChanged(progress: Int) {}
