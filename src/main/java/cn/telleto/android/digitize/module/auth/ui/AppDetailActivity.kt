@@ -267,6 +267,7 @@ class AppDetailActivity : BaseViewBindingActivity<ActivityAppDetailLayoutBinding
                     inputStream = ByteArrayInputStream(data)
                 }
             } catch (e: Exception) {
+                WelderexLogApi.error(logTag, "onRequest() failed url: $url, ${e.stackTraceToString()}")
             }
         }
 
