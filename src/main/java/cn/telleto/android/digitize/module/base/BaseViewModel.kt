@@ -351,7 +351,7 @@ open class BaseViewModel : ViewModel() {
                     val channel = Channel<DictWord.DictPronounce>(Channel.UNLIMITED)
                     val playedPos = Ref.IntRef()
                     channel.send(pronList[0])
-                    playPronunciations(pronList, channel, playScope, audioView ?: return@launch, uwid, needAuth, playedPos)
+                    playPronunciations(pronList, channel, playScope, audioView, uwid, needAuth, playedPos)
                 } else {
                     val first = pronList[0]
                     if (!first.name.isNullOrEmpty()) {

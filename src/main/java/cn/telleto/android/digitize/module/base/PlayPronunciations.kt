@@ -10,7 +10,7 @@ suspend fun BaseViewModel.playPronunciations(
     pronList: ArrayList<DictWord.DictPronounce>?,
     pronChannel: Channel<DictWord.DictPronounce>,
     activity: CoroutineScope,
-    audioView: AudioImageView,
+    audioView: AudioImageView?,
     uwid: String?,
     needAuth: Boolean,
     playedPos: Ref.IntRef
