@@ -28,6 +28,8 @@ suspend fun BaseViewModel.playPronunciations(
                 needAuth, {
                 playNextPronInChannel(playedPos, pronList, pronChannel)
             })
+        } else {
+            playNextPronInChannel(playedPos, pronList, pronChannel)
         }
     }
 }
