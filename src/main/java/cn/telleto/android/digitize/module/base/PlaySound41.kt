@@ -20,7 +20,7 @@ internal suspend fun playSound41(name: String, audioFilePath: Ref.ObjectRef<Stri
         val lexicon: LexiconDictionary? = LexiconIoApi.loadDict("swg_xhzd.audio", ciKuPath)
         // Searches for a slash from index 6 on, e.g. "audio/x/abc.mp3" gives idx 7 and soundName
         // "abc".
-        val idx = name.indexOf("/", 6)
+        val idx = if (name.contains("://")) name.lastIndexOf("/") else name.indexOf("/", 6)
         val soundName = name.substring(idx+1).replace(".mp3", "")
         var bytes: ByteArray? = lexicon?.getResourceBytes(soundName)
         FileStorageApiHolder.saveToFile(audioFilePath.element, bytes)
