@@ -44,6 +44,7 @@ class BookScanPageActivity : BaseViewBindingActivity<ActivityScanningBookQrcodeB
             val fragment = QrCodeXFragment()
             //监听横竖屏切换
             WelderexAppUiApi.addFragment(supportFragmentManager, R.id.content, fragment, "QrCodeScanFragment")
+            qrCodeFragment = fragment
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
