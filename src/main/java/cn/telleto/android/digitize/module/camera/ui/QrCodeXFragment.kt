@@ -124,7 +124,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
                     preview, imageAnalyzer
                 )
             } catch (exc: Exception) {
-
+                WelderexLogApi.error(getLogTag(), "bindToLifecycle failed: ${exc.message}")
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -194,6 +194,12 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor?.shutdown()
+        executor = null
+    }
 
     override fun onDestroyView() {
         WelderexLogApi.error(getLogTag(), "onDestroyView()")
