@@ -438,7 +438,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                                 // The loop below replaces the index-picked word with the first
                                 // part whose running offset span contains middle / 2. If no part
                                 // matches, the index-picked word stays.
-                                val middle = word.length - (parts.size - 1)
+                                val middle = letters.length - (parts.size - 1)
                                 var offset = 0
                                 for (part in parts) {
                                     val center = middle / 2
@@ -730,7 +730,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
                     cropRect.bottom = (previewHeight * cropRect.bottom.toFloat() / binding.mySurfaceView.height).roundToInt()
                 }
                 Surface.ROTATION_180 -> {
-                    cropRect.left = binding.mySurfaceView.height - binding.cameraLeftView.top - targetHeightWidth
+                    cropRect.left = binding.mySurfaceView.height - binding.cameraLeftView.top - targetHeightHeight
                     cropRect.top = (binding.mySurfaceView.width - targetHeightWidth) / 2
                     cropRect.right = cropRect.left + targetHeightHeight
                     cropRect.bottom = cropRect.top + targetHeightWidth
