@@ -259,8 +259,8 @@ class TextScanViewModel : BaseViewModel() {
         // An existing instance is reused without re-initialising, and then true is returned.
         if (tessBaseApi == null) {
             val tessBaseAPI = TessBaseAPI()
-            tessBaseApi = tessBaseAPI
             isSuccess = tessBaseAPI.init(FileUtils.getStoragePath(AppContextHolder.getContext()), "chi_sim", 0)
+            if (isSuccess) tessBaseApi = tessBaseAPI
         }
         // Applied on every call, including when the instance is reused.
         tessBaseApi?.setVariable("textord_use_cjk_fp_model", "1")
