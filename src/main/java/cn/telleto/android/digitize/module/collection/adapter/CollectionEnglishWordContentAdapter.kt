@@ -102,6 +102,7 @@ class CollectionEnglishWordContentAdapter(private val viewModel: CollectionViewM
                         // info.pinyin is preferred. The first pronunciation entry's pinyin is used
                         // only when info.pinyin is null.
                         if (spell == null) spell = word.favoriteWord?.insideData?.pron?.firstOrNull()?.pinyin
+                        symbol.text = null
                         if (spell.isNullOrEmpty()) {
                             symbol.visibility = View.GONE
                         } else {
