@@ -131,8 +131,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
             }
             R.id.tv_toolbar_right1 ->{
                 // The select-all state is kept only in the button text. setupToolbar resets that
-                // text to select_all, so after a configuration change the label resets while the
-                // item flags stay.
+                // text to select_all, and onConfigurationChanged restores it from the item flags.
                 if (getBinding().includeToolbarLayout.tvToolbarRight1.text == getString(R.string.select_all)) {
                     getBinding().includeToolbarLayout.tvToolbarRight1.text = getString(R.string.cancel_select_all)
                     for (collection in adapter?.data.orEmpty()) {
@@ -215,6 +214,10 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         setupToolbar()
+        val items = adapter?.data.orEmpty()
+        if (items.isNotEmpty() && items.all { it.isSelect }) {
+            getBinding().includeToolbarLayout.tvToolbarRight1.text = getString(R.string.cancel_select_all)
+        }
     }
 
 }
