@@ -64,6 +64,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
     private var adapter: CollectionEnglishSentenceContentAdapter? = null
     private var dataList: List<MultiItemEntity>? = null
     private var dataRequested = false
+    private var loadingShown = false
 
     companion object {}
 
@@ -109,13 +110,12 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
 
     fun loadSortedData(sortType: Int) {
         showLoadingDialog(com.daldatia.saas.s2s.R.string.loading, true)
+        loadingShown = true
 
         dataRequested = false
 
         // 加载本地句集数据，并在需要时触发网络数据加载
         loadLocalData(sortType)
-
-        dismissActivityDialogs()
     }
 
     private fun loadLocalData(sortType: Int) {
@@ -139,6 +139,10 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
                 }
             }
             updateAdapter(dataList, counts)
+            if (loadingShown) {
+                loadingShown = false
+                dismissActivityDialogs()
+            }
         }
     }
 
