@@ -255,7 +255,7 @@ class CollectionSubstanceMoveFragment :
                                                 moveSucceeded = false
                                                 (activity as? CollectionSentenceActivity)?.refreshSortType(true)
                                             }else{
-                                                (activity as? CollectionSentenceActivity)?.showMainFragment()
+                                                (activity as? CollectionSentenceActivity)?.refreshSortType(true)
                                             }
                                         }else{
                                             activity?.finish()
