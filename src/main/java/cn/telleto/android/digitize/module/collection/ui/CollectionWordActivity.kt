@@ -40,8 +40,8 @@ class CollectionWordActivity : BaseActivity() {
         registerFavoriteChangeListener { changeType, itemType ->
             if (changeType != null && itemType != null) {
                 // Inside the lambda, itemType is the changed item's type and shadows the field.
-                // Type 1 reads "048_2", and any other type reads "048_3".
-                val sortKey = if (itemType == 1) "048_2" else "048_3"
+                // The sort key follows the activity's own itemType: type 1 reads "048_2", and any other type reads "048_3".
+                val sortKey = if (this@CollectionWordActivity.itemType != 1) "048_3" else "048_2"
                 var sortType by SharedPreferenceDelegate(sortKey, 10012)
 
                 // Only changes of type 1 or 7 trigger a reload, which uses the activity's own
@@ -115,7 +115,7 @@ class CollectionWordActivity : BaseActivity() {
 
         registerFavoriteChangeListener { changeType, itemType ->
             if (changeType != null && itemType != null) {
-                val sortKey = if (itemType == 1) "048_2" else "048_3"
+                val sortKey = if (this@CollectionWordActivity.itemType != 1) "048_3" else "048_2"
                 var sortType by SharedPreferenceDelegate(sortKey, 10012)
 
                 if (itemType == 1 || itemType == 7) {
