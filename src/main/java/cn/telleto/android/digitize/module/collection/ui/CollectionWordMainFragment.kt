@@ -413,12 +413,12 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getInt returns 0 for a missing key, so itemId and itemType are null only when there are
-        // no arguments at all.
+        // getInt returns 0 for a missing key, so itemId is null only when there are no arguments
+        // at all; itemType is null also when its key is absent.
         itemId = arguments?.getInt("extra_item_id", 0)
         itemName = arguments?.getString("extra_item_name")
         gType = arguments?.getString("extra_gtype")
-        itemType = arguments?.getInt("extra_item_type")
+        itemType = arguments?.takeIf { it.containsKey("extra_item_type") }?.getInt("extra_item_type")
     }
 
     /**
