@@ -38,13 +38,13 @@ class CollectionEditViewModel : BaseViewModel() {
             val list =
                 DatabaseApi.favoriteRepository.getCollectionCategories(favType, gtype.toString())
                     .toMutableList()
-            // without a match the first entry is removed
+            // without a match no entry is removed
             val index = list.indexOfFirst {
                 // Only the first entry with fid 50001 or 50006 is dropped; a second match stays in
                 // the list.
                 it.fid == 50001 || it.fid == 50006
-            }.coerceAtLeast(0)
-            list.removeAt(index)
+            }
+            if (index >= 0) list.removeAt(index)
             categories.postValue(list)
         }
     }
