@@ -54,6 +54,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -166,8 +167,8 @@ class CollectionViewModel : BaseViewModel() {
                     // loop throws.
                     count += titleItem.subtitle!!.toInt()
                 }
-                // Nothing is posted if loadJob was cleared or is no longer active by this point.
-                if (loadJob == null || !loadJob!!.isActive) {
+                // Nothing is posted if this load was cancelled by this point.
+                if (!isActive) {
                     WelderexLogApi.info(
                         AppServiceHelper.getCollectionTag(), "切换收藏夹：数据加载被新的请求打断：" + fid
                     )
@@ -369,7 +370,7 @@ class CollectionViewModel : BaseViewModel() {
                                 var dictPinyinStr: String? = null
                                 if (null != it.pron) {
                                     // Only the first pronunciation entry is used for the initial.
-                                    dictPinyinStr = it.pron!![0]?.pinyin
+                                    dictPinyinStr = it.pron!!.firstOrNull()?.pinyin
                                 }
                                 dictPinyin = dictPinyinStr
                             }
@@ -450,6 +451,7 @@ class CollectionViewModel : BaseViewModel() {
                 }
 
                 //保存加载过的表项和uwid
+                synchronized(cachedWords) {
                 cachedWords.clear()
                 //刷新缓存数据
                 cachedWords.addAll(data_child)
@@ -463,6 +465,7 @@ class CollectionViewModel : BaseViewModel() {
                     }
                 }
                 uwids.addAll(tempBook)
+                }
             }
         } catch (e: Exception) {
             WelderexLogApi.exception(FavoriteDao.getFavTag(), e)
@@ -562,8 +565,8 @@ class CollectionViewModel : BaseViewModel() {
                             // written to CikuCache.
                             if (listItem.has(uwid)) {
                                 strr = listItem.getString(uwid)
-                                val collectHead = JSONObject(strr).optString("collectHead")
                                 if (!TextUtils.isEmpty(strr)) {
+                                    val collectHead = JSONObject(strr).optString("collectHead")
                                     CikuCache.saveCiku(uwid, strr, collectHead)
                                 }
                             }
