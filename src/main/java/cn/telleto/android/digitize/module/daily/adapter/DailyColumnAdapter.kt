@@ -126,7 +126,7 @@ class DailyColumnAdapter :
                         } else {
                             helper.setGone(R.id.tv_long_press_drag_hint, false)
                         }
-                        helper.setGone(R.id.iv_move_up, false)
+                        helper.setGone(R.id.iv_move_up, true)
                         WelderexLogApi.info("mbp---", "position = ${helper.layoutPosition}")
                         // The first title cannot move up, so its arrow is tinted with the hint
                         // colour.
@@ -151,7 +151,7 @@ class DailyColumnAdapter :
                                 )
                             }
                         }
-                        helper.setGone(R.id.iv_move_bottom, false)
+                        helper.setGone(R.id.iv_move_bottom, true)
                         // This position is the last title only when that title's sub items are the
                         // last rows in data; that title's move-down arrow gets the hint colour.
                         if (helper.layoutPosition == (data.size - titleBean.subItems.size - 1)) {
