@@ -138,6 +138,15 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         webView?.onPause()
     }
 
+    override fun onDestroyView() {
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         webView?.onResume()
