@@ -24,7 +24,7 @@ class HistoryWordAdapter(layoutResId: Int, data: List<String?>?) : BaseQuickAdap
         helper.setTypeface(R.id.tv_word_pinyin, ResourceBuilder.loadTypeface("font_21136/hei.ttf"))
         val pinyin = if (dictWord != null && dictWord.pinyin != null && !dictWord.pinyin.isNullOrEmpty()) WelderexAppStringApi.text2Html(dictWord.pinyin) else ""
         helper.setText(R.id.tv_word_pinyin, pinyin)
-        helper.setGone(R.id.tv_word_pinyin, dictWord?.info?.pinyin != null && !dictWord.info?.pinyin.isNullOrEmpty())
+        helper.setGone(R.id.tv_word_pinyin, dictWord?.pinyin != null && !dictWord.pinyin.isNullOrEmpty())
         // Newlines are removed after HTML conversion so the word stays on one line. The
         // plain-string result drops the HTML styling that the other branch keeps.
         val word = if (dictWord != null && dictWord.word != null && !dictWord.word.isNullOrEmpty()) {
