@@ -57,7 +57,7 @@ class EngWordClickListener : View.OnClickListener {
         if (this.type == 0) {
 
             // Only the first pronunciation is played. A null pron list skips playback.
-            val playSound = this.word?.pron?.get(0)
+            val playSound = this.word?.pron?.firstOrNull()
 
 
             if (playSound !=null) {

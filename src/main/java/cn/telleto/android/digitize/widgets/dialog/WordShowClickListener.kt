@@ -57,7 +57,7 @@ class WordShowClickListener : View.OnClickListener {
             0 -> {
                 // Only the first pronunciation is played; a null pron list returns without any
                 // sound.
-                val pron = this.word.pron?.get(0)
+                val pron = this.word.pron?.firstOrNull()
                 if (null == pron) return
                 val wapView = holder.binding.playSound
 

@@ -55,7 +55,7 @@ class WordCollectClickListener : View.OnClickListener {
                 // both name and lang.
                 wordShowView.viewModel?.playSound(
                     wordShowView.coroutineScope, audioView, word.uwid,
-                    word.pron?.get(0)?.name, word.pron?.get(0)?.lang, true, null
+                    word.pron?.firstOrNull()?.name, word.pron?.firstOrNull()?.lang, true, null
                 )
             }
             0 -> {

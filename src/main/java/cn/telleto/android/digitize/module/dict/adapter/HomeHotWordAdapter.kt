@@ -20,7 +20,7 @@ internal class HomeHotWordAdapter(layoutResId: Int, data: List<HotWordInfo>?) : 
         // When the entry has no pinyin of its own, the pinyin of its first pron entry is shown
         // instead.
         if (data.isEmpty()) {
-            val pinyinData: String =insideData?.pron?.get(0)?.pinyin.toString()
+            val pinyinData: String =insideData?.pron?.firstOrNull()?.pinyin?.toString() ?: ""
             helper.setText(R.id.tv_word_pinyin, WelderexAppStringApi.text2Html(pinyinData))
         } else {
             helper.setText(R.id.tv_word_pinyin,WelderexAppStringApi.text2Html(data.toString()))

@@ -65,7 +65,7 @@ class BookIndexSecondLevelAdapter(
             // pronunciation.
             val pinyin: String? = info?.pinyin
                 ?: t.dictWord?.pinyin
-                ?: t.dictWord?.pron?.get(0)?.pinyin
+                ?: t.dictWord?.pron?.firstOrNull()?.pinyin
 
             var pinyinText: Spanned? = null
             var bushouNorm: String? = null
