@@ -36,8 +36,8 @@ internal fun VoiceInputFragment.handleAsrResult(text: String) {
                 if (voiceResults.run {
                             // A single character is replaced by candidates: character to pinyin,
                             // then each pinyin to words. The LinkedHashSet drops duplicates and
-                            // keeps first-seen order. With no candidates the list ends up empty,
-                            // yet the panel is still shown.
+                            // keeps first-seen order. With no candidates the list ends up empty
+                            // and the speech error toast is shown instead of the panel.
                             size
                         } == 1) {//如果只识别出一个字，那么就显示候选词。
                     //根据识别出的字查找候选词
@@ -62,6 +62,10 @@ internal fun VoiceInputFragment.handleAsrResult(text: String) {
                     // Removing the list's own contents empties it before the candidates are added.
                     voiceResults.removeAll(voiceResults)
                     voiceResults.addAll(candidateWords)
+                    if (voiceResults.isEmpty()) {
+                        WelderexAppUiApi.showToast(WelderexAppSpeechApi.getSpeechErrorMessage(7))
+                        return
+                    }
                 } else if (inputCallback != null) {
                     //识别出多个字时直接提交识别结果
                     inputCallback?.onResult(StringUtils.join(voiceResults, ""))
@@ -117,8 +121,9 @@ internal fun VoiceInputFragment.handleAsrResult(text: String) {
             }
 
             if (result.isNotEmpty()) {
-                // The split is on single spaces, so "Hello  world" gives "Hello", "" and "world".
-                this.voiceResults.addAll(result.split(" "))
+                // The split is on single spaces and empty pieces are dropped, so "Hello  world"
+                // gives "Hello" and "world".
+                this.voiceResults.addAll(result.split(" ").filter { it.isNotEmpty() })
             }
 
             if (voiceResults.isNotEmpty()) {
