@@ -32,6 +32,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
         binding.includeToolbarLayout.toolBar.visibility = View.GONE
 
         jsInterface = WordPageJsInterface(wordViewModel, activity as BaseActivity?)
+        webView?.release()
         webView = WelderexWebView(AppContextHolder.getApplication(), jsInterface!!, this)
         webView!!.setOnLongClickListener(LongClickListener(7))
         // The interface gets its WebView only after construction, because the WebView itself needs
