@@ -129,7 +129,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
                     val uwids = arrayListOf<String>()
                     showLoadingDialog(R.string.loading, cancelable = true)
 
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         adapter.items?.forEach {
                             it.uwid?.let { it1 -> uwids.add(it1) }
                         }
@@ -157,8 +157,8 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
                             openWordPageWithInfo(arg)
                             parentViewModel.reportEvent(uwid = item.uwid)
 
-                            // Row state changes and adapter notifications must run on the main
-                            // thread, not inside the IO block.
+                            // Row state changes and adapter notifications run on the main
+                            // thread.
                             launch(Dispatchers.Main) {
                                 item.bianxiWord?.run {
                                     level = 1
@@ -181,7 +181,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
                             startActivity(intent, options.toBundle())
                         }
                     }
-                    // This runs after the IO block has finished, so the cancelable loading dialog
+                    // This runs after the lookup block has finished, so the cancelable loading dialog
                     // covers the whole lookup.
                     dismissActivityDialogs()
                 }
