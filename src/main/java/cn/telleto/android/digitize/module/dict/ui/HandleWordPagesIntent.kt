@@ -65,9 +65,9 @@ fun WordPagesActivity.handleWordPagesIntent(intent: Intent) {
         extraData?.word_uwid = pU
         dictWord = viewModel.getDictWordByUwid(pU)
     }
-    // Any non-null orgUwid, even an empty one, overrides the uwid that is selected and cached.
+    // A non-empty orgUwid overrides the uwid that is selected and cached.
     dictWord?.orgUwid.also {
-        if (it != null) {
+        if (!it.isNullOrEmpty()) {
             extraData?.word_uwid = dictWord?.orgUwid
         }
     }
