@@ -21,9 +21,13 @@ class LookupHistoryActivity : BaseActivity() {
     }
 
     /**
-     * Back returns to the history list instead of leaving.
+     * Back returns to the history list, or leaves when the list is already shown.
      */
     override fun onBackPressed() {
+        if (englishFragment?.isVisible == true) {
+            super.onBackPressed()
+            return
+        }
         showEnglishFragment()
     }
 
