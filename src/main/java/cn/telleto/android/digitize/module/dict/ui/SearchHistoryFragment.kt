@@ -198,11 +198,12 @@ class SearchHistoryFragment :
     private fun setMoreViewShow() {
         launch {
             WelderexLogApi.info(getLogTag(), "setMoreViewShow  currentDataPage = $currentDataPage")
+            // Pre-increments, so the probe reads the page after the one just added and leaves
+            // the counter pointing at it; e.g. after page 0 loads, page 1 is probed and the
+            // next load fetches page 1.
+            val nextPage = ++currentDataPage
             async(Dispatchers.IO) {
-                // Pre-increments, so the probe reads the page after the one just added and leaves
-                // the counter pointing at it; e.g. after page 0 loads, page 1 is probed and the
-                // next load fetches page 1.
-                viewModel.loadHistoryPage(++currentDataPage)
+                viewModel.loadHistoryPage(nextPage)
             }.let { result ->
                 val moreData = result.await()
                 footerView?.isVisible = !moreData.isNullOrEmpty()
