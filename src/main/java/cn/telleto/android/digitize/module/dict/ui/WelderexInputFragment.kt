@@ -9,6 +9,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import cn.telleto.android.digitize.app.BaseApplication
 import cn.telleto.android.digitize.databinding.FragmentInputBinding
@@ -170,7 +172,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
             R.id.iv_keyboard -> {
                 // Tapping the active mode while its panel is visible closes the panel; any other
                 // tap opens that mode.
-                if (inputType == 0 && isKeyboardShowing()) {
+                if (inputType == 0 && isSystemKeyboardShowing()) {
                     switchInputPanel(showInputPanel = false)
                 } else{
                     switchInputPanel(showInputPanel = true, showKeyboardPanel = true)
@@ -278,11 +280,17 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
         // The pending resume job is cancelled so it cannot reopen the keyboard after the fragment
         // has stopped.
         keyboardResumeJob?.cancel()
+        switchPanelJob?.cancel()
         hideInputPanel()
     }
 
     fun isKeyboardShowing(): Boolean {
         return binding.keyboardContainer.isVisible
+    }
+
+    private fun isSystemKeyboardShowing(): Boolean {
+        val root = activity?.window?.decorView ?: return false
+        return ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) == true
     }
 
     private fun showInputPanel() {
