@@ -95,6 +95,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
             }
         }
         wordMenuViewBinding.ivCollect.setOnClickListener(this)
+        wordMenuViewBinding.ivContentShow.setOnClickListener(this)
         wordMenuViewBinding.ivPreWord.setOnClickListener(this)
         wordMenuViewBinding.ivNextWord.setOnClickListener(this)
         wordMenuViewBinding.ivWordShare.setOnClickListener(this)
@@ -424,7 +425,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                     updateCollectStatus()
                 } else {
                     //显示单词收藏对话窗口
-                    AppDialogs.showAddCollection(currentActivity, fid, currentUwid)?.apply {
+                    AppDialogs.showAddCollection(currentActivity, fid, uwid)?.apply {
                         dismissCallback = {
                             ReadGoalRepository.onFavoriteChanged(fid, FavoriteRepository.isWordCollected(uwid))
                             updateCollectStatus()
