@@ -4,7 +4,7 @@ import welderex.hub.IoRepoHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import java.util.TreeSet
+import java.util.LinkedHashSet
 
 internal suspend fun CoroutineScope.searchByUwid(activity: WordPagesActivity, uwid: String) {
     @Suppress("NAME_SHADOWING")
@@ -14,9 +14,9 @@ internal suspend fun CoroutineScope.searchByUwid(activity: WordPagesActivity, uw
     // De-duplicated history in reverse order, with uwid moved to the end
     activity.pagerAdapter?.updateData(async(Dispatchers.IO) {
         val histories = activity.viewModel.loadHistoryUwids()
-        // TreeSet drops duplicates and sorts by string order, so after reverse() the list runs
-        // from greatest to least, e.g. [b, a, b] becomes [b, a].
-        val uwids2 = TreeSet<String>().apply {
+        // LinkedHashSet drops duplicates and keeps the history's newest-first order, so after
+        // reverse() the list runs from earliest to latest, e.g. [c, b, a] becomes [a, b, c].
+        val uwids2 = LinkedHashSet<String>().apply {
             addAll(histories)
         }.toMutableList()
         uwids2.reverse()
