@@ -195,8 +195,14 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
                     //因为这个pid可能在父词之后，即超出当前adapter的范围
                     if (rootPid != null) {
                         // The root is not in the queue, so it takes over the clicked word's slot
-                        // and uwidIndex then points at the root.
-                        uwidList[uwidIndex] = rootPid
+                        // (or is appended when that word is not queued) and uwidIndex then points
+                        // at the root.
+                        if (uwidIndex < 0) {
+                            uwidList.add(rootPid)
+                            uwidIndex = uwidList.size - 1
+                        } else {
+                            uwidList[uwidIndex] = rootPid
+                        }
                         WelderexAppResApi.setUwidQueue(uwidList)
                     }
                 } else {
