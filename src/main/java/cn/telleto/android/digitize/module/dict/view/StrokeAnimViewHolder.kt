@@ -95,6 +95,8 @@ class StrokeAnimViewHolder(
         // Reset so that the next onPageFinished plays the SVG again.
         svgLoaded = false
         loadingLayout.visibility = View.VISIBLE
+        loadingIndicator.visibility = View.VISIBLE
+        tipText.visibility = View.GONE
         // Drop the retry tap listener while a load is in progress; showLoadError installs it
         // again.
         loadingLayout.setOnClickListener(null)
