@@ -16,7 +16,7 @@ class SearchTabViewModel : BaseViewModel() {
     private val categoryLiveData = MutableLiveData<ArrayList<StudyCategorySectionBean>>()
 
     /**
-     * Never cleared, so each load appends its sections after those of earlier loads.
+     * Cleared at the start of each load, so a load replaces the sections of earlier loads.
      */
     private val categoryItems: ArrayList<StudyCategorySectionBean>? = arrayListOf()
 
@@ -28,6 +28,7 @@ class SearchTabViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val items = DBStudyPlanApi.loadIndexStructure()
+            categoryItems?.clear()
             for (item in items) {
                 var expanded = false
                 val categoryBean = StudyCategorySectionBean.createByBookStructure(item)
