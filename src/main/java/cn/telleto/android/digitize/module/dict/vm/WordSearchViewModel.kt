@@ -264,7 +264,10 @@ class WordSearchViewModel : BaseViewModel(), OnWelderexLocalFileLoadListener {
         try {
             val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
             val db = DatabaseHelper.getDatabase(false)
-            cursor = db?.rawQuery("select uwid from table_history where uid=?;", arrayOf(uid))
+            cursor = db?.rawQuery(
+                "select distinct uwid from table_history where uid=? and state!=? and gtype=? order by modify_time desc;",
+                arrayOf(uid, "3", gtype.toString())
+            )
             if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                 cursor!!.moveToFirst()
                 while (!cursor.isAfterLast) {
