@@ -50,6 +50,7 @@ class WordsCategoryViewModel : BaseViewModel() {
      */
     private fun loadStudyCategoryMultiDatas(tabType: Int, hasDict: Boolean, vm: WordsCategoryViewModel, lineCount: Int, curSelect: String?) {
         val items = DBStudyPlanApi.loadIndexStructure()
+        val sectionItems = arrayListOf<Any>()
         for (item in items) {
             var expanded = false
             val categoryBean = StudyCategorySectionBean.createByBookStructure(item)
@@ -68,12 +69,13 @@ class WordsCategoryViewModel : BaseViewModel() {
             }?.toMutableList()
             children?.apply {
                 categoryBean.list = this
-                vm.categoryItems?.add(
+                sectionItems.add(
                     if (expanded) categoryBean.showAllChild(lineCount)
                     else categoryBean.createCategoryWithMore(lineCount)
                 )
             }
         }
-        vm.categoryLiveData.postValue(vm.categoryItems)
+        vm.categoryItems = sectionItems
+        vm.categoryLiveData.postValue(sectionItems)
     }
 }
