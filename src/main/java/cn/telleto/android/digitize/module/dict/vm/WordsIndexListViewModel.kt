@@ -83,13 +83,15 @@ class WordsIndexListViewModel : BaseViewModel() {
                                         filterMode ?: settingInfo?.filterMode ?: 0)
                                 // A header name seen in an earlier sub-book is merged: its words
                                 // are appended and then re-sorted by zf.
-                                if (indexDataTmp.containsKey(it2.name)) {
-                                    val headerTmp = indexDataTmp[it2.name]
+                                val nameKey = it2.name.toString()
+                                if (indexDataTmp.containsKey(nameKey)) {
+                                    val headerTmp = indexDataTmp[nameKey]
                                     if (headerTmp != null) {
-                                        headerTmp.subItems.addAll(headerData?.subItems ?: arrayListOf())
-                                        headerTmp.subItems.sortBy {
+                                        headerData?.subItems?.forEach { sub -> headerTmp.addSubItem(sub) }
+                                        headerTmp.subItems?.sortBy {
                                             it.dictWord?.index ?: 0
                                         }
+                                        headerTmp.childCount = headerTmp.subItems?.size ?: 0
                                     }
                                 } else {
                                     headerData?.let { header ->
