@@ -366,7 +366,17 @@ class DictationJsInterface(activity: BaseActivity) : BaseJsInterface(activity) {
                             }
                         }
                         if (jsonString != null && jsonString.length > 0) {
-                            callJsMethod(successCallback, JSONObject(jsonString))
+                            val result = try {
+                                JSONObject(jsonString)
+                            } catch (e: JSONException) {
+                                WelderexLogApi.exception(NetworkRequests.getLogTag(), e)
+                                null
+                            }
+                            if (result != null) {
+                                callJsMethod(successCallback, result)
+                            } else {
+                                callJsMethod(failedCallback, JSONObject())
+                            }
                         } else {
                             callJsMethod(failedCallback, JSONObject())
                         }
