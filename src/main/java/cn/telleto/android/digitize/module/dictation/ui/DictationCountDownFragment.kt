@@ -75,7 +75,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
             // The floor is 30% of the maximum, e.g. maximum 15 gives 4.5; volume 3 is raised to 4
             // because the value is truncated.
             val threshold = maxVolume * 0.3
-            if (currentVolume < threshold) {
+            if (currentVolume < threshold.toInt()) {
                 setStreamVolume(AudioManager.STREAM_MUSIC, threshold.toInt(), 0)
                 showToastText(getString(R.string.volume_too_low))
             }
