@@ -25,6 +25,8 @@ class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoB
      */
     val chartFragment by lazy { DictationScoreChartFragment().apply { arguments = Bundle() } }
 
+    private val propertyListener by lazy { FragmentPropertyListener(this) }
+
     override fun getDataBindingConfig() = BindingConfig(R.layout.fragment_dictation_home_info, parentViewModel).apply {
         addBinding(9, DictationHomeHolder(this@DictationHomeInfoFragment))
     }
@@ -41,7 +43,12 @@ class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoB
 
     override fun initData2() = Unit
 
-    override fun observeViewModel() = parentViewModel.observableState.addOnPropertyChangedCallback(FragmentPropertyListener(this))
+    override fun observeViewModel() = parentViewModel.observableState.addOnPropertyChangedCallback(propertyListener)
+
+    override fun onDestroy() {
+        parentViewModel.observableState.removeOnPropertyChangedCallback(propertyListener)
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()
