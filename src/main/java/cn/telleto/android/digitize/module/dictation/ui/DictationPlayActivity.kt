@@ -56,7 +56,7 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
                 if (db != null) {
                     val wordList = arrayListOf<DictationDetailInfo>()
                     // The LEFT JOIN keeps words that have no score row yet. Rows are matched on
-                    // dtype, task_id, word_key and lesson. DISTINCT drops repeated rows of the
+                    // dtype, task_id, word_key, lesson and uid. DISTINCT drops repeated rows of the
                     // same selected column values.
                     var cursor = db.rawQuery(
                         "select distinct " +
@@ -66,9 +66,10 @@ class DictationPlayActivity : BaseVmDbActivity<DictationViewModel, ActivityDicta
                                 "ON table_dictation_word_list_info.dtype=table_dictation_word_score_info.dtype and " +
                                 "table_dictation_word_list_info.task_id=table_dictation_word_score_info.task_id and " +
                                 "table_dictation_word_list_info.word_key=table_dictation_word_score_info.word_key and " +
-                                "table_dictation_word_list_info.lesson=table_dictation_word_score_info.lesson" +
+                                "table_dictation_word_list_info.lesson=table_dictation_word_score_info.lesson and " +
+                                "table_dictation_word_score_info.uid=?" +
                                 " where table_dictation_word_list_info.dtype=? and table_dictation_word_list_info.task_id=?;",
-                        arrayOf("5011", taskId)
+                        arrayOf(uid.toString(), "5011", taskId)
                     )
                     if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                         cursor.moveToFirst()
