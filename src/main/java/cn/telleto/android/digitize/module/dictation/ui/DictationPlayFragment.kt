@@ -299,6 +299,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     fun resetCurrentDuring() {
         // Cancels the previous ticker, so only one adds to the counters at a time.
         resetJob?.cancel()
+        parentViewModel.currentDuring.set(0)
         resetJob = launch {
             while (isActive) {
                 delay(1000)
@@ -357,7 +358,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     // 语音识别结果：按指令切题、重播或调节音量，restart 为 true 时重新开始识别
     val speechListener: (String, Boolean) -> Unit = { text, restart ->
         if (isVisible && parentViewModel.controlMode.get() == 30561 &&
-                System.currentTimeMillis() - lastCommandTime >= 1000L) {
+                (restart || System.currentTimeMillis() - lastCommandTime >= 1000L)) {
             // Restart requests skip the lastCommandTime update, so they don't delay the next
             // command.
             if (restart) {
