@@ -20,6 +20,7 @@ import welderex.hub.DictationResultCollector
 import welderex.hub.DictationWordResultAdapter
 import welderex.hub.navigateSafely
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -47,6 +48,8 @@ internal class DictationResultCheckFragment :
         }
         
         private var autoCheckFlow: Flow<DictationDetailInfo>? = null
+        
+        private var autoCheckJob: Job? = null
         
         override fun getLayoutId2() = R.layout.fragment_dictation_result_check
         
@@ -124,7 +127,7 @@ internal class DictationResultCheckFragment :
                     WelderexLogApi.error(getLogTag(), "startAutoVoiceToCheck:err")
                 }.flowOn(Dispatchers.Default)
                 // Only the collector runs on the main thread.
-                launch(Dispatchers.Main) {
+                autoCheckJob = launch(Dispatchers.Main) {
                     autoCheckFlow?.collect(DictationResultCollector(this@DictationResultCheckFragment, groupList))
                 }
             }
@@ -138,7 +141,7 @@ internal class DictationResultCheckFragment :
             // Stops the running voice check so it does not continue after leaving for the score
             // page.
             parentViewModel.voiceJob?.cancel()
-            autoCheckFlow?.dropWhile { true }
+            autoCheckJob?.cancel()
             // 显示成绩
             navigateSafely(
                 findNavController(),
