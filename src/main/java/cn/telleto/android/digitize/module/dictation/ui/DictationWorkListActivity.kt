@@ -216,8 +216,19 @@ class DictationWorkListActivity :
         return selectCount
     }
 
+    private var reloadPaused = false
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadPaused) {
+            reloadPaused = false
+            refreshData()
+        }
+    }
+
     override fun onPause() {
         // Stops the pending reload so the spinner cannot be left running while paused.
+        reloadPaused = reloadPaused || viewModel.refreshJob?.isActive == true
         viewModel.refreshJob?.cancel()
         dataBinding.srlDictationWorklist.isRefreshing = false
         super.onPause()
