@@ -42,6 +42,8 @@ class DictationWorklistParentFragment :
         ""
     )
 
+    private var inviteTargetUrl: String? = null
+
     override fun getLayoutId2(): Int = R.layout.fragment_worklist_parent
 
     override fun initViews2() {
@@ -78,6 +80,7 @@ class DictationWorklistParentFragment :
                         "&ct=${check.substring(2, 6)}"
 
                 val shareTargetUrl = path
+                inviteTargetUrl = shareTargetUrl
 
                 val shareImageUrl = this.img
 
@@ -114,7 +117,7 @@ class DictationWorklistParentFragment :
                     activity,
                     title,
                     desc,
-                    UrlUtils.encodeUrl(url),
+                    inviteTargetUrl,
                     path
                 )
             }
