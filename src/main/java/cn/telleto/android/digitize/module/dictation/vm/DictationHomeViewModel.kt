@@ -19,6 +19,8 @@ import welderex.hub.DatabaseProvider
 import welderex.hub.DictationSyncHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DictationHomeViewModel : BaseViewModel() {
 
@@ -44,6 +46,9 @@ class DictationHomeViewModel : BaseViewModel() {
     /** Changes after each refresh, so the home page can redraw (it listens to its changes). */
     val observableState = ObservableInt(0)
 
+    /** Lets only one refresh run at a time. */
+    private val refreshMutex = Mutex()
+
     /**
      * Reads the dictation figures again ([online]: after syncing the tasks and history with the
      * server), then marks the load finished.
@@ -51,13 +56,15 @@ class DictationHomeViewModel : BaseViewModel() {
     fun refresh(online: Boolean) {
         loadFinished.set(false)
         viewModelScope.launch(Dispatchers.IO) {
-            try {
-                syncAllDictationDatas(online)
-            } catch (e: Exception) {
-                WelderexLogApi.exception("DictationHomeViewModel", e)
+            refreshMutex.withLock {
+                try {
+                    syncAllDictationDatas(online)
+                } catch (e: Exception) {
+                    WelderexLogApi.exception("DictationHomeViewModel", e)
+                }
+                loadFinished.set(true)
+                observableState.set(observableState.get() + 1)
             }
-            loadFinished.set(true)
-            observableState.set(observableState.get() + 1)
         }
     }
 
