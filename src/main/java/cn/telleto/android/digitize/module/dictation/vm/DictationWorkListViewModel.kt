@@ -12,6 +12,7 @@ import com.welderex.log.api.WelderexLogApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import welderex.hub.DatabaseProvider
 import welderex.hub.DictationSyncHelper
 
@@ -90,12 +91,12 @@ class DictationWorkListViewModel : BaseViewModel() {
         }
     }
 
-    private fun postTasks(list: List<DictationTaskInfo>, keepRefreshing: Boolean) {
-        synchronized(workList) {
+    private suspend fun postTasks(list: List<DictationTaskInfo>, keepRefreshing: Boolean) {
+        withContext(Dispatchers.Main) {
             workList.clear()
             workList.addAll(list)
+            tasksLoaded.value = list to keepRefreshing
         }
-        tasksLoaded.postValue(list to keepRefreshing)
     }
 
     private fun loadTasks(): List<DictationTaskInfo> {
