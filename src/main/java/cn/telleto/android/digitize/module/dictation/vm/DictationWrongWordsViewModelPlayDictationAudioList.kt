@@ -8,6 +8,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDbHelper
 import welderex.hub.AppLogTag
 import welderex.hub.StringUtils2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
@@ -55,12 +56,12 @@ internal suspend fun DictationWrongWordsViewModel.playDictationAudioList(
                     }
                 }
         }
+        .onCompletion { cause ->
+                if (cause == null || cause is CancellationException) finishCallback(true)
+            }
         .catch {
                 finishCallback(false)//广播播放失败
                 soundImageView?.stopSoundAnimation()
-            }
-        .onCompletion {
-                finishCallback(true)
             }
     collectFlow?.collect { i++ }
 }
