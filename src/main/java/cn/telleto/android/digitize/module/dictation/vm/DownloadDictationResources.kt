@@ -14,8 +14,8 @@ internal suspend fun DictationPlayViewModel.downloadDictationResources(urlList: 
     // A null or empty list returns without calling resultCallback at all.
     if (!urlList.isNullOrEmpty()) {
         HubHelper.logCount("downloadNoticeResource size: ", urlList.size, WelderexLogApi, AppLogTag.tag())
-        // The progress total counts every URL, but downIndex only grows on real downloads. With 4
-        // URLs and 2 already cached, progress ends at 50.
+        // The progress total counts every URL, and downIndex grows for each URL that is downloaded
+        // or already cached locally.
         val completedCount = urlList.map { it.audioUrlList }.sumOf { it.size }
         var downIndex = 0
         urlList.forEach { detailInfo ->
@@ -36,6 +36,8 @@ internal suspend fun DictationPlayViewModel.downloadDictationResources(urlList: 
                             // are skipped and true is never reported.
                             return
                         }
+                    } else {
+                        downloadProgress.set(((++downIndex).toFloat() / completedCount * 100).toInt())
                     }
                 }
             }
