@@ -23,6 +23,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun DictationPlayViewModel.playDictationAudioList(scope: CoroutineScope, startDelay: Long, detailInfo: DictationDetailInfo, bufferList: MutableList<ByteArray>, playTimes: Int, soundImageView: AudioImageView? = null, finishCallback: (Boolean) -> Unit) {
     // Shared mutable counter handed to the collector.
     val playIndex = Ref.IntRef()
+    var playFailed = false
     if (startDelay > 0L) {
         delay(startDelay)
     }
@@ -57,10 +58,13 @@ internal suspend fun DictationPlayViewModel.playDictationAudioList(scope: Corout
         }
     }.catch {
         WelderexLogApi.error(AppLogTag.tag(), "听写发音:catch")
+        playFailed = true
         finishCallback(false)
         soundImageView?.stopSoundAnimation()
     }.onCompletion {
-        finishCallback(true)
+        if (!playFailed) {
+            finishCallback(true)
+        }
     }
     // counts the clips played
     audioFlow?.collect { playIndex.element++ }
