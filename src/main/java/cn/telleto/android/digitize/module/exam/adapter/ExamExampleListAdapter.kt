@@ -43,7 +43,9 @@ class ExamExampleListAdapter(private val activity: BaseActivity, private val vie
                 val itemText = SpannableStringBuilder()
                 // 播放读音
                 val soundCallback = { soundSpan: SoundClickableSpan?, isWord: Boolean ->
-                    viewModel.playSoundInSpanByName(activity, soundSpan, audios[0], uwid)
+                    if (audios.isNotEmpty()) {
+                        viewModel.playSoundInSpanByName(activity, soundSpan, audios[0], uwid)
+                    }
                 }
 
                 // Animation frames for the speaker icon while audio plays.
