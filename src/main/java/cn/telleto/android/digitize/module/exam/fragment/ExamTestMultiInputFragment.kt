@@ -214,7 +214,7 @@ class ExamTestMultiInputFragment :
             if (index < 0) index = 0
             var targetIndex = -1
             for (idx in index downTo 0) {
-                val item = t?.get(idx)
+                val item = t?.getOrNull(idx)
                 if (item == null || item.needLine) {
                     if (!item?.text.isNullOrEmpty()) {
                         targetIndex = idx
