@@ -195,9 +195,9 @@ class ExamQuestionViewModel(
      * 刷新已掌握状态
      */
     fun updateWordFamiliar() {
+        val id = uwid.toString()
         viewModelScope.launch(Dispatchers.IO) {
-            val word = currentEntity.value ?: return@launch
-            hasMaster.postValue(DBCollectionApiHolder.helper.getFamiliarLevel(word.uwid.toString()) == 4)
+            hasMaster.postValue(DBCollectionApiHolder.helper.getFamiliarLevel(id) == 4)
         }
     }
 
