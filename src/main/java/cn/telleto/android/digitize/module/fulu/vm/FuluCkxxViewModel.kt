@@ -165,7 +165,7 @@ class FuluCkxxViewModel : BaseViewModel() {
                 context,
                 spanBuilder,
                 textView,
-                strListVariant.toString(),
+                strListVariant.orEmpty(),
                 icons = intArrayOf(
                     R.drawable.ic_sound_read1,
                     R.drawable.ic_sound_read2,
@@ -202,7 +202,7 @@ class FuluCkxxViewModel : BaseViewModel() {
             context,
             spanBuilder,
             textView,
-            symbol.toString(),
+            symbol.orEmpty(),
             icons = intArrayOf(
                 R.drawable.ic_sound_read1,
                 R.drawable.ic_sound_read2,
