@@ -124,13 +124,13 @@ class FuluStudyViewModel : BaseViewModel() {
                 if (info != null) {
                     contentInfos[it] = info
                 }
-                columnTitles[it] = info?.column ?: info?.title.toString()
+                columnTitles[it] = info?.column ?: info?.title ?: ""
             }
             contentInfo?.run {
                 contentInfoLiveData.postValue(this)
                 columnTitlesLiveData.postValue(columnTitles.values.toList())
-                sumAllChildInfosProgress()
                 contentInfos[id.toString()] = this
+                sumAllChildInfosProgress()
             }
             // This is set after the posts above, so an observer reacting at once may still read
             // the previous structureType.
@@ -196,13 +196,13 @@ class FuluStudyViewModel : BaseViewModel() {
                 }
             }
 
-            // Learned uwids are looked up by the intro dtype, matching the source reportEvent
-            // saves under when an intro exists.
-            val learningUwidList = LearningInfoDao.getLearnedUwids(moduleIntroInfo?.dtype)
+            // Learned uwids are looked up by the same source reportEvent saves under: the intro
+            // dtype, else pageType.
+            val learningUwidList = LearningInfoDao.getLearnedUwids(moduleIntroInfo?.dtype ?: pageType)
             val learningUwidCount = (learningUwidList?.size ?: 0)
             // Worked example: 30 learned uwids over 120 words gives 0.25, and 25 is posted as a
             // percentage.
-            val progress: Float = learningUwidCount / wordSum
+            val progress: Float = if (wordSum > 0f) learningUwidCount / wordSum else 0f
             // Nothing is posted when the toolbar config or its progress holder is null.
             toolbarConfigLiveData.value?.progress?.postValue(progress * 100)
         }
