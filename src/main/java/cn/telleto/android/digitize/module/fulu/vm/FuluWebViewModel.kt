@@ -126,7 +126,7 @@ class FuluWebViewModel : BaseViewModel() {
                 val codeText = json.optString("h").takeIf { !it.isNullOrEmpty() }
                 if (codeText != null) {
                     contentLiveData.postValue(codeText)
-                    json.optString("parentUwid")
+                    json.optString("parentUwid").takeIf { it.isNotEmpty() }?.let { loadFuluDataByKey(it) }
                 } else {
                     contentLiveData.postValue(dataJson)
                 }
