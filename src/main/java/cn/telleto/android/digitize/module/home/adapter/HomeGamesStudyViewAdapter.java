@@ -144,14 +144,15 @@ public final class HomeGamesStudyViewAdapter extends HeaderChildAdapter<StudyMat
          Object companion = ResourceBuilder.Companion;
          ResourceBuilder builder = SingletonProvider.getResourceBuilder();
          // The drawable name is "banner_" plus dtypeName, e.g. dtypeName "abc" looks up
-         // "banner_abc", and a null dtypeName appends "null". An id of 0 or less leaves the image
-         // as it was.
+         // "banner_abc", and a null dtypeName appends "null". An id of 0 or less clears the image.
          StringBuilder name = new StringBuilder();
          name.append("banner_");
          name.append(info.getDtypeName());
          int drawableId = WelderexAppResApi.Companion.getDrawableIdByName(name.toString());
          if (drawableId > 0) {
             itemBinding.ivGameBanner.setImageResource(drawableId);
+         } else {
+            itemBinding.ivGameBanner.setImageDrawable(null);
          }
       }
 
