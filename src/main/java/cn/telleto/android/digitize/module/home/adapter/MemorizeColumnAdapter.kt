@@ -42,9 +42,11 @@ class MemorizeColumnAdapter(list: ArrayList<MultiItemEntity>?) :
                 val item = entityData?.bookInfo ?: return
                 helper.setText(R.id.tv_book_title, item.title)
                 helper.setText(R.id.tv_book_subtitle, item.subtitle)
-                // A zero word count leaves the count text as it was rather than showing "0个字词".
+                // A zero word count clears the count text rather than showing "0个字词".
                 if (0 != item.wordCount) {
                     helper.setText(R.id.tv_book_count, item.wordCount.toString() + "个字词")
+                } else {
+                    helper.setText(R.id.tv_book_count, "")
                 }
                 val binding: MemorizeWordColumnItemLayoutBinding =
                     helper.binding as MemorizeWordColumnItemLayoutBinding
