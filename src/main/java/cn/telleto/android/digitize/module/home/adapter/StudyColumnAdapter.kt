@@ -191,6 +191,7 @@ class StudyColumnAdapter : BaseViewBindingRangeDraggableAdapter<MultiItemEntity,
                     ivStudyColumnAdded.visibility = View.GONE
                 }else{
                     ivStudyColumnAdded.setImageResource(R.drawable.ic_delete_circle)
+                    ivStudyColumnAdded.show()
                     ViewCompat.setBackgroundTintList(flStudyColumnDraggable,ColorStateList.valueOf(ContextCompat.getColor(mContext,R.color.color_edit_bg_remove)))
                 }
             }else{
