@@ -54,7 +54,8 @@ class DigitizeHomeFragment : BaseViewBindingFragment<FragmentDigitizeHomeBinding
             layoutHomeIndex.llIndex.isVisible = false
         }
         // Entries are read by position in onClick: left, middle and right pass the types at 0, 1
-        // and 2, so this array's order must match array_index.
+        // and 2 (right passes 1 when the middle is hidden), so this array's order must match
+        // array_index.
         indexTypes = resources.getStringArray(R.array.array_index_type)
     }
 
@@ -164,7 +165,7 @@ class DigitizeHomeFragment : BaseViewBindingFragment<FragmentDigitizeHomeBinding
             R.id.home_index_right -> {
                 WelderexLogApi.uLog("首页点击笔画")
                 val intentRight = Intent(requireContext(), IndexActivity::class.java)
-                intentRight.putExtra("extra_index_type", indexTypes?.get(2))
+                intentRight.putExtra("extra_index_type", indexTypes?.get(if (binding.layoutHomeIndex.homeIndexMiddle.isVisible) 2 else 1))
                 startActivity(intentRight)
             }
             else -> {
