@@ -180,7 +180,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
                     )
                     model.introduction = getString(R.string.robot_description)
                     bookEntities.add(model)
-                    downloadIdMap[model.title] = 1
+                    downloadIdMap[model.title] = 0
                 }
 
                 /** 获取模块教材 */
@@ -315,7 +315,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         }
         var id = downloadId
         if (downloadId.contains(".")) {
-            id = UrlUtils.getFileName(downloadId).substring(0, downloadId.indexOf("."))
+            id = UrlUtils.getFileName(downloadId).substringBefore(".")
         }
         val key = downloadIdMap.keys.filter { it.contains(id) }.firstOrNull()
         if (downloadIdMap.containsKey(key)) {
@@ -335,7 +335,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         }
         var id = downloadId
         if (downloadId.contains(".")) {
-            id = UrlUtils.getFileName(downloadId).substring(0, downloadId.indexOf("."))
+            id = UrlUtils.getFileName(downloadId).substringBefore(".")
         }
         val key = downloadIdMap.keys.filter { it.contains(id) }.firstOrNull()
         if (downloadIdMap.containsKey(key)) {
@@ -354,7 +354,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         }
         var id = downloadId
         if (downloadId.contains(".")) {
-            id = UrlUtils.getFileName(downloadId).substring(0, downloadId.indexOf("."))
+            id = UrlUtils.getFileName(downloadId).substringBefore(".")
         }
         val key = downloadIdMap.keys.filter { it.contains(id) }.firstOrNull()
         if (downloadIdMap.containsKey(key)) {

@@ -126,11 +126,10 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         if (code.isNullOrEmpty()) {
             return
         }
-        // The cut point is the first dot of the raw code, so only the part before it is used as
-        // the lookup stem. For example, "g12.zip" gives "g12" when normalize leaves the text
-        // unchanged.
+        // The lookup stem is the file name up to its first dot. For example, "g12.zip" and
+        // "https://cdn.example.com/g12.zip" both give "g12".
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substring(0, code.indexOf("."))
+            StringUtils3.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -158,7 +157,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val code = if (url.contains(".")) {
-            StringUtils3.normalize(url).substring(0, url.indexOf("."))
+            StringUtils3.normalize(url).substringBefore(".")
         } else {
             url
         }
@@ -182,7 +181,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substring(0, code.indexOf("."))
+            StringUtils3.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -213,7 +212,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substring(0, code.indexOf("."))
+            StringUtils3.normalize(code).substringBefore(".")
         } else {
             code
         }
