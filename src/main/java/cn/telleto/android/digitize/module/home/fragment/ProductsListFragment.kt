@@ -50,6 +50,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
         // Clearing the container first keeps repeated initViews calls from adding the same lazily
         // created web view twice, which Android rejects while the view already has a parent.
         binding.webviewContent.removeAllViews()
+        (webView.parent as? ViewGroup)?.removeView(webView)
         binding.webviewContent.addView(webView)
         // The cast assumes webviewContent is a FrameLayout; the web view then fills it.
         val layoutParams = webView.layoutParams as FrameLayout.LayoutParams
@@ -64,7 +65,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
             initData2() // 重新加载
         }
         // Once the product resources are fetched, the product page is loaded (hides the hints first).
-        viewModel.productResourceLiveData.observe(this, ObserverDispatcher(this, 28))
+        viewModel.productResourceLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 28))
     }
 
     override fun setupViews() {
