@@ -89,7 +89,10 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                     fragment.showToastText(fragment.getString(R.string.update_downloading))
                     return
                 }
-                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), StringUtils3.urlToFileName(info!!.durl!!), "${info!!.durl}", fragment)
+                val durl: String = info.durl ?: ""
+                if (durl.isEmpty())
+                    return
+                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), StringUtils3.urlToFileName(durl), durl, fragment)
                 return
             }
             WelderexLogApi.uLog("学习首页进入汉字大挑战")
