@@ -31,6 +31,7 @@ class DeviceStateManager private constructor(
 
     private var windowInfoJob: Job? = null
     private var configJob: Job? = null
+    private var configListener: ConfigChangeListener? = null
 
     /**
      * Reports PHONE until initialize or refresh publishes a resolved mode.
@@ -213,7 +214,7 @@ class DeviceStateManager private constructor(
             screenHeightPx = getWindowHeight(),
             screenWidthDp = config.screenWidthDp,
             screenHeightDp = config.screenHeightDp,
-            isFolded = false,
+            isFolded = null,
             foldBounds = null,
             hingeAngle = null,
             isWindowMode = isWindowMode(),
@@ -310,7 +311,10 @@ class DeviceStateManager private constructor(
 
                 configJob?.cancel()
                 configJob = scope.launch {
-                    context.registerComponentCallbacks(ConfigChangeListener(this@DeviceStateManager, 0))
+                    configListener?.let { context.unregisterComponentCallbacks(it) }
+                    configListener = ConfigChangeListener(this@DeviceStateManager, 0).also {
+                        context.registerComponentCallbacks(it)
+                    }
                 }
 
                 refresh()
@@ -324,6 +328,8 @@ class DeviceStateManager private constructor(
                 windowInfoJob = null
                 configJob?.cancel()
                 configJob = null
+                configListener?.let { context.unregisterComponentCallbacks(it) }
+                configListener = null
             }
             Lifecycle.Event.ON_DESTROY -> {
                 WelderexLogApi.nLog("DeviceStateManager: onDestroy - 清理资源")
@@ -331,6 +337,8 @@ class DeviceStateManager private constructor(
                 windowInfoJob = null
                 configJob?.cancel()
                 configJob = null
+                configListener?.let { context.unregisterComponentCallbacks(it) }
+                configListener = null
                 // Clearing the singleton lets the next getInstance bind to a new lifecycle owner.
                 instance = null
             }
