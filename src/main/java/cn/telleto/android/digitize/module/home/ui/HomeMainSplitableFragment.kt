@@ -33,6 +33,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
     var deviceStateManager: DeviceStateManager? = null
     var currentMode: UIMode = UIMode.PHONE
     var layoutReady = false
+    private var configCallbacks: ComponentCallbacks? = null
 
     override fun getLayoutId2(): Int = R.layout.fragment_home_main_splitable
 
@@ -106,10 +107,8 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
         WelderexLogApi.nLog("${getLogTag()}: setupLayout - mode=$currentMode")
         applyLayoutMode(currentMode)
 
-        // The anonymous callback keeps no reference, so it stays registered for the activity. Once
-        // the manager is nulled in onDestroyView, its refresh call does nothing.
-        requireActivity().registerComponentCallbacks(
-            object : ComponentCallbacks {
+        // The callback is kept so that onDestroyView can unregister it from the activity.
+        configCallbacks = object : ComponentCallbacks {
 
                 override fun onConfigurationChanged(newConfig: Configuration) {
                     deviceStateManager?.refresh()
@@ -117,7 +116,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
 
                 override fun onLowMemory() {}
             }
-        )
+        configCallbacks?.let { requireActivity().registerComponentCallbacks(it) }
         // 关闭单词页时隐藏WordPagePadFragment
         getWordPageFragment()?.pendingAction = {
             dataBinding.fragmentWordPage?.hide()
@@ -299,6 +298,8 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
 
     override fun onDestroyView() {
         super.onDestroyView()
+        configCallbacks?.let { activity?.unregisterComponentCallbacks(it) }
+        configCallbacks = null
         // Later safe calls on the manager become no-ops once the view is gone.
         deviceStateManager = null
     }
