@@ -187,10 +187,10 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         // 监听数据
         viewModel.games.observe(viewLifecycleOwner, HomeObserver(this, 0))
         viewModel.lessons.observe(viewLifecycleOwner, HomeObserver(this, 1))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This block runs again each time the fragment reaches RESUMED, so the header stays
             // current after returning from login or account screens.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // 刷新用户信息和登录状态
                 viewModel.refreshUserAndAuth()
                 // 刷新收藏预览
