@@ -152,7 +152,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
             }
 
             val shortcutCamera = ShortcutInfoCompat.Builder(applicationContext, "shortcut_camera").setShortLabel(getString(R.string.shortcut_camera)).setIntent(cameraIntent)
-                .setIcon(IconCompat.createWithResource(this@MainActivity, R.drawable.ic_shortcut_crema)).setCategories(setOf("android.shortcut.conversation")).build()
+                .setIcon(IconCompat.createWithResource(this@MainActivity, R.drawable.ic_shortcut_crema)).build()
 
             // The shortcut keeps the same id on every launch, so adding it replaces the earlier
             // one instead of duplicating it.
@@ -210,6 +210,7 @@ class MainActivity : BaseViewBindingActivity<ActivityHomeMainBdLayoutBinding>() 
         // Every handled branch clears autoPage so the request runs only once; an unknown value
         // falls through to else and is left as is.
         autoPage = intent.getStringExtra("extra_auto_page")
+            ?: if (!intent.getStringExtra("extra_auto_uwid").isNullOrEmpty()) "word_page" else null
         if (!autoPage.isNullOrEmpty()) {
             val activityIntent = when (autoPage) {
                 "search" -> {
