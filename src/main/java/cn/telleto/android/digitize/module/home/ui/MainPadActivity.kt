@@ -418,8 +418,8 @@ class MainPadActivity : BaseBindingActivity<ActivityPadMainHomeBinding>(), OnTab
         } else {
             val intent = Intent(this, MainActivity::class.java)
 
-            if (intent.extras != null) {
-                val extras = intent.extras
+            if (this.intent.extras != null) {
+                val extras = this.intent.extras
                 intent.putExtras(extras!!)
             }
             // NEW_TASK with CLEAR_TASK replaces the whole task, so this activity does not stay in
