@@ -226,6 +226,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
         binding.webviewContent.removeAllViews()
         // The container is emptied first because the same lazily created web view is added again
         // whenever initViews runs.
+        (_webView.parent as? android.view.ViewGroup)?.removeView(_webView)
         binding.webviewContent.addView(_webView)
         (_webView.layoutParams as FrameLayout.LayoutParams).apply {
             width = FrameLayout.LayoutParams.MATCH_PARENT
@@ -242,12 +243,12 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
 
     override fun setupViews() {
         // A structure result hides the loading and reload views and loads the page.
-        _viewModel.structLiveData.observe(this) {
+        _viewModel.structLiveData.observe(viewLifecycleOwner) {
             binding.loadingProgressBar.visibility = View.GONE
             binding.tvResload.visibility = View.GONE
             loadWebPage()
         }
-        _viewModel.productResourceLiveData.observe(this) { event ->
+        _viewModel.productResourceLiveData.observe(viewLifecycleOwner) { event ->
             // The product's resources were fetched (initData2 asks for them): the page is loaded
             // with them. Without module info the reload button shows instead.
             if (event.getContentIfNotHandled() == null) return@observe

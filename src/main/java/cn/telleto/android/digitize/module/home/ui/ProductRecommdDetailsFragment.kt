@@ -30,7 +30,8 @@ class ProductRecommdDetailsFragment : BaseViewBindingFragment<FragmentProductCen
         ProductDetailsJsInterface(activity as BaseActivity, viewModel)
     }
 
-    val webView: Lazy<WelderexWebView> = lazy { WelderexWebView(requireActivity(), jsInterface, this) }
+    var webView: Lazy<WelderexWebView> = lazy { WelderexWebView(requireActivity(), jsInterface, this) }
+        private set
 
     /** The product the page recommends. */
     var productDtype = 0
@@ -77,7 +78,10 @@ class ProductRecommdDetailsFragment : BaseViewBindingFragment<FragmentProductCen
     }
 
     override fun onDestroyView() {
-        if (webView.isInitialized()) webView.value.release()
+        if (webView.isInitialized()) {
+            webView.value.release()
+            webView = lazy { WelderexWebView(requireActivity(), jsInterface, this) }
+        }
         super.onDestroyView()
     }
 }
