@@ -54,6 +54,9 @@ public final class UpdateConfirmListener implements DialogInterface.OnClickListe
       Context context = owner.requireContext();
       // When the download ends the row is drawn again with its new state.
       model.startDSDDownload(context, this.info, owner, ok -> {
+         if (Boolean.TRUE.equals(ok)) {
+            ((StudyMaterialInfo)datas.get(index)).setHasDownload(true);
+         }
          RecyclerView.Adapter rowAdapter = owner.getBookViewAdapter();
          if (rowAdapter != null) {
             rowAdapter.notifyItemChanged(index);
