@@ -399,7 +399,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
                     val bytes = LessonViewModel.loadLessonFont(
                         dtype, dict, lessonIndexInfo, buildInLessonIndexInfo, "fonts/" + dtype + ".ttf"
                     )
-                    fontPath = FileUtils.writeFile(fontPath, bytes ?: ByteArray(0))
+                    fontPath = if (bytes != null && bytes.isNotEmpty()) FileUtils.writeFile(fontPath, bytes) else null
                 }
                 // writeFile may return null, and then no typeface is set.
                 if (fontPath != null) {
