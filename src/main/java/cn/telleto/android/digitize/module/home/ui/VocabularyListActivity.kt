@@ -119,7 +119,7 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                 }
                 //让左边列表跳转到目标节点位置
                 leftLayoutManager!!.scrollToPositionWithOffset(selectPosition, 0)
-                leftAdapter!!.notifyItemRangeChanged(selectHeaderIndex, header!!.subItems.size + 1)
+                leftAdapter!!.notifyItemRangeChanged(selectHeaderIndex, (leftAdapter!!.getItem(selectHeaderIndex) as DictIndexHeaderInfo).subItems.size + 1)
                 leftAdapter!!.vocabularyListActivity = this
             }
         }
@@ -237,11 +237,11 @@ class VocabularyListActivity : BaseVmDbActivity<IndexViewModel, ActivityDictCate
                             val tags = lastKey.split("_")
                             if (tags.size == 4) {
                                 // This branch runs when the previous key's tags[3] equals this
-                                // key's tags[2] and the previous tags[2] equals this tags[1]. The
+                                // key's tags[3] and the previous tags[2] equals this tags[2]. The
                                 // key gets no row of its own; one more IndexTag(7) goes on the
                                 // last sub item of the last header.
-                                if (lastItemKey != null && lastItemKey == tags[2] &&
-                                    lastHeaderKey != null && lastHeaderKey == tags[1]
+                                if (lastItemKey != null && lastItemKey == tags[3] &&
+                                    lastHeaderKey != null && lastHeaderKey == tags[2]
                                 ) {
                                     //同一词目，追加到上一个节点
                                     val header = list[list.size - 1] as DictIndexHeaderInfo
