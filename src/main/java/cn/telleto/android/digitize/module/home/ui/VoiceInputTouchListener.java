@@ -21,8 +21,7 @@ import welderex.hub.PermissionRequester;
 
 
 /**
- * Press-to-talk handler. DOWN (0) starts voice input, UP (1) stops it, and CANCEL (3) only clears
- * state.
+ * Press-to-talk handler. DOWN (0) starts voice input, and UP (1) or CANCEL (3) stops it.
  */
 public final class VoiceInputTouchListener implements View.OnTouchListener {
    public final HomeTabDictionaryFragment fragment;
@@ -36,7 +35,7 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
       int action = event.getAction();
       HomeTabDictionaryFragment owner = this.fragment;
       if (action != 0) {
-         if (action != 1) {
+         if (action != 1 && action != 3) {
             if (action == 3 && owner.voiceInputActive) {
                owner.voiceInputActive = false;
                return true;
