@@ -54,6 +54,8 @@ class AdaptiveContainerFragment :
                 // 2. 监听布局信息流
                 tracker.windowLayoutInfo(requireActivity())
                     .collect { newLayoutInfo ->
+                        // kept where applyAdaptiveLayout reads it (AdaptiveLayoutCollector kind 0)
+                        viewModel.error.value = newLayoutInfo.displayFeatures.filterIsInstance<FoldingFeature>().firstOrNull()
                         // 每当屏幕旋转、折叠屏展开/折叠、或者分屏改变时，这里会被触发
                         applyAdaptiveLayout()
                     }
