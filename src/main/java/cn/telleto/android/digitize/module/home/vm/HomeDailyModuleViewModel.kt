@@ -53,6 +53,7 @@ class HomeDailyModuleViewModel : BaseViewModel() {
                 val item = cursor1.next()
                 if (AppConstants.ids104Group.contains(item.dtype)) {
                     temp += item
+                    add(item)
                 }
 
             }
@@ -63,7 +64,7 @@ class HomeDailyModuleViewModel : BaseViewModel() {
                 // Each lookup runs on IO one after another; a null result leaves any earlier entry
                 // for that dtype in place.
                 val bianxiWordInfo = getDailyColumnBianxiByDtype(studyViewModel, item.dtype)
-                bianxiWordInfo?.let { bianxiWordByDtype.put(item.dtype, bianxiWordInfo) }
+                bianxiWordInfo?.let { synchronized(bianxiWordByDtype) { bianxiWordByDtype.put(item.dtype, bianxiWordInfo) } }
             }
         }
     }
@@ -214,7 +215,7 @@ class HomeDailyModuleViewModel : BaseViewModel() {
     fun refreshDailyColumnDataByDtype(dtype: String, lessonViewModel: StudyViewModel, callback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO, so the callback is invoked off the main thread.
-            getDailyColumnBianxiByDtype(lessonViewModel, dtype)?.let { bianxiWordByDtype.put(dtype, it) }
+            getDailyColumnBianxiByDtype(lessonViewModel, dtype)?.let { synchronized(bianxiWordByDtype) { bianxiWordByDtype.put(dtype, it) } }
             callback()
         }
     }
@@ -266,7 +267,7 @@ class HomeDailyModuleViewModel : BaseViewModel() {
 
         if (null != bianxiWordInfo) {
             // Overwrites any earlier entry for this dtype.
-            bianxiWordByDtype[dtype] = bianxiWordInfo;
+            synchronized(bianxiWordByDtype) { bianxiWordByDtype[dtype] = bianxiWordInfo }
         }
 
         withContext(Dispatchers.Main) {
