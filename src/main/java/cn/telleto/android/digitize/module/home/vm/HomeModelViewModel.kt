@@ -352,7 +352,8 @@ class HomeModelViewModel : BaseViewModel() {
     fun getStudyCategoryMultiDatas(gtype: String) {
         // Replaced before the launch, so readers of categoryList see an empty list until the
         // coroutine fills it and posts it.
-        categoryList = ArrayList()
+        val sections = ArrayList<MultiItemEntity>()
+        categoryList = sections
         viewModelScope.launch(Dispatchers.IO) {
             val structure = DBStudyPlanApi.loadIndexStructure()
             structure.forEach { bookStructure ->
@@ -373,7 +374,7 @@ class HomeModelViewModel : BaseViewModel() {
                 }?.toMutableList()
                 childList?.let {
                     bean.list = it
-                    categoryList?.add(bean.createCategoryWithMore(6))
+                    sections.add(bean.createCategoryWithMore(6))
                 }
             }
             // vocabulary books made from the user's favorite folders
@@ -401,12 +402,11 @@ class HomeModelViewModel : BaseViewModel() {
             if (scbList.isNotEmpty()) {
                 val title = AppContextHolder.getContext().getString(R.string.collect_menu_name_scb)
                 val scbBean = StudyCategorySectionBean(title, scbList)
-                // Inserted as the second section, right after the first book structure.
-                // ArrayList.add(1, …) needs at least one section already in the list, otherwise it
-                // throws IndexOutOfBoundsException.
-                categoryList?.add(1, scbBean.createCategoryWithMore(6))
+                // Inserted as the second section, right after the first book structure, or as the
+                // only section when no book structure added one.
+                sections.add(minOf(1, sections.size), scbBean.createCategoryWithMore(6))
             }
-            categoryLiveData.postValue(categoryList)
+            categoryLiveData.postValue(sections)
         }
     }
 
