@@ -265,6 +265,8 @@ class HomeMultiTabViewModel : BaseViewModel() {
                         // An empty id falls back to one derived from durl.
                         if (entity.id.isEmpty()) {
                             entity.id = introEntity?.durl?.let { DownloadUrlUtils.toId(it) }.toString()
+                            entity.hasDownload =
+                                WelderexAppLexiconApi.isLexiconHasInstall("${entity.id}.game")
                         }
 
                         // 资料包闯关进度
