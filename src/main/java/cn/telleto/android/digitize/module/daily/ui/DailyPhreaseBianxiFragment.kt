@@ -64,8 +64,8 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                             val type = dtype.toInt()
                             // makes sure the shared view model exists
                             homeModelViewModel
-                            // The module type is bound to the type column and gtype to the dtype
-                            // column.
+                            // The module type is bound to the type column; the dtype column holds
+                            // "21136", under which StudyViewModel stores the daily words.
                             val gtype = WelderexAppEnvApi.getGtypeId().toString()
                             val list = ArrayList<String>()
                             var cursor: Cursor? = null
@@ -76,7 +76,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                                     // studied uwids of this type, newest first
                                     cursor = database.rawQuery(
                                         "select uwid,zero_time FROM table_daily_words_study_info where type = ? and dtype = ? and modify_time NOT NULL order by zero_time DESC limit 9999;",
-                                        arrayOf(type.toString(), gtype)
+                                        arrayOf(type.toString(), "21136")
                                     )
                                 }
                                 if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {

@@ -104,7 +104,8 @@ class StudyViewModel : BaseViewModel(){
             val database = DBProvider.getDatabase(BaseApplication.get(), false)
             cursor = database?.rawQuery(
                 "select * FROM table_daily_words_study_info where zero_time=? and type = ? and dtype = ? and modify_time NOT NULL;",
-                arrayOf(WelderexAppEnvApi.getZeroTime(System.currentTimeMillis()).toString(), dtypeInt.toString(), gtype)
+                // rows are saved below with dtype "21136", the daily words' dictionary
+                arrayOf(WelderexAppEnvApi.getZeroTime(System.currentTimeMillis()).toString(), dtypeInt.toString(), "21136")
             )
             if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                 cursor?.moveToFirst()
@@ -253,9 +254,8 @@ class StudyViewModel : BaseViewModel(){
     }
 
     /**
-     * Today's recommended daily words (the words recorded for today in any daily column of this
-     * gtype), with the title and dtype of the column of the first one; nothing is told when there
-     * are none.
+     * Today's recommended daily words (the words recorded for today in any daily column), with
+     * the title and dtype of the column of the first one; nothing is told when there are none.
      */
     fun getDailyWordUwidList(uwidListCallback: UwidListCallback) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -266,7 +266,7 @@ class StudyViewModel : BaseViewModel(){
                 val database = DBProvider.getDatabase(BaseApplication.get(), false)
                 cursor = database?.rawQuery(
                     "select * FROM table_daily_words_study_info where zero_time=? and dtype = ? and modify_time NOT NULL;",
-                    arrayOf(WelderexAppEnvApi.getZeroTime(System.currentTimeMillis()).toString(), WelderexAppEnvApi.gtypeId.toString())
+                    arrayOf(WelderexAppEnvApi.getZeroTime(System.currentTimeMillis()).toString(), "21136")
                 )
                 if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                     cursor?.moveToFirst()
