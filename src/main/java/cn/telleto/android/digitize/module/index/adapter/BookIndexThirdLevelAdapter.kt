@@ -81,8 +81,8 @@ class BookIndexThirdLevelAdapter(val viewModel: IndexViewModel) :
                                 regTmp.append("$${count}")
                             }
                             else -> {
-                                reg.append(char)
-                                regTmp.append("<font color=\"#E4504F\">$char</font>")
+                                reg.append(Regex.escape(char.toString()))
+                                regTmp.append("<font color=\"#E4504F\">${Regex.escapeReplacement(char.toString())}</font>")
                             }
                         }
                     }
@@ -94,11 +94,10 @@ class BookIndexThirdLevelAdapter(val viewModel: IndexViewModel) :
                 WelderexLogApi.exception(IndexViewModel.TAG, e)
             }
         }
-        // The result is written back onto the cached dictWord, so it persists for later binds of
-        // this holder.
-        info.dictWord?.word = word
+        // The result is used only for this bind; the cached dictWord keeps the plain word for
+        // later binds of this holder.
 
-        holder.setText(R.id.word_item_key, WelderexAppStringApi.text2Html(info.dictWord?.word))
+        holder.setText(R.id.word_item_key, WelderexAppStringApi.text2Html(word))
         holder.setText(
             R.id.word_item_pinyin,
             WelderexAppStringApi.text2Html(info.dictWord?.info?.pinyin?.takeIf { it.isNotEmpty() })
