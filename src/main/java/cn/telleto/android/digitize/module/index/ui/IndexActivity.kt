@@ -249,6 +249,7 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
         super.onConfigurationChanged(newConfig)
         // Rebuilds the adapter and tabs for the new configuration. The cached level fragments are
         // reused.
+        indexType?.let { intent.putExtra("extra_index_type", it) }
         initView()
     }
 
