@@ -230,6 +230,8 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
                                     // the first value that is not a JsonElement; later groups are
                                     // then never added.
                                     val jsonElement = bookIndexDataMap[firstKey] as? JsonElement ?: break
+                                    arrayListData = null
+                                    objectMapData = null
                                     if (jsonElement.isJsonArray) {
                                         arrayListData = viewModel.gson.fromJson(jsonElement.toString(), object : TypeToken<ArrayList<String>>() { /* 解析ArrayList */ }.type)
                                     } else if (jsonElement.isJsonObject) {
