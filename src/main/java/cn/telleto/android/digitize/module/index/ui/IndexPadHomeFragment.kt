@@ -220,7 +220,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
             }
             pagerAdapter?.fragments = fragments
             pagerAdapter?.notifyDataSetChanged()
-            binding.tabIndicator.notifyDataSetChanged()
+            updateTabTitles(levelInfos)
             binding.viewPager.currentItem = 2
             binding.spaceLeft.visibility = View.VISIBLE
             binding.spaceMiddle.visibility = View.VISIBLE
