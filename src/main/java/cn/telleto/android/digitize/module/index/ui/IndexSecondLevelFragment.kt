@@ -72,7 +72,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
             }
         }
         binding.recycleView.layoutManager = layoutManager
-        val defaultSpace = DensityUtils.dp2px(ctx, DensityUtils.dp2px(ctx, 2.0f).toFloat())
+        val defaultSpace = DensityUtils.dp2px(ctx, 2.0f)
         binding.recycleView.addItemDecoration(GridSpaceItemDecoration(defaultSpace, defaultSpace))
         binding.recycleView.addOnScrollListener(IndexScrollListener(this))
         adapter = BookIndexSecondLevelAdapter(viewModel).also {
@@ -167,10 +167,10 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
                 for (subKey in levelInfo.subKeys!!) {
                     val indexKeyName = "swg_xhzd-$indexKey"
                     val subIndexKeyName = "swg_xhzd-${indexKey}_$subKey"
-                    // The parent key is tried first. The per-subKey key is used only when that
+                    // The per-subKey key is tried first. The parent key is used only when that
                     // returns null. If both return null, the group is skipped with no header.
-                    val uwidList = model.getUwidListByKey(indexKeyName, ".index")
-                        ?: model.getUwidListByKey(subIndexKeyName, ".index")
+                    val uwidList = model.getUwidListByKey(subIndexKeyName, ".index")
+                        ?: model.getUwidListByKey(indexKeyName, ".index")
                         ?: continue
                     var title = WelderexAppResApi.getStringByName(subKey)
                     // 仅有一个分组且名称为“无”时不显示表头
