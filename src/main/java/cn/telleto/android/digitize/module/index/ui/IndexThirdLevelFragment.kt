@@ -106,6 +106,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
         // view down.
         binding.recycleView!!.clearOnScrollListeners()
         binding.tabs!!.clearOnTabSelectedListeners()
+        dataLoadJob?.cancel()
         super.onDestroyView()
     }
 
