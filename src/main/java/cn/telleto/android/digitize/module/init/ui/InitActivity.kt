@@ -150,7 +150,7 @@ class InitActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A denied request 1003 drops the pending auto page and opens the main page plainly.
-        if (requestCode == 1003 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        if (requestCode == 1003 && grantResults.firstOrNull() == PackageManager.PERMISSION_DENIED) {
             pageType = null
             startMainActivity()
         }
