@@ -234,7 +234,9 @@ class ReviewStudyCardAdapter(
                         helper.setGone(R.id.ll_review_card_word_content, true)
                         helper.setGone(R.id.ll_review_card_define_content, true)
                         helper.setGone(R.id.ll_review_card_detail, true)
-                        helper.setText(
+                        if (appTypeDtype == 21003)
+                            helper.setText(R.id.tv_review_card_def, data?.getDefine(defineType))
+                        else helper.setText(
                             R.id.tv_review_card_def, viewModel.getWordDef(
                                 data, defineType, 16
                             )
@@ -244,7 +246,9 @@ class ReviewStudyCardAdapter(
                         helper.setGone(R.id.ll_review_card_word_content, true)
                         helper.setGone(R.id.ll_review_card_define_content, true)
                         helper.setGone(R.id.ll_review_card_detail, true)
-                        helper.setText(
+                        if (appTypeDtype == 21003)
+                            helper.setText(R.id.tv_review_card_def, data?.getDefine(defineType))
+                        else helper.setText(
                             R.id.tv_review_card_def,
                             viewModel.getWordDef(data, defineType, 16)
                         )
@@ -286,7 +290,8 @@ class ReviewStudyCardAdapter(
                 // Pronounce adapters are registered only when a card is bound, so if the current
                 // card has not been bound yet, check again after another 900 ms.
                 if (adapters.indexOfKey(currentPosition) < 0) {
-                    doPlay(times + 1, uwid)
+                    if (times < 10)
+                        doPlay(times + 1, uwid)
                     return@launch
                 }
                 val adp = adapters[currentPosition]
