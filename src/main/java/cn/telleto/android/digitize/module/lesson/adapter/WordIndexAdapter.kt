@@ -79,7 +79,7 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
                 }
                 WelderexLogApi.info("mbp", "word = "+valueInfo.dictWord?.word)
                 if (valueInfo.dictWord != null) {
-                    baseHelper.setGone(R.id.iv_point, hideKeyPoint)
+                    baseHelper.setGone(R.id.iv_point, !hideKeyPoint)
                         .setImageResource(R.id.iv_point, if (valueInfo.level == 4){
                             R.drawable.ic_point_mastered
                         }else R.drawable.ic_point_not_mastered)
@@ -123,6 +123,8 @@ class WordIndexAdapter(mutableList: ArrayList<MultiItemEntity>,val viewModel: Ba
                 } else {
                     // Without a dictionary entry the raw uwid is shown, so the row is never blank.
                     baseHelper.setText(R.id.tv_key, valueInfo.uwid.toString())
+                    baseHelper.setGone(R.id.tv_parent_key, false)
+                    baseHelper.setText(R.id.tv_pos, "")
                     baseHelper.setImageResource(R.id.iv_point, R.drawable.ic_point_not_mastered)
                     WelderexLogApi.error(TAG, "WordIndexAdapter uwid=${valueInfo.uwid} dictWord is null!")
                 }
