@@ -221,7 +221,7 @@ class LessonIntroductionActivity :
             launch(Dispatchers.IO) {
                 ResourceCache.saveResourceData(
                         productDtype!!.toString(),
-                        url!!,
+                        downloadUrl,
                         RequestApiHolder.api.downloadFileBytes(downloadUrl)
                 )
             }
