@@ -30,9 +30,9 @@ class ReviewActionClickListener(val target: Any, val actionType: Int) : View.OnC
                 if (book == null) {
                     ExamRepositoryHolder.removeReviewPlan(self.bookId)
                     self.finishHostActivity()
+                    return
                 }
 
-                // A null book also gives true here, because null is not equal to 3.
                 val isGao = book?.bookType != 3
                 if (isGao) {
                     self.reviewPlanEditWindow.show(
