@@ -70,9 +70,9 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
         // The host activity must be a BaseActivity or this cast throws.
         reviewPlanEditWindow = ReviewPlanPopup(activity as BaseActivity)
         reviewPlanEditWindow.callback = this
-        binding.tvReviewLegendNormal.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvReviewLegendMaster.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvReviewLegendLearning.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvReviewLegendNormal.paintFlags = binding.tvReviewLegendNormal.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvReviewLegendMaster.paintFlags = binding.tvReviewLegendMaster.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvReviewLegendLearning.paintFlags = binding.tvReviewLegendLearning.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.chartReview.apply {
             isUsePercentValues = true
             description.isEnabled = false
@@ -240,7 +240,7 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
             val todayRemainReviewWords = todayTask?.get(8)
             val todayRemainNewWords = todayTask?.get(7)
             if (binding.btnReviewHomeShare.visibility == View.VISIBLE)
-                goToPlanCreate()
+                withContext(Dispatchers.Main) { goToPlanCreate() }
             else this@StudyReviewFragment.launch {
                 // A null task or a null list counts as 0 words.
                 if ((todayRemainReviewWords?.size ?: 0) + (todayRemainNewWords?.size ?: 0) == 0) {
