@@ -177,9 +177,9 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         reviewPlanEditWindow.fragment = this
 
         // The legend texts are underlined because they are clickable (codes 4 to 6 below).
-        binding.tvReviewLegendNormal.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
-        binding.tvReviewLegendMaster.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
-        binding.tvReviewLegendLearning.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.tvReviewLegendNormal.setPaintFlags(binding.tvReviewLegendNormal.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+        binding.tvReviewLegendMaster.setPaintFlags(binding.tvReviewLegendMaster.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+        binding.tvReviewLegendLearning.setPaintFlags(binding.tvReviewLegendLearning.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
         binding.chartReview.apply {
             // Slices are shown as percentages of the total.
