@@ -47,9 +47,10 @@ class StudyReviewSplitClickListener(val fragment: StudyReviewFragmentSplit, val 
                 if (entity == null) {
                     ExamRepositoryHolder.removeReviewPlan(fragment.bookId)
                     fragment.finishHostActivity()
+                    return
                 }
 
-                // Only type 3 books use BookPlanEditDialog; other types and a missing book use the
+                // Only type 3 books use BookPlanEditDialog; other types use the
                 // review plan window.
                 if (entity == null || entity.bookType != 3) {
                     fragment.reviewPlanEditWindow.show(
