@@ -232,6 +232,7 @@ class ExamResultShareViewModel : BaseViewModel() {
                     } finally {
                         WelderexAppDBApi.closeCursor(cursor)
                     }
+                    unfinishedCount = counter
                 }
 
                 // Key 0 holds the words still to review, and a missing key counts as 0.
