@@ -34,7 +34,7 @@ class FallibilityGameViewModel : BaseViewModel() {
 
     companion object {
         private val tag by lazy {
-            LessonIntroductionViewModel::class.java.simpleName
+            FallibilityGameViewModel::class.java.simpleName
         }
     }
 }
