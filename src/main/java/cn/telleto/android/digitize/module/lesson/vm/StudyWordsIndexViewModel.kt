@@ -224,6 +224,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
     private fun initBookUnitsCachesMultiThread(uwidUnitMap: Map<String, List<String>>) {
         viewModelScope.launch {
             val wordCacheList = ArrayList<WordCacheInfo>()
+            val totalSize = uwidUnitMap.values.sumOf { it.size }
             for (entry in uwidUnitMap) {
                 for (uwid in entry.value) {
                     val wc = withContext(context = Dispatchers.IO) {
@@ -232,7 +233,7 @@ class StudyWordsIndexViewModel : BaseViewModel() {
                             entry.key
                         )
                     }
-                    val progress = wordCacheList.size / entry.value.size.toFloat() * 100
+                    val progress = wordCacheList.size / totalSize.toFloat() * 100
                     progressLiveData.postValue(progress.toInt())
                     wordCacheList.add(wc)
                 }
