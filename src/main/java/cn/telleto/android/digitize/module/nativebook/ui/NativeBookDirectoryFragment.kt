@@ -79,6 +79,7 @@ class NativeBookDirectoryFragment : BaseViewBindingFragment<FragmentNativeBookIn
                     if(list != null && list.isNotEmpty()) {
                         // Entries are appended to pages, not replacing earlier ones.
                         pages.addAll(list)
+                        pages[selectedPosition].isCheck = true
                         adapter.pages = pages
                         adapter.notifyDataSetChanged()
 
