@@ -226,6 +226,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                                     )
                                 pageData.add(gsonLazy.fromJson(data, BookPageInsideData::class.java))
                             } catch (e: Exception) {
+                                pageData.add(null)
                                 WelderexLogApi.exception(logTag, e)
                             }
                         }
@@ -364,6 +365,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                     // 输入页码是否位于目录部分
                     popup.directoryMode = currentPage <= popupViewModel.dictCodeLength + popupViewModel.offlineLimit
                     popup.pageTypeGroup.check(if (popup.directoryMode) R.id.rb_directory else R.id.rb_body)
+                    etInput.removeTextChangedListener(popup)
                     etInput.addTextChangedListener(popup)
                     etInput.requestFocus()
                 }
@@ -435,6 +437,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
                 val bookPageInsideData = pageData[page]
                 bookPageInsideData?.let {
                     binding.layoutContainerControl.pageTip.visibility = View.VISIBLE
+                    binding.layoutContainerControl.page.visibility = View.VISIBLE
                     // The first three pages and the last page show only their description.
                     if (page < 3 || page == totalPages - 1) {
                         binding.layoutContainerControl.page.text = bookPageInsideData.des
@@ -524,9 +527,10 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     /** 重置页码提示 */
     private val seekRestoreTask = Runnable {
         // After a seek preview, this puts the tip back to describe the page actually shown.
-        pageData[binding.viewPager.currentItem].run {
+        pageData.getOrNull(binding.viewPager.currentItem).run {
             if (this != null) {
                 binding.layoutContainerControl.pageTip.visibility = View.VISIBLE
+                binding.layoutContainerControl.page.visibility = View.VISIBLE
                 if (binding.viewPager.currentItem < 3 ||
                     binding.viewPager.currentItem == totalPages - 1) {
                     binding.layoutContainerControl.page.text = des
@@ -566,8 +570,8 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
      */
     fun updatePageHistory(page: Int? = null, offset: Int? = null) {
         launch {
-            withContext(Dispatchers.IO) {
-                // History is updated off the main thread after 300 ms. The button states below are
+            withContext(Dispatchers.Main) {
+                // History is updated on the main thread after 300 ms. The button states below are
                 // applied back on the launching scope.
                 delay(300)
                 if (page != null) {
@@ -587,10 +591,10 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
             }
 
             // The offset is not bounds-checked here; it relies on the buttons being disabled at
-            // either end of the history. A stored page of 0 is never jumped to.
+            // either end of the history. A negative stored page is never jumped to.
             if (offset != null) {
                 historyIndex += offset
-                if (historyIndex >= 0 && pageHistory[historyIndex] > 0) {
+                if (historyIndex >= 0 && pageHistory[historyIndex] >= 0) {
                     jumpToPage(pageHistory[historyIndex])
                 }
             }
@@ -715,6 +719,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
     private fun showPageTip(index: Int, data: BookPageInsideData?) {
         if (data == null) return
         binding.layoutContainerControl.pageTip.visibility = View.VISIBLE
+        binding.layoutContainerControl.page.visibility = View.VISIBLE
         if (index < 3 || index == totalPages - 1 || data.words.isNullOrEmpty()) {
             binding.layoutContainerControl.page.text = data.des
             if (index >= 3 && index != totalPages - 1) binding.layoutContainerControl.page.append(data.page)
