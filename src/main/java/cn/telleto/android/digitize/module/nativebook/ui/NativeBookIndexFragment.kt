@@ -309,7 +309,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                             binding.tvOfflineSize.setText(
                                 WelderexAppStringApi.text2Html(
                                     getString(
-                                        R.string.paper_book_size, FileUtils.formatFileSize(packageInfo!!.size!!.toLong()*1024)
+                                        R.string.paper_book_size, FileUtils.formatFileSize((packageInfo?.size?.toLong()?:0L)*1024)
                                     )
                                 )
                             )
@@ -366,14 +366,14 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
     }
 
     override fun onInstallSuccess(packageName: String) {
-        if (!isVisible) return
-        binding.llDownloadShow.visibility = View.GONE
-        binding.llDownloadProgress.visibility = View.VISIBLE
         packageInfo?.let {
             // Records the package state using the package found in initData2 or in the observer,
             // whichever set packageInfo last.
             OfflinePackageHelper.updatePackageState(packageInfo?.id.toString(),packageInfo?.packagename.toString())
         }
+        if (!isVisible) return
+        binding.llDownloadShow.visibility = View.GONE
+        binding.llDownloadProgress.visibility = View.VISIBLE
         binding.llDownloadShow.visibility = View.GONE
         binding.llDownloadProgress.visibility = View.GONE
 
