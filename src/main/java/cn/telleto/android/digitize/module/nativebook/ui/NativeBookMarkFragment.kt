@@ -110,7 +110,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
                 // Copies the database modify_time onto the looked-up record, or 0 when it is
                 // missing.
                 result?.modify_time = data?.modify_time?:0L
-                bookmarks.add(result)
+                if (result != null) bookmarks.add(result)
             }
             adapter.setNewData(bookmarks)
         }
