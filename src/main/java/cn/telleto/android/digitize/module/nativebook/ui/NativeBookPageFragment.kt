@@ -368,6 +368,16 @@ class NativeBookPageFragment : BaseViewBindingFragment<FragmentNativeBookPageBin
         }
     }
 
+    override fun onDestroyView() {
+        webView?.let {
+            binding.webviewContent.removeView(it)
+            it.destroy()
+        }
+        nativeBookInterface.webView = null
+        webView = null
+        super.onDestroyView()
+    }
+
     override fun onRequest(url: String?): InputStream? {
         return null
     }
