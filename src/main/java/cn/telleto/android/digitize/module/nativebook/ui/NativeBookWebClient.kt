@@ -22,7 +22,7 @@ class NativeBookWebClient(private val page: NativeBookPageFragment,
         try {
             var data: ByteArray? = null
             val url = url1.replace("http://localhost/", "")
-            if (url1.startsWith("images/")) {
+            if (url.startsWith("images/")) {
                 // Every image other than bulb.png gets the same resources.imageBytes. bulb.png is
                 // read by file name from ".ui_resources".
                 if(!url1.contains("bulb.png")){
