@@ -23,6 +23,7 @@ import welderex.hub.LearningInfoDao
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import unnamed.GsonProvider
 
@@ -100,9 +101,11 @@ class SceneImageViewModel : BaseViewModel() {
                     }
                 )
             }
-            publishStudyStats()
-            this@SceneImageViewModel.dataList.postValue(dataList)
-            this@SceneImageViewModel.nameList.postValue(nameList)
+            withContext(Dispatchers.Main) {
+                this@SceneImageViewModel.dataList.value = dataList
+                this@SceneImageViewModel.nameList.value = nameList
+                publishStudyStats()
+            }
         }
     }
 
