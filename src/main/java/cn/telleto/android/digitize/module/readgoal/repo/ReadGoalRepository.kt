@@ -221,7 +221,7 @@ class ReadGoalRepository {
             // calFrom is advanced in place. It is a fresh Calendar from parseDateToCalendar, so
             // the caller's strings are not affected.
             while (!calFrom.after(calTo)) {
-                val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calFrom.time)
+                val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calFrom.time)
                 list.add(DayStatus(dayIndex, dateStr, checkedMap[dateStr] == true))
                 calFrom.add(Calendar.DAY_OF_MONTH, 1)
                 dayIndex++
@@ -271,10 +271,10 @@ class ReadGoalRepository {
                     if (WelderexAppAuthApi.Companion.isAuthorize(order, true) && ettl > 0L) {
                         // values up to ten digits are seconds
                         val ms = if (ettl <= 9999999999L) ettl * 1000L else ettl
-                        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(ms))
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(ms))
                     } else {
                         // seven days from now
-                        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(serverTime() + 604800000L))
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(serverTime() + 604800000L))
                     }
                 }
                 else -> ""
@@ -358,7 +358,13 @@ class ReadGoalRepository {
             if (prevMax < 3 && calculated.maxContinuousDays >= 3 && !calculated.hasPrizeReceived) {
                 // checkPrize takes syncLock itself, so this thread waits until the caller's
                 // synchronized block ends.
-                thread(start = true, name = "readgoal-prize") { checkPrize(activity, null) }
+                thread(start = true, name = "readgoal-prize") {
+                    try {
+                        checkPrize(activity, null)
+                    } catch (e: Throwable) {
+                        WelderexLogApi.exception("ReadGoalRepository", e)
+                    }
+                }
             }
         }
 
@@ -741,7 +747,7 @@ class ReadGoalRepository {
          * Uses server time when it is available, formatted in the device's default time zone.
          */
         fun todayDate(): String {
-            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(serverTime()))
+            return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(serverTime()))
         }
 
         /**
@@ -822,6 +828,9 @@ class ReadGoalRepository {
                         null
                     }
                 }
+            } catch (e: Throwable) {
+                resetRewardFlow(resolved)
+                throw e
             } finally {
                 // Runs even when a request throws, so the key never stays blocked.
                 synchronized(requestLock) { runningKeys.remove(key) }
