@@ -149,6 +149,9 @@ class RobotChatListAdapter(
             bs.visibility = View.GONE
             rvList.visibility = View.GONE
             more.visibility = View.GONE
+            ivArrow.visibility = View.VISIBLE
+            text?.tag = null
+            text?.setOnClickListener(null)
             // Restores the default label, because chatType 9 overwrites it on a recycled holder.
             moreText.text = mContext.getString(R.string.robot_more)
 
@@ -360,9 +363,9 @@ class RobotChatListAdapter(
                                 builder.append("<br>")
                             }
                         }
-                        // Once one more page of 4 would reach the end, showCount is set to the
+                        // Once every word has been rendered, showCount is set to the
                         // full size.
-                        if ((4 + item.showCount) >= item.geshiList!!.size) {
+                        if (i >= item.geshiList!!.size) {
                             item.showCount = item.geshiList!!.size
                         }
                         item.chatTextContent = builder.append("</font>").toString()
