@@ -288,6 +288,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
         // Format mode hides the second input panel and the system keyboard, sets input type 999,
         // then swaps in the format-symbol fragment. It is created once and reused.
         if(inputType == TYPE_GESHI &&  show2KeyboardPanel){
+            geshiKeyboardOn = true
             inputFragment?.hideInputPanel()
             WelderexAppKeyboardApi.hideKeyboard(binding.keyboardContainer)
             getInputFragment().setInputType(999)
