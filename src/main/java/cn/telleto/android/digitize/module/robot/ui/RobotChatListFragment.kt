@@ -31,6 +31,7 @@ import welderex.hub.ViewClickDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -224,10 +225,10 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
             try {
                 BaseApplication.getContext()
                 val database = DbApiRegistry.instance.getDatabase(false)
-                // Only the 200 oldest matching rows are read. With 250 saved records, the newest
-                // 50 are not shown.
+                // Only the 200 newest matching rows are read, then put back in time order below.
+                // With 250 saved records, the oldest 50 are not shown.
                 cursor = database?.rawQuery(
-                    "select * from table_robot_chat_info where uid=? and chatType=? and state!=? order by modify_time asc limit ? offset ?",
+                    "select * from table_robot_chat_info where uid=? and chatType=? and state!=? order by modify_time desc limit ? offset ?",
                     arrayOf(currentLoginUserUid, chatType.toString(), "3", 200.toString(), 0.toString())
                 )
                 if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
@@ -250,16 +251,21 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
                 WelderexAppDBApi.closeCursor(cursor)
             }
 
+            dbChatInfoList.reverse()
             chatInfoList.addAll(dbChatInfoList)
 
             viewModel.chatRobotMap[chatType].forEach { item ->
                 // Some saved search keys hold the input as JSON
                 if (item.searchKey != null && item.searchKey!!.contains("{")) {
-                    // A key containing "{" is read as an object. Its "inputKey" and "inputType"
+                    // A key containing "{" is tried as an object. Its "inputKey" and "inputType"
                     // replace the stored values on the item.
-                    val oldContentJson = JSONObject(item.searchKey!!)
-                    item.searchKey = oldContentJson.getString("inputKey")
-                    item.inputType = oldContentJson.getInt("inputType")
+                    try {
+                        val oldContentJson = JSONObject(item.searchKey!!)
+                        item.searchKey = oldContentJson.getString("inputKey")
+                        item.inputType = oldContentJson.getInt("inputType")
+                    } catch (e: JSONException) {
+                        // Plain text that contains "{" is kept as typed.
+                    }
                 }
 
                 adapter?.addData(viewModel.toChatUserInfo(item))
