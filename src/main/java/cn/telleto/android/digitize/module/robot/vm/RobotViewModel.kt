@@ -184,7 +184,7 @@ class RobotViewModel : BaseViewModel() {
             }
             val robotChatInfo = ChatRobotInfo()
             robotChatInfo.setSearchKey(key)
-            robotChatInfo.setChatType(9)
+            robotChatInfo.setChatType(6)
             robotChatInfo.setInputType(146)
             robotChatInfo.setChatTextContent(chatTextContent)
             robotChatEntitys.add(robotChatInfo)
@@ -1090,7 +1090,7 @@ class RobotViewModel : BaseViewModel() {
                         val wordInfo: WordWildcardMatchingInfo = wordGson.fromJson(wordObject.toString(), WordWildcardMatchingInfo::class.java)
 
                         // 设置拼音
-                        wordInfo.pinyin = dictWord.pron?.get(0)?.pinyin
+                        wordInfo.pinyin = dictWord.pron?.firstOrNull()?.pinyin
                         return@let wordInfo
                     }
                 }
