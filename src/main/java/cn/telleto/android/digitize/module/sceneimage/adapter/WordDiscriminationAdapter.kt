@@ -70,7 +70,7 @@ class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: Sce
                     helper.setGone(R.id.tv_bianxi_hint,true)
                 }else{
                     helper.setText(R.id.tv_bianxi_hint, WelderexAppStringApi.text2Html(viewItem.und ?: viewItem.def))
-                    helper.setGone(R.id.tv_bianxi_hint, !viewItem.def.isNullOrBlank())
+                    helper.setGone(R.id.tv_bianxi_hint, !(viewItem.und ?: viewItem.def).isNullOrBlank())
                 }
 
 
@@ -121,7 +121,7 @@ class WordDiscriminationAdapter(list: ArrayList<MultiItemEntity>, viewModel: Sce
 
 
                     // Falls back from thumbNail to compPic, then to an empty path.
-                    val url = UrlBuilder.buildImageUrl(viewItem.img?.thumbNail ?: viewItem.img?.compPic ?: "")
+                    val url = UrlBuilder.buildImageUrl(thumbNail?.takeIf { it.isNotBlank() } ?: viewItem.img?.compPic ?: "")
                     // Posted so the load runs after this bind returns; by then the Activity may be
                     // finishing, which is why loadCover checks it again.
                     helper.itemView.post { loadCover(this, helper, url) }
