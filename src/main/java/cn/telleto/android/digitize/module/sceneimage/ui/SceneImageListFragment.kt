@@ -96,9 +96,10 @@ class SceneImageListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
      */
     override fun initData2() {
         if (binding.recycleView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-            // Jumps to the top only while the list is still moving.
-            rvLayoutManager.scrollToPosition(0)
+            // Stops a list that is still moving before it jumps to the top.
+            binding.recycleView.stopScroll()
         }
+        rvLayoutManager.scrollToPosition(0)
         // The blank text and white background cover the list until the new data arrives.
         loadingView?.findViewById<TextView>(R.id.tv_loading)?.apply { text = "" }
         loadingView?.setBackgroundResource(R.color.base_white)
