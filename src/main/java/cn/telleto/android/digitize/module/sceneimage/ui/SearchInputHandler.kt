@@ -70,7 +70,7 @@ class SearchInputHandler(private val activity: SceneImageActivity) : (String) ->
                                     val relationContent = (NullToEmpty.normalize(
                                         (info.word ?: "") + " " + (info.def ?: "") + " " + (info.defSpannable ?: "")
                                     ) ?: "").lowercase(Locale.ROOT)
-                                    if (relationContent.contains(input, false)) {
+                                    if (relationContent.contains(input, true)) {
                                         groups[filedName]?.add(info)
                                     }
                                 }
