@@ -93,6 +93,15 @@ class AccordingMeaningFindWord : BaseVmDbActivity<WordSearchViewModel, ActivityC
         webView?.onResume()
     }
 
+    override fun onDestroy() {
+        dataBinding.webviewContent.removeAllViews()
+        jsInterface?.webView = null
+        webView?.destroy()
+        webView = null
+        jsInterface = null
+        super.onDestroy()
+    }
+
     override fun onPageStarted(url: String?) {
     }
 
