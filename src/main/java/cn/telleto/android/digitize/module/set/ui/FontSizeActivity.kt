@@ -43,6 +43,7 @@ class FontSizeActivity : BaseViewBindingActivity<ActivityFontSizeLayoutBinding>(
             // 20. This is not the preview size. It falls back to 12 only when the item or its
             // index is null.
             fontSize = fontSizeItem?.index?.plus(8)?.times(2) ?: 12
+            adapter?.notifyDataSetChanged()
         }
     }
 
