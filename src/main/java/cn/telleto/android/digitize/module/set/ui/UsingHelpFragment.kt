@@ -47,6 +47,7 @@ class UsingHelpFragment : BaseViewBindingFragment<FragmentContentPageWebBinding>
 
     fun loadWebPage() {
         binding.tvReload.visibility = View.GONE
+        jsInterface?.release()
         jsInterface= WordPageJsInterface(wordViewModel, activity as BaseActivity?)
         webView = WelderexWebView(BaseApplication.getApplication(), jsInterface, this)
         jsInterface?.webView = webView
@@ -101,9 +102,9 @@ class UsingHelpFragment : BaseViewBindingFragment<FragmentContentPageWebBinding>
             WelderexLogApi.info("WebResource", "处理过后的URL:$path")
         }
         var stream: InputStream? = null
-        // The test uses the full url, so a font URL carrying a "?_" suffix falls through to the
-        // dictionary branch.
-        if (url.endsWith(".ttf")) {
+        // The test uses the trimmed path, so a font URL carrying a "?_" suffix is still read from
+        // the assets.
+        if (path.endsWith(".ttf")) {
             val fileName = path.substring(path.lastIndexOf("/") + 1)
             try {
                 // Fonts come from the assets folder "font_<gtype>/". An IOException is logged and
