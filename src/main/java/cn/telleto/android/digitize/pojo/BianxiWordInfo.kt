@@ -57,7 +57,7 @@ class BianxiWordInfo(
 
     // Head of the first body entry, if any
     fun getHeadInfo(): BianxiHeadInfo? {
-        return body?.get(0)?.head
+        return body?.firstOrNull()?.head
     }
 
     class BianxiSeeInfo {
