@@ -22,11 +22,13 @@ class CoursePopupInfo() : Parcelable{
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeLong(timestamp)
+        parcel.writeStringList(def)
     }
 
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
         timestamp = parcel.readLong()
+        def = parcel.createStringArrayList()
     }
 
     companion object CREATOR : Parcelable.Creator<CoursePopupInfo> {
