@@ -29,17 +29,19 @@ class ChineseExplainContentInfo() : AbstractExpandableItem<ChineseExplainContent
     }
 
     /**
-     * The parcel carries only title and number, and the Parcel constructor must read them back in
-     * this order.
+     * The parcel carries title, number and subcont, and the Parcel constructor must read them back
+     * in this order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
         dest.writeValue(number)
+        dest.writeTypedList(subcont)
     }
 
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
         number = parcel.readValue(Int::class.java.classLoader) as? Int
+        subcont = parcel.createTypedArrayList(ChineseExplainContentWord.CREATOR)
     }
 
     companion object CREATOR : Parcelable.Creator<ChineseExplainContentInfo> {

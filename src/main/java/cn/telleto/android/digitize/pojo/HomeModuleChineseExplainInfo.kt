@@ -51,6 +51,9 @@ class HomeModuleChineseExplainInfo() : BaseHomeStudyInfo(), Parcelable {
         update_count = parcel.readString()
         introduction = parcel.readString()
         author = parcel.readString()
+        @Suppress("UNCHECKED_CAST")
+        content = parcel.readArrayList(ChineseExplainContentInfo::class.java.classLoader) as List<ChineseExplainContentInfo>?
+        feature = parcel.createStringArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -62,6 +65,8 @@ class HomeModuleChineseExplainInfo() : BaseHomeStudyInfo(), Parcelable {
         parcel.writeString(update_count)
         parcel.writeString(introduction)
         parcel.writeString(author)
+        parcel.writeList(content)
+        parcel.writeStringList(feature)
     }
 
     override fun describeContents(): Int {
