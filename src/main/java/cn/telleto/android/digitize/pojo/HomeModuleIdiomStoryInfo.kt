@@ -57,6 +57,9 @@ class HomeModuleIdiomStoryInfo() : BaseHomeStudyInfo(), Parcelable {
 		content_count = parcel.readValue(Int::class.java.classLoader) as? Int
 		update_count = parcel.readValue(Int::class.java.classLoader) as? Int
 		introduction = parcel.readString()
+		author = parcel.readValue(HomeModuleIdiomStoryInfo::class.java.classLoader) as? ArrayList<CourseAuthorInfo>
+		content = parcel.readValue(HomeModuleIdiomStoryInfo::class.java.classLoader) as? ArrayList<IdiomStoryContentInfo>
+		feature = parcel.readValue(HomeModuleIdiomStoryInfo::class.java.classLoader) as? ArrayList<String>
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -68,6 +71,9 @@ class HomeModuleIdiomStoryInfo() : BaseHomeStudyInfo(), Parcelable {
 		parcel.writeValue(content_count)
 		parcel.writeValue(update_count)
 		parcel.writeString(introduction)
+		parcel.writeValue(author)
+		parcel.writeValue(content)
+		parcel.writeValue(feature)
 	}
 
 	override fun describeContents(): Int {
