@@ -41,6 +41,9 @@ class IdiomStoryContentInfo() : Parcelable {
         parcel.writeValue(startBefore)
         parcel.writeString(date)
         parcel.writeValue(display_time)
+        parcel.writeString(img)
+        parcel.writeStringList(parentUwid)
+        parcel.writeString(dailyTitle)
     }
 
     override fun describeContents(): Int {
@@ -63,6 +66,9 @@ class IdiomStoryContentInfo() : Parcelable {
         startBefore = parcel.readValue(Long::class.java.classLoader) as? Long
         date = parcel.readString()
         display_time = parcel.readValue(Long::class.java.classLoader) as? Long
+        img = parcel.readString()
+        parentUwid = parcel.createStringArrayList()
+        dailyTitle = parcel.readString()
     }
 
     companion object CREATOR : Parcelable.Creator<IdiomStoryContentInfo> {
