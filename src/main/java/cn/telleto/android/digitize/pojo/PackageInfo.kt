@@ -45,7 +45,7 @@ class PackageInfo {
                 return false
             }
         } else {//dsd 下载
-            if (TextUtils.isEmpty(durl)) {
+            if (TextUtils.isEmpty(dsd_url)) {
                 return false
             }
         }
