@@ -29,6 +29,9 @@ class RecommendTodayInfo() : Parcelable {
         grant = parcel.readString()
         url = parcel.readString()
         img = parcel.readString()
+        parentUwid = parcel.createStringArrayList()
+        module = parcel.readString()
+        moduleTitle = parcel.readString()
         live = parcel.readString()
         liveTime = parcel.readString()
     }
@@ -44,6 +47,9 @@ class RecommendTodayInfo() : Parcelable {
         parcel.writeString(grant)
         parcel.writeString(url)
         parcel.writeString(img)
+        parcel.writeStringList(parentUwid)
+        parcel.writeString(module)
+        parcel.writeString(moduleTitle)
         parcel.writeString(live)
         parcel.writeString(liveTime)
     }
