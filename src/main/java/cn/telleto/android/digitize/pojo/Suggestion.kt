@@ -20,10 +20,9 @@ class Suggestion {
     val symbol: String?
         get() {
             insideData?.let {
-                // Throws when insideData is set but pron is null. pron[0] also needs at least one
-                // entry.
-                val dictPronounce = it.pron!!
-                return dictPronounce[0].symbol
+                // Null when insideData is set but pron is null or has no entries.
+                val dictPronounce = it.pron
+                return dictPronounce?.firstOrNull()?.symbol
             }
             return null
         }
