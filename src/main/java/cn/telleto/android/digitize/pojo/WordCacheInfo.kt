@@ -21,6 +21,10 @@ class WordCacheInfo : Cloneable {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * (uwid?.hashCode() ?: 0) + (header?.hashCode() ?: 0)
+    }
+
     /**
      * Shallow copy: the new object shares the same String references.
      */
