@@ -14,17 +14,17 @@ class WriteGuideEntity {
 
 
     /**
-     * Rewrites content in place and throws if content is null, so the null branch below is never
+     * Works on a copy of content and throws if content is null, so the null branch below is never
      * reached with a null field.
      */
     fun getFixedFontString(context: Context?): SpannableString {
         // After each of these punctuation marks, insert a single space wrapped in <bu> tags; those
         // spaces later get the kai font.
-        content = content!!.replace("。".toRegex(), "。" + "<bu> </bu>")
-        content = content!!.replace("，".toRegex(), "，" + "<bu> </bu>")
-        content = content!!.replace("；".toRegex(), "；" + "<bu> </bu>")
-        content = content!!.replace("”".toRegex(), "”" + "<bu> </bu>")
-        val contentNow = content
+        var fixedContent = content!!.replace("。".toRegex(), "。" + "<bu> </bu>")
+        fixedContent = fixedContent.replace("，".toRegex(), "，" + "<bu> </bu>")
+        fixedContent = fixedContent.replace("；".toRegex(), "；" + "<bu> </bu>")
+        fixedContent = fixedContent.replace("”".toRegex(), "”" + "<bu> </bu>")
+        val contentNow = fixedContent
 
         /**
          * 获取内容列表
