@@ -160,7 +160,7 @@ class RemindReceiver : BroadcastReceiver() {
                 context,
                 intent.getIntExtra("id", 0),
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         // A missing extra gives 0, an exact time.
         val interval = intent.getLongExtra("intervalMillis", 0L)
