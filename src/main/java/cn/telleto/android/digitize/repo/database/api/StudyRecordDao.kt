@@ -499,7 +499,7 @@ fun saveReviewPlan(bean: ReviewCategoryChildBean) {
         try {
             AppContextHolder.ensureInit()
             val db = DatabaseProvider.openDatabase(true)
-            cursor = db?.rawQuery("select * from table_review_plan where uid=? and state!=?;", arrayOf(uid, "3"))
+            cursor = db?.rawQuery("select * from table_review_plan where uid=? and source=?;", arrayOf(uid, sourceKey))
             if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                 cursor!!.moveToFirst()
                 state = cursor.getInt(cursor.getColumnIndex("state"))
