@@ -333,21 +333,22 @@ class DaoChallengeImpl {
                         }
                     }
                     // Once the server data is merged, local pending deletes are dropped and every
-                    // remaining row is marked synced. Unlike the mistake sync, these two
-                    // statements are not limited to one lesson.
+                    // remaining row is marked synced. As in the mistake sync, these two
+                    // statements are limited to the lesson given as an argument.
                     db?.run {
                         execSQL(
-                            "delete from table_pk_history_info_new where uid=? and state=?;",
-                            arrayOf(uid, 3)
+                            "delete from table_pk_history_info_new where uid=? and state=? and lesson_id=?;",
+                            arrayOf(uid, 3, lessonid)
                         )
                     }
                     db?.run {
                         execSQL(
-                            "update table_pk_history_info_new set state=? where uid=? and state!=?;",
+                            "update table_pk_history_info_new set state=? where uid=? and state!=? and lesson_id=?;",
                             arrayOf(
                                 0,
                                 uid,
-                                0
+                                0,
+                                lessonid
                             )
                         )
                     }
