@@ -21,6 +21,7 @@ internal object RequestApiCompanionUpdateHomeModuleStructInfoHomeStructInfo1 : (
 			)
 			// An empty cursor yields null, so "slist" is left out of the request.
 			if (!WelderexAppDBApi.isCursorNotEmpty(cursor)) {
+				cursor?.close()
 				null
 			} else {
 				cursor!!.moveToFirst()
