@@ -349,7 +349,7 @@ class RequestParser {
             if (!updateBean.app?.dict_ver.isNullOrEmpty()) {
                 var dictDataVer by SharedPreferenceDelegate("076", "1")
                 //比较版本
-                if (updateBean.app?.dict_ver!! > dictDataVer) {
+                if (VersionApiHolder.compareVersion(updateBean.app?.dict_ver!!, dictDataVer) > 0) {
                     synchronized(DaoDictImplHolder.dao) {
                         try {
                             val db = DbApiRegistry.getDatabase(true)
@@ -394,9 +394,9 @@ class RequestParser {
             }
             AppDbHelper.saveAppResources(app.res_packages)
 
-            // serverVersion is compared to currentVersion as strings, character by character. durl
+            // serverVersion is compared to currentVersion as version numbers. durl
             // must also be present for any update handling.
-            if (!serverVersion.isNullOrEmpty() && serverVersion.compareTo(currentVersion) > 0 && !updateBean.app?.durl.isNullOrEmpty()) {
+            if (!serverVersion.isNullOrEmpty() && VersionApiHolder.compareVersion(serverVersion, currentVersion) > 0 && !updateBean.app?.durl.isNullOrEmpty()) {
                 var lastUpdateTime by SharedPreferenceDelegate("018", 0L)
                 val currentTimeMillis = System.currentTimeMillis()
 
@@ -435,8 +435,8 @@ class RequestParser {
                 }
                 updateContent = String(contentChars)
                 // Entered only when sv and svmd5 are both present and sv is newer than the
-                // installed version, compared as strings.
-                if (!app.sv.isNullOrEmpty() && !app.svmd5.isNullOrEmpty() && (app.sv ?: "0").compareTo(currentVersion) > 0) {
+                // installed version, compared as version numbers.
+                if (!app.sv.isNullOrEmpty() && !app.svmd5.isNullOrEmpty() && VersionApiHolder.compareVersion(app.sv ?: "0", currentVersion) > 0) {
                     // The downloaded package always uses this fixed file name under download/.
                     val fullDownloadApkPath = FileStorageApiHolder.getStorageDir("download/") + "21003.apk"
 
@@ -448,17 +448,17 @@ class RequestParser {
                         } else {
                             try {
                                 val digest = MessageDigest.getInstance("MD5")
-                                val stream = FileInputStream(apkFile)
-                                val buffer = ByteArray(1024)
-                                var read = stream.read(buffer)
-                                while (read > 0) {
-                                    digest.update(buffer, 0, read)
-                                    read = stream.read(buffer)
+                                FileInputStream(apkFile).use { stream ->
+                                    val buffer = ByteArray(1024)
+                                    var read = stream.read(buffer)
+                                    while (read > 0) {
+                                        digest.update(buffer, 0, read)
+                                        read = stream.read(buffer)
+                                    }
                                 }
-                                stream.close()
-                                // Hex of the digest read as an unsigned number. Leading zero
-                                // nibbles are not printed, and the comparison below ignores case.
-                                BigInteger(1, digest.digest()).toString(16)
+                                // Hex of the digest read as an unsigned number, padded to 32
+                                // digits, and the comparison below ignores case.
+                                BigInteger(1, digest.digest()).toString(16).padStart(32, '0')
                             } catch (e: Exception) {
                                 WelderexLogApi.exception(StringToolHolder.tag.value, e)
                                 null
@@ -486,11 +486,11 @@ class RequestParser {
                     }
                 } else {
                     var isForceUpdate = false
-                    // Compared as strings. A vlimit above the installed version makes the update
-                    // mandatory.
+                    // Compared as version numbers. A vlimit above the installed version makes the
+                    // update mandatory.
                     if (!TextUtils.isEmpty(app.vlimit)) {
                         isForceUpdate =
-                            app.vlimit!!.compareTo(currentVersion) > 0
+                            VersionApiHolder.compareVersion(app.vlimit!!, currentVersion) > 0
                     }
                     if (isForceUpdate) {
                         PreferenceValues.write("version_force_update", app.vlimit)
