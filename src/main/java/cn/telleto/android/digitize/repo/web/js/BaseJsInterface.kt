@@ -326,6 +326,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
         val successCallback = objData.optString("successCallback")
         val domain = objData.optString("domain")
         var result = false
+        var failed = false
         dataJsonObj?.run {
             val jsItr = keys()
             if (jsItr != null) {
@@ -342,7 +343,8 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                     val table = domain.takeIf { it.isNullOrEmpty().not() }
                             ?: dtype.takeIf { it.isNullOrEmpty().not() }
                             ?: "21003"
-                    result = LocalStorageDao.putValue(table, key, value)
+                    result = LocalStorageDao.putValue(table, key, value) && !failed
+                    failed = !result
                 }
             }
         }
@@ -654,7 +656,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
             val userLabelInfoStr = WelderexAppEnvApi.getUserTagData()
             val appUserLabelInfo = Gson().fromJson(userLabelInfoStr, AppUserLabelInfo::class.java)
             val content = StringBuilder()
-            var startFlag = "?"
+            var startFlag = if (pagePath.contains("?")) "&" else "?"
             content.append("${startFlag}atype=21003")
             startFlag = "&"
             appUserLabelInfo?.run {
@@ -793,7 +795,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
     @JavascriptInterface
     fun onPressBack() {
         WelderexLogApi.error(TAG, "onPressBack()")
-        context?.onBackPressed()
+        context?.launch { context?.onBackPressed() }
     }
 
     /**
@@ -1082,6 +1084,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                 } else if (imgUrl.isNotEmpty()) {
                     if (!WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)) {
                         AppDialogs.showNetworkError(context)
+                        context?.hideLoading()
                         return@launch
                     }
                     val bitmap = withContext(Dispatchers.IO) { downloadBitmap(imgUrl) }
@@ -1116,6 +1119,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                 } else if (imgUrl.isNotEmpty()) {
                     if (!WelderexAppRequestApi.isNetworkAvailable(BaseApplication.instance)) {
                         AppDialogs.showNetworkError(context)
+                        context?.hideLoading()
                         return@launch
                     }
                     withContext(Dispatchers.IO) { downloadAndSavePicture(imgUrl) }
@@ -1130,7 +1134,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
 
     /** The bitmap in the page's image data (a data URL or plain Base64: the part after "base64,"). */
     private fun decodeBitmap(imgData: String): Bitmap? {
-        val data = imgData.substring(imgData.indexOf("base64,") + "base64,".length)
+        val data = imgData.substringAfter("base64,")
         val bytes = Base64.decode(data, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
