@@ -389,7 +389,7 @@ class FallibilityGameJsInterface(
                             result.put("url", "")
                             result.put("logon", "1")
                             // 先回传不含头像的数据
-                            callJsMethod(successCallback,result)
+                            callJsMethod(successCallback, JSONObject(result.toString()))
 
                             // The download blocks the thread that called into the bridge, not the
                             // UI thread. If the download returns null, only the first reply is
