@@ -67,7 +67,7 @@ class ProductDetailsJsInterface(val activity: BaseActivity, val viewModel: HomeM
         // Inside the product center the page switches in place by numeric dtype. Anywhere else, a
         // new ProductsCenterActivity is opened for the grant. With both fields present, the host
         // type decides which single branch runs.
-        if (dtype.isNotEmpty() && pdji.activity is ProductsCenterActivity) {
+        if (dtype.toIntOrNull() != null && pdji.activity is ProductsCenterActivity) {
             pdji.activity.showProductDetail(dtype.toInt(), needShowPay)
         }
         if (grant.isNotEmpty() && pdji.activity !is ProductsCenterActivity) {
@@ -102,7 +102,7 @@ class ProductDetailsJsInterface(val activity: BaseActivity, val viewModel: HomeM
         // becomes one InsideImage, in order.
         if (json.length() > 0) {
             //当前网页的资源图片列表
-            val urlList: JSONArray = json.optJSONArray("urlList")
+            val urlList: JSONArray = json.optJSONArray("urlList") ?: return
             val index = json.optInt("index")
             val list = ArrayList<InsideImage>()
             var url: String?
