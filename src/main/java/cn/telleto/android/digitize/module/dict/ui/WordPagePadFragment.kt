@@ -31,7 +31,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.BindingConfig
 
-import java.util.TreeSet
+import java.util.LinkedHashSet
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,10 +130,12 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
                 }
             }
 
-            // orgUwid, when present, replaces word_uwid after the parent lookup; dictWord is not
+            // orgUwid, when non-empty, replaces word_uwid after the parent lookup; dictWord is not
             // reloaded for it.
             dictWord?.orgUwid?.apply {
-                wordExtraInfo?.word_uwid = this
+                if (isNotEmpty()) {
+                    wordExtraInfo?.word_uwid = this
+                }
             }
 
             // selectedKey, currentUwid and the wordExtraInfoMap key all use the same final uwid,
@@ -299,7 +301,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
         viewModel.viewModelScope.launch {
             pageAdapter?.updateData(withContext(Dispatchers.IO) {
                 var words: MutableList<String?> = viewModel.getUwidHistory()
-                val treeSet: TreeSet<String?> = TreeSet()
+                val treeSet: LinkedHashSet<String?> = LinkedHashSet()
                 treeSet.addAll(words)
                 words = treeSet.toMutableList()
                 words.reverse()
