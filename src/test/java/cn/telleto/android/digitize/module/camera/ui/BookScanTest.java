@@ -79,4 +79,26 @@ public class BookScanTest {
         assertEquals(0, rows.adapter.getData().size());
     }
 
+    /** Turning the device twice leaves one scan fragment (and one camera) on the scan page. */
+    @Test
+    public void turningTheDeviceTwiceKeepsOneScanFragment() throws Exception {
+        Activity home = AppDriver.home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.tap(home, "iv_toolbar_scan");
+        BookScanPageActivity scan = (BookScanPageActivity) AppDriver.next();
+        try {
+            for (int turn = 0; turn < 2; turn++) {
+                scan.onConfigurationChanged(new android.content.res.Configuration(scan.getResources().getConfiguration()));
+                AppDriver.settle();
+            }
+            int scanners = 0;
+            for (androidx.fragment.app.Fragment fragment : scan.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof QrCodeXFragment) scanners++;
+            }
+            assertEquals(1, scanners);
+        } finally {
+            // the preferences live on in the process: the guide is due again on the next first scan
+            new cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate<>("042", false).setValue(false, null);
+        }
+    }
 }

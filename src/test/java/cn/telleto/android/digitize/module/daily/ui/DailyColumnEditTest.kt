@@ -1,6 +1,9 @@
 package cn.telleto.android.digitize.module.daily.ui
 
 import cn.telleto.android.digitize.AppDriver
+import cn.telleto.android.digitize.swg_xhzd_21003.R
+import cn.telleto.android.digitize.pojo.HomeModuleTitleBean
+import android.view.View
 import cn.telleto.android.digitize.pojo.HomeModuleColumnBean
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import androidx.core.view.children
@@ -74,5 +77,41 @@ class DailyColumnEditTest {
             AppDriver.settle()
         }
         assertTrue(daily.dataBinding.flexModuleFragments.children.any { it.tag == "240" })
+    }
+
+    /** On the editor's own columns, a section title offers its move-up and move-down arrows. */
+    @Test
+    fun theEditedSectionTitleShowsItsMoveArrows() {
+        val struct = """{"state":1,"data":{"items":{"240":{"dtype":"240","title":"Daily idiom"},"227":{"dtype":"227","title":"Word of the day"}}}}"""
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody(if (request.path!!.contains("homestruct.php")) struct else "{\"state\":0}")
+        }
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        val home = AppDriver.home()
+        DBStudyBookApi.saveProductState("227", System.currentTimeMillis())   // a column the user added
+        try {
+            val chnModuleJson by PreferenceDelegate("home_module_json_cn", "")
+            for (i in 0 until 20) {
+                if (chnModuleJson.contains("227")) break
+                AppDriver.settle()
+            }
+            AppDriver.tap(home, "iv_daily_header_add")
+            val editor = AppDriver.next() as DailyColumnEditActivity
+            val mine = editor.editFragment.adapter!!
+            var title = -1
+            for (i in 0 until 20) {                                       // the page loads its columns off the main thread
+                title = mine.data.indexOfFirst { it is HomeModuleTitleBean }
+                if (title >= 0) break
+                Thread.sleep(500)
+                AppDriver.settle()
+            }
+            val row = mine.createViewHolder(editor.editFragment.dataBinding.rvStudyColumnContent, mine.getItemViewType(title))
+            mine.bindViewHolder(row, title)
+            assertEquals(View.VISIBLE, row.getView<View>(R.id.iv_move_up).visibility)
+            assertEquals(View.VISIBLE, row.getView<View>(R.id.iv_move_bottom).visibility)
+        } finally {
+            DBStudyBookApi.removeUserProduct("227")
+        }
     }
 }

@@ -196,4 +196,13 @@ public class LookupHistoryTest {
         }
         assertTrue(String.valueOf(history.getSupportFragmentManager().findFragmentByTag("DialogAddCollection")), DBCollectionApiHolder.helper.isWordCollected("1001"));
     }
+
+    /** Back on the history list leaves the page. */
+    @Test
+    public void backOnTheListLeavesThePage() throws Exception {
+        LookupHistoryActivity history = openHistory();
+        history.onBackPressed();
+        AppDriver.settle();
+        assertTrue(history.isFinishing());
+    }
 }

@@ -127,4 +127,46 @@ public class WordPageLinksTest {
         Activity list = AppDriver.next();
         assertTrue(String.valueOf(list), list instanceof SceneImageActivity);
     }
+
+    /** A book page's html asks for its page image under http://localhost/images/: the page serves the image it was sent. */
+    @Test
+    public void theBookPageServesItsImageToItsHtml() throws Exception {
+        NativeBookActivity book = (NativeBookActivity) tell("{\"type\":\"book\",\"uwid\":\"9\",\"page\":12}");
+        cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment page = null;
+        for (androidx.fragment.app.Fragment f : book.getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment) page = (cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment) f;
+        }
+        java.lang.reflect.Field field = page.getClass().getDeclaredField("webViewClient");   // the page's web view client
+        field.setAccessible(true);
+        welderex.hub.NativeBookWebViewClient client = (welderex.hub.NativeBookWebViewClient) field.get(page);
+        client.setImageBuffer(new byte[] {1, 2, 3});                         // the page image the server sent
+        java.io.InputStream image = client.getPageListener().onRequest(
+                cn.telleto.android.digitize.module.nativebook.ui.NativeBookPageFragment.Companion.buildImageUrl("xhzd_page_12.png"));
+        org.junit.Assert.assertArrayEquals(new byte[] {1, 2, 3}, image.readAllBytes());
+    }
+
+    /** On the scene picture list, a search typed with capitals finds its word (the match ignores case). */
+    @Test
+    public void aSceneSearchWithCapitalsFindsItsWord() throws Exception {
+        Activity picture = tell("{\"type\":\"compPic\",\"uwid\":\"1001\",\"imgurl\":\"img/scene_01.jpg\"}");
+        AppDriver.tap(picture, "iv_list");
+        SceneImageActivity list = (SceneImageActivity) AppDriver.next();
+        cn.telleto.android.digitize.module.sceneimage.ui.SceneImageListFragment rows =
+                (cn.telleto.android.digitize.module.sceneimage.ui.SceneImageListFragment) list.getFragments().get(0);
+        for (int i = 0; i < 20 && rows.getLoadingView().getVisibility() == android.view.View.VISIBLE; i++) {   // the list loads off the main thread
+            Thread.sleep(500);
+            AppDriver.settle();
+        }
+        cn.telleto.android.digitize.pojo.WordDiscriminationInfo apple = new cn.telleto.android.digitize.pojo.WordDiscriminationInfo("1001", 0L);
+        apple.setWord("apple");
+        cn.telleto.android.digitize.pojo.WordDiscriminationHeaderInfo a = new cn.telleto.android.digitize.pojo.WordDiscriminationHeaderInfo("A");
+        a.setSubItems(new java.util.ArrayList<>(java.util.Collections.singletonList(apple)));
+        rows.getViewModel().getDataList().setValue(java.util.Collections.singletonList(a));
+        list.getSearchListener().invoke("Ap");
+        for (int i = 0; i < 20 && !rows.adapter.getData().contains(apple); i++) {   // the search runs off the main thread
+            Thread.sleep(500);
+            AppDriver.settle();
+        }
+        assertTrue(rows.adapter.getData().contains(apple));
+    }
 }

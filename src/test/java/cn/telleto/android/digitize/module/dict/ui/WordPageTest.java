@@ -179,4 +179,23 @@ public class WordPageTest {
         AppDriver.settle();
         assertEquals("1001", page.getCurrentUwid());
     }
+
+    /** An entry whose original uwid is stored empty opens on its own uwid. */
+    @Test
+    public void emptyOriginalUwidKeepsTheWordsOwnUwid() throws Exception {
+        DictionaryTabTest.lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\",\"orgUwid\":\"\"}");
+        DictionaryTabTest.lexicon("swg_xhzd.sugg", "hot_words", "1001");
+        WordPagesActivity page = DictionaryTabTest.openFirstHotWord();
+        assertEquals("1001", page.getCurrentUwid());
+    }
+
+    /** The toolbar's content button switches its icon (and the pages' contents). */
+    @Test
+    public void contentButtonSwitchesTheContents() throws Exception {
+        WordPagesActivity page = DictionaryTabTest.openHao();
+        android.widget.ImageView button = page.findViewById(R.id.iv_content_show);
+        int before = shadowOf(button.getDrawable()).getCreatedFromResId();
+        button.performClick();
+        assertTrue(before != shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
 }

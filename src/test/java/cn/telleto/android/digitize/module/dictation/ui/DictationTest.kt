@@ -229,4 +229,36 @@ class DictationTest {
             android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
     }
+
+    /** A homework word another user of the device scored too is listed once, with the user's own score. */
+    @Test
+    fun anotherUsersScoreLeavesTheWordListedOnce() {
+        val homework = """{"state":1,"data":[{"homework_id":"t1","group_id":"g1","title":"Lesson one words","from":"Lesson 1",""" +
+            """"task_from":"2","start":1700000000,"body":[{"word":"好","lesson":"Lesson 1","pinyin":"hao","isword":0}]}]}"""
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                MockResponse().setBody(if (request.path!!.contains("homework.php")) homework else "{\"state\":1}")
+        }
+        WelderexAppEnvApi.setServerHost(server.url("/").toString())
+        val home = AppDriver.home()
+        signIn()
+        LearningTabTest.seeded(home)
+        LearningTabTest.clickRow(LearningTabTest.openTab(home), "5011")
+        AppDriver.tap(AppDriver.next()!!, "iv_user_preference_student")
+        AppDriver.tap(AppDriver.next()!!, "btn_dictation_home_start")
+        val list = AppDriver.next() as DictationWorkListActivity
+        for (i in 0 until 20) {                                           // the list is synced off the main thread
+            if (list.viewModel.workList.isNotEmpty() && !list.dataBinding.srlDictationWorklist.isRefreshing) break
+            AppDriver.settle()
+        }
+        listOf("1001" to 0, "2002" to 1).forEach { (uid, score) ->        // the user wrote it wrong, another user right
+            DatabaseHelper.getDatabase(false)!!.execSQL("replace into table_dictation_word_score_info(uid,dtype,task_id,word_key,is_word,lesson,score) values (?,?,?,?,?,?,?)",
+                arrayOf<Any>(uid, "5011", "t1", "好", 0, "Lesson 1", score))
+        }
+        val rows = list.findViewById<RecyclerView>(R.id.rv_dictation_work_list)
+        layOut(rows)
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.btn_homework_single_button).performClick()
+        val play = AppDriver.next() as DictationPlayActivity
+        assertEquals(listOf("好" to 0), play.viewModel.taskInfo!!.body!!.map { it.word to it.score })
+    }
 }

@@ -43,4 +43,21 @@ public class ChallengeRowTest {
         assertFalse(challenge.getHasDownload());
         assertFalse(games.getDownloadViewModel().isJobActive(challenge.getId()));
     }
+
+    /** The study page's challenge row (6208) whose structure names no download address: a tap starts nothing. */
+    @Test
+    public void theStudyPagesChallengeRowWithoutAnAddressStartsNothing() throws Exception {
+        cn.telleto.android.digitize.module.home.fragment.DigitizeStudyFragment study = cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest.find(
+                ((androidx.fragment.app.FragmentActivity) AppDriver.home()).getSupportFragmentManager(),
+                cn.telleto.android.digitize.module.home.fragment.DigitizeStudyFragment.class);
+        StudyMaterialInfo challenge = new StudyMaterialInfo(6208, "Challenge", "");
+        study.getBookEntities().add(challenge);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        new cn.telleto.android.digitize.module.home.fragment.StudyItemClickListener(study)
+                .onItemView(study.getBookEntities().size() - 1, study.requireView());     // the row's tap
+        AppDriver.settle();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(challenge.getHasDownload());
+        assertFalse(study.getDownloadViewModel().isJobActive(challenge.getId()));
+    }
 }

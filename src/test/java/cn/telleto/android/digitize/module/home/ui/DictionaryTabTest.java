@@ -201,4 +201,18 @@ public class DictionaryTabTest {
         Fragment recorder = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("DialogVoiceRecoder");
         assertTrue(recorder instanceof DialogVoiceRecoder && recorder.isAdded());
     }
+
+    /** A hot word with no pinyin and an empty pronunciation list shows with a blank pinyin (no crash). */
+    @Test
+    public void hotWordWithoutPronunciationsShowsWithABlankPinyin() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pron\":[]}");
+        lexicon("swg_xhzd.sugg", "hot_words", "1001");
+        Activity home = AppDriver.home();
+        RecyclerView list = home.findViewById(R.id.home_history_recycleview);
+        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
+            AppDriver.settle();                                     // the hot words are read off the main thread
+        }
+        assertEquals("好", ((TextView) list.getChildAt(0).findViewById(R.id.tv_word_key)).getText().toString());
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_word_pinyin)).getText().toString());
+    }
 }

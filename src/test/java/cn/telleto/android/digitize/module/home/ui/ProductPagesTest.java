@@ -162,4 +162,21 @@ public class ProductPagesTest {
         }
         assertEquals("12.50", page.getBinding().tvActivateAllPrice.getText().toString());
     }
+
+    /** In the centre, the script's page switch with a null dtype and its image viewer call without urlList open nothing (and crash nothing). */
+    @Test
+    public void centreIgnoresANullDtypeAndAnImageCallWithoutUrls() throws Exception {
+        Activity home = AppDriver.home();
+        storeProduct();
+        MainActivity main = (MainActivity) home;
+        new ProductDetailsJsInterface(main, main.getHomeModelViewModel()).gotoNewPage("{\"grant\":\"" + GRANT + "\",\"from\":\"home\"}");
+        FragmentActivity centre = (FragmentActivity) AppDriver.next();
+        android.webkit.WebView web = ActivateTabTest.find(centre.getSupportFragmentManager(), ProductRecommdDetailsFragment.class).getWebView().getValue();
+        ProductDetailsJsInterface script = (ProductDetailsJsInterface) Shadows.shadowOf(web).getJavascriptInterface("android");
+        script.gotoNewPage("{\"dtype\":null,\"grant\":\"" + GRANT + "\"}");
+        script.viewBigImg("{\"index\":1}");
+        AppDriver.settle();
+        assertTrue(ActivateTabTest.find(centre.getSupportFragmentManager(), ProductMainDetailFragment.class) == null);
+        assertTrue(Shadows.shadowOf(centre).getNextStartedActivity() == null);
+    }
 }

@@ -298,4 +298,36 @@ public class GameCenterTest {
         AppDriver.settle();
         assertTrue(page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogMarketSupport") == null);
     }
+
+    /** An installed game whose intro gives no id (the id then comes from its download address) shows as downloaded. */
+    @Test
+    public void anInstalledGameWithoutAnIdInItsIntroShowsAsDownloaded() throws Exception {
+        Activity home = AppDriver.home();
+        Files.write(new File(WelderexAppFileApi.getFileStoragePath("download/"), "g9901.game.adgz").toPath(), gamePackage());
+        assertTrue(BaseDownloadViewModel.Companion.installAdgzAfterDownload("g9901.game.adgz"));
+        HashMap<String, String> grants = new HashMap<>();
+        grants.put("9901", "9901");
+        HashMap<String, String> intros = new HashMap<>();
+        intros.put("9901", "{\"dtype\":\"9901\",\"id\":\"\",\"category\":\"2\",\"gate\":\"12\",\"durl\":\"g9901.game.adgz\"}");
+        ModuleInfoStore.saveModuleIntros(grants, intros);
+        StudyMaterialInfo game = HomeTabGamesTest.openGamesTab(home, 4).getBookViewAdapter().getDataList().get(1);
+        assertEquals("g9901", game.getId());
+        assertTrue(game.getHasDownload());
+    }
+
+    /** An update already downloaded (download/21003.apk) whose MD5, the server's svmd5, begins with a 0 is offered, not deleted. */
+    @Test
+    public void aDownloadedUpdateWithALeadingZeroMd5IsOffered() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        File apk = new File(WelderexAppFileApi.getFileStoragePath("download/"), "21003.apk");
+        Files.write(apk.toPath(), "apk 12".getBytes(StandardCharsets.UTF_8));           // MD5 0d8e4766...
+        welderex.hub.AnalyticsHelper.getPreferences().edit().remove("018").commit();   // no update offered yet today
+        serveUpdate(() -> new JSONObject().put("version", "9.0.0").put("durl", "app.apk").put("sv", "9.0.0")
+                .put("svmd5", "0d8e47663be2c2a8bd080e68e0c8f045").put("ac", new JSONArray().put("Ready to install")));
+        page.getJsInterface().updateVersion();
+        AppDriver.settle();
+        DialogAppUpgrade dialog = (DialogAppUpgrade) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
+        assertEquals("Ready to install", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
+        assertTrue(apk.exists());
+    }
 }

@@ -202,4 +202,22 @@ class ReviewTest {
             .first { it.viewModel.currentIndex == 0 }
         assertEquals(listOf("1001"), all.wordAdapter!!.data.filterIsInstance<WordIndexInfo>().map { it.uwid })
     }
+
+    /** The plan list's word row shows the word's mastery point. */
+    @Test
+    fun thePlanListShowsTheWordsMasteryPoint() {
+        val index = reviewHome(AppDriver.home())
+        AppDriver.tap(index, "tv_review_plan_list")
+        AppDriver.settle()
+        val words = AppDriver.next() as StudyWordsIndexActivity
+        val all = words.supportFragmentManager.fragments.filterIsInstance<ReviewWordsListFragment>()
+            .first { it.viewModel.currentIndex == 0 }
+        val list = all.requireView().findViewById<RecyclerView>(R.id.recycle_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),   // a phone-sized window
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val row = all.wordAdapter!!.data.indexOfFirst { it is WordIndexInfo }
+        val point = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_point)
+        assertEquals(View.VISIBLE, point.visibility)
+    }
 }

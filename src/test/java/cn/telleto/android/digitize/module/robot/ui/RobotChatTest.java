@@ -87,4 +87,31 @@ public class RobotChatTest {
         assertEquals(bubbles.toString(), 1, bubbles.size());             // the page's intro
         assertEquals(146, ((ChatRobotInfo) bubbles.get(0)).getInputType());
     }
+
+    /** More than 200 saved records, the newest typed with a brace: the reopened chat lists the newest 200, oldest first. */
+    @Test
+    public void theChatShowsTheNewestRecordsAndOneTypedWithABrace() throws Exception {
+        Activity home = AppDriver.home();
+        String uid = com.welderex.framework.api.WelderexAppAccountApi.getCurrentLoginUserUid();
+        for (int i = 0; i <= 200; i++) {                                   // as the chat saves each question
+            com.welderex.framework.repo.db.api.DbApiRegistry.getDatabase(true).execSQL(
+                    "replace into table_robot_chat_info(uid,searchKey,chatType,inputType,modify_time,state) values (?,?,?,?,?,?)",
+                    new Object[] {uid, i == 200 ? "a{b" : "w" + i, "3", "146", 1000 + i, 2});
+        }
+        AppDriver.tap(home, "chinese_word_robot");
+        AppDriver.settle();
+        RobotChatActivity chat = (RobotChatActivity) AppDriver.next();
+        RobotChatListFragment page = null;
+        for (Object f : chat.getPagerAdapter().fragments) if (((RobotChatListFragment) f).getChatType() == 3) page = (RobotChatListFragment) f;
+        List<String> asked = new java.util.ArrayList<>();
+        for (int i = 0; i < 60 && !asked.contains("a{b"); i++) {
+            AppDriver.settle();                                          // the replies are built off the main thread
+            asked.clear();
+            for (Object b : page.getAdapter().getData()) {
+                if (b instanceof cn.telleto.android.digitize.pojo.ChatUserInfo) asked.add(((cn.telleto.android.digitize.pojo.ChatUserInfo) b).getChatTextContent());
+            }
+        }
+        assertEquals("a{b", asked.get(asked.size() - 1));
+        assertEquals("w1", asked.get(0));
+    }
 }

@@ -306,4 +306,20 @@ public class SettingTest {
         assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 480 && at[1] + view.getHeight() <= 800);
     }
+
+    /** A tapped font size takes the check mark at once, while its list is still shown. */
+    @Test
+    public void aTappedFontSizeTakesTheCheckMarkAtOnce() throws Exception {
+        Activity settings = openSettings();
+        AppDriver.tap(settings, "setting_font_size");
+        Activity fonts = AppDriver.next();
+        RecyclerView list = fonts.findViewById(R.id.rc_font_size_setting);
+        View root = fonts.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        list.getChildAt(1).performClick();                                 // the second size (not the stored one)
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_font_size_check).getVisibility());
+    }
 }
