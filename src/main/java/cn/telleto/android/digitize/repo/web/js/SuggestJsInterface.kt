@@ -159,7 +159,11 @@ class SuggestJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
                                 val findIndex = DaoTranslationHistoryImplHolder.dao
                                     .queryIndex(index, searchKey, arr)
                                 if (findIndex != null) {
-                                    info = WordExtraInfo(findIndex.toString() + "")
+                                    info = WordExtraInfo(findIndex.toString() + "").apply {
+                                        auto_uwid = autoUwid
+                                        activeDtype = dtype
+                                        gtype = gTypeId.toString()
+                                    }
                                 }
                             }
                         }
@@ -202,12 +206,14 @@ class SuggestJsInterface(context: BaseActivity?) : BaseJsInterface(context) {
             if (switchValue.isNullOrEmpty()) return
             if (context !is WordSearchActivity) return
             val activity = context as WordSearchActivity
-            val dialog = DialogBookDefault()
-            dialog.show(activity.supportFragmentManager, "DialogBookDefault")
-            // The dialog posts the chosen book as the fragment result "SelectBook".
-            activity.supportFragmentManager.setFragmentResultListener("SelectBook", activity) { key, bundle ->
-                val event = bundle.getSerializable(key) as? BookSelectEvent ?: return@setFragmentResultListener
-                activity.tmpSwitchDefaultBook(event)
+            activity.runOnUiThread {
+                val dialog = DialogBookDefault()
+                dialog.show(activity.supportFragmentManager, "DialogBookDefault")
+                // The dialog posts the chosen book as the fragment result "SelectBook".
+                activity.supportFragmentManager.setFragmentResultListener("SelectBook", activity) { key, bundle ->
+                    val event = bundle.getSerializable(key) as? BookSelectEvent ?: return@setFragmentResultListener
+                    activity.tmpSwitchDefaultBook(event)
+                }
             }
         } else if (type == "kc_vip") {
             val state = obj.optString("state")
