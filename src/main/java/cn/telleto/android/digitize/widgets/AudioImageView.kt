@@ -35,6 +35,7 @@ class AudioImageView : AppCompatImageView, AudioPlaybackListener {
         // stop.
         setImageResource(drawables[1])
         playing = true
+        timer?.cancel()
         timer = TimerFactory.createTimer("audio_timer").apply {
             // Runs the task immediately, then every 200 ms, on a new timer per start.
             scheduleAtFixedRate(AudioTimerTask(this@AudioImageView, 3), 0, 200)
