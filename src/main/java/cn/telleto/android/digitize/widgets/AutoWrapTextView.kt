@@ -24,6 +24,17 @@ class AutoWrapTextView : AppCompatTextView {
 
     var cnWrapEnabled = false
 
+    // Highest line whose previous line has already been padded for the current text.
+    private var lastPaddedLine = 0
+    private var selfEditing = false
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        if (!selfEditing) {
+            lastPaddedLine = 0
+        }
+    }
+
     fun setCnWrapText(content: CharSequence?) {
         cnWrapEnabled = true
         // Posted so the text is set after the current layout pass; cnWrapEnabled is set first so
@@ -53,7 +64,7 @@ class AutoWrapTextView : AppCompatTextView {
                             WelderexLogApi.info(TAG, "setCnWrapText onDraw() line=$line lineStart=$lineStart lineEnd=$lineEnd exception continue!")
                             continue
                         }
-                        if (line <= 0) {
+                        if (line <= lastPaddedLine) {
                             continue
                         }
                         val prevLineStart = layout?.getLineStart(line - 1)
@@ -91,9 +102,18 @@ class AutoWrapTextView : AppCompatTextView {
                                 preBlanks -= 1;
                             }
                         }
+                        if (sb.length == strToSb.length) {
+                            continue
+                        }
                         // Returns after changing one line; the edit alters the layout, so the
                         // remaining line offsets are stale for this pass.
-                        editableText.replace(prevLineStart, prevLineEnd, sb)
+                        lastPaddedLine = line
+                        selfEditing = true
+                        try {
+                            editableText.replace(prevLineStart, prevLineEnd, sb)
+                        } finally {
+                            selfEditing = false
+                        }
                         return
                     } catch (exception: Exception) {
                         // A failure on one line is logged and the loop moves on to the next line.
