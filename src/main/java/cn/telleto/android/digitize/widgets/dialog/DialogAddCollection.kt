@@ -2,6 +2,7 @@ package cn.telleto.android.digitize.widgets.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
@@ -117,7 +118,11 @@ class DialogAddCollection: BaseViewBindingDialogFragment<LayoutDialogAddCollecti
                 val layoutParams = binding.dialogRecycleView.layoutParams
                 val maxHeight = DensityUtils.dp2px(requireContext(), 480f)
                 // Caps the list at 480 dp; below that it wraps its content.
-                if (layoutParams.height > maxHeight) {
+                val listWidth = binding.dialogRecycleView.width.takeIf { it > 0 } ?: (getDialogSize()?.first ?: 0)
+                binding.dialogRecycleView.measure(
+                    View.MeasureSpec.makeMeasureSpec(listWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                if (binding.dialogRecycleView.measuredHeight > maxHeight) {
                     layoutParams.height = maxHeight
                 } else {
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
