@@ -84,10 +84,6 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         studyColumnDtypeId = arguments?.getString("study_column_dtypeId")
-        // a supplied dtype id ends in a NullPointerException
-        if (studyColumnDtypeId != null) {
-            throw NullPointerException()
-        }
     }
 
     override fun getLayoutId(): Int {
