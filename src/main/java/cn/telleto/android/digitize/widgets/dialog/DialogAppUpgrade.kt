@@ -52,7 +52,7 @@ class DialogAppUpgrade : BaseViewBindingDialogFragment<CommonDialogLayoutBinding
             R.id.dialog_cancel_btn -> {
                 if (forceUpgrade) {
                     BaseApplication.instance.finishAll()
-                    throw NullPointerException()
+                    android.os.Process.killProcess(android.os.Process.myPid())
                 } else {
                     dismiss()
                 }
