@@ -160,6 +160,7 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
                                 // This waits for the same 60 ms as the vibration before the
                                 // loading view is hidden.
                                 delay(60)
+                                withContext(Dispatchers.Main) {
                                 binding.layoutLlLoading.llLoading.isVisible = false
                                 val pattern = it.pattern
                                 // The cover is shown only for zi or ci dtypes whose check returns
@@ -183,6 +184,7 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
                                     )
                                 )
                                 dismiss()
+                                }
                             }
                         }
                     }
