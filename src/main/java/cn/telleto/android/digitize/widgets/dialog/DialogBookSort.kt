@@ -36,7 +36,7 @@ class DialogBookSort : BaseViewBindingDialogFragment<LayoutDialogWordBookSortBin
     var vibrator: Vibrator? = null
     var describeMap : HashMap<String,Any>? = null
     var sortData : HashMap<String,Any>? = null
-    val vibratePattern = longArrayOf(100, -1)
+    val vibratePattern = longArrayOf(0, 100)
     val gson: Gson by lazy { GsonProvider.getGson() }
 
     override fun getLayoutId(): Int = R.layout.layout_dialog_word_book_sort
