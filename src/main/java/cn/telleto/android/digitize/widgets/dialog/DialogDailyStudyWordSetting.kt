@@ -299,6 +299,13 @@ class DialogDailyStudyWordSetting :
                 }
             }
 
+            //长度都没选中时，就选择全部
+            if (!cbDailyNumAll.isChecked && !cbDailyNumTwo.isChecked && !cbDailyNumThree.isChecked
+                && !cbDailyNumFour.isChecked && !cbDailyNumFive.isChecked && !cbDailyNumMore.isChecked
+            ) {
+                cbDailyNumAll.isChecked = true
+            }
+
 
         }
     }
