@@ -64,9 +64,14 @@ class DialogMoveCollectionSubstance :
                 val layoutParams = binding!!.collectionList.layoutParams
                 // The list is capped at 480dp. Any other height falls back to WRAP_CONTENT.
                 val maxHeight = StatusBarHelper.dp2px(context, 480.0f)
-                if (layoutParams.height > maxHeight) layoutParams.height = maxHeight
-                else layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding!!.collectionList.layoutParams = layoutParams
+                binding!!.collectionList.post {
+                    val list = binding?.collectionList ?: return@post
+                    if (list.height > maxHeight) {
+                        list.layoutParams = list.layoutParams.apply { height = maxHeight }
+                    }
+                }
             }
         } else {
             binding!!.noneOfCollection.visibility = View.VISIBLE
