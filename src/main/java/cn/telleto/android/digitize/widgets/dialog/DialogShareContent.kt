@@ -38,7 +38,6 @@ import welderex.hub.StatusBarHelper
 import welderex.hub.ViewModelFactory
 import java.io.ByteArrayInputStream
 import java.io.InputStream
-import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,6 +82,15 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
     var dismissCallback: (() -> Unit)? = null
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
+        if (contentView != null) {
+            (contentView as? WelderexWebView)?.release()
+            binding.llContent.removeAllViews()
+            contentView = null
+        }
+        BitmapUtil.recycleBitmap(qrcodeBitmap)
+        BitmapUtil.recycleBitmap(screenshotBitmap)
+        BitmapUtil.recycleBitmap(bottomBitmap)
+        BitmapUtil.recycleBitmap(shareBitmap)
         super.onDismiss(dialog)
         dismissCallback?.invoke()
     }
@@ -203,7 +211,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
         }
 
         val strokeKey = shareInfo?.strokeKey
-        shareUrl = shareInfo?.url
+        shareInfo?.let { shareUrl = it.url }
         // The sources are applied in this order: webData, launchImage, bitmapSource, then
         // strokeKey. Each later branch clears llContent first, so the last non-null source decides
         // what is shown and shared.
@@ -376,8 +384,8 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
                 bottomBitmap
             )
 
+            dismissLoading()
             shareBitmap?.let {
-                dismissLoading()
                 // Only types 0 to 4 map to a platform name. Type "5" and any other value leave
                 // propType null, so shareImage is not called here.
                 val propType = when (type) {
@@ -416,7 +424,7 @@ class DialogShareContent : BaseViewBindingDialogFragment<LayoutDialogImageShareB
         // the width difference. For example, content 900x2000 and bottom 1000x300 give a 1000x2300
         // result, with the content drawn at x = 50.
         val width = max(content.width, bottom?.width ?: 0)
-        val offsetX = abs(content.width - (bottom?.width ?: 0))
+        val offsetX = width - content.width
         val result = Bitmap.createBitmap(
             width,
             content.height + (bottom?.height ?: 0),
