@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DialogStudyWebSetting(var dtype: String?) : BaseViewBindingDialogFragment<DialogStudyWebSettingLayoutBinding>() {
+class DialogStudyWebSetting(var dtype: String? = null) : BaseViewBindingDialogFragment<DialogStudyWebSettingLayoutBinding>() {
     /**
      * The key is built once, when the instance is created, from the constructor dtype. Later
      * changes to dtype, such as the one in onCreate, do not move it to another key.
