@@ -131,12 +131,12 @@ class DialogWordSelfWriteHonor :
         // && binds tighter than ||, so a step back needs a played step on tab 0 or an undoable
         // stroke on tab 1; otherwise only a refresh is posted.
         if (currentTab == 0 && currentAnimStep > 0 || currentTab == 1 && binding.hwHandWritingView.canUndo()) {
-            // The counter drops on both tabs, and the web page is asked to step back as well.
-            currentAnimStep--
+            // On tab 0 the counter drops and the web page is asked to step back as well.
+            if (currentTab == 0) currentAnimStep--
 
             canGoBack = false
             postUpdate()
-            jsInterface?.gobackLastStep(word)
+            if (currentTab == 0) jsInterface?.gobackLastStep(word)
 
             if (binding.hwHandWritingView.canUndo()) {
                 binding.hwHandWritingView.undo()

@@ -124,8 +124,8 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
 
     /**
      * On the demo tab a step back needs an animation step above defaultInt; on tab 1 it needs an
-     * undoable canvas stroke. Either way the JS animation steps back and one canvas stroke is
-     * undone when possible.
+     * undoable canvas stroke. On the demo tab the JS animation also steps back; either way one
+     * canvas stroke is undone when possible.
      */
     fun backToPreviousPath() {
         WelderexLogApi.info(TAG,"backToPreviousPath() currentTab = $currentTab currentAnimStep = $currentAnimStep hwHandWritingView.canUndo() = ${binding.hwHandWritingView.canUndo()}")
@@ -145,10 +145,8 @@ class DialogWordSelfWriteHonorLand : BaseViewBindingDialogFragment<LayoutPopupWi
 
         }else if(currentTab == 1) {
             if (binding.hwHandWritingView.canUndo()){
-                currentAnimStep--
                 canRestorePath = false
                 postRefresh()
-                jsInterface?.gobackLastStep(word)
                 if (binding.hwHandWritingView.canUndo()){
                     binding.hwHandWritingView.undo()
                 }
