@@ -341,11 +341,11 @@ class DialogWordSelfWritePenkit : BaseViewBindingDialogFragment<LayoutDialogWord
             // pad has something to undo). Any other state only posts a refresh.
             currentTab == 0 && currentAnimStep > 0 ||
                 currentTab == 1 && binding.hwHandWritingView.canUndo() -> {
-                currentAnimStep--
+                if (currentTab == 0) currentAnimStep--
                 bHwViewSetHasNewPath = false
                 postRefresh()
 
-                mJsInterface?.gobackLastStep(mWord)
+                if (currentTab == 0) mJsInterface?.gobackLastStep(mWord)
                 // Undo runs only when there is ink, so the animation can still step back on an
                 // empty pad.
                 if (binding.hwHandWritingView.canUndo()) binding.hwHandWritingView.undo()
