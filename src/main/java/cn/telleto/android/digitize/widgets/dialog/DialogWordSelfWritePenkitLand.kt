@@ -142,12 +142,12 @@ class DialogWordSelfWritePenkitLand :
                 return
             }
         }
-        // animStep is decremented on either tab. undoPending is cleared before the page is asked
-        // to go back a step.
-        animStep--
+        // animStep is decremented, and the page asked to go back a step, only on tab 0.
+        // undoPending is cleared before that.
+        if (currentTab == 0) animStep--
         undoPending = false
         refreshUi()
-        jsInterface?.gobackLastStep(word)
+        if (currentTab == 0) jsInterface?.gobackLastStep(word)
         // Undo is guarded, so stepping back with nothing drawn still rewinds the animation without
         // touching the canvas.
         if (binding.hwHandWritingView.canUndo()) {
