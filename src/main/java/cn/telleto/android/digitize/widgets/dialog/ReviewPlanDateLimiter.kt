@@ -58,7 +58,7 @@ internal class ReviewPlanDateLimiter(
      * accepts.
      */
     override fun setToNearestDate(day: Calendar): Calendar {
-        return owner.planDate ?: now.apply {
+        return owner.planDate ?: (now.clone() as Calendar).apply {
             add(Calendar.DATE, 6)
         }
     }
