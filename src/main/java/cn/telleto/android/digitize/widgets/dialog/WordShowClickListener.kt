@@ -103,7 +103,7 @@ class WordShowClickListener : View.OnClickListener {
                     word.uwid!!,
                 )?.let { it.dismissCallback = {
                     alreadyCollected = FavoriteRepository.isWordCollected(word.uwid)
-                    ReadGoalRepository.onCollectionChanged(collectType, alreadyCollected)
+                    ReadGoalRepository.onCollectionChanged(if (word.parentUwid.isNullOrEmpty()) collectType else 5, alreadyCollected)
                     holder.binding.ivCollect.setImageResource(
                         if (alreadyCollected) R.drawable.ic_collect_selected else R.drawable.ic_collect_unselect
                     )

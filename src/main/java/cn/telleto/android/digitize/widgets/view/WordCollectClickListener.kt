@@ -98,7 +98,7 @@ class WordCollectClickListener : View.OnClickListener {
                     DialogFactory.showAddCollection(englishWordShowView.context as BaseActivity, dialogType, word.uwid!!)?.dismissCallback = {
                         // The stored state is read back once the collection dialog is closed.
                         collected = DBCollectionApiHolder.helper.isWordCollected(word.uwid)
-                        ReadGoalRepository.onFavoriteChanged(type, collected)
+                        ReadGoalRepository.onFavoriteChanged(dialogType, collected)
                         conn.setImageResource(if (collected) R.drawable.ic_collect_selected else R.drawable.ic_collect_unselect)
 
                     }
