@@ -28,6 +28,7 @@ open class SlidingTabLayout @JvmOverloads constructor(
     private val density = resources.displayMetrics.density
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var titles: List<CharSequence> = emptyList()
+    private var fixedTitles: List<CharSequence>? = null
 
     var indicatorColor: Int = Color.parseColor("#429E7B")
     var textSelectColor: Int = Color.parseColor("#222222")
@@ -53,6 +54,7 @@ open class SlidingTabLayout @JvmOverloads constructor(
     }
 
     fun setViewPager(viewPager: ViewPager?) {
+        fixedTitles = null
         this.viewPager?.removeOnPageChangeListener(this)
         this.viewPager = viewPager
         viewPager?.addOnPageChangeListener(this)
@@ -63,11 +65,11 @@ open class SlidingTabLayout @JvmOverloads constructor(
      * Tabs with these titles for the pager (its adapter may have none).
      */
     fun setViewPager(viewPager: ViewPager?, titles: Array<String>) {
-        this.titles = titles.toList()
+        fixedTitles = titles.toList()
         this.viewPager?.removeOnPageChangeListener(this)
         this.viewPager = viewPager
         viewPager?.addOnPageChangeListener(this)
-        buildTabs()
+        notifyDataSetChanged()
     }
 
     fun setOnTabSelectListener(listener: OnTabSelectListener?) {
@@ -78,7 +80,7 @@ open class SlidingTabLayout @JvmOverloads constructor(
 
     open fun notifyDataSetChanged() {
         val adapter = viewPager?.adapter
-        titles = if (adapter == null) emptyList() else (0 until adapter.count).map { adapter.getPageTitle(it) ?: "" }
+        titles = fixedTitles ?: if (adapter == null) emptyList() else (0 until adapter.count).map { adapter.getPageTitle(it) ?: "" }
         buildTabs()
     }
 
