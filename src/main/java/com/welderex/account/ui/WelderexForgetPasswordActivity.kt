@@ -247,9 +247,9 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
                         WelderexAppKeyboardApi.hideKeyboard(currentFocus)
                     }
                 } else {
-                    // Step one needs checkPhone to pass on the account text as well as a valid
+                    // Step one needs checkAccount to pass on the account text as well as a valid
                     // code; no request is made otherwise.
-                    if (AccountSystem.checkMobile(this, account) && AccountSystem.checkVerifyCode(this, vcode)) {
+                    if (AccountSystem.checkAccount(this, account, false) && AccountSystem.checkVerifyCode(this, vcode)) {
                         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
                             WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
                             return
@@ -286,7 +286,7 @@ class WelderexForgetPasswordActivity : AppBaseViewBindingActivity<ActivityForget
             false -> {
                 imageView.isSelected = true
                 imageView.setImageResource(DrawableRes.ic_visibility_on)
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
             true -> {
                 imageView.isSelected = false
