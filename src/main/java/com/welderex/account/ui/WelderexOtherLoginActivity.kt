@@ -103,6 +103,10 @@ class WelderexOtherLoginActivity : AppBaseViewBindingActivity<ActivityOtherLogin
                             activity.finish()
                             WelderexLogApi.nLog("bindMobileWithAliyun accountType=${AccountRepoHost.accountType} openId=${AccountRepoHost.openId} displayName=${AccountRepoHost.displayName} photoUrl=${AccountRepoHost.photoUrl}")
                             AccountLauncher.clearAccountState()
+                            AccountRepoHost.accountType = accountType
+                            AccountRepoHost.openId = openId
+                            AccountRepoHost.displayName = displayName
+                            AccountRepoHost.photoUrl = photoUrl
                             AccountLauncher.bindMobile(
                                 activity,
                                 null,
