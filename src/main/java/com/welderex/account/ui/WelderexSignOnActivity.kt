@@ -272,7 +272,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                 if (!v.isSelected) { // 是否显示密码转换
                     v.isSelected = true
                     binding.c.h.setImageResource(DrawableRes.ic_visibility_on)
-                    binding.c.f.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.c.f.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     v.isSelected = false
                     binding.c.h.setImageResource(DrawableRes.ic_visibility_off)
