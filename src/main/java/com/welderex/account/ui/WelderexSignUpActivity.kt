@@ -246,7 +246,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
             if (!view.isSelected) {
                 view.isSelected = true
                 view.setImageResource(DrawableRes.ic_visibility_on)
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 view.isSelected = false
                 view.setImageResource(DrawableRes.ic_visibility_off)
