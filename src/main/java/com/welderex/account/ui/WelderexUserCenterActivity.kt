@@ -82,9 +82,9 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                         // and every picker option list ends up null or empty.
                         val provinceList = localADict.lookup("p")?.split("\t")
                         provinceList?.forEach {
-                            // Only provinces that have a "p_" entry add a city list and a district
-                            // list; for each of them, cityOptions and districtOptions are appended
-                            // together.
+                            // Every province adds a city list and a district list; one with no
+                            // "p_" entry gets a single empty city, so cityOptions and
+                            // districtOptions stay index-aligned with provinceList.
                             localADict.lookup("p_$it")?.split("\t")?.let { cityOptionsArray ->
                                 provinceOptionsTemp.add(cityOptionsArray)
                                 val cityOptionsLevelTwo = ArrayList<List<String>>()
@@ -98,6 +98,9 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                                 // each province's district lists stay index-aligned with its city
                                 // list and the picker never reads past the end.
                                 districtOptionsTemp.add(cityOptionsLevelTwo)
+                            } ?: run {
+                                provinceOptionsTemp.add(listOf(""))
+                                districtOptionsTemp.add(listOf(listOf("")))
                             }
                         }
                         provinceOptions = provinceList
@@ -235,9 +238,9 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 getBinding().tvAgeName.text = info.getBirth()
             }
             // Unlike a save, any one non-empty part is enough here, and missing parts are appended
-            // as null by StringBuilder.
+            // as empty text.
             if (!info.getProvince().isNullOrEmpty() || !info.getCity().isNullOrEmpty() || !info.getDistrict().isNullOrEmpty()) {
-                getBinding().tvAreaName.text = StringBuilder().append(info.getProvince()).append(info.getCity()).append(info.getDistrict()).toString()
+                getBinding().tvAreaName.text = StringBuilder().append(info.getProvince().orEmpty()).append(info.getCity().orEmpty()).append(info.getDistrict().orEmpty()).toString()
                 this.city = info.getCity()
                 this.district = info.getDistrict()
             }
@@ -249,16 +252,16 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             }
             if (!info.grade.isNullOrEmpty()) {
                 val version = AccountSystemConfig.version
-                // The stored grade is an index into the grade names; larger values map to the last entry
+                // The stored grade is a one-based index into the grade names; larger values map to the last entry
                 val text = info.grade.let { grader ->
                     grader?.let {
                         if (it.isNotEmpty()) {
                             it.toIntOrNull()?.let { graderNum ->
                                 val graders = AppBaseApplication.application.resources.getStringArray(ArrayRes.array_account_module_grade)
-                                if (graderNum >= graders.size) {
+                                if (graderNum > graders.size) {
                                     graders[graders.size - 1]
                                 } else {
-                                    graders[graderNum]
+                                    graders[(graderNum - 1).coerceAtLeast(0)]
                                 }
                             }
                         } else {
