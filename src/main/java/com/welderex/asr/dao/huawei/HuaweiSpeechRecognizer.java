@@ -182,13 +182,14 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
     @Override
     public final void releaseEngine() {
         WelderexLogApi.INSTANCE.nLog("[华为语音识别][引擎释放]");
-        // The flag is cleared so the next initEngine creates a fresh recognizer. The field keeps
-        // the destroyed instance until that happens.
+        // The flag is cleared so the next initEngine creates a fresh recognizer. The field is
+        // cleared once the instance is destroyed.
         this.isEngineRunning = false;
         ((Handler) this.mainHandler$delegate.getValue()).removeCallbacksAndMessages(null);
         AsrRecognizer asrRecognizer = this.recognizer;
         if (asrRecognizer != null) {
             asrRecognizer.destroy();
+            this.recognizer = null;
         }
 
     }
