@@ -99,7 +99,11 @@ public final class AppAudioPlayer extends AppMediaClient
                     callback.onAudioError();
                 }
 
-                this.getMediaPlayer().reset();
+                try {
+                    this.getMediaPlayer().reset();
+                } catch (Exception resetError) {
+                    WelderexLogApi.INSTANCE.exception("DaoAppAudioPlayer", resetError);
+                }
             }
 
         } else {
@@ -120,6 +124,7 @@ public final class AppAudioPlayer extends AppMediaClient
      */
     public final void releasePlayer() {
         WelderexLogApi.INSTANCE.nLog("DaoAppAudioPlayer->releaseAudioPlayer()");
+        isPrepared = false;
 
         try {
             // The lazy value keeps this released instance. Later calls on this player are expected
@@ -145,9 +150,10 @@ public final class AppAudioPlayer extends AppMediaClient
         }
 
         try {
-            // Focus is abandoned, and stop and reset are called, only when something was actually
-            // playing.
-            if (playing) {
+            // Focus is abandoned, and stop and reset are called, only when the player is prepared,
+            // whether playing or paused.
+            if (playing || isPrepared) {
+                isPrepared = false;
                abandonFocus();
                 this.getMediaPlayer().stop();
                 this.getMediaPlayer().reset();
