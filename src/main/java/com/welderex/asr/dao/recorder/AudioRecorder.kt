@@ -79,16 +79,20 @@ open class AudioRecorder(@JvmField var recordListener: OnRecordListener?) : AppM
         val recorder = mediaRecorder ?: return
         mediaRecorder = null
         isRecording = false
-        try {
+        val stopped = try {
             recorder.stop()
+            true
         } catch (e: Exception) {
             // 录音太短时 stop 会抛异常，文件不可用
             WelderexLogApi.eLog("AudioRecorder->stop() failed ${e.message}")
+            false
         }
         recorder.release()
         abandonFocus()
         WelderexLogApi.nLog("[录音][结束] path=$recordPath")
-        recordPath?.let { recordListener?.onRecordEnd(it) }
+        if (stopped) {
+            recordPath?.let { recordListener?.onRecordEnd(it) }
+        }
     }
 
     /** 音频焦点被拿走：正在录音则结束 */
