@@ -133,6 +133,8 @@ class WordStrokeAnimView @JvmOverloads constructor(
     /** Starts (or goes on with) the animation from the prepared stroke. */
     fun startAnim() {
         if (strokes.isEmpty()) return
+        strokeHandler.removeMessages(paintWhat)
+        strokeHandler.removeMessages(nextWhat)
         if (pieces.isEmpty() && revealPath.isEmpty) playStroke(currentIndex, onFinished)
         isPlaying = true
         sendPaint(0)
