@@ -36,7 +36,7 @@ class WelderexAppFileApi {
         @JvmStatic
         fun getAudioCachePath(url: String?): String? {
             if (url.isNullOrEmpty()) return null
-            val ext = url.substringAfterLast('.', "mp3").substringBefore('?').take(4)
+            val ext = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "mp3").take(4)
             return AppBaseApplication.application.cacheDir.absolutePath + "/audio/" +
                 WelderexAppStringApi.getMD5String(url) + "." + ext
         }
