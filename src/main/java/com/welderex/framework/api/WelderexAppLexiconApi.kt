@@ -25,7 +25,8 @@ class WelderexAppLexiconApi {
         @JvmStatic
         fun isLexiconHasDownload(name: String?, includeInstalled: Boolean): Boolean {
             if (name.isNullOrEmpty()) return false
-            if (File(WelderexAppFileApi.getFileStoragePath("download/"), name).isFile) return true
+            val dir = WelderexAppFileApi.getFileStoragePath("download/")
+            if (File(dir, name).isFile || File(dir, "$name.adgz").isFile) return true
             return includeInstalled && isLexiconHasInstall(name)
         }
 
