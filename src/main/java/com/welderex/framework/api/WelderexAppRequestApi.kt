@@ -316,7 +316,7 @@ class WelderexAppRequestApi {
         /** Stops the download of [url]; it ends at the next block. */
         @JvmStatic
         fun cancleDownload(url: String?) {
-            if (url != null) downloads[url] = false
+            if (url != null) downloads.replace(url, false)
         }
 
         /**
