@@ -11,10 +11,12 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
+import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -127,6 +129,13 @@ class WelderexAppUiApi {
         @JvmOverloads
         fun getScreenWidth(context: Context?, realSize: Boolean = false): Int {
             val ctx = context ?: context()
+            if (realSize) {
+                val wm = ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return wm.maximumWindowMetrics.bounds.width()
+                val dm = DisplayMetrics()
+                wm.defaultDisplay.getRealMetrics(dm)
+                return dm.widthPixels
+            }
             return ctx.resources.displayMetrics.widthPixels
         }
 
