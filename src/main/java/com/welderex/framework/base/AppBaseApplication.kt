@@ -40,6 +40,8 @@ open class AppBaseApplication : Application() {
 
     private val activityMap = HashMap<String, Activity>()
 
+    private val activityList = ArrayList<Activity>()
+
     /** The activity resumed last. */
     @JvmField
     var currentActivity: Activity? = null
@@ -50,7 +52,7 @@ open class AppBaseApplication : Application() {
 
     /** Closes every page of the app. */
     fun finishAll() {
-        ArrayList(activityMap.values).forEach { if (!it.isFinishing) it.finish() }
+        ArrayList(activityList).forEach { if (!it.isFinishing) it.finish() }
     }
 
     override fun attachBaseContext(base: android.content.Context) {
@@ -67,6 +69,7 @@ open class AppBaseApplication : Application() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activityMap[activity.javaClass.name] = activity
+                activityList.add(activity)
             }
 
             override fun onActivityStarted(activity: Activity) {
@@ -90,6 +93,7 @@ open class AppBaseApplication : Application() {
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (activityMap[activity.javaClass.name] === activity) activityMap.remove(activity.javaClass.name)
+                activityList.remove(activity)
                 if (currentActivity === activity) currentActivity = null
             }
         })
