@@ -24,6 +24,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -144,8 +145,8 @@ abstract class AppBaseFragment: Fragment(),
         WelderexLogApi.nLog("[LIFECYCLE]=${this::class.java.simpleName} --> onDestroyView()")
         // Cancelling ends every coroutine launched on this fragment's own scope, including the IO
         // block queued by onStop, which runs before this. The lazy Job is created once per
-        // instance, so later launches reuse this cancelled Job.
-        jobLazy.value.cancel()
+        // instance and stays active, so later launches on a recreated view still run.
+        jobLazy.value.cancelChildren()
         super.onDestroyView()
     }
 
