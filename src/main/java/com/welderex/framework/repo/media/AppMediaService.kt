@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -226,6 +227,7 @@ class AppMediaService : MediaBrowserServiceCompat() {
                         stopForeground(true)
                     }
                     mediaInfo = null
+                    notification = null
                     vodInfo = null
                     mediaInfoList = null
                     mediaDownloaded = false
@@ -401,9 +403,14 @@ class AppMediaService : MediaBrowserServiceCompat() {
                             player.aliyunVodPlayer.prepare()
                         }
                     } else {
-                        vodInfo = WelderexAppRequestApi.vodInfo(
+                        val loadedVodInfo = WelderexAppRequestApi.vodInfo(
                             info.dtype, info.grant, info.kcId, info.mediaId
                         )
+                        if (!isActive) {
+                            result.sendResult(ArrayList())
+                            return@withContext
+                        }
+                        vodInfo = loadedVodInfo
                         // A lookup failure ends the load only for non-video items, with a toast
                         // and an empty result. Video items go on to publish metadata, and the
                         // failure reaches the session as STATE_ERROR further down.
@@ -430,8 +437,8 @@ class AppMediaService : MediaBrowserServiceCompat() {
                     mediaSession?.setMetadata(mediaMetadata)
                     result.sendResult(mediaItems)
                     // The notification is posted only in background play mode. startForeground
-                    // runs once per service lifetime with id 2561, and every later update and
-                    // cancel uses the same id.
+                    // runs whenever no notification is cached (first load or after a stop) with
+                    // id 2561, and every later update and cancel uses the same id.
                     if (AppMediaClient.getInstance().playMode == AppMediaPlayMode.MEDIA_PLAY_MODE_BACKGROUND) {
                         if (notification == null) {
                             notification = notificationBuilder.buildNotification().also {
