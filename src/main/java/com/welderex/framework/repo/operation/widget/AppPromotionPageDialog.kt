@@ -209,9 +209,9 @@ class AppPromotionPageDialog : AppBaseViewBindingDialogFragment<DialogAppPromoti
 
     override fun onRequest(url: String?): InputStream? {
         return jsInterface?.let {
-            // The lookup uses the dialog's url field, not the request's url parameter. A null
+            // The lookup uses the request's url parameter. A null
             // resourceKey is passed as the string "null".
-            AppPromotionPageJsInterface.loadLocalResource(this.url, it.urlPrefix, resourceKey.toString())
+            AppPromotionPageJsInterface.loadLocalResource(url, it.urlPrefix, resourceKey.toString())
         }
     }
 }
