@@ -24,13 +24,7 @@ class AppSpreadingAppAdapter(datas: List<AppSpreadingInfo>?) :
     ) {
         val parent = baseViewHolder.itemView as ViewGroup
         val binding by lazy {
-            BaseLayoutItemSpreadingAppBinding.inflate(
-                LayoutInflater.from(
-                    parent.context
-                ),
-                parent,
-                true
-            )
+            BaseLayoutItemSpreadingAppBinding.bind(parent)
         }
         binding.g.text = item.title
         binding.f.text = item.summary
