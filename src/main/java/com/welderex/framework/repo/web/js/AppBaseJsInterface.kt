@@ -274,8 +274,8 @@ open class AppBaseJsInterface(val activity: AppDispatcherActivity?) : WelderexBa
 
                             else -> {
                                 val value = StorageRepo.dao.query("web", key)?.let { WelderexAppStringApi.getSafeString(it) }
-                                // 校验存储内容是否为合法 JSON，不合法时抛出 JSONException
-                                if (value.isNullOrEmpty()) JSONObject() else JSONObject(value)
+                                // 校验存储内容是否为合法 JSON，不合法时按原字符串返回
+                                runCatching { if (value.isNullOrEmpty()) JSONObject() else JSONObject(value) }
                                 value
                             }
                         }

@@ -293,7 +293,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
                                 if (keyValue.isNullOrEmpty()) {
                                     JSONObject()
                                 } else {
-                                    JSONObject(keyValue)
+                                    runCatching { JSONObject(keyValue) }.getOrDefault(keyValue)
                                 }
                             }
                         }
