@@ -38,7 +38,10 @@ class BaseLoadingDialog(
     fun updateMessage(message: String) {
         // Before onCreate messageView is null, so an update made then is dropped. Post defers the
         // write to the view's UI thread.
-        messageView?.post { messageView?.text = message }
+        messageView?.post {
+            messageView?.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
+            messageView?.text = message
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
