@@ -517,6 +517,9 @@ class AppInputPanelFragment() :
             if (inputType != AppInputType.TYPE_KEYBOARD) {
                 WelderexAppKeyboardApi.hideKeyboard(searchView)
                 searchView?.inputType = InputType.TYPE_NULL
+                if (softKeyboardHeight == 0) {
+                    softKeyboardHeight = WelderexAppUiApi.dip2px(260f)
+                }
                 updateInputPanelHeight(softKeyboardHeight, inputType)
             } else {
                 updateInputPanelHeight(softKeyboardHeight, inputType)
