@@ -75,7 +75,8 @@ class GrammaticalAnalysisFragment : AppBaseViewBindingFragment<FragmentAiGrammat
         }.onFailure { WelderexLogApi.exception(logTag(), it) }.getOrNull()
         viewModel.translateText = translated
         analysisInfo?.translateText = translated
-        val pieces = runCatching { TranslationRequestApi.splitWordsToList(text) }.getOrNull()
+        val pieces = runCatching { TranslationRequestApi.splitWordsToList(text) }
+            .onFailure { WelderexLogApi.exception(logTag(), it) }.getOrNull()
         withContext(Dispatchers.Main) {
             val b = viewBinding ?: return@withContext
             b.skvTranslateLoading.hide()
