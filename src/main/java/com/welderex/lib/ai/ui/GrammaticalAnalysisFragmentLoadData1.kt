@@ -67,6 +67,7 @@ internal suspend fun GrammaticalAnalysisFragment.loadData1() {
                     )
                 }
             } catch (e: Throwable) {
+                WelderexLogApi.exception(logTag(), e)
             }
         } else {
             try {
