@@ -210,6 +210,7 @@ class PhotoEditViewModel : AppBaseViewModel() {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return@launch
             } finally {
                 // If the stream could not be opened, fos stays null and both calls are skipped.
                 fos?.flush()
