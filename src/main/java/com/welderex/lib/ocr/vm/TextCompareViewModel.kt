@@ -30,6 +30,10 @@ class TextCompareViewModel : AppBaseViewModel() {
 
     val floatingBallVisible = MutableLiveData<Boolean>()
 
+    /** Counts the translate requests; only the newest one may show its result. */
+    @Volatile
+    private var latestTranslateRequest = 0
+
     /** The user typed [text] as the translation. */
     fun triggerUserTranslateEdits(text: String, source: Int) {
         translation.value = text to source
@@ -42,6 +46,7 @@ class TextCompareViewModel : AppBaseViewModel() {
     /** Keeps [text] as the newest edit and translates it for the language pair [langPair] ("zh_auto"). */
     fun translateToCurrentLanguage(langPair: String, text: String) {
         historyList.value = historyList.value.orEmpty() + TextEditHistory(text)
+        val request = ++latestTranslateRequest
         viewModelScope.launch(Dispatchers.IO) {
             val info = runCatching {
                 WelderexAppRequestApi.parse(
@@ -49,7 +54,7 @@ class TextCompareViewModel : AppBaseViewModel() {
                     AppTranslationInfo::class.java
                 )
             }.onFailure { WelderexLogApi.exception(logTag(), it) }.getOrNull()
-            translation.postValue(info?.translatedText to 0)
+            if (request == latestTranslateRequest) translation.postValue(info?.translatedText to 0)
         }
     }
 }
