@@ -253,6 +253,7 @@ class VoiceTranslationViewModel : AppBaseViewModel() {
                     playTtsSound(activity, audioView, _ttsInfo.audioTtsPath, false)
                 } else {
                     val _msg: String = _ttsInfo.msg ?: activity.getString(R.string.net_requesting_error)
+                    audioView.refreshIcon()
                     WelderexAppUiApi.showToast(_msg)
                 }
             }.onFailure {
