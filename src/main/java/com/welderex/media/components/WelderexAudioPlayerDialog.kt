@@ -62,8 +62,10 @@ class WelderexAudioPlayerDialog : AppBaseBottomSheetDialogFragment() {
         playSource = source
         playing = item
         mediaClient.stop()
+        var created: MediaPlayer? = null
         try {
             mediaClient.player = MediaPlayer().apply {
+                created = this
                 setDataSource(item.url)
                 setOnPreparedListener {
                     it.start()
@@ -73,6 +75,7 @@ class WelderexAudioPlayerDialog : AppBaseBottomSheetDialogFragment() {
                 prepareAsync()
             }
         } catch (e: Exception) {
+            if (mediaClient.player !== created) created?.release()
             WelderexLogApi.exception(logTag, e, "playById() id=$id")
         }
         updateViews()
