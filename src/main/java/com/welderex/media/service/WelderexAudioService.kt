@@ -28,6 +28,7 @@ class WelderexAudioService : MediaBrowserServiceCompat() {
     private var mediaSession: MediaSessionCompat? = null
     private var player: MediaPlayer? = null
     private var title: String? = null
+    private var playWhenPrepared = true
 
     private val sessionCallback = object : MediaSessionCompat.Callback() {
         override fun onPlayFromUri(uri: Uri?, extras: Bundle?) {
@@ -37,6 +38,7 @@ class WelderexAudioService : MediaBrowserServiceCompat() {
         }
 
         override fun onPlay() {
+            playWhenPrepared = true
             player?.let {
                 it.start()
                 setState(PlaybackStateCompat.STATE_PLAYING)
@@ -45,13 +47,18 @@ class WelderexAudioService : MediaBrowserServiceCompat() {
 
         override fun onPause() {
             player?.let {
+                playWhenPrepared = false
                 if (it.isPlaying) it.pause()
                 setState(PlaybackStateCompat.STATE_PAUSED)
             }
         }
 
         override fun onSeekTo(pos: Long) {
-            player?.seekTo(pos.toInt())
+            try {
+                player?.seekTo(pos.toInt())
+            } catch (e: IllegalStateException) {
+                WelderexLogApi.exception(logTag, e)
+            }
         }
 
         override fun onStop() {
@@ -91,11 +98,14 @@ class WelderexAudioService : MediaBrowserServiceCompat() {
         WelderexLogApi.info(logTag, "play() uri=$uri")
         stopPlayer()
         setState(PlaybackStateCompat.STATE_BUFFERING)
+        playWhenPrepared = true
         player = MediaPlayer().apply {
             setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
             setOnPreparedListener {
-                it.start()
-                setState(PlaybackStateCompat.STATE_PLAYING)
+                if (playWhenPrepared) {
+                    it.start()
+                    setState(PlaybackStateCompat.STATE_PLAYING)
+                }
                 startForeground(NOTIFICATION_ID, buildNotification())
             }
             setOnCompletionListener {
