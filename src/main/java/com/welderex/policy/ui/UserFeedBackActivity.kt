@@ -95,6 +95,7 @@ internal class UserFeedBackActivity :
     override fun onDestroy() {
         binding.etInput.removeTextChangedListener(this)
         WelderexAppSocketApi.disconnect(1000, "closeFeedback()")
+        AppBaseApplication.application.feedbackListener = null
         super.onDestroy()
     }
 
