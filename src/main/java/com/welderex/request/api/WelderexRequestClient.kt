@@ -52,7 +52,7 @@ object WelderexRequestClient {
     /** A path without scheme is taken relative to the server address. */
     @JvmStatic
     fun absoluteUrl(url: String): String =
-        if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("ws")) url
+        if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("ws://") || url.startsWith("wss://")) url
         else WelderexAppEnvApi.getServerHost().trimEnd('/') + "/" + url.trimStart('/')
 
     /**
