@@ -93,7 +93,9 @@ public class AppDbHelper {
                 }
             }
             // Removes the comma after the last appended item.
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.charAt(sb.length() - 1) == ',') {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             sb.append(")");
         } else {
             sb = null;
