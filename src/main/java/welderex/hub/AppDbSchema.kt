@@ -279,16 +279,16 @@ class AppDbSchema : DatabaseCallback {
     }
 
     /**
-     * Each step matches specific version pairs rather than applying in sequence. Any exception is
-     * logged and not rethrown, so a failing step leaves its table missing without reporting the
-     * failure to the caller.
+     * The version-3 step runs for any upgrade that crosses version 3, the version-4 step for an
+     * upgrade to 4. Any exception is logged and not rethrown, so a failing step leaves its table
+     * missing without reporting the failure to the caller.
      */
     override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         try {
             WelderexLogApi.error(UPGRADE_TAG, "migrateDbOnUpdate lastDBVersion=$oldVersion newDBVersion=$newVersion")
-            // Matches only an exact 2 to 3 step. An upgrade from 2 straight to 4 takes only the
-            // branch below.
-            if (newVersion == 3 && oldVersion == 2) {
+            // Runs for any upgrade that starts below 3 and ends at 3 or later, including a jump
+            // from 2 straight to 4.
+            if (oldVersion < 3 && newVersion >= 3) {
                 WelderexAppDBApi.createTableWithoutCheckTableExist(
                     db, "CREATE TABLE IF NOT EXISTS table_translation_participle_detail (tpdid INTEGER PRIMARY KEY AUTOINCREMENT,text TEXT,text_md5 TEXT,text_tts TEXT,trans_data TEXT,trans_tts TEXT,data TEXT,last_index INTEGER);",
                     "CREATE INDEX IF NOT EXISTS table_translation_participle_detail_index on table_translation_participle_detail(text_md5);"

@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase
 import com.welderex.framework.base.AppBaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun versionTwoFileGetsOnlyTheVersionFourTable() {
+    fun versionTwoFileGetsTheVersionThreeAndFourTables() {
         val file = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseProvider.DB_NAME)
         file.parentFile?.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
@@ -56,8 +55,8 @@ class AppDatabaseTest {
         }
         val names = tables(DatabaseProvider.openDatabase(false))
         assertTrue(names.contains("table_bookmark_info_muilt"))
-        // the 2 -> 3 step runs only for an exact 2 -> 3 upgrade
-        assertFalse(names.contains("table_translation_participle_detail"))
+        // the 2 -> 3 step also runs for a 2 -> 4 upgrade
+        assertTrue(names.contains("table_translation_participle_detail"))
         assertEquals(DatabaseProvider.DB_VERSION, DatabaseProvider.openDatabase(false).version)
     }
 }
