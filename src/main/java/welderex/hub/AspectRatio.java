@@ -35,6 +35,12 @@ public final class AspectRatio {
     }
 
     @Override
+    public final int hashCode() {
+        int result = this.alignment != null ? this.alignment.hashCode() : 0;
+        return 31 * result + (this.scale != null ? this.scale.hashCode() : 0);
+    }
+
+    @Override
     public final String toString() {
         return this.alignment + " " + this.scale;
     }
