@@ -66,7 +66,11 @@ public abstract class CacheHelper {
             if (!lightMode || Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 if (useExecutor) {
                     Future future = executor.submit(supplier);
-                    value = future.get(timeout, timeUnit);
+                    try {
+                        value = future.get(timeout, timeUnit);
+                    } finally {
+                        future.cancel(true);
+                    }
                 } else {
                     value = supplier.call();
                 }
