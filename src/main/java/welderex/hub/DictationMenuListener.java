@@ -44,7 +44,7 @@ public final class DictationMenuListener implements Toolbar.OnMenuItemClickListe
         DialogCancelListener2 dialogCancelListener2 = new DialogCancelListener2(2);
         appDialogs.getClass();
         AppDialogs.showAlertDialog(dictationServerActivity, string, string2, string3, dialogClickListener, string4, dialogCancelListener2);
-        // Returns false even after showing the dialog.
-        return false;
+        // Returns true after showing the dialog.
+        return true;
     }
 }

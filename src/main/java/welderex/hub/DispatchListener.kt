@@ -39,8 +39,8 @@ class DispatchListener(
     val activity = target as DictationClientActivity
     if(item.itemId == R.id.action_change_preference) {
       DialogUtils.showMaterialDisProomSelector(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.change_user_preference_hint_stu), activity.getString(R.string.dialog_sure), DialogClickListener(activity, 3), activity.getString(R.string.title_cancel), DialogCancelListener2(1))
+      return true
     }
-    // Always false, so the menu click is never reported as consumed.
     return false
   }
 
