@@ -34,7 +34,7 @@ public final class DictationResultCollector implements FlowCollector {
         int indexOf = this.items.indexOf(info);
         List<DictationDetailInfo> list = this.fragment.getAdapter().items;
         // Null adapter data counts as size 0, so no row is changed.
-        if (indexOf < (list != null ? list.size() : 0)) {
+        if (indexOf >= 0 && indexOf < (list != null ? list.size() : 0)) {
             List<DictationDetailInfo> currentData = this.fragment.getAdapter().items;
             DictationDetailInfo dictationDetailInfo = currentData != null ? currentData.get(indexOf) : null;
             if (dictationDetailInfo != null) {
