@@ -29,8 +29,7 @@ public final class DispatcherThreadFactory implements ThreadFactory {
                 AtomicInteger counter = (AtomicInteger) delegate;
                 // The counter is incremented before reading, so names start at 1; the third thread
                 // is "example-dispatcher3".
-                counter.getAndIncrement();
-                String name = "example-dispatcher" + counter.get();
+                String name = "example-dispatcher" + counter.incrementAndGet();
                 // Failures while reading pool statistics are caught, so logging never blocks
                 // thread creation.
                 try {
