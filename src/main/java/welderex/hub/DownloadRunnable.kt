@@ -3,6 +3,8 @@ package welderex.hub
 import cn.telleto.android.digitize.pojo.SliceInfo
 import com.welderex.log.api.WelderexLogApi
 import java.io.RandomAccessFile
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * One download thread of a DownloadTask. Mode 0 takes the package's waiting slices one after
@@ -36,7 +38,7 @@ class DownloadRunnable(private val task: DownloadTask) : Runnable {
                         return
                     }
                 }
-                if (!task.stopped && allSlicesDone()) {
+                if (!task.stopped && claimFinish()) {
                     finish()
                 }
             }
@@ -60,6 +62,13 @@ class DownloadRunnable(private val task: DownloadTask) : Runnable {
     private fun allSlicesDone(): Boolean {
         synchronized("sliceList_lock") {
             return task.sliceList?.all { it.slice_stat == 3 } ?: true
+        }
+    }
+
+    /** True for only one thread of the task once every slice is done. */
+    private fun claimFinish(): Boolean {
+        synchronized("sliceList_lock") {
+            return allSlicesDone() && finishedTasks.add(task)
         }
     }
 
@@ -172,5 +181,6 @@ class DownloadRunnable(private val task: DownloadTask) : Runnable {
         const val STATE_DONE = 4
         const val STATE_ERROR = 6
         const val MAX_RETRY = 3
+        val finishedTasks: MutableSet<DownloadTask> = Collections.newSetFromMap(WeakHashMap<DownloadTask, Boolean>())
     }
 }
