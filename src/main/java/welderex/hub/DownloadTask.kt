@@ -214,6 +214,8 @@ class DownloadTask {
                         r.serverUrl = netAdr
                         r.threadIndex = i
                         executor!!.execute(r)
+                    } else {
+                        closeFile(packageFile)
                     }
                 }
             }
