@@ -199,9 +199,9 @@ object FavoriteDbUtil {
                     val state = cursor.getInt(cursor.getColumnIndex("state"))
                     byteCursor = database?.let {
 
-                        val arr = arrayOf(uid, Integer.toString(fid), uwid)
+                        val arr = arrayOf(uid, Integer.toString(type), Integer.toString(fid), uwid)
                         it.rawQuery(
-                            "select * from table_scb_word_new where uid=? and fid=? and uwid=?;",
+                            "select * from table_scb_word_new where uid=? and type=? and fid=? and uwid=?;",
                             arr
                         )
                     }
@@ -297,9 +297,9 @@ object FavoriteDbUtil {
                     val state = cursor.getInt(cursor.getColumnIndex("state"))
                     byteCursor = database?.let {
 
-                        val arr = arrayOf(uid, Integer.toString(fid))
+                        val arr = arrayOf(uid, Integer.toString(type), Integer.toString(fid))
                         it.rawQuery(
-                            "select * from table_scb_categoery_new where uid=? and fid=?;",
+                            "select * from table_scb_categoery_new where uid=? and type=? and fid=?;",
                             arr
                         )
                     }
