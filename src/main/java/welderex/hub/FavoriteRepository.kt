@@ -66,7 +66,7 @@ object FavoriteRepository {
         // The new category becomes the default only when this type had no live category and the
         // stored default no longer resolves (99999).
         if (!exist && defaultFid == 99999) {
-            val key = if (type == 1) "default_scb_fid" else "default_sentence_fid"
+            val key = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
             Logger2.putString(key, newFid.toString())
         }
         // Lowers the stored counter by one even when addCategory returns null. Local fids
@@ -319,6 +319,7 @@ object FavoriteRepository {
                                 "3"
                             )
                         )
+                        try {
                         if (WelderexAppDBApi.isCursorNotEmpty(cursor)) {
                             cursor!!.moveToFirst()
                             var uwid: String?
@@ -345,7 +346,9 @@ object FavoriteRepository {
                             // otherwise it keeps FavoriteCategory's own default.
                             favoriteCategory.num = num
                         }
+                        } finally {
                         WelderexAppDBApi.closeCursor(cursor)
+                        }
                         if (favoriteCategory.fid < 0) {
                             tempCategories.add(favoriteCategory)
                         } else {
@@ -856,14 +859,14 @@ object FavoriteRepository {
                             database?.execSQL("update table_scb_word_new set fid=?, modify_time=?, state=? where uid=? and type=? and fid=? and state!=?;",
                                               arrayOf(alias, ts, 0, uid, type, fid, 3))
                             if (ensureDefaultFid(type) == fid) {
-                                val sName = if (type == 1) "default_scb_fid" else "default_sentence_fid"
+                                val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
                                 Logger2.putString(sName, (alias.toIntOrNull() ?: 99999).toString())
                             }
                             var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                             if (fid == nameSelectedFid) {
                                 nameSelectedFid = alias.toIntOrNull()?: 99999
                             }
-                            database?.execSQL("delete from table_data_center_version where serverTag=? and uid=?", arrayOf("$type"+"_"+"$fid", uid))
+                            database?.execSQL("delete from table_data_center_version where serverTag=? and uid=?", arrayOf(SyncVersionStore.buildServerTag(tag + "_" + fid), uid))
                         } else {
                             WelderexAppDBApi.closeCursor(cursor)
                         }
@@ -871,14 +874,14 @@ object FavoriteRepository {
                         continue
                     }
 
-                    // "0|..." is the form buildSyncData writes for a removed category. The
+                    // "time|0" is the form buildSyncData writes for a removed category. The
                     // category and all its words are deleted outright, and the preferences fall
                     // back to 99999 and 50001/50006.
-                    if (jjData.isNotEmpty() && jjData.startsWith("0")) {
+                    if (jjData.isNotEmpty() && jjData.endsWith("|0")) {
                         database?.execSQL("delete from table_scb_categoery_new where type=? and uid=? and fid=?;", arrayOf(type, uid, fid))
                         database?.execSQL("delete from table_scb_word_new where uid=? and type=? and fid=?;", arrayOf(uid, type, fid))
                         if (ensureDefaultFid(type) == fid) {
-                            val sName = if (type == 1) "default_scb_fid" else "default_sentence_fid"
+                            val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
                             Logger2.putString(sName, 99999.toString())
                         }
                         var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
@@ -946,7 +949,7 @@ object FavoriteRepository {
                 }
 
                 //删除本地离线数据
-                database?.execSQL("delete from table_scb_word_new where uid=? and state=?;", arrayOf(uid, 3))
+                database?.execSQL("delete from table_scb_word_new where uid=? and type=? and state=?;", arrayOf(uid, type, 3))
                 database?.execSQL("update table_scb_word_new set state=? where uid=? and type=? and state!=?;", arrayOf(0, uid, type, 0))
                 //删除本地离线数据
                 database?.execSQL("delete from table_scb_categoery_new where type=? and uid=? and state=?;", arrayOf(type, uid, 3))
