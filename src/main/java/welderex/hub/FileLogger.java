@@ -104,14 +104,20 @@ public abstract class FileLogger {
             // rewritten.
             if(fileSizeInBytes + sb.length() <= maxFileSizeInBytes) {
                 FileWriter fileWriter = new FileWriter(logFile, true);
-                fileWriter.write(sb.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(sb.toString());
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
             } else {
                 FileWriter fileWriter = new FileWriter(logFile);
-                fileWriter.write(sb.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(sb.toString());
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
             }
         } catch (Exception e) {
         }
