@@ -27,7 +27,7 @@ fun loadPurchasableItems(): HashMap<String, HomeModuleInfo.HomeModuleIntroInfo> 
 
         val purchasableJson = FileUtils.readText(
                 ApiInitializer.getContext(),
-                "json/material.json")
+                "json/material.json") ?: return result
 
         val jsonObject = JSONObject(purchasableJson)
         val jsonItems = jsonObject.optJSONObject("purchasable_items")
@@ -136,7 +136,7 @@ fun initHomeModuleData2() {
                     //from asset file
                     val resultJson = WelderexAppFileApi.getAssetFileText("json/home_structure_cn.json")
                     chnModuleJson = resultJson ?: ""
-                    if (chnModuleJson != null) {
+                    if (chnModuleJson.isNotEmpty()) {
                         JSONObject(chnModuleJson)
                     }else {
                         null
@@ -173,7 +173,7 @@ fun initHomeModuleData2() {
                     //from asset file
                     val resultJson = WelderexAppFileApi.getAssetFileText("json/home_structure_game.json")
                     gameModuleJson = resultJson ?: ""
-                    if (gameModuleJson != null) {
+                    if (gameModuleJson.isNotEmpty()) {
                         JSONObject(gameModuleJson)
                     }else {
                         null
