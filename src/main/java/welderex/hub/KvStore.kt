@@ -19,12 +19,15 @@ object KvStore {
         // Locks the KvDaoImpl object, so writes here are serialized with any other code
         // synchronized on it.
         synchronized(KvDaoImpl) {
+            var db: SQLiteDatabase? = null
             try {
-                val db = DbApiRegistry.getDatabase(true)
+                db = DbApiRegistry.getDatabase(true)
 
                 db?.execSQL("replace into table_framework_kv_0000(key,value,type) values (?,?,?);", arrayOf(key, text, type))
             } catch (e: Exception) {
                 WelderexLogApi.exception(KvDaoImpl.tag, e)
+            } finally {
+                DbApiRegistry.giveBackDataBase(db)
             }
         }
     }
@@ -42,11 +45,14 @@ object KvStore {
                 // All entries go in one transaction in map insertion order. An exception skips
                 // setTransactionSuccessful for the whole batch.
                 db?.beginTransaction()
-
-                values.entries.forEach { entry ->
-                    db?.execSQL("replace into table_framework_kv_0000(key,value,type) values (?,?,?);", arrayOf(entry.key, entry.value, type))
+                try {
+                    values.entries.forEach { entry ->
+                        db?.execSQL("replace into table_framework_kv_0000(key,value,type) values (?,?,?);", arrayOf(entry.key, entry.value, type))
+                    }
+                    db?.setTransactionSuccessful()
+                } finally {
+                    db?.endTransaction()
                 }
-                db?.setTransactionSuccessful()
             } catch (e: Exception) {
                 WelderexLogApi.exception(KvDaoImpl.tag, e)
             } finally {
