@@ -314,7 +314,7 @@ class LearningTaskQuery {
                     // These are the review slots left after today's finished multi-day units; e.g.
                     // simpleTasksCount 10 with 3 done leaves 7. The LinkedHashSet drops duplicates
                     // and keeps unfinished multi-day units ahead of due reviews.
-                    val repeatLimit = simpleTasksCount - repeatedDoneCount
+                    val repeatLimit = (simpleTasksCount - repeatedDoneCount).coerceAtLeast(0)
                     val repeatSet = LinkedHashSet<String>(repeatedUnlearnedUnits)
                     repeatSet.addAll(reviewUnitList)
                     if (repeatSet.size > repeatLimit) {
