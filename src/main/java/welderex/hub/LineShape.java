@@ -36,10 +36,10 @@ public final class LineShape extends BaseShape {
         }
         Path path = new Path();
         ArrowPointerLocation arrowPointerLocation = ArrowPointerLocation.BOTH;
-        if (arrowPointerLocation == null || ArrowPointerLocation.START == null) {
+        if (arrowPointerLocation == ArrowPointerLocation.START || arrowPointerLocation == ArrowPointerLocation.BOTH) {
             drawArrowHead(path, this.endX, this.endY, this.startX, this.startY);
         }
-        if (arrowPointerLocation == null || ArrowPointerLocation.END == null) {
+        if (arrowPointerLocation == ArrowPointerLocation.END || arrowPointerLocation == ArrowPointerLocation.BOTH) {
             drawArrowHead(path, this.startX, this.startY, this.endX, this.endY);
         }
         path.moveTo(this.startX, this.startY);
