@@ -102,11 +102,15 @@ public final class LuaExecutor implements DaoWelderexLua {
         luaState.insert(-2);
         // Call the chunk using the traceback
         error = luaState.pcall(0, 0, -2);
-        // A failed call returns null without throwing and keeps the buffered output. Success
+        // A failed call throws with the error message and empties the buffer. Success
         // returns the output and empties the buffer.
         if (error == LuaExecutor.NO_ERROR) {
             result = outputBuffer.toString();
             outputBuffer.setLength(0);
+        } else {
+            String message = luaState.toString(-1);
+            outputBuffer.setLength(0);
+            throw new LuaException(describeError(error) + ": " + message);
         }
         return result;
     }
@@ -125,14 +129,15 @@ public final class LuaExecutor implements DaoWelderexLua {
     }
 
     /**
-     * Everything defined by earlier chunks is lost. This method is not synchronized itself, so
-     * callers must hold the lock.
+     * Everything defined by earlier chunks is lost, so no file counts as loaded. This method is not
+     * synchronized itself, so callers must hold the lock.
      */
     public final void resetState() {
         if (luaState != null && !luaState.isClosed()) {
             luaState.close();
             luaState = null;
         }
+        currentFileName = null;
         createState();
     }
 
@@ -152,11 +157,11 @@ public final class LuaExecutor implements DaoWelderexLua {
         String result = null;
         String fileName = filePath;
         try {
-            // currentFileName is set only once. Only that file skips reloading on later calls, and
-            // any other file is loaded on every call.
+            // currentFileName is set once its file has loaded (a reset clears it). Only that file
+            // skips reloading on later calls, and any other file is loaded on every call.
             if (currentFileName == null) {
-                currentFileName = fileName;
                 loadFile(fileName);
+                currentFileName = fileName;
             } else if (!currentFileName.equals(fileName)) {
                 loadFile(fileName);
             }
