@@ -27,8 +27,9 @@ object MapHolder {
         var cursor: Cursor? = null
         try {
             cursor = DatabaseProvider.getDatabase(true)?.rawQuery(
-                "select uwid,key,data,gzip,dataver,md5,dtype from table_word where uwid=? limit 1",
-                arrayOf(uwid)
+                if (dtype == null) "select uwid,key,data,gzip,dataver,md5,dtype from table_word where uwid=? limit 1"
+                else "select uwid,key,data,gzip,dataver,md5,dtype from table_word where uwid=? and (dtype=? or dtype is null) order by dtype is null limit 1",
+                if (dtype == null) arrayOf(uwid) else arrayOf(uwid, dtype)
             ) ?: return null
             if (!cursor.moveToFirst()) return null
             val blob = cursor.getBlob(2)
