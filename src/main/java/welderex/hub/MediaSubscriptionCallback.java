@@ -17,11 +17,11 @@ public class MediaSubscriptionCallback extends MediaBrowser.SubscriptionCallback
      */
     @Override
     public final void onChildrenLoaded(String parentId, List list) {
-        MediaBrowserCompat.MediaItem.fromMediaItemList(list);
+        owner.onChildrenLoaded(parentId, MediaBrowserCompat.MediaItem.fromMediaItemList(list));
     }
 
     @Override
     public final void onError(String parentId) {
-        owner.getClass();
+        owner.onError(parentId);
     }
 }
