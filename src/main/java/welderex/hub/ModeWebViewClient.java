@@ -189,7 +189,7 @@ public final class ModeWebViewClient extends WebViewClient {
                         controller.refreshLoadingState();
                     }
                 }
-                super.onPageFinished(webView, str);
+                super.onPageStarted(webView, str, bitmap);
                 return;
         }
     }
