@@ -32,7 +32,7 @@ class NativeBookDrawerListener(val fragment: NativeBookActivity) : DrawerLayout.
                             pagerPos < pageNo -> {
                                 directoryFrg.selectPage(index - 1, true)
                                 // Returning here leaves onDrawerOpened entirely. If the current
-                                // page lies beyond every entry, nothing is selected.
+                                // page lies beyond every entry, the last one is selected below.
                                 return
                             }
                             pagerPos == pageNo -> {
@@ -41,6 +41,7 @@ class NativeBookDrawerListener(val fragment: NativeBookActivity) : DrawerLayout.
                             }
                         }
                     }
+                    directoryFrg.selectPage(datas.size - 1, true)
                 }
 
             }
