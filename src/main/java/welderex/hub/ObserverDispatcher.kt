@@ -278,9 +278,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                                 axisMinimum = minX
 
                                 // The X range is padded by half a step on each side. With 4 scores
-                                // it runs from -0.5 to 4. With 6 or more it stops at 6.5, so at
+                                // it runs from -0.5 to 3.5. With 7 or more it stops at 6.5, so at
                                 // most seven points (0..6) are in view.
-                                val maxX = if ((fragment.viewModel.hanziScores?.size ?: 0) < 6) { fragment.viewModel.hanziScores?.size?.toFloat() ?: 0f } else 6.5f
+                                val maxX = if ((fragment.viewModel.hanziScores?.size ?: 0) < 7) { fragment.viewModel.hanziScores?.size?.toFloat()?.minus(0.5f) ?: 0f } else 6.5f
                                 axisMaximum = maxX
                                 // 设置轴线颜色
                                 axisLineColor = fragment.getColor(R.color.font_color_hint)
@@ -503,10 +503,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                     activity.getString(R.string.card_page, activity.getViewModel().position, activity.getViewModel().totalCount)
                 // 加载当前词语
                 activity.cardAdapter?.run {
-                    // A missing item makes uwid null, and toString then passes the text "null" to
-                    // loadWord.
+                    // A missing item or a null uwid skips loading the word.
                     val itemTemp: DictWord? = getItem(activity.getViewModel().currentIndex) as DictWord?
-                    doPlay(0, itemTemp?.uwid.toString())
+                    itemTemp?.uwid?.let { doPlay(0, it.toString()) }
                 }
             }
         }

@@ -252,8 +252,8 @@ class ReviewStudyActivity : BaseBindingActivity<ActivityReviewStudyBinding>() {
                         it.notifyItemChanged(current)
                     }
                     val item = it.getItem(model.currentIndex)
-                    // If no item is found, item?.uwid.toString() passes the text "null".
-                    it.doPlay(0, item?.uwid.toString())
+                    // A missing item or a null uwid skips loading the word.
+                    item?.uwid?.let { uwid -> it.doPlay(0, uwid) }
                 }
             } else {
                 // 复习完成，通知刷新数据并进入结果页面
