@@ -25,7 +25,7 @@ internal object PagerScrollHelper
         {
             override fun onAnimationUpdate(animation: ValueAnimator)
             {
-                if (lastValue.element != 0)
+                if (animation.animatedValue is Int)
                 {
                     val intValue = animation.animatedValue as Int
                     // scrollBy takes a delta, so only the change since the previous frame is
