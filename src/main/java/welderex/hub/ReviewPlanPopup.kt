@@ -72,7 +72,10 @@ class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
         cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         // Only later dates pass. cal keeps the time of day read above, which is already behind the
         // second getInstance() when today is picked.
-        if (cal.before(Calendar.getInstance())) return
+        if (cal.before(Calendar.getInstance())) {
+            dateHelper.isActive = true
+            return
+        }
         selectedDate = cal
         val plant = cal.timeInMillis
         val tzPlant = WelderexAppEnvApi.getZeroTime(plant)
