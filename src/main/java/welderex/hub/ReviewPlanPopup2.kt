@@ -136,6 +136,7 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
     val now = Calendar.getInstance()
     // A date earlier than now is ignored, leaving planDate and the inputs as they were.
     if (c.before(now)) {
+      planLimitWatcher.enabled = true
       return
     }
     planDate = c
