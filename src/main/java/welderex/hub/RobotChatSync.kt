@@ -100,9 +100,9 @@ class RobotChatSync {
                                 arrayOf(syncVersion.serverTag, syncVersion.version, syncVersion.uid, syncVersion.modify_date)
                             )
                         } else if (key.startsWith("robotchat_")) {
-                            // Only keys with 3 or 4 parts are mapped. With more parts, for example
-                            // when searchKey contains "_", all three fields stay null.
-                            val split: List<String?> = key.split("_")
+                            // Only keys with 3 or 4 parts are mapped. The key is split into at most
+                            // 4 parts, so a "_" inside searchKey stays part of searchKey.
+                            val split: List<String?> = key.split("_", limit = 4)
                             if (split.size < 3) continue
 
                             var searchKey: String? = null
@@ -122,7 +122,7 @@ class RobotChatSync {
                             // A trailing "|" marks a deleted entry
                             if (value.endsWith("|")) {
                                 fetched?.execSQL(
-                                    "delete from table_robot_chat_info where uid=? and searchKey=? and chatType=? and inputType=?;",
+                                    "delete from table_robot_chat_info where uid=? and searchKey=? and chatType=? and inputType is ?;",
                                     arrayOf(uid, searchKey, chatType, inputType)
                                 )
                             } else {
@@ -177,14 +177,17 @@ class RobotChatSync {
                         val modifyTime: Long = cursor.getLong(cursor.getColumnIndex("modify_time"))
                         val state: Int = cursor.getInt(cursor.getColumnIndex("state"))
 
-                        val cursor1: Cursor? = fetched?.rawQuery(
+                        val cursor1: Cursor? = if (inputType == null) fetched?.rawQuery(
+                            "select * from table_robot_chat_info where uid=? and searchKey=? and chatType=? and inputType is null;",
+                            arrayOf(uid, searchKey, chatType)
+                        ) else fetched?.rawQuery(
                             "select * from table_robot_chat_info where uid=? and searchKey=? and chatType=? and inputType=?;",
                             arrayOf(uid, searchKey, chatType, inputType)
                         )
                         if (!WelderexAppDBApi.isCursorNotEmpty(cursor1)) {
                             fetched?.execSQL(
                                 "replace into table_robot_chat_info(uid,searchKey,chatType,inputType,modify_time,state) values (?,?,?,?,?,?);",
-                                arrayOf(uid, searchKey!!, chatType!!, inputType!!, modifyTime.toString(), state.toString())
+                                arrayOf(uid, searchKey!!, chatType!!, inputType, modifyTime.toString(), state.toString())
                             )
                         }
                         WelderexAppDBApi.closeCursor(cursor1)
