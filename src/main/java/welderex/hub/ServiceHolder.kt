@@ -35,7 +35,7 @@ class ServiceHolder(var target: Any?, val kind: Int) : OnWelderexPolicyAuthListe
         // The detail screen opens on the guide page via the extra_page extra.
         val intent = Intent(c.currentActivity, AppDetailActivity::class.java).apply {
             putExtra("extra_page", "guide_page")
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         c.startActivity(intent)
     }
