@@ -99,7 +99,10 @@ open class SizeBoundedCache : ItemClickListener {
         // every entry that has a size.
         while (this.size > maxSize) {
             val iterator = (map as LinkedHashMap<Any, CacheEntry<Any>?>).entries.iterator()
-            val entry = iterator.next()
+            var entry = iterator.next()
+            while (entry.value == null) {
+                entry = iterator.next()
+            }
             val toEvict = entry.value!!
             size -= toEvict.size
             val key = entry.key
