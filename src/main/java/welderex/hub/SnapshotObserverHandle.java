@@ -19,10 +19,10 @@ public final class SnapshotObserverHandle implements ObserverHandle {
 		// UnaryFunction. The observer must implement the matching type.
 		switch (this.kind) {
 			case 0:
-				((Snapshot.Companion) null).b((BinaryFunction) this.observer);
+				Snapshot.Companion.b((BinaryFunction) this.observer);
 				break;
 			default:
-				((Snapshot.Companion) null).a((UnaryFunction) this.observer);
+				Snapshot.Companion.a((UnaryFunction) this.observer);
 				break;
 		}
 	}
