@@ -9,6 +9,7 @@ import cn.telleto.android.digitize.module.dictation.adapter.SourceListAdapter;
 import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment;
 import cn.telleto.android.digitize.pojo.DictationWorkSourceEntity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -29,8 +30,11 @@ public final class SourceListObserver implements Observer {
                 List list = (List) obj;
                 Collection collection = (Collection) list;
                 if (collection == null || collection.isEmpty()) {
-                    // list.add changes the observed list itself, so the blank entry stays in it
-                    // after submitting.
+                    if (list == null) {
+                        list = new ArrayList();
+                    }
+                    // For a non-null list, list.add changes the observed list itself, so the blank
+                    // entry stays in it after submitting.
                     list.add(new DictationWorkSourceEntity());
                     DictationSourceListFragment listFragment = this.fragment;
                     ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
