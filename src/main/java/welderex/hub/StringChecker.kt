@@ -60,10 +60,10 @@ object StringChecker {
     fun selectByType(gtype: String, uwids: List<String>): List<String> = filterUwids(gtype, uwids)
 
     @JvmStatic
-    fun getCached(gtype: String, key: String): String? = suggestionCache.get(gtype + key)
+    fun getCached(gtype: String, key: String): String? = suggestionCache.get("$gtype:$key")
 
     @JvmStatic
     fun putCached(gtype: String, key: String, value: String) {
-        suggestionCache.put(gtype + key, value)
+        suggestionCache.put("$gtype:$key", value)
     }
 }
