@@ -56,7 +56,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 WelderexLogApi.INSTANCE.info("TouchVoice", "x:" + rawX + ",y:" + rawY);
                 // The copy carries raw screen coordinates instead of view-relative ones, so the
                 // listener gets positions independent of where the button sits.
-                MotionEvent obtain = MotionEvent.obtain(motionEvent.getEventTime(), motionEvent.getDownTime(), motionEvent.getAction(), rawX, rawY, motionEvent.getMetaState());
+                MotionEvent obtain = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(), rawX, rawY, motionEvent.getMetaState());
                 int action = motionEvent.getAction();
                 // Down (0) starts and up (1) or cancel (3) ends. Other actions, such as move (2),
                 // still report pressed but return false, so the event is not consumed here.
