@@ -13,14 +13,20 @@ object UrlUtils {
     fun encodeUrl(url: String?): String {
         if (url == null) return ""
         val sb = StringBuilder()
-        for (ch in url) {
+        var i = 0
+        while (i < url.length) {
+            val ch = url[i]
             if (ch.code in 0x21..0x7E && ch != '"' && ch != '<' && ch != '>' && ch != '\\' &&
                 ch != '^' && ch != '`' && ch != '{' && ch != '|' && ch != '}'
             ) {
                 sb.append(ch)
             } else {
-                sb.append(URLEncoder.encode(ch.toString(), "UTF-8").replace("+", "%20"))
+                val n = if (Character.isHighSurrogate(ch) && i + 1 < url.length &&
+                    Character.isLowSurrogate(url[i + 1])) 2 else 1
+                sb.append(URLEncoder.encode(url.substring(i, i + n), "UTF-8").replace("+", "%20"))
+                i += n - 1
             }
+            i++
         }
         return sb.toString()
     }
