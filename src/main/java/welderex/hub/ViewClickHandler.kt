@@ -74,7 +74,7 @@ class ViewClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
                     }
                     keyView.text = buffer.toString()
                 }
-                keyboard.isCaseSwitched = true
+                keyboard.isCaseSwitched = !keyboard.isCaseSwitched
             }
             2 -> (target as DictationPlayFragment).showExitConfirmDialog()
             3 -> {
