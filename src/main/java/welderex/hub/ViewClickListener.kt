@@ -64,13 +64,13 @@ class ViewClickListener(
                     context.binding.layoutRlVideoPlate.tvPlateContent.typeface =
                         (context.viewModel.value as HomeViewModel).typeface
                     if (coursePopupInfo.def?.last() == "data/biaoge.png") {
-                        // def is changed in place, so the image path is gone from the list after
-                        // this click and only the text entries are joined.
-                        coursePopupInfo.def?.remove("data/biaoge.png")
+                        // The image path is left out of a copy of def, so only the text entries
+                        // are joined and def itself keeps the path for later clicks.
+                        val textDef = coursePopupInfo.def?.dropLast(1)
                         context.binding.layoutRlVideoPlate.tvPlateContent.setCnWrapText(
                             WelderexAppStringApi.text2Html(
                                 StringUtils.join(
-                                    coursePopupInfo.def,
+                                    textDef,
                                     "<br>"
                                 )
                             )
