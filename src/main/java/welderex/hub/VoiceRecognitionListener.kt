@@ -45,6 +45,7 @@ class VoiceRecognitionListener(
 
     override fun onSpeechRecognizerResult(result: String?, score: Int?) {
         if (!fragment.isVisible) {
+            fragment.voiceDialog?.dismiss()
             return
         }
         WelderexLogApi.debug(fragment.getLogTag(), "onSpeechRecognizerResult() result=$result")
