@@ -67,10 +67,10 @@ public final class WrappedListIterator implements ListIterator<Object>, MarkerBa
             case 0:
                 // Both indices mirror the delegate's opposite index, so previousIndex stays
                 // nextIndex minus one. For example, with size 4 and delegate indices 2/1,
-                // nextIndex is 3 and previousIndex is 2.
-                return ListUtils.size((ReversedMutableView) this.source) - this.iterator.previousIndex();
+                // nextIndex is 2 and previousIndex is 1.
+                return ListUtils.size((ReversedMutableView) this.source) - 1 - this.iterator.previousIndex();
             default:
-                return ListUtils.size((ReversedReadOnlyView) this.source) - this.iterator.previousIndex();
+                return ListUtils.size((ReversedReadOnlyView) this.source) - 1 - this.iterator.previousIndex();
         }
     }
 
@@ -88,9 +88,9 @@ public final class WrappedListIterator implements ListIterator<Object>, MarkerBa
     public int previousIndex() {
         switch (this.kind) {
             case 0:
-                return ListUtils.size((ReversedMutableView) this.source) - this.iterator.nextIndex();
+                return ListUtils.size((ReversedMutableView) this.source) - 1 - this.iterator.nextIndex();
             default:
-                return ListUtils.size((ReversedReadOnlyView) this.source) - this.iterator.nextIndex();
+                return ListUtils.size((ReversedReadOnlyView) this.source) - 1 - this.iterator.nextIndex();
         }
     }
 
