@@ -174,6 +174,26 @@ public class AccountPagesTest {
         server.shutdown();
     }
 
+    /** Email accounts on: a user whose account is an address gives the right code and reaches step two (reset_token.php). */
+    @Test
+    public void forgotPasswordTakesAnEmailAccount() throws Exception {
+        MockWebServer server = server("account/reset_token.php", "{\"state\":1,\"token\":\"t1\"}");
+        Activity home = AppDriver.home();
+        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0016", false).setValue(true, null);
+        new com.welderex.framework.repo.io.api.PreferenceDelegate<>("0019", 0).setValue(1, null);
+        AppDriver.tap(home, "activate_layout");
+        AppDriver.settle();
+        AppDriver.tap(home, "rl_account_info");
+        AppDriver.tap(AppDriver.next(), "tv_forget_pwd");
+        welderex.hub.ActivityForgetPwdBinding b = ((WelderexForgetPasswordActivity) AppDriver.next()).getViewBinding();
+        b.mobileLoginView.mobileInput.setText("lin@example.com");
+        b.mobileLoginView.userCodeInput.setText("123456");
+        b.btnCommit.performClick();
+        for (int i = 0; i < 20 && !b.updatePwdView.etNewPwd.isShown(); i++) AppDriver.settle();
+        assertTrue(b.updatePwdView.etNewPwd.isShown());
+        server.shutdown();
+    }
+
     /**
      * Email accounts on (setting 0016) and signed on by account before: the sign-on page's "register" link opens
      * sign-up, where the user types an address and a password twice and taps "register"; the server answers
@@ -297,6 +317,26 @@ public class AccountPagesTest {
         assertTrue(String.valueOf(bind), bind instanceof WelderexBindMobileActivity);
         assertEquals("qq-openid", ((WelderexBindMobileActivity) bind).openId);
         server.shutdown();
+    }
+
+    /** The same with the carrier one-key sign-in prepared (its pre-login succeeded): binding still gets the vendor's openId. */
+    @Test
+    public void vendorSignInWithoutAccountOpensMobileBindingAfterOneKeyPreLogin() throws Exception {
+        MockWebServer server = server("account/login_openid", "{\"state\":4}");
+        Activity home = AppDriver.home();
+        AccountRepoHost.onPreLoginResult(null, true);
+        try {
+            Intent qq = new Intent(home, WelderexOtherLoginActivity.class).putExtra("extra_other_login_channel", "qq");
+            Robolectric.buildActivity(WelderexOtherLoginActivity.class, qq).setup();
+            AccountRepoHost.getThirdPartyAccountLogin().invoke("qq-openid", null, null, "Lin");
+            for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) AppDriver.settle();
+            Activity bind = AppDriver.next();
+            assertTrue(String.valueOf(bind), bind instanceof WelderexBindMobileActivity);
+            assertEquals("qq-openid", ((WelderexBindMobileActivity) bind).openId);
+        } finally {
+            AccountRepoHost.onPreLoginResult(null, false);
+            server.shutdown();
+        }
     }
 
     /** Account info, bind e-mail: the server binds the address; back on account info its row shows the address. */

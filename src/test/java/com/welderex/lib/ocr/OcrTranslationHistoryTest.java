@@ -24,6 +24,8 @@ import com.welderex.lib.welderex_lib_ocr_recognition.R;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,31 @@ public class OcrTranslationHistoryTest {
         assertEquals("/translate.php", server.takeRequest().getPath());
         assertNotNull(OcrPictureTest.withText(compare.getWindow().getDecorView(), "早上好。"));
         assertNotNull(OcrPictureTest.withText(compare.getWindow().getDecorView(), "Good morning."));
+    }
+
+    @Test
+    public void aSecondEditShowsItsOwnTranslationWhenTheFirstAnswerComesLater() throws Exception {
+        Activity home = AppDriver.home();
+        server.enqueue(new MockResponse().setBody("{\"state\":1,\"translatedText\":\"Good morning.\"}").setBodyDelay(2, TimeUnit.SECONDS));
+        server.enqueue(new MockResponse().setBody("{\"state\":1,\"translatedText\":\"Good night.\"}"));
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        home.startActivity(new Intent(home, OcrTextCompareActivity.class)
+                .putExtra(OcrTextCompareActivity.EXTRA_TEXT, "你好").putExtra(OcrTextCompareActivity.EXTRA_TRANSLATED, "Hello"));
+        OcrTextCompareActivity compare = (OcrTextCompareActivity) AppDriver.next();
+        for (String text : new String[] {"早上好。", "晚安。"}) {
+            OcrPictureTest.withText(compare.getWindow().getDecorView(), compare.getString(R.string.title_edit)).performClick();
+            AppDriver.settle();
+            TranslationTextEditDialogFragment edit = compare.textEditDialog.getValue();
+            ((EditText) edit.requireView().findViewById(R.id.et_edit)).setText(text);
+            edit.requireView().findViewById(R.id.tv_edit_finish).performClick();
+            server.takeRequest();                                         // the edit has reached the server
+            AppDriver.settle();
+        }
+        for (int i = 0; i < 10; i++) {
+            AppDriver.settle();                                           // until the first answer is in too
+        }
+        assertNotNull(OcrPictureTest.withText(compare.getWindow().getDecorView(), "Good night."));
+        assertNull(OcrPictureTest.withText(compare.getWindow().getDecorView(), "Good morning."));
     }
 
     /** The rows stored (read off the main thread, as Room wants). */

@@ -45,4 +45,16 @@ class WelderexLuaApiTest {
         val lua = WelderexLuaApi.createWelderexLua(RuntimeEnvironment.getApplication(), listener)
         assertNull(lua.executeLuaFunction("absent.lua", "html4Android", HtmlLuaObject()))
     }
+
+    @Test
+    fun scriptMissingAtFirstGivesThePageOnceItIsThere() {
+        val served = mutableMapOf<String, String>()
+        val lua = WelderexLuaApi.createWelderexLua(RuntimeEnvironment.getApplication(), object : OnWelderexLocalFileLoadListener {
+            override fun onLocalFileLoad(context: Context, dir: String, fileName: String): InputStream? = served[fileName]?.byteInputStream()
+        })
+        val page = HtmlLuaObject().apply { json = "x" }
+        assertNull(lua.executeLuaFunction("main4Android.lua", "html4Android", page))
+        served.putAll(scripts)                                             // the scripts are there now
+        assertEquals("<p>x</p>", lua.executeLuaFunction("main4Android.lua", "html4Android", page))
+    }
 }

@@ -1,5 +1,6 @@
 package com.welderex.asr.dao.player
 
+import android.content.Context
 import android.media.AudioManager
 import android.os.Looper
 import com.welderex.framework.base.AppBaseApplication
@@ -38,6 +39,23 @@ class AppAudioPlayerTest {
         assertEquals(listOf("start"), events)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("start", "end"), events)
+    }
+
+    /** Paused while another app holds the focus, then stopped: the sound stays stopped when the focus comes back. */
+    @Test
+    fun stoppedSoundStaysStoppedWhenTheFocusComesBack() {
+        val path = "/sdcard/audio/ma1.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(800, 0))
+        val player = AppAudioPlayer(listener)
+        player.playAudio2(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, path)
+        shadowOf(Looper.getMainLooper()).idle()
+        val audioManager = AppBaseApplication.application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val focus = shadowOf(audioManager).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        player.stopPlayer2()
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("start", "pause", "stop"), events)
     }
 
     @Test

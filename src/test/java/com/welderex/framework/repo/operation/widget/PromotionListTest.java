@@ -2,9 +2,12 @@ package com.welderex.framework.repo.operation.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +16,10 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.welderex.framework.repo.db.pojo.AppPromotionInfo;
 import com.welderex.framework.repo.operation.api.PromotionManager;
+import com.welderex.framework.repo.web.js.AppBaseJsInterface;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +82,33 @@ public class PromotionListTest {
 
         PromotionManager.setPromotions(Arrays.asList(message("n1"), message("n2")));
         assertEquals(View.VISIBLE, markAfterResume(home, View.VISIBLE).getVisibility());
+    }
+
+    /** The script bridge of the promotion page the app opened last (a promotion's url opens it). */
+    static AppBaseJsInterface pageScript() throws Exception {
+        ViewGroup web = AppDriver.next().findViewById(R.id.promotion_web_container);
+        return (AppBaseJsInterface) shadowOf((WebView) web.getChildAt(0)).getJavascriptInterface("android");
+    }
+
+    /** A promotion page's script reads back, by its key list, a value it stored. */
+    @Test
+    public void aPromotionPageReadsBackWhatItStored() throws Exception {
+        PromotionManager.launchPromotion(AppDriver.home(), Collections.singletonMap("url", "https://localhost/p.html"));
+        AppBaseJsInterface script = pageScript();
+        script.setStorage("{\"key\":\"level\",\"value\":\"7\"}");
+        script.getStorage("{\"data\":[\"level\"],\"successCallback\":\"onValue\"}");
+        AppDriver.settle();
+        assertEquals("javascript:onValue({\"level\":\"7\"})", shadowOf(script.webView).getLastEvaluatedJavascript());
+    }
+
+    /** A promotion page opened from another one exits the app: every page closes, the first promotion page too. */
+    @Test
+    public void exitingFromASecondPromotionPageClosesTheFirst() throws Exception {
+        PromotionManager.launchPromotion(AppDriver.home(), Collections.singletonMap("url", "https://localhost/p.html"));
+        AppBaseJsInterface first = pageScript();
+        first.openNativeActivity("{\"clickType\":\"url\",\"url\":\"https://localhost/q.html\"}");
+        AppBaseJsInterface second = pageScript();
+        second.exitApp();
+        assertTrue(first.getActivity().isFinishing() && second.getActivity().isFinishing());
     }
 }

@@ -37,6 +37,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +123,43 @@ public class CollectionTest {
         for (FavoriteCategory c : words.adapter.getData()) shown |= "Plants".equals(c.getName()) && c.getFid() == 50002;
         assertTrue(shown);
         assertTrue(FavoriteRepository.INSTANCE.getWordUwidsInFid(50002).contains("1001"));
+    }
+
+    /** A category the page's sync reports removed ("time|0") leaves the favourites; a new one shows. */
+    @Test
+    public void aCategoryTheSyncReportsRemovedLeavesTheFavorites() throws Exception {
+        String answer = "{\"state\":1,\"data\":{\"scb\":{\"50012\":{\"if_name\":\"1700000001|Herbs\",\"jj\":\"1700000001|0\"},"
+                + "\"50013\":{\"if_name\":\"1700000001|Flowers\",\"jj\":\"1700000001|1\"}}}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("sync.php") ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(404);
+            }
+        });
+        WelderexAppEnvApi.setServerHost(server.url("/").toString());
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FavoriteRepository.INSTANCE.applySyncData(1, "1001", new JSONObject(   // an earlier sync handed out Herbs
+                "{\"scb\":{\"50012\":{\"if_name\":\"1700000000|Herbs\",\"jj\":\"1700000000|1\"}}}"));
+        CollectionContentFragment words = wordsPage((FragmentActivity) openFavorites(home));
+        for (int i = 0; i < 20 && words.adapter.getData().stream().noneMatch(c -> "Flowers".equals(c.getName())); i++) {
+            AppDriver.settle();                                 // the sync runs off the main thread
+        }
+        assertTrue(words.adapter.getData().stream().anyMatch(c -> "Flowers".equals(c.getName())));
+        assertTrue(words.adapter.getData().stream().noneMatch(c -> "Herbs".equals(c.getName())));
+    }
+
+    /** A signed-in user's first phrase folder becomes the default folder of phrases. */
+    @Test
+    public void theFirstPhraseFolderBecomesThePhraseDefault() throws Exception {
+        AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FavoriteCategory idioms = FavoriteRepository.INSTANCE.createCategory(7, "Idioms");
+        assertEquals(idioms.getFid(), FavoriteRepository.INSTANCE.ensureDefaultFid(7));
     }
 
     /** The favorites page measured as the screen lays it out (the pager makes its pages then). */

@@ -106,6 +106,28 @@ public class WordPageLinksTest {
         assertFalse(drawer.isDrawerOpen(book.findViewById(R.id.layout_left)));
     }
 
+    /** With the book on page 12, past the directory's last entry (page 10), the drawer's directory marks that last entry. */
+    @Test
+    public void theDirectoryMarksItsLastEntryForALaterPage() throws Exception {
+        DictionaryTabTest.lexicon("swg_xhzd.mark", "xhzd_page_0", "[{\"absNo\":\"5\",\"page\":\"1\"},{\"absNo\":\"10\",\"page\":\"6\"}]");
+        NativeBookActivity book = (NativeBookActivity) tell("{\"type\":\"book\",\"uwid\":\"9\",\"page\":12}");
+        java.util.List<cn.telleto.android.digitize.pojo.BookPageInsideData> entries = book.getIndexFragment().directoryFragment.getPages();
+        for (int i = 0; i < 20 && entries.size() < 2; i++) {
+            AppDriver.settle();                                              // the directory is read off the main thread
+        }
+        ((ViewPager2) book.findViewById(R.id.view_pager)).setCurrentItem(11, false);   // the user is on page 12
+        AppDriver.settle();
+        AppDriver.tap(book, "menu");                                         // the drawer with the directory
+        android.view.View root = book.getWindow().getDecorView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 5; i++) {
+            root.draw(screen);                                               // the screen's frames slide the drawer open
+            AppDriver.settle();
+        }
+        assertEquals(java.util.Arrays.asList(false, true), java.util.Arrays.asList(entries.get(0).isCheck(), entries.get(1).isCheck()));
+    }
+
     @Test
     public void sourceLinkOpensTheAppendix() throws Exception {
         Activity fulu = tell("{\"type\":\"laiyuan\",\"uwid\":\"1001\",\"bookid\":\"fl_01\"}");

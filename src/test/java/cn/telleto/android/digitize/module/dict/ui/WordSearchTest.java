@@ -124,4 +124,15 @@ public class WordSearchTest {
         }
         assertTrue(page, page.contains("getsuggdict.php") && page.contains("findWordByUwid"));
     }
+
+    /** On the search page the handwriting key opens its panel with a keyboard's height, though no keyboard was measured yet. */
+    @Test
+    public void theHandwritingKeyOpensItsPanelWithAHeight() throws Exception {
+        Activity home = AppDriver.home();
+        AppDriver.tap(home, "search_text");
+        WordSearchActivity search = (WordSearchActivity) AppDriver.next();
+        AppDriver.tap(search, "iv_input_hand_writing");
+        AppDriver.settle();
+        assertTrue(search.getInputPanelFragment().getBinding().inputPanel.getLayoutParams().height > 0);
+    }
 }

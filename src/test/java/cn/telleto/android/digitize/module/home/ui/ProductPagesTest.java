@@ -137,6 +137,18 @@ public class ProductPagesTest {
         assertEquals("javascript:onRequestActivateInfo({\"activate\":{\"" + GRANT + "\":\"0\"}})", Shadows.shadowOf(web).getLastEvaluatedJavascript());
     }
 
+    /** The product page's script reads back, by its key list, a value it stored. */
+    @Test
+    public void productPageReadsBackWhatItStored() throws Exception {
+        ProductMainDetailFragment page = openProductPage();
+        android.webkit.WebView web = (android.webkit.WebView) page.getBinding().webviewContent.getChildAt(0);
+        ProductDetailsJsInterface script = (ProductDetailsJsInterface) Shadows.shadowOf(web).getJavascriptInterface("android");
+        script.setStorage("{\"data\":{\"level\":\"7\"}}");
+        script.getStorage("{\"data\":[\"level\"],\"successCallback\":\"onValue\"}");
+        AppDriver.settle();
+        assertEquals("javascript:onValue({\"level\":\"7\"})", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+    }
+
     /**
      * Opened from another page ("from" set), the centre shows the products' recommendation page; its script
      * choosing the product (gotoNewPage with its dtype) opens the product's details in place, with its price.

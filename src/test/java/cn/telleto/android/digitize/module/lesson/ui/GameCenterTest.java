@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import cn.telleto.android.digitize.AppDriver;
+import cn.telleto.android.digitize.module.base.BaseActivity;
 import cn.telleto.android.digitize.module.base.BaseDownloadViewModel;
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 import cn.telleto.android.digitize.module.home.ui.GamesItemClickListener;
@@ -23,6 +24,7 @@ import cn.telleto.android.digitize.pojo.WordExtraInfo;
 import cn.telleto.android.digitize.repo.system.VersionApiHolder;
 import cn.telleto.android.digitize.widgets.dialog.DialogAppUpgrade;
 import cn.telleto.android.digitize.widgets.dialog.DialogShareContent;
+import com.welderex.framework.ui.dialog.BaseLoadingDialog;
 import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import welderex.hub.AppDialogs;
 import welderex.hub.GameRecordDao;
 import welderex.hub.ModuleInfoStore;
 
@@ -244,6 +247,19 @@ public class GameCenterTest {
         assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.share_by_weixin).getVisibility());
     }
 
+    /** Sharing the game's (empty) picture gives nothing to share: the loading spinner the tap opened closes again. */
+    @Test
+    public void sharingAnEmptyPictureClosesTheSpinner() throws Exception {
+        FallibilityGameFragment page = openCentre();
+        page.getJsInterface().shareApp("{\"writingType\":\"1\",\"unitKey\":\"u1\",\"problemKey\":\"\"}");
+        AppDriver.settle();
+        DialogShareContent sheet = (DialogShareContent) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogShareContent");
+        sheet.requireView().findViewById(R.id.share_by_weixin).performClick();
+        AppDriver.settle();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(spinner), spinner instanceof BaseLoadingDialog && !spinner.isShowing());
+    }
+
     /** The game's update call asks the app server (update.php): the installed version offers nothing, a newer one the update dialog. */
     @Test
     public void theGamesUpdateCallOffersANewerVersion() throws Exception {
@@ -272,6 +288,17 @@ public class GameCenterTest {
         AppDriver.settle();
         DialogAppUpgrade dialog = (DialogAppUpgrade) page.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
         assertEquals("Back at noon", ((TextView) dialog.requireView().findViewById(R.id.dialog_message_tv)).getText().toString());
+    }
+
+    /** Exit in the dialog of a required (forced) upgrade closes the app's pages. */
+    @Test
+    public void exitInAForcedUpgradeClosesTheApp() throws Exception {
+        BaseActivity home = (BaseActivity) AppDriver.home();
+        AppDialogs.showAppUpgrade(home, true, "Update", "New levels", "Update", "Exit");
+        AppDriver.settle();
+        DialogAppUpgrade dialog = (DialogAppUpgrade) home.getSupportFragmentManager().findFragmentByTag("DialogAppUpgrade");
+        dialog.requireView().findViewById(R.id.dialog_cancel_btn).performClick();
+        assertTrue(home.isFinishing());
     }
 
     /** The app server answers update.php with the app block [app] gives at each request; anything else is 404. */
