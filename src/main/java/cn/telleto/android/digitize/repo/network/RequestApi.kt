@@ -35,7 +35,7 @@ import org.json.JSONObject
 open class RequestApi {
 
     companion object : RequestApi() {
-        val TAG: String by lazy { RequestApiCompanionTag2() ?: "RequestApi" }
+        val TAG: String by lazy { RequestApiTagProvider() ?: "RequestApi" }
 
         /**
          * 获取网络请求 tag
@@ -177,7 +177,7 @@ open class RequestApi {
             cached = svgCache[key]
             cachedMd5 = cached?.let { md5Of(it) }
         }
-        val result = postJson("getsvg.php?", true, RequestApiCompanionGetSvgDataSvgDataInfo1(cachedMd5, key)) ?: return cached
+        val result = postJson("getsvg.php?", true, SvgBodyFiller(cachedMd5, key)) ?: return cached
         if (result.optInt("state") != 1) return cached
         val svg = result.optString("data")
         if (svg.isNullOrEmpty()) return cached
@@ -228,7 +228,7 @@ open class RequestApi {
     }
 
     open fun requestJyccInfo(query: String, mode: String): JyccRequestInfo {
-        val result = postJson("jycc.php?", true, RequestApiCompanionJycc1(query, mode))
+        val result = postJson("jycc.php?", true, JyccBodyFiller(query, mode))
             ?: return JyccRequestInfo().apply { state = -17 }
         return try {
             // Moshi, as the item names on the wire are those of its annotations ("w", "d", ...).
@@ -245,7 +245,7 @@ open class RequestApi {
         val params = JSONObject()
         for (name in uri.queryParameterNames) params.put(name, uri.getQueryParameter(name))
         val php = (uri.lastPathSegment ?: return null) + "?"
-        val result = postJson(php, true, RequestApiCompanionGetWebPhpRequestHttpResult1(params, moduleDtype)) ?: return null
+        val result = postJson(php, true, WebPhpBodyFiller(params, moduleDtype)) ?: return null
         return result.toString()
     }
 
@@ -269,7 +269,7 @@ open class RequestApi {
     }
 
     open fun updateHomeModuleStructInfo2() {
-        val result = postJson("homestruct.php?", true, RequestApiCompanionUpdateHomeModuleStructInfoHomeStructInfo1) ?: return
+        val result = postJson("homestruct.php?", true, HomeStructBodyFiller) ?: return
         if (result.optInt("state") == 1) {
             var structJson by SharedPreferenceDelegate("home_module_json_cn", "")
             structJson = result.optString("data")
@@ -278,7 +278,7 @@ open class RequestApi {
 
     open fun updateHomeModulePrice2() {
         val dataMd5 = SharedPreferenceDelegate("home_module_price_md5", "")
-        val result = postJson("homeprice.php?", true, RequestApiCompanionUpdateHomeModulePriceHomeModulePriceInfo1(dataMd5)) ?: return
+        val result = postJson("homeprice.php?", true, HomeModulePriceBodyFiller(dataMd5)) ?: return
         if (result.optInt("state") == 1) {
             // the prices go to the module table, as HomeModuleLoader stores them from json/price_detail.json
             val jsonItems = result.optJSONObject("purchasable_items")
@@ -403,7 +403,7 @@ open class RequestApi {
         if (!WelderexAppAccountApi.isLogin) return BaseRequestBean(-12, null)
         return postBean(
             "mixsync.php?",
-            RequestApiCompanionSyncPkDataResult1(dtype, syncTypes.toIntArray(), dtype, dtype)
+            MixSyncBodyFiller(dtype, syncTypes.toIntArray(), dtype, dtype)
         )
     }
 
@@ -436,21 +436,21 @@ open class RequestApi {
         }
 
     open fun quitGroup(groupId: String, dtype: String = "5011"): Boolean {
-        val result = postJson("group.php?", false, RequestApiCompanionQuitGroup1HttpResult1(
+        val result = postJson("group.php?", false, QuitGroupBodyFiller(
             WelderexAppAccountApi.getLoginUserInfo(), groupId, dtype
         )) ?: return false
         return result.optInt("state") == 1
     }
 
     open fun quitParent(parentId: String, dtype: String = "5011"): Boolean {
-        val result = postJson("group.php?", false, RequestApiCompanionQuitParent1HttpResult1(
+        val result = postJson("group.php?", false, QuitParentBodyFiller(
             WelderexAppAccountApi.getLoginUserInfo(), parentId, dtype
         )) ?: return false
         return result.optInt("state") == 1
     }
 
     open fun getMuiltDictationsDetail(dtype: String, homework: List<DictationTaskInfo>): JSONObject? =
-        postJson("homework.php?", true, RequestApiCompanionGetMuiltDictationsDetailHttpResult1(dtype, homework))
+        postJson("homework.php?", true, DictationsDetailBodyFiller(dtype, homework))
 
     /**
      * 上传听写成绩
@@ -459,7 +459,7 @@ open class RequestApi {
         during: String, homeworkId: String, extra: String?, rightCount: Int, wrongCount: Int,
         isFirst: Boolean, taskFrom: String, groupId: String? = null, dtype: String = "5011"
     ): Boolean {
-        val result = postJson("homework.php?", false, RequestApiCompanionUploadDictationGradeData1HttpResult1(
+        val result = postJson("homework.php?", false, DictationGradeBodyFiller(
             WelderexAppAccountApi.getLoginUserInfo(), groupId ?: extra, homeworkId, taskFrom,
             rightCount, wrongCount, during, if (isFirst) 1 else 0, dtype
         )) ?: return false
@@ -468,16 +468,16 @@ open class RequestApi {
 
     // ------------------------------------------------------------------ daily
 
-    open fun getWordOfDay(): JSONObject? = postJson("wordofday.php?", true, RequestApiCompanionGetWordOfDay1)
+    open fun getWordOfDay(): JSONObject? = postJson("wordofday.php?", true, WordOfDayBodyFiller)
 
     open fun getWordDetailOfDay(time: String): JSONObject? =
-        postJson("wordofday.php?", true, RequestApiCompanionGetWordDetailOfDay1(time))
+        postJson("wordofday.php?", true, WordDetailOfDayBodyFiller(time))
 
     open fun getDayInHis(time: String): JSONObject? =
-        postJson("dayinhis.php?", true, RequestApiCompanionGetDayInHis1(time))
+        postJson("dayinhis.php?", true, DayInHisBodyFiller(time))
 
     open fun getProductAddress(): JSONObject? =
-        postJson("productaddr.php?", true, RequestApiCompanionGetProductAddressWebInfo1)
+        postJson("productaddr.php?", true, ProductAddressBodyFiller)
 
     /**
      * Prize check ("check") or claim ("get") of a reading goal.

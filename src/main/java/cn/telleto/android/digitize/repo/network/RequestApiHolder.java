@@ -7,7 +7,7 @@ public abstract class RequestApiHolder {
      */
     public static final NetworkRequests api = new NetworkRequests();
 
-    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(RequestApiCompanionTag2.INSTANCE);
+    public static final kotlin.Lazy<String> tag = kotlin.LazyKt.lazy(RequestApiTagProvider.INSTANCE);
 
     public static NetworkRequests getApi() {
         return api;

@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.repo.network
 /**
  * Supplies the simple name of RequestApiHolder for use as a tag.
  */
-internal object RequestApiCompanionTag2 : () -> String? {
+internal object RequestApiTagProvider : () -> String? {
 	override fun invoke(): String?
 		= RequestApiHolder::class.simpleName
 }

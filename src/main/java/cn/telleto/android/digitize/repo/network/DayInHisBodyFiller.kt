@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Fills the request body with the requested day under key "day".
  */
-internal class RequestApiCompanionGetDayInHis1(
+internal class DayInHisBodyFiller(
 	private val time: String
 ) : (JSONObject) -> Unit {
 

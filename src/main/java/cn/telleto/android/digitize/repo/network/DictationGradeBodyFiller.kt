@@ -4,7 +4,7 @@ import com.welderex.framework.api.WelderexAppRequestApi
 import com.welderex.framework.repo.db.pojo.AppAccountInfo
 import org.json.JSONObject
 
-internal class RequestApiCompanionUploadDictationGradeData1HttpResult1(
+internal class DictationGradeBodyFiller(
 	private val accountInfo: AppAccountInfo?,
 	private val groupId: String?,
 	private val homeworkId: String,

@@ -8,7 +8,7 @@ import welderex.hub.DatabaseHelper
 import welderex.hub.ModuleInfoRepository
 import org.json.JSONObject
 
-internal object RequestApiCompanionUpdateHomeModuleStructInfoHomeStructInfo1 : (JSONObject) -> Unit {
+internal object HomeStructBodyFiller : (JSONObject) -> Unit {
 
 	override fun invoke(cdata: JSONObject) {
 		val repository = DaoModuleInfoImplHolder.dao

@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.repo.network
 
 import org.json.JSONObject
 
-internal class RequestApiCompanionJycc1(
+internal class JyccBodyFiller(
 	private val query: String,
 	private val mode: String
 ) : (JSONObject) -> Unit {

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Same body as the day-in-history request: only the "day" value.
  */
-internal class RequestApiCompanionGetWordDetailOfDay1(
+internal class WordDetailOfDayBodyFiller(
 	private val time: String
 ) : (JSONObject) -> Unit {
 

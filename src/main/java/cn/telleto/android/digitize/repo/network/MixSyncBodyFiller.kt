@@ -5,7 +5,7 @@ import welderex.hub.PkDaoHolder
 import welderex.hub.SyncKeys
 import org.json.JSONObject
 
-internal class RequestApiCompanionSyncPkDataResult1(
+internal class MixSyncBodyFiller(
 	private val dtypeId: String,
 	private val syncTypes: IntArray,
 	private val pkDtype: String,

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Stateless filler that leaves the request body unchanged.
  */
-internal object RequestApiCompanionGetProductAddressWebInfo1 : (JSONObject) -> Unit {
+internal object ProductAddressBodyFiller : (JSONObject) -> Unit {
 	override fun invoke(jsonObject: JSONObject) {
 		// No extra request parameters.
 	}

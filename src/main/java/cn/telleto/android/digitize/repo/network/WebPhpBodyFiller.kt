@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.repo.network
 
 import org.json.JSONObject
 
-internal class RequestApiCompanionGetWebPhpRequestHttpResult1(
+internal class WebPhpBodyFiller(
 	private val paramsObject: JSONObject,
 	private val moduleDtype: String?
 ) : (JSONObject) -> Unit {

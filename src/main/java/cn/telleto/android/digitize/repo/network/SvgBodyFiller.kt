@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.repo.network
 
 import org.json.JSONObject
 
-internal class RequestApiCompanionGetSvgDataSvgDataInfo1(
+internal class SvgBodyFiller(
 	private val cacheDataMd5: String?,
 	private val q: String
 ) : (JSONObject) -> Unit {

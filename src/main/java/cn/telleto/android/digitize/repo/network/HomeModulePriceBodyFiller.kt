@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.repo.network
 import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import org.json.JSONObject
 
-internal class RequestApiCompanionUpdateHomeModulePriceHomeModulePriceInfo1(
+internal class HomeModulePriceBodyFiller(
 	private val dataMd5Delegate: SharedPreferenceDelegate<String>
 ) : (JSONObject) -> Unit {
 

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Stateless filler; the request body gets no fields from here.
  */
-internal object RequestApiCompanionGetWordOfDay1 : (JSONObject) -> Unit {
+internal object WordOfDayBodyFiller : (JSONObject) -> Unit {
 
 	override fun invoke(it: JSONObject) {
 		// No extra request parameters.

@@ -4,7 +4,7 @@ import cn.telleto.android.digitize.pojo.DictationTaskInfo
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class RequestApiCompanionGetMuiltDictationsDetailHttpResult1(
+internal class DictationsDetailBodyFiller(
 	private val dtype: String,
 	private val noResourceHomework: List<DictationTaskInfo>
 ) : (JSONObject) -> Unit {
