@@ -43,7 +43,7 @@ public final class AppAudioPlayer extends AppMediaClient
      */
     public AppAudioPlayer(AudioPlaybackListener audioCallback) {
         this.audioCallback = audioCallback;
-        mediaPlayerLazy = LazyKt.lazy(DaoAppAudioPlayer$mediaPlayer$2.INSTANCE);
+        mediaPlayerLazy = LazyKt.lazy(MediaPlayerFactory.INSTANCE);
         volume = 1.0f;
     }
 
@@ -78,7 +78,7 @@ public final class AppAudioPlayer extends AppMediaClient
                 // reset returns the MediaPlayer to the Idle state, where a new data source may be
                 // set whatever its previous state was.
                 this.getMediaPlayer().reset();
-                (new DaoAppAudioPlayer$playAudio$3(audioFilePath, focusGain)).invoke(this.getMediaPlayer());
+                (new DataSourceSetter(audioFilePath, focusGain)).invoke(this.getMediaPlayer());
                 MediaPlayer mediaPlayer = this.getMediaPlayer();
                 AudioAttributes.Builder builder = new AudioAttributes.Builder();
                 // In AudioAttributes, 1 is USAGE_MEDIA and 2 is CONTENT_TYPE_MUSIC. The attributes

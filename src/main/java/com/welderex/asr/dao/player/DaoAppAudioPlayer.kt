@@ -1,4 +1,4 @@
 package com.welderex.asr.dao.player
 
-/** The audio player under the name some pages use (its lambdas are the DaoAppAudioPlayer$… classes beside it). */
+/** The audio player under the name some pages use. */
 typealias DaoAppAudioPlayer = AppAudioPlayer

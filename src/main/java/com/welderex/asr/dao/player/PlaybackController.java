@@ -70,7 +70,7 @@ public final class PlaybackController implements ShowHideCallback {
             // Resuming only repeats the focus request, with no gain and the same focus callback
             // used after prepare. Nothing happens if the player never finished preparing.
             if (self.isPrepared) {
-                AppMediaClient.requestFocus(self, null, new DaoAppAudioPlayer$requestAudioFocus$1(self), 2);
+                AppMediaClient.requestFocus(self, null, new FocusGainedPlayback(self), 2);
             }
         } catch (Exception e) {
             WelderexLogApi.INSTANCE.exception("DaoAppAudioPlayer", e);

@@ -20,6 +20,6 @@ public final class PlayerPreparedListener
         // isPrepared is set before focus is requested, because the pause, resume and stop paths
         // touch the MediaPlayer only when this flag is true.
         this.player.isPrepared = true;
-        AppMediaClient.requestFocus(this.player, this.focusGain, new DaoAppAudioPlayer$requestAudioFocus$1(this.player), 2);
+        AppMediaClient.requestFocus(this.player, this.focusGain, new FocusGainedPlayback(this.player), 2);
     }
 }

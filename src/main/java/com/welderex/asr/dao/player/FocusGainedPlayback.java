@@ -3,10 +3,10 @@ package com.welderex.asr.dao.player;
 import welderex.hub.AudioPlaybackListener;
 
 /** Runs once the player holds the audio focus: plays at the player's volume and tells its listener. */
-public final class DaoAppAudioPlayer$requestAudioFocus$1 implements Runnable {
+public final class FocusGainedPlayback implements Runnable {
     private final AppAudioPlayer player;
 
-    public DaoAppAudioPlayer$requestAudioFocus$1(AppAudioPlayer player) {
+    public FocusGainedPlayback(AppAudioPlayer player) {
         this.player = player;
     }
 

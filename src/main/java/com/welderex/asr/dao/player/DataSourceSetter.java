@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import java.io.IOException;
 
 /** Sets the sound to play: a file path or a URL. */
-public final class DaoAppAudioPlayer$playAudio$3 {
+public final class DataSourceSetter {
     private final String audioFilePath;
     private final int focusGain;
 
-    public DaoAppAudioPlayer$playAudio$3(String audioFilePath, int focusGain) {
+    public DataSourceSetter(String audioFilePath, int focusGain) {
         this.audioFilePath = audioFilePath;
         this.focusGain = focusGain;
     }
