@@ -58,12 +58,12 @@ class GrammaticalAnalysisFragment : AppBaseViewBindingFragment<FragmentAiGrammat
         binding.recycleViewRecommend.adapter = recommendAdapter
         binding.recycleViewKeyWord.layoutManager = LinearLayoutManager(requireContext())
         binding.recycleViewKeyWord.adapter = keyWordAdapter.value
-        binding.includeMore.root.setClickAction(GrammaticalAnalysisFragmentInitView3(this))
+        binding.includeMore.root.setClickAction(MoreRowClickAction(this))
     }
 
     override fun initData() {
         viewModel.originalText = arguments?.getString(ARG_SENTENCE)
-        lifecycleScope.launch { loadData1() }
+        lifecycleScope.launch { loadData() }
     }
 
     /** Translates the sentence (or takes the local translation), then lists its key words. */

@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.repo.web.js
 import welderex.hub.PopupQueryCallback
 
 // 查询输入处理
-private class PopupDictQueryListener1(private val jsInterface: BaseJsInterface) : PopupQueryCallback {
+private class PopupDictQueryCallback(private val jsInterface: BaseJsInterface) : PopupQueryCallback {
     /**
      * Query input keeps the dictionary open, so the close flag is false.
      */

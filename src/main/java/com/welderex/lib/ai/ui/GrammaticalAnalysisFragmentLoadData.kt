@@ -1,7 +1,6 @@
 package com.welderex.lib.ai.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.welderex.lib.welderex_lib_ocr_recognition.databinding.FragmentAiGrammaticalAnalysisBinding
 import com.welderex.lib.ocr.api.WelderexOcrPpModule
 import com.welderex.lib.ocr.bean.GrammaticalAnalysisInfo
 import com.welderex.log.api.WelderexLogApi
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal suspend fun GrammaticalAnalysisFragment.loadData1() {
+internal suspend fun GrammaticalAnalysisFragment.loadData() {
     // Only the callback is fetched; no cached analysis is read, so the result is null
     analysisInfo = withContext<GrammaticalAnalysisInfo?>(Dispatchers.IO) {
         WelderexOcrPpModule.aiHomeCallback
@@ -23,7 +22,7 @@ internal suspend fun GrammaticalAnalysisFragment.loadData1() {
     if (analysisInfo == null) {
         analysisInfo = GrammaticalAnalysisInfo()
         analysisInfo!!.setOriginalText(viewModel().getOriginalText())
-        (binding as FragmentAiGrammaticalAnalysisBinding).skvTranslateLoading.show()
+        binding.skvTranslateLoading.show()
         lifecycleScope.launch(Dispatchers.IO) {
             requestTranslate()
         }
@@ -35,8 +34,8 @@ internal suspend fun GrammaticalAnalysisFragment.loadData1() {
                 viewModel().setRecommendTagList(it)
                 // This coroutine runs on IO, so view and adapter updates switch to Main.
                 withContext(Dispatchers.Main) {
-                    (binding as FragmentAiGrammaticalAnalysisBinding).skvRecommendLoading.hide()
-                    (binding as FragmentAiGrammaticalAnalysisBinding).tvRecommendTitle.setVisible(viewModel().getRecommendTagList().size > 0)
+                    binding.skvRecommendLoading.hide()
+                    binding.tvRecommendTitle.setVisible(viewModel().getRecommendTagList().size > 0)
                     recommendAdapter().setNewData(viewModel().getRecommendTagList())
                     updateRecommendTags()
                 }
@@ -59,7 +58,7 @@ internal suspend fun GrammaticalAnalysisFragment.loadData1() {
                 analysisJob?.cancel()
                 // The loading view and the new job start only while the fragment is added.
                 if (isAdded) {
-                    (binding as FragmentAiGrammaticalAnalysisBinding).skvGrammaticalAnalysisLoading.show()
+                    binding.skvGrammaticalAnalysisLoading.show()
                     // The job is kept so a later load can cancel it.
                     analysisJob = viewModel().loadExampleDataBySentence(
                         exampleConfig().getLocalExampleAnalysis() ?: "",
@@ -73,7 +72,7 @@ internal suspend fun GrammaticalAnalysisFragment.loadData1() {
             try {
                 analysisJob?.cancel()
                 if (isAdded){
-                    (binding as FragmentAiGrammaticalAnalysisBinding).skvGrammaticalAnalysisLoading.show()
+                    binding.skvGrammaticalAnalysisLoading.show()
                     analysisJob = lifecycleScope.launch(Dispatchers.IO) {
                         requestGrammaticalAnalysis()
                     }
@@ -85,18 +84,18 @@ internal suspend fun GrammaticalAnalysisFragment.loadData1() {
 
     } else {
         WelderexLogApi.uLog(logTag() + " loadData() getKeyValueCache() has Cache")
-        (binding as FragmentAiGrammaticalAnalysisBinding).skvTranslateLoading.hide()
-        (binding as FragmentAiGrammaticalAnalysisBinding).skvGrammaticalAnalysisLoading.hide()
+        binding.skvTranslateLoading.hide()
+        binding.skvGrammaticalAnalysisLoading.hide()
         // 设置缓存数据
         viewModel().setTranslateText(analysisInfo!!.translateText)
-        (binding as FragmentAiGrammaticalAnalysisBinding).tvTranslateResult.text = viewModel().getTranslateText()
+        binding.tvTranslateResult.text = viewModel().getTranslateText()
         // A null tag list becomes empty, so the adapter and the size check always get a list.
         viewModel().setRecommendTagList(analysisInfo!!.recommendTagList ?: mutableListOf())
         recommendAdapter().setNewData(viewModel().getRecommendTagList())
-        (binding as FragmentAiGrammaticalAnalysisBinding).skvRecommendLoading.hide()
-        (binding as FragmentAiGrammaticalAnalysisBinding).tvRecommendTitle.setVisible(viewModel().getRecommendTagList().size > 0)
+        binding.skvRecommendLoading.hide()
+        binding.tvRecommendTitle.setVisible(viewModel().getRecommendTagList().size > 0)
         updateRecommendTags()
         viewModel().setGrammaticalAnalysis(analysisInfo!!.grammaticalAnalysis)
-        (binding as FragmentAiGrammaticalAnalysisBinding).tvGrammaticalAnalysisContent.text = viewModel().getGrammaticalAnalysis()
+        binding.tvGrammaticalAnalysisContent.text = viewModel().getGrammaticalAnalysis()
     }
 }
