@@ -91,13 +91,13 @@ public final class ParticipleWordsAdapter extends BaseBindingAdapter<ParticipleW
         TextView textView = participleWordItemBinding.word;
         // Holders are recycled across item types, so every child is hidden first and each case
         // re-shows only its own view.
-        participleWordItemBinding.word.setVisibility(8);
+        participleWordItemBinding.word.setVisibility(View.GONE);
         AppAudioImageView audioImageView = participleWordItemBinding.audioImage;
-        audioImageView.setVisibility(8);
+        audioImageView.setVisibility(View.GONE);
         ImageView imageView = participleWordItemBinding.actionImage;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         View view = participleWordItemBinding.collapseView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         switch (item.itemType) {
             case ITEM_TYPE_WORD:
                 bindingHolder.setVisible(textView, true);

@@ -44,7 +44,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setVisible(View view, boolean isVisible) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-        view.setVisibility(isVisible ? 0 : 8);
+        // Hidden means GONE, so a hidden view takes no layout space.
+        view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 }

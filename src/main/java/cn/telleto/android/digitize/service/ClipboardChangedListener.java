@@ -79,7 +79,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // From API 26 on, apps must use TYPE_APPLICATION_OVERLAY; older versions use
                 // TYPE_SYSTEM_ALERT. Both need overlay permission.
-                if(Build.VERSION.SDK_INT >= 26){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 }else{
                     layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -89,7 +89,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 //设置下列flags让TYPE_SYSTEM_ALERT也可以点击在该悬浮窗外面的非悬浮窗部分
                 //FLAG_NOT_FOCUSABLE    使图层不能成为key input target(键盘输入对象)，这样可以让下层的图层成为 key input target；
                 //FLAG_NOT_TOUCH_MODAL  系统会将当前悬浮窗区域外的单击事件传递给底下的窗口；另一方面，本应传递给当前悬浮窗的单击窗口外的事件会由悬浮窗之外的窗口处理
-                layoutParams.flags = 40;
+                layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -128,7 +128,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
             // Same window setup as the Chinese branch, using EnglishWordShowView.
             if (service.getTipView() == null) {
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                if(Build.VERSION.SDK_INT >= 26){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 }else{
                     layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -138,7 +138,7 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 //设置下列flags让TYPE_SYSTEM_ALERT也可以点击在该悬浮窗外面的非悬浮窗部分
                 //FLAG_NOT_FOCUSABLE    使图层不能成为key input target(键盘输入对象)，这样可以让下层的图层成为 key input target；
                 //FLAG_NOT_TOUCH_MODAL  系统会将当前悬浮窗区域外的单击事件传递给底下的窗口；另一方面，本应传递给当前悬浮窗的单击窗口外的事件会由悬浮窗之外的窗口处理
-                layoutParams.flags = 40;
+                layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

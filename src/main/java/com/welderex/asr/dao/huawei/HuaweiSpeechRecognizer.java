@@ -1,6 +1,7 @@
 package com.welderex.asr.dao.huawei;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -110,7 +111,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         builder.append(language);
         builder.append("]");
         api.nLog(builder.toString());
-        requestFocus(this, 2, null, 6);
+        requestFocus(this, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, null, 6);
         // Passing a null listener keeps the listener from an earlier call.
         if (listener != null) {
             recognizerListener = listener;

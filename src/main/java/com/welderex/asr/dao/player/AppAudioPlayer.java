@@ -81,10 +81,9 @@ public final class AppAudioPlayer extends AppMediaClient
                 (new DataSourceSetter(audioFilePath, focusGain)).invoke(this.getMediaPlayer());
                 MediaPlayer mediaPlayer = this.getMediaPlayer();
                 AudioAttributes.Builder builder = new AudioAttributes.Builder();
-                // In AudioAttributes, 1 is USAGE_MEDIA and 2 is CONTENT_TYPE_MUSIC. The attributes
-                // have to be set before prepare.
-                builder.setUsage(1);
-                builder.setContentType(2);
+                // The attributes have to be set before prepare.
+                builder.setUsage(AudioAttributes.USAGE_MEDIA);
+                builder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
                 mediaPlayer.setAudioAttributes(builder.build());
 
                 // Preparation is asynchronous. Playback is driven by the focus request in

@@ -1,5 +1,7 @@
 package com.welderex.asr.dao.player;
 
+import android.media.AudioManager;
+
 import com.welderex.audio.AppMediaClient;
 import com.welderex.log.api.WelderexLogApi;
 
@@ -70,7 +72,7 @@ public final class PlaybackController implements ShowHideCallback {
             // Resuming only repeats the focus request, with no gain and the same focus callback
             // used after prepare. Nothing happens if the player never finished preparing.
             if (self.isPrepared) {
-                AppMediaClient.requestFocus(self, null, new FocusGainedPlayback(self), 2);
+                AppMediaClient.requestFocus(self, null, new FocusGainedPlayback(self), AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             }
         } catch (Exception e) {
             WelderexLogApi.INSTANCE.exception("DaoAppAudioPlayer", e);

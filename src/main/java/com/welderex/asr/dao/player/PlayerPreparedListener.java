@@ -1,5 +1,6 @@
 package com.welderex.asr.dao.player;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.welderex.audio.AppMediaClient;
@@ -20,6 +21,6 @@ public final class PlayerPreparedListener
         // isPrepared is set before focus is requested, because the pause, resume and stop paths
         // touch the MediaPlayer only when this flag is true.
         this.player.isPrepared = true;
-        AppMediaClient.requestFocus(this.player, this.focusGain, new FocusGainedPlayback(this.player), 2);
+        AppMediaClient.requestFocus(this.player, this.focusGain, new FocusGainedPlayback(this.player), AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 }

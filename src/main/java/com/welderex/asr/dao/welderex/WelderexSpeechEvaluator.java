@@ -1,5 +1,6 @@
 package com.welderex.asr.dao.welderex;
 
+import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -130,7 +131,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
         this.evaText = evaText;
         this.language = language;
         // Audio focus is requested even when no handler exists yet.
-        requestFocus(this, 2, null, 6);
+        requestFocus(this, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, null, 6);
         // handler stays null until startEngine has run. In that case the start request is dropped
         // without notice, although the fields are still stored and focus is still requested.
         Handler evaluatorHandler = this.handler;
