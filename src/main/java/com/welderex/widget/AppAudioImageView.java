@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * A speaker icon that animates while its sound plays: {@link #a()} starts cycling through the
- * frames (300 ms each), {@link #b()} stops and shows the first frame.
+ * A speaker icon that animates while its sound plays: {@link #startPlayingAnim()} starts cycling
+ * through the frames (300 ms each), {@link #stopPlayingAnim()} stops and shows the first frame.
  */
 public class AppAudioImageView extends AppCompatImageView {
 
@@ -55,7 +55,7 @@ public class AppAudioImageView extends AppCompatImageView {
     }
 
     /** Starts the playing animation. */
-    public void a() {
+    public void startPlayingAnim() {
         if (playing) {
             return;
         }
@@ -66,7 +66,7 @@ public class AppAudioImageView extends AppCompatImageView {
     }
 
     /** Stops the animation and shows the first frame. */
-    public void b() {
+    public void stopPlayingAnim() {
         playing = false;
         removeCallbacks(frameTask);
         frameIndex = 0;

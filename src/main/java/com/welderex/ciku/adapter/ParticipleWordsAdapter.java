@@ -132,17 +132,17 @@ public final class ParticipleWordsAdapter extends BaseBindingAdapter<ParticipleW
                 }
 
                 WelderexLogApi.INSTANCE.error(getLogTag(), "audioImageView " + ("autoPlayAudio=" + this.autoPlayAudio + " isPlayingAnim=" + this.isPlayingAnim));
-                // Choosing a() or b() from isPlayingAnim keeps a rebound audio view in line with
-                // that flag.
+                // Choosing startPlayingAnim() or stopPlayingAnim() from isPlayingAnim keeps a rebound
+                // audio view in line with that flag.
                 if (this.isPlayingAnim) {
                     AppAudioImageView playingView = this.audioView;
                     if (playingView != null) {
-                        playingView.a();
+                        playingView.startPlayingAnim();
                     }
                 } else {
                     AppAudioImageView idleView = this.audioView;
                     if (idleView != null) {
-                        idleView.b();
+                        idleView.stopPlayingAnim();
                     }
                 }
 
@@ -261,35 +261,35 @@ public final class ParticipleWordsAdapter extends BaseBindingAdapter<ParticipleW
             return;
         }
         this.showMode = mode;
-        ArrayList mutableList2 = new ArrayList();
+        ArrayList itemList = new ArrayList();
         // Source 16 drops both the audio and the collection item.
         boolean showAudio = (this.wordSource == 16 || this.audioDrawables == null) ? false : true;
         boolean showCollection = (this.wordSource == 16 || this.collectionCallback == null) ? false : true;
         boolean showEvaluation = (this.wordSource == 11 || this.wordSource == 15) && this.evaluationListener != null;
         boolean showFeedback = this.feedbackListener != null;
         if (showAudio) {
-            mutableList2.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_AUDIO, null, null));
+            itemList.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_AUDIO, null, null));
         }
         Iterable<AppHdbDictWord> dictWords = iterable;
         ArrayList results = new ArrayList(IterablesKt.sizeOrDefault(dictWords, 10));
         for (AppHdbDictWord word : dictWords) {
             // A word gets state TRUE (no padding, no divider) when uwid <= 0 or uwidType == 3.
-            results.add(mutableList2.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_WORD, word.key, Boolean.valueOf(word.uwid <= 0 || word.uwidType == 3))));
+            results.add(itemList.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_WORD, word.key, Boolean.valueOf(word.uwid <= 0 || word.uwidType == 3))));
         }
         // Only MODE_EXPAND adds the toggle here; collapseItems appends its own when it truncates.
         // The final order is audio, words, toggle, evaluation, collection, feedback.
         if (this.showMode == ParticipleWordShowMode.MODE_EXPAND) {
-            mutableList2.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_COLLAPSE_EXPAND, null, null));
+            itemList.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_COLLAPSE_EXPAND, null, null));
         }
         if (showEvaluation) {
-            mutableList2.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_EVALUATION, null, null));
+            itemList.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_EVALUATION, null, null));
         }
         if (showCollection) {
-            mutableList2.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_COLLECTION, null, null));
+            itemList.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_COLLECTION, null, null));
         }
         if (showFeedback) {
-            mutableList2.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_FEEDBACK, null, null));
+            itemList.add(new ParticipleWordItem(ParticipleWordItemType.ITEM_TYPE_FEEDBACK, null, null));
         }
-        setNewData(mutableList2);
+        setNewData(itemList);
     }
 }

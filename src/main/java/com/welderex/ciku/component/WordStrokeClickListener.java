@@ -21,8 +21,8 @@ public final class WordStrokeClickListener implements ViewBindCallback {
     }
 
     @Override // welderex.hub.ViewBindCallback
-    public final void onItemBound(View view, int i, Object obj) {
-        AppStrokeStepInfo item = (AppStrokeStepInfo) obj;
+    public final void onItemBound(View itemView, int position, Object boundItem) {
+        AppStrokeStepInfo item = (AppStrokeStepInfo) boundItem;
         Intrinsics.checkNotNullParameter(item, "item");
         WordStrokeAnimView wordStrokeAnimView = this.animView;
         // Queued handler work is dropped first, so steps scheduled for the previous stroke do not
@@ -31,7 +31,7 @@ public final class WordStrokeClickListener implements ViewBindCallback {
         wordStrokeAnimView.strokeId = item.strokeId;
         WelderexLogApi welderexLogApi = WelderexLogApi.INSTANCE;
         StringBuilder sb = new StringBuilder();
-        LogFormatter.appendLabeledInt(i, wordStrokeAnimView.logTag, "->onItemClick() play stroke() position=", " stroke_id=", sb);
+        LogFormatter.appendLabeledInt(position, wordStrokeAnimView.logTag, "->onItemClick() play stroke() position=", " stroke_id=", sb);
         welderexLogApi.nLog(sb.append(wordStrokeAnimView.strokeId).toString());
         // The stroke is reset before playing from currentIndex and only then is the animation
         // started.

@@ -86,7 +86,7 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
       activity: Activity?, account: String?, jsondata: String?, data: Intent?
     ) {
       // 获取屏幕方向
-      val p0 = (activity?.resources?.configuration?.orientation)
+      val orientation = (activity?.resources?.configuration?.orientation)
       (activity as? BaseActivity)?.let {
         // 判断是否同意用户协议
         if (BaseActivity.shouldShowUserPolicy()) return it.showUserPolicyDialog()
@@ -95,17 +95,17 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
       // 调用 API 打开账户模块
       WelderexAccountModuleApi.openWelderexAccountModule(
         activity, account, jsondata, data,
-        !(p0 == Configuration.ORIENTATION_PORTRAIT)
+        !(orientation == Configuration.ORIENTATION_PORTRAIT)
       )
     }
 
     @JvmStatic
-    fun openAccountFromActivity(activity: FragmentActivity?, p1: Boolean) {
+    fun openAccountFromActivity(activity: FragmentActivity?, isLandscape: Boolean) {
       (activity as? BaseActivity)?.let {
         // 判断是否同意用户协议
         if (BaseActivity.shouldShowUserPolicy()) return it.showUserPolicyDialog()
       }
-      WelderexAccountModuleApi.openWelderexAccountModule(activity, null, null, null, p1)
+      WelderexAccountModuleApi.openWelderexAccountModule(activity, null, null, null, isLandscape)
     }
 
     @JvmStatic

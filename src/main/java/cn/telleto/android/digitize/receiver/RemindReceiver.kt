@@ -28,7 +28,7 @@ class RemindReceiver : BroadcastReceiver() {
         val isSupportReviewNotify by PreferenceDelegate("support_review_notify", true)
         WelderexLogApi.error(TAG, "RemindReceiver:$isSupportReviewNotify")
         if (isSupportReviewNotify) {
-            val context1: Context = BaseApplication.instance
+            val appContext: Context = BaseApplication.instance
 
             // Notify only if some study book still has words to review today.
             var needReview = false
@@ -57,7 +57,7 @@ class RemindReceiver : BroadcastReceiver() {
                     // With no review plan, todayReviewCount is forced to 0, so this book never
                     // triggers the notification.
                     if (reviewPlan == null) {
-                        entity.todayNeedLearn = context1.getString(R.string.review_empty_title)
+                        entity.todayNeedLearn = appContext.getString(R.string.review_empty_title)
                         entity.todayPlan = -1
                         val groups = StudyRecordDao.buildSparseWords(bookWordIds.size, dtype, bookWordIds, null)
                         // Group indices used here: 0 learning, 1 mastered, 4 and 5 plan words, 7
@@ -97,21 +97,21 @@ class RemindReceiver : BroadcastReceiver() {
                             // These branches only change the text and todayPlan; todayReviewCount
                             // keeps the value set above.
                             if (mastered.size == entity.wordCount) {
-                                entity.todayNeedLearn = context1.getString(R.string.home_book_all_master)
+                                entity.todayNeedLearn = appContext.getString(R.string.home_book_all_master)
                                 entity.todayPlan = 0
                             } else if (mastered.size == reviewPlan.count) {
-                                entity.todayNeedLearn = context1.getString(R.string.home_book_all_master)
+                                entity.todayNeedLearn = appContext.getString(R.string.home_book_all_master)
                                 entity.todayPlan = 0
                             } else if (reviewCount == 0) {
                                 if (planCount == 0) {
-                                    entity.todayNeedLearn = context1.getString(R.string.review_plan_no_task)
+                                    entity.todayNeedLearn = appContext.getString(R.string.review_plan_no_task)
                                 } else {
-                                    entity.todayNeedLearn = context1.getString(R.string.review_plan_finish)
+                                    entity.todayNeedLearn = appContext.getString(R.string.review_plan_finish)
                                     entity.todayPlan = 0
                                 }
                             } else {
                                 entity.todayNeedLearn =
-                                    context1.getString(R.string.review_today_format, planCount)
+                                    appContext.getString(R.string.review_today_format, planCount)
                             }
                         }
                     }
@@ -123,8 +123,8 @@ class RemindReceiver : BroadcastReceiver() {
             }
 
             if (needReview) {
-                val reviewTips = context1.resources.getStringArray(R.array.array_review_remind_tip)
-                var tips = context1.getString(R.string.notify_need_review)
+                val reviewTips = appContext.resources.getStringArray(R.array.array_review_remind_tip)
+                var tips = appContext.getString(R.string.notify_need_review)
                 if (reviewTips.isNotEmpty()) {
                     // Picks one tip at random; if the array is empty, the default message is kept.
                     val index = reviewTips.indices.toMutableList().apply {
@@ -132,7 +132,7 @@ class RemindReceiver : BroadcastReceiver() {
                     }.first()
                     tips = reviewTips[index]
                 }
-                val title = context1.getString(com.mobile.auth.R.string.app_name)
+                val title = appContext.getString(com.mobile.auth.R.string.app_name)
                 val application = BaseApplication.instance
                 // Tapping opens MainActivity. Android 12 and later require an explicit mutability
                 // flag.

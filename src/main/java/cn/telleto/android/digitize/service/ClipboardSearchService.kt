@@ -69,13 +69,13 @@ class ClipboardSearchService : Service() {
         }
         val command = intent.getStringExtra("extra_key_command")
        // A missing or empty command counts as "1", so a bare start intent turns listening on.
-       val command1 = if(command==null||command.isEmpty()){
+       val resolvedCommand = if(command==null||command.isEmpty()){
            "1"
        }else{
            command
        }
 
-        if ("1" == command1) {
+        if ("1" == resolvedCommand) {
             //启动剪切板标词模式
             WelderexLogApi.error(tag, "startClipListener")
             try{
@@ -87,7 +87,7 @@ class ClipboardSearchService : Service() {
 
             // Sticky, so the system recreates the service if it is killed while listening.
             return START_STICKY
-        } else if ("2" == command1) {
+        } else if ("2" == resolvedCommand) {
             //停止剪切板标词模式
             WelderexLogApi.error(tag, "stopClipListener")
             try{

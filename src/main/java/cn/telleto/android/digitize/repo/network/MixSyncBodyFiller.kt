@@ -15,15 +15,15 @@ internal class MixSyncBodyFiller(
 	override fun invoke(cdata: JSONObject) {
 		cdata.put("dtype", dtypeId)
 		cdata.put("action", "mixsync")
-		val object2 = JSONObject()
+		val syncData = JSONObject()
 		// Each requested type adds its own keys to the nested cdata; unknown types are ignored,
 		// and a repeated type just overwrites the same keys.
-		for (i in syncTypes) {
-			when (i) {
+		for (type in syncTypes) {
+			when (type) {
 				// Tag history
 				1 -> {
 					val sqliteHelper = PkDaoHolder.dao
-					object2.put(
+					syncData.put(
 						"user_tag_history",
 						sqliteHelper.getPkHistoryForSync(
 							WelderexAppAccountApi.getCurrentLoginUserUid(),
@@ -37,24 +37,24 @@ internal class MixSyncBodyFiller(
 				3 -> {
 					// Module and PK wrong sets get separate keys, so both are uploaded in one
 					// request.
-					val key = "wrongset_$moduleDtype"
-					val destKey = SyncKeys.build(key)
+					val moduleKey = "wrongset_$moduleDtype"
+					val moduleDestKey = SyncKeys.build(moduleKey)
 					val sqliteHelper = PkDaoHolder.dao
-					object2.put(
-						destKey,
+					syncData.put(
+						moduleDestKey,
 						sqliteHelper.getPkWrongSetForSync(
 							WelderexAppAccountApi.getCurrentLoginUserUid(),
-							destKey,
+							moduleDestKey,
 							moduleDtype
 						)
 					)
-					val key2 = "wrongset_$pkDtype"
-					val destKey2 = SyncKeys.build(key2)
-					object2.put(
-						destKey2,
+					val pkKey = "wrongset_$pkDtype"
+					val pkDestKey = SyncKeys.build(pkKey)
+					syncData.put(
+						pkDestKey,
 						sqliteHelper.getPkWrongSetForSync(
 							WelderexAppAccountApi.getCurrentLoginUserUid(),
-							destKey2,
+							pkDestKey,
 							pkDtype
 						)
 					)
@@ -62,6 +62,6 @@ internal class MixSyncBodyFiller(
 			}
 		}
 		// The nested object is sent even when no type matched, as an empty object.
-		cdata.put("cdata", object2)
+		cdata.put("cdata", syncData)
 	}
 }

@@ -45,9 +45,9 @@ public final class PreferenceDelegate<T> {
         }
 
         if (defaultValue instanceof String) {
-            String str = sharedPreference.getString(key, (String) defaultValue);
+            String storedValue = sharedPreference.getString(key, (String) defaultValue);
             // A null result becomes an empty string, so this branch never returns null.
-            return str == null ? "" : str;
+            return storedValue == null ? "" : storedValue;
         }
 
         if (defaultValue instanceof Integer) {
