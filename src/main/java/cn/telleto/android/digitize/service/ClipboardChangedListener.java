@@ -93,7 +93,6 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                Object companion = WordShowView.Companion;
                 android.app.Application application = AppContextHolder.getApplication();
                 service.setClipView(new WordShowView(application));
 
@@ -142,7 +141,6 @@ public final class ClipboardChangedListener implements ClipboardManager.OnPrimar
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                Object companion = EnglishWordShowView.Companion;
                 android.app.Application application = AppContextHolder.getApplication();
                 service.setTipView(new EnglishWordShowView(application));
 

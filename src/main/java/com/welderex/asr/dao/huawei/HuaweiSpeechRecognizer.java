@@ -28,8 +28,8 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         implements SpeechRecognizer {
 
     public AsrRecognizer recognizer; //识别引擎
-    public final kotlin.Lazy<String> tag$delegate = LazyKt.lazy(() -> HuaweiSpeechRecognizer.class.getSimpleName());
-    public final kotlin.Lazy<Handler> mainHandler$delegate = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
+    public final kotlin.Lazy<String> tagLazy = LazyKt.lazy(() -> HuaweiSpeechRecognizer.class.getSimpleName());
+    public final kotlin.Lazy<Handler> mainHandlerLazy = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
     public final HubCallbackRouter recognizerCallbackAdapter = new HubCallbackRouter(this, 10);
     public boolean isEngineRunning; //是否执行中
     public RecognizerListener2 recognizerListener;
@@ -83,7 +83,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
 
             this.isEngineRunning = true;
             StringBuilder endBuilder = new StringBuilder();
-            endBuilder.append((String) this.tag$delegate.getValue());
+            endBuilder.append(this.tagLazy.getValue());
             endBuilder.append("->onSpeechRecognizerInit() end context=");
             endBuilder.append(context);
             endBuilder.append(" isAsrEngineRunning=");
@@ -132,7 +132,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
             // cancelRecognition and releaseEngine can still drop it before it runs.
             if (asrRecognizer == null) {
                 api.eLog("onSpeechRecognizerStart() failed mAsrRecognizer=null!");
-                ((Handler) this.mainHandler$delegate.getValue()).post(new ActionRunnable(this, 24));
+                this.mainHandlerLazy.getValue().post(new ActionRunnable(this, 24));
             } else {
                 asrRecognizer.startListening(intent);
             }
@@ -140,7 +140,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
             //不支持
             WelderexAppUiApi.Companion.showToast(language.concat(" not support!"));
             StringBuilder errorBuilder = new StringBuilder();
-            errorBuilder.append((String) this.tag$delegate.getValue());
+            errorBuilder.append(this.tagLazy.getValue());
             errorBuilder.append(" onSpeechRecognizerStart() language=");
             errorBuilder.append(language);
             errorBuilder.append(" not support!");
@@ -154,7 +154,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
     @Override
     public final void cancelRecognition() {
         WelderexLogApi.INSTANCE.nLog("[华为语音识别][识别取消]");
-        ((Handler) this.mainHandler$delegate.getValue()).removeCallbacksAndMessages(null);
+        this.mainHandlerLazy.getValue().removeCallbacksAndMessages(null);
         AsrRecognizer asrRecognizer = this.recognizer;
         if (asrRecognizer != null) {
             asrRecognizer.cancel();
@@ -186,7 +186,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         // The flag is cleared so the next initEngine creates a fresh recognizer. The field is
         // cleared once the instance is destroyed.
         this.isEngineRunning = false;
-        ((Handler) this.mainHandler$delegate.getValue()).removeCallbacksAndMessages(null);
+        this.mainHandlerLazy.getValue().removeCallbacksAndMessages(null);
         AsrRecognizer asrRecognizer = this.recognizer;
         if (asrRecognizer != null) {
             asrRecognizer.destroy();

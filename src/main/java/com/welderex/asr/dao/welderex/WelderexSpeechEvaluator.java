@@ -27,7 +27,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
         implements SpeechEvaluator {
 
     public static final kotlin.Lazy<String> tag = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
-    public final kotlin.Lazy<String> tag$delegate = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
+    public final kotlin.Lazy<String> tagLazy = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
     public EvaluatorHandler handler;
     public HandlerThread handlerThread;
     public boolean isRecording; //正在录音
@@ -56,11 +56,11 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
     public final int MSG_END = 1110;
 
     public final String getTag() {
-        return (String) tag$delegate.getValue();
+        return tagLazy.getValue();
     }
 
     public final Handler getMainHandler() {
-        return (Handler) mainHandler.getValue();
+        return mainHandler.getValue();
     }
 
     public final kotlin.Lazy<Handler> mainHandler = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));

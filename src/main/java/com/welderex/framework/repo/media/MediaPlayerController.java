@@ -32,11 +32,11 @@ public final class MediaPlayerController {
     public final kotlin.Lazy<AliPlayer> aliyunVodPlayer = LazyKt.lazy(() -> AliPlayerFactory.createAliPlayer(AppBaseApplication.application));
 
     public final AliPlayer getAliyunVodPlayer() {
-        return (AliPlayer) aliyunVodPlayer.getValue();
+        return aliyunVodPlayer.getValue();
     }
 
     public final String getTag() {
-        return (String) tag.getValue();
+        return tag.getValue();
     }
 
     /**

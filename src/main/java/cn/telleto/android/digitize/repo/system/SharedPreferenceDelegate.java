@@ -104,7 +104,7 @@ public final class SharedPreferenceDelegate<T> {
             throw new IllegalArgumentException("SharedPreferences can't be get this type");
         }
 
-        WelderexLogApi.INSTANCE.info((String) tag.getValue(), "getSharedPreferences(" + "key=" + key + ", value=" + result + ")");
+        WelderexLogApi.INSTANCE.info(tag.getValue(), "getSharedPreferences(" + "key=" + key + ", value=" + result + ")");
 
         return result;
     }
@@ -141,6 +141,6 @@ public final class SharedPreferenceDelegate<T> {
 
         editor.apply();
 
-        WelderexLogApi.INSTANCE.info((String) tag.getValue(), "putSharedPreferences(" + "key=" + key + ", value=" + value + ")");
+        WelderexLogApi.INSTANCE.info(tag.getValue(), "putSharedPreferences(" + "key=" + key + ", value=" + value + ")");
     }
 }
