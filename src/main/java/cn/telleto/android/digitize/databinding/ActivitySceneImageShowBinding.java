@@ -18,7 +18,7 @@ import com.welderex.image.zoom.ui.WelderexZoomImageView;
 
 import welderex.hub.SceneImageAdapter;
 import welderex.hub.SceneImageActivityHolder;
-import welderex.hub.SceneImageViewModel2;
+import welderex.hub.SceneImageShowViewModel;
 
 /**
  * Binds activity_scene_image_show with three bindable variables: adapter, click holder and view
@@ -51,7 +51,7 @@ public abstract class ActivitySceneImageShowBinding extends ViewDataBinding {
   protected SceneImageActivityHolder mClick;
 
   @Bindable
-  protected SceneImageViewModel2 mVm;
+  protected SceneImageShowViewModel mVm;
 
   /**
    * layoutLlLoading is an included layout's binding, unlike the plain views next to it.
@@ -81,10 +81,10 @@ public abstract class ActivitySceneImageShowBinding extends ViewDataBinding {
     return mClick;
   }
 
-  public abstract void setVm(@Nullable SceneImageViewModel2 vm);
+  public abstract void setVm(@Nullable SceneImageShowViewModel vm);
 
   @Nullable
-  public SceneImageViewModel2 getVm() {
+  public SceneImageShowViewModel getVm() {
     return mVm;
   }
 

@@ -114,7 +114,7 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
         // 70, 1 and 9 must match the ids passed to notifyPropertyChanged below. Any other id
         // returns false.
         if (70 == variableId) {
-            setVm((welderex.hub.SceneImageViewModel2) variable);
+            setVm((welderex.hub.SceneImageShowViewModel) variable);
         }
         else if (1 == variableId) {
             setAdapter((welderex.hub.SceneImageAdapter) variable);
@@ -129,7 +129,7 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
     }
 
     @Override
-    public void setVm(@Nullable welderex.hub.SceneImageViewModel2 Vm) {
+    public void setVm(@Nullable welderex.hub.SceneImageShowViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // The 0x26 mask picks this up, so a new vm re-reads searchingWord and moves the
@@ -210,7 +210,7 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        welderex.hub.SceneImageViewModel2 vm = mVm;
+        welderex.hub.SceneImageShowViewModel vm = mVm;
         welderex.hub.SceneImageAdapter adapter = mAdapter;
         java.lang.String vmSearchingWordDef = null;
         androidx.lifecycle.MutableLiveData<cn.telleto.android.digitize.pojo.SceneImageRectInfo.SceneImageDataInfo> vmSearchingWord = null;
@@ -285,7 +285,7 @@ public class ActivitySceneImageShowBindingImpl extends ActivitySceneImageShowBin
             cn.telleto.android.digitize.module.sceneimage.ui.SceneImageShowActivity sceneImageShowActivity = click.activity;
 
 
-            welderex.hub.SceneImageViewModel2 stateViewModel = sceneImageShowActivity.getStateViewModel();
+            welderex.hub.SceneImageShowViewModel stateViewModel = sceneImageShowActivity.getStateViewModel();
             // the view model's searching word currently holds a value
             boolean vmSearchingWordValueNull = stateViewModel.searchingWord.getValue() != null;
 

@@ -38,7 +38,7 @@ import welderex.hub.SceneImageClickListener
 import welderex.hub.SceneImageDragListener
 import welderex.hub.SceneImageItemListener
 import welderex.hub.SceneImageRunnable
-import welderex.hub.SceneImageViewModel2
+import welderex.hub.SceneImageShowViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -55,7 +55,7 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
         ViewModelProvider(this)[WordSearchViewModel::class.java]
     }
     val stateViewModel by lazy {
-        getViewModel(SceneImageViewModel2::class.java)
+        getViewModel(SceneImageShowViewModel::class.java)
     }
     private var minScale = 0.7f
     @JvmField
