@@ -88,7 +88,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     ((VoiceInputView) this.targetView).recognizer.stopListening();
                     VoiceInputView voiceInputView = (VoiceInputView) this.targetView;
                     if (voiceInputView.speechRecognizer == null) {
-                        voiceInputView.speechRecognizer = new SpeechRecognizer2(voiceInputView.getContext().getApplicationContext());
+                        voiceInputView.speechRecognizer = new VoiceInputRecognizer(voiceInputView.getContext().getApplicationContext());
                     }
                     voiceInputView.state = 1;
                     voiceInputView.resetState();

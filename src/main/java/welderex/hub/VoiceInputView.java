@@ -12,12 +12,12 @@ public class VoiceInputView extends FrameLayout {
     public static final int STATE_LISTENING = 2;
 
     public int state = STATE_IDLE;
-    public SpeechRecognizer2 recognizer;
-    public SpeechRecognizer2 speechRecognizer;
+    public VoiceInputRecognizer recognizer;
+    public VoiceInputRecognizer speechRecognizer;
 
     public VoiceInputView(Context context) {
         super(context);
-        recognizer = new SpeechRecognizer2(context.getApplicationContext());
+        recognizer = new VoiceInputRecognizer(context.getApplicationContext());
     }
 
     /** Shows the panel in its current state: activated while listening. */
