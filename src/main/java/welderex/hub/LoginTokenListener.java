@@ -59,7 +59,7 @@ public final class LoginTokenListener implements TokenResultListener {
                 if (helper != null) {
                     helper.quitLoginPage();
                 }
-                WelderexAppUiApi.Companion.showToast(StringRes2.account_module_shanyan_status_disable);
+                WelderexAppUiApi.Companion.showToast(StringRes.account_module_shanyan_status_disable);
             }
 
             android.app.Activity activity = this.activity;

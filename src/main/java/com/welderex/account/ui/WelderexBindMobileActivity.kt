@@ -24,7 +24,7 @@ import welderex.hub.BindMobileClickListener
 import welderex.hub.CodeCountDownTimer
 import welderex.hub.MobileTextWatcher
 import welderex.hub.ResIds
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import welderex.hub.ViewUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -62,11 +62,11 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
         binding.mobileInput.etMobile.requestFocus()
         // The hint and the commit label both depend on openId: with an openId the button reads as
         // binding, and without one it is a plain confirm.
-        val hint = getString(if (!openId.isNullOrEmpty()) StringRes2.login_input_mobile else StringRes2.login_input_new_mobile)
+        val hint = getString(if (!openId.isNullOrEmpty()) StringRes.login_input_mobile else StringRes.login_input_new_mobile)
         binding.mobileInput.etMobile.hint = hint
         binding.mobileInput.etMobile.addTextChangedListener(phoneTextWatcher)
-        binding.titleBar.tvTitle.text = getString(StringRes2.account_bind_phone)
-        binding.btnCommit.setText(if (openId.isNullOrEmpty()) StringRes2.title_confirm else StringRes2.account_bind_phone)
+        binding.titleBar.tvTitle.text = getString(StringRes.account_bind_phone)
+        binding.btnCommit.setText(if (openId.isNullOrEmpty()) StringRes.title_confirm else StringRes.account_bind_phone)
         binding.mobileInput.ivMobileDel.setOnClickListener(this)
         binding.mobileInput.tvGetCode.setOnClickListener(this)
         binding.mobileInput.voiceCode.tvGetVoiceCode.setOnClickListener(this)
@@ -102,7 +102,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
 
     fun getVerificationCode(phoneStr: String, isVoiceVCode: Boolean) {
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
-            WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+            WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
             return
         }
         launch(Dispatchers.Main) {
@@ -110,9 +110,9 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
             // here; on success it stays disabled while the countdown runs.
             binding.mobileInput.tvGetCode.isClickable = false
             if (!isVoiceVCode) {
-                binding.mobileInput.tvGetCode.text = getString(StringRes2.vcode_sending)
+                binding.mobileInput.tvGetCode.text = getString(StringRes.vcode_sending)
             }
-            showLoading(if (isVoiceVCode) StringRes2.register_get_voice_sms_ing else StringRes2.register_get_sms_ing, true)
+            showLoading(if (isVoiceVCode) StringRes.register_get_voice_sms_ing else StringRes.register_get_sms_ing, true)
             val result = async(Dispatchers.IO) {
                 // Account type 4 uses its own code request; other types go through the third-party bind request
                 if (accountType == 4) {
@@ -124,13 +124,13 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
 
             if (result.state == 1) {
                 hideLoading()
-                WelderexAppUiApi.showSnackbar(window, getString(StringRes2.get_vcode_success_mobile, phoneStr))
+                WelderexAppUiApi.showSnackbar(window, getString(StringRes.get_vcode_success_mobile, phoneStr))
                 if (isVoiceVCode) {
                     binding.mobileInput.voiceCode.tvVoiceCodeSent.visibility = View.VISIBLE
                     binding.mobileInput.voiceCode.tvVoiceCodeTip.visibility = View.GONE
                     binding.mobileInput.voiceCode.tvGetVoiceCode.visibility = View.GONE
                 } else {
-                    binding.mobileInput.tvGetCode.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileInput.tvGetCode.text = getString(StringRes.register_get_sms_code)
                 }
                 // The timer is created once and then reused. An existing one is cancelled before
                 // start, so repeated requests never run two countdowns at once.
@@ -150,7 +150,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                     binding.mobileInput.voiceCode.tvVoiceCodeTip.visibility = View.VISIBLE
                     binding.mobileInput.voiceCode.tvGetVoiceCode.visibility = View.VISIBLE
                 } else {
-                    binding.mobileInput.tvGetCode.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileInput.tvGetCode.text = getString(StringRes.register_get_sms_code)
                 }
                 WelderexLogApi.uLog((if (isVoiceVCode) "bind mob get voice code " else "bind mob get sms code ") + result.msg + ".")
             }
@@ -186,7 +186,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                 // it, commit proceeds. On educational devices setupViews has already checked it.
                 if (tvPrivacyTitle != null && !tvPrivacyTitle.isChecked) {
                     WelderexAppKeyboardApi.hideKeyboard(currentFocus)
-                    WelderexAppUiApi.showToast(StringRes2.copy_right_check_and_agree_before_logging_in)
+                    WelderexAppUiApi.showToast(StringRes.copy_right_check_and_agree_before_logging_in)
                     return
                 }
                 val phoneNum = binding.mobileInput.etMobile.text?.toString() ?: ""
@@ -197,11 +197,11 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                     // Inputs are validated and fields unfocused before the network check, so the
                     // offline snackbar only appears for otherwise valid input.
                     if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
-                        WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+                        WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
                         return
                     }
                     launch(Dispatchers.Main) {
-                        showLoading(StringRes2.phone_binding, true)
+                        showLoading(StringRes.phone_binding, true)
                         val result = async(Dispatchers.IO) {
                             if (accountType == 4) {
                                 AccountNetworkApi.bindMobile(phoneNum, vCode)
@@ -274,7 +274,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
         @JvmStatic
         fun finishBindSuccess(activity: WelderexBindMobileActivity) {
             activity.hideLoading()
-            WelderexAppUiApi.showToast(activity.getString(StringRes2.bind_userinfo_success))
+            WelderexAppUiApi.showToast(activity.getString(StringRes.bind_userinfo_success))
             activity.setResult(Activity.RESULT_OK)
             AccountRepoHost.refreshAccountState()
             if (activity.nextIntent != null) {

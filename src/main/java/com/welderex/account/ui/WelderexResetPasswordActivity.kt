@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import welderex.hub.R
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 
 /**
  * Changes the password of the signed-in account: the current password, then the new one twice.
@@ -25,7 +25,7 @@ class WelderexResetPasswordActivity : AppBaseActivity() {
 
     override fun initView() {
         setThemeStyle(ThemeStyle.STYLE_LIGHT_THEME)
-        findViewById<TextView>(R.id.tv_password_title).text = getString(StringRes2.change_password)
+        findViewById<TextView>(R.id.tv_password_title).text = getString(StringRes.change_password)
         findViewById<View>(R.id.iv_password_back).setOnClickListener { finish() }
         findViewById<View>(R.id.btn_password_commit).setOnClickListener { commit() }
     }
@@ -38,11 +38,11 @@ class WelderexResetPasswordActivity : AppBaseActivity() {
         if (!AccountSystem.checkPassword(this, newPwd, true)) return
         if (!AccountSystem.isPasswordConsistent(this, newPwd, rePwd)) return
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
-            WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+            WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
             return
         }
         launch(Dispatchers.Main) {
-            showLoading(StringRes2.loading, true)
+            showLoading(StringRes.loading, true)
             val result = async(Dispatchers.IO) { AccountNetworkApi.changePassword(oldPwd, newPwd) }.await()
             hideLoading()
             if (result.state == 1) {

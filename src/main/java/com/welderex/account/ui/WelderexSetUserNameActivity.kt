@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import welderex.hub.SetUserNameBinding
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import welderex.hub.TextChangeWatcher
 import welderex.hub.ViewClickHandler
 
@@ -42,11 +42,11 @@ class WelderexSetUserNameActivity : AppBaseViewBindingActivity<SetUserNameBindin
             return
         }
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
-            WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+            WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
             return
         }
         launch(Dispatchers.Main) {
-            showLoading(StringRes2.userinfo_uploading, true)
+            showLoading(StringRes.userinfo_uploading, true)
             val result = async(Dispatchers.IO) { AccountNetworkApi.updateUserInfo(username = name) }.await()
             hideLoading()
             if (result.state == 1) {

@@ -36,7 +36,7 @@ import welderex.hub.DrawableRes
 import welderex.hub.SignOnBinding
 import welderex.hub.SignOnClickListener
 import welderex.hub.SignOnCountDownTimer
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import welderex.hub.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -96,13 +96,13 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
 
         if(AccountRepoHost.isPasserbyModeEnabled){
             binding.i.e.setVisible(true)
-            binding.i.e.text=getString(StringRes2.account_module_is_passerby_mode)
+            binding.i.e.text=getString(StringRes.account_module_is_passerby_mode)
             binding.i.e.setTextColor(accountModuleThemeColor)
             binding.i.e.setOnClickListener(SignOnClickListener(this,0))
         } else binding.i.e.setVisible(false)
 
         if(WelderexAppEnvApi.isSupportAutoGetExperiencePeriod()){
-            val getExperiencePeriodHint by PreferenceDelegate("00594",getString(StringRes2.account_module_hint_auto_get_experience_period))
+            val getExperiencePeriodHint by PreferenceDelegate("00594",getString(StringRes.account_module_hint_auto_get_experience_period))
             binding.c.i.setVisible(true)
             binding.c.i.text=WelderexAppStringApi.text2Html(getExperiencePeriodHint)
             binding.h.h.setVisible(true)
@@ -132,7 +132,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
             setLoginMode(false)
         }
         // The hint lists the widest accepted input: name beats email, email beats mobile only.
-        binding.c.e.setHint(if(isSupportNameAccount) StringRes2.login_input_mobile_or_email_or_name else if (isSupportEmailAccount) StringRes2.login_input_mobile_or_email else StringRes2.login_input_mobile)
+        binding.c.e.setHint(if(isSupportNameAccount) StringRes.login_input_mobile_or_email_or_name else if (isSupportEmailAccount) StringRes.login_input_mobile_or_email else StringRes.login_input_mobile)
 
         binding.g.removeAllViews()
         val flashmob = intent?.getStringExtra("action_flashmob")
@@ -143,7 +143,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
             var checkBox= findViewById<AppCompatCheckBox>(ResIds.tv_privacy_title)
             if(checkBox!=null&&!checkBox.isChecked) {
                 WelderexAppKeyboardApi.hideKeyboard(currentFocus)
-                WelderexAppUiApi.showToast(StringRes2.copy_right_check_and_agree_before_logging_in)
+                WelderexAppUiApi.showToast(StringRes.copy_right_check_and_agree_before_logging_in)
                 false
             } else {
                 true
@@ -220,7 +220,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                 var checkBox= findViewById<AppCompatCheckBox>(ResIds.tv_privacy_title)
                 if(checkBox!=null&&!checkBox.isChecked) {
                     WelderexAppKeyboardApi.hideKeyboard(currentFocus)
-                    WelderexAppUiApi.showToast(StringRes2.copy_right_check_and_agree_before_logging_in)
+                    WelderexAppUiApi.showToast(StringRes.copy_right_check_and_agree_before_logging_in)
                     return
                 }
                 if (isMobileLogin) {
@@ -286,15 +286,15 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
 
     private fun requestVerificationCode(phoneNum: String,isVoiceVCode:Boolean) {
         if(!WelderexAppRequestApi.isNetworkAvailable(this)){
-            WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+            WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
             return
         }
         launch(Dispatchers.Main) {
             // The code button is disabled for the request. In this method only the failure branch
             // makes it clickable again.
             binding.h.i.isClickable = false
-            if(!isVoiceVCode)binding.h.i.text = getString(StringRes2.vcode_sending)
-            showLoading(if(isVoiceVCode) StringRes2.register_get_voice_sms_ing else StringRes2.register_get_sms_ing,true)
+            if(!isVoiceVCode)binding.h.i.text = getString(StringRes.vcode_sending)
+            showLoading(if(isVoiceVCode) StringRes.register_get_voice_sms_ing else StringRes.register_get_sms_ing,true)
 
             var result = async(Dispatchers.IO) {
                 AccountApiHolder.instance.requestVerifyCode(phoneNum,isVoiceVCode)
@@ -303,7 +303,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
             when (result.state) {
                 1 -> { // 获取验证码成功
                     hideLoading()
-                    WelderexAppUiApi.showSnackbar(window, getString(StringRes2.get_vcode_success_mobile, phoneNum))
+                    WelderexAppUiApi.showSnackbar(window, getString(StringRes.get_vcode_success_mobile, phoneNum))
                     if(isVoiceVCode){
                         binding.h.f.e.visibility = View.VISIBLE
                         binding.h.f.f.visibility = View.GONE
@@ -316,7 +316,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                         }
                         countDownTimer?.start()
                     } else{
-                        binding.h.i.text = getString(StringRes2.register_get_sms_code)
+                        binding.h.i.text = getString(StringRes.register_get_sms_code)
                         countDownTimer?.cancel() ?: run {
                             countDownTimer = SignOnCountDownTimer(this@WelderexSignOnActivity,4)
                         }
@@ -334,7 +334,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                         binding.h.f.d.visibility = View.VISIBLE
                     }
                     else{
-                        binding.h.i.text = getString(StringRes2.register_get_sms_code)
+                        binding.h.i.text = getString(StringRes.register_get_sms_code)
                     }
                     WelderexLogApi.uLog((if(isVoiceVCode) "bind mob get voice code " else "bind mob get sms code ")+result.msg+".")
                     binding.h.f.c.visibility = View.VISIBLE
@@ -372,11 +372,11 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
      */
     private fun requestSignOn(phoneNum: String?=null,vcode:String?=null, email: String?=null, password: String?=null,oldAccountName:String?=null) {
         if(!WelderexAppRequestApi.isNetworkAvailable(this)){
-            WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+            WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
             return
         }
         launch(Dispatchers.Main) {
-            showLoading(StringRes2.logining,true)
+            showLoading(StringRes.logining,true)
             // The login type follows the isMobileLogin field as it is when the block runs, not
             // which parameters were passed.
             var result = async(Dispatchers.IO) {
@@ -391,7 +391,7 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
                     // sign-on stores 1. The value chooses the starting mode on the next launch.
                     lastLoginType=if(!vcode.isNullOrEmpty()) 0 else 1
                     hideLoading()
-                    WelderexAppUiApi.showToast(StringRes2.login_success)
+                    WelderexAppUiApi.showToast(StringRes.login_success)
                     nextIntent?.let { startActivity(it) }
                     finish()
                 }
@@ -409,14 +409,14 @@ class WelderexSignOnActivity : AppBaseViewBindingActivity<SignOnBinding>(), View
      */
     private fun setLoginMode(isMobileLogin: Boolean) {
         this.isMobileLogin=isMobileLogin
-        binding.i.d.text = getString(if(isSupportEmailAccount&&!this.isMobileLogin) StringRes2.register else StringRes2.string_null)
+        binding.i.d.text = getString(if(isSupportEmailAccount&&!this.isMobileLogin) StringRes.register else StringRes.string_null)
         binding.i.d.visibility = if(isSupportEmailAccount&&!this.isMobileLogin) View.VISIBLE else View.GONE
         binding.i.d.setTextColor(accountModuleThemeColor)
         if(isSupportEmailAccount&& !this.isMobileLogin) binding.i.d.setOnClickListener(SignOnClickListener(this,4))
         if(!WelderexAppEnvApi.isEducationalDevices())binding.f?.c?.isChecked=false
         binding.h.g.visibility = if (this.isMobileLogin) View.VISIBLE else View.GONE
         binding.c.c.visibility = if (this.isMobileLogin) View.GONE else View.VISIBLE
-        binding.d.text = getString(if (isMobileLogin) StringRes2.login_with_mobile else StringRes2.login_with_account)
+        binding.d.text = getString(if (isMobileLogin) StringRes.login_with_mobile else StringRes.login_with_account)
 
         // Tint failures are logged and ignored, so the mode switch still completes.
         try {

@@ -30,7 +30,7 @@ import welderex.hub.PreferenceProvider
 import welderex.hub.SignUpBinding
 import welderex.hub.SignUpClickListener
 import welderex.hub.EmailFocusChangeListener
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import welderex.hub.setVisible
 
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +129,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
                 if (tvPrivacyTitle?.isChecked == false) {
                     // 隐藏虚拟键盘
                     WelderexAppKeyboardApi.hideKeyboard(currentFocus)
-                    WelderexAppUiApi.showToast(StringRes2.copy_right_check_and_agree_before_logging_in)
+                    WelderexAppUiApi.showToast(StringRes.copy_right_check_and_agree_before_logging_in)
                     return
                 }
                 // Null text is treated as an empty string, so the validators always get a non-null
@@ -148,7 +148,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
 
                 // 网络不可用
                 if (!WelderexAppRequestApi.isNetworkAvailable(this@WelderexSignUpActivity)) {
-                    WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+                    WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
                     return
                 }
 
@@ -164,7 +164,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
         launch(Dispatchers.Main) {
 
             // 执行注册
-            showLoading(StringRes2.register_doing, true)
+            showLoading(StringRes.register_doing, true)
 
             // The network call runs on the IO dispatcher while this coroutine waits on the main
             // thread, so the UI stays responsive and the result is read back on the main thread.
@@ -181,7 +181,7 @@ class WelderexSignUpActivity : AppBaseViewBindingActivity<SignUpBinding>(),
 
             // 注册后，执行登录
             hideLoading()
-            showLoading(StringRes2.logining, true)
+            showLoading(StringRes.logining, true)
 
             val loginRequestBean = async(Dispatchers.IO) {
                 // Logs in with the same account and password that were just registered.

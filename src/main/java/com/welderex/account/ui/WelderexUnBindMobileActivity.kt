@@ -16,7 +16,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ActivityUnbindMobileBinding
 import welderex.hub.CodeCountDownTimer
 import welderex.hub.ResIds
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             binding.logoView?.ivLogo?.setImageResource(iconId)
         }
 
-        binding.toolbarView.titleText.text = getString(StringRes2.account_change_bind_phone)
+        binding.toolbarView.titleText.text = getString(StringRes.account_change_bind_phone)
         binding.toolbarView.backIcon.setOnClickListener {
             finish()
         }
@@ -63,7 +63,7 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
     fun getVerificationCode(phoneNum: String, isVoiceVCode: Boolean) {
         // Checked before launching, so no loading dialog appears without a network.
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
-            WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+            WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
             return
         }
         launch(Dispatchers.Main) {
@@ -71,22 +71,22 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
             // successful send leaves it unclickable here.
             binding.mobileLoginView.getCodeText.isClickable = false
             if (!isVoiceVCode) {
-                binding.mobileLoginView.getCodeText.text = getString(StringRes2.vcode_sending)
+                binding.mobileLoginView.getCodeText.text = getString(StringRes.vcode_sending)
             }
-            showLoading(StringRes2.register_get_sms_ing, true)
+            showLoading(StringRes.register_get_sms_ing, true)
             val value = async(Dispatchers.IO) {
                 AccountNetworkApi.sendVerificationCode(phoneNum, isVoiceVCode)
             }.await()
             // Only state 1 counts as success; any other state shows the server message.
             if (value.state == 1) {
                 hideLoading()
-                WelderexAppUiApi.showSnackbar(window, getString(StringRes2.get_vcode_success_mobile, phoneNum))
+                WelderexAppUiApi.showSnackbar(window, getString(StringRes.get_vcode_success_mobile, phoneNum))
                 if (isVoiceVCode) {
                     binding.mobileLoginView.voiceCodeView.tvVoiceCodeCalling.visibility = View.VISIBLE
                     binding.mobileLoginView.voiceCodeView.tvVoiceCodeDesc.visibility = View.GONE
                     binding.mobileLoginView.voiceCodeView.tvGetVoiceCode.visibility = View.GONE
                 } else {
-                    binding.mobileLoginView.getCodeText.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileLoginView.getCodeText.text = getString(StringRes.register_get_sms_code)
                 }
                 // One timer is reused: a running countdown is cancelled and restarted rather than
                 // a second one being created.
@@ -107,7 +107,7 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
                     binding.mobileLoginView.voiceCodeView.tvVoiceCodeDesc.visibility = View.VISIBLE
                     binding.mobileLoginView.voiceCodeView.tvGetVoiceCode.visibility = View.VISIBLE
                 } else {
-                    binding.mobileLoginView.getCodeText.text = getString(StringRes2.register_get_sms_code)
+                    binding.mobileLoginView.getCodeText.text = getString(StringRes.register_get_sms_code)
                 }
                 WelderexLogApi.uLog("${if(isVoiceVCode) "unbind mob get voice code" else "bind mob get sms code"} ${value.msg}.")
             }
@@ -163,12 +163,12 @@ class WelderexUnBindMobileActivity : AppBaseViewBindingActivity<ActivityUnbindMo
                     // The network check runs only after both inputs pass validation; the return
                     // leaves onClick with no loading shown.
                     if (!WelderexAppRequestApi.isNetworkAvailable(this@WelderexUnBindMobileActivity)) {
-                        WelderexAppUiApi.showSnackbar(window, getString(StringRes2.no_network))
+                        WelderexAppUiApi.showSnackbar(window, getString(StringRes.no_network))
                         return
                     }
 
                     launch(Dispatchers.Main) {
-                        showLoading(StringRes2.verify_mobile, true)
+                        showLoading(StringRes.verify_mobile, true)
                         val value = async(Dispatchers.IO) {
                             AccountNetworkApi.verifyMobile(mobile, vcode)
                         }.await()

@@ -28,7 +28,7 @@ import welderex.hub.ArrayRes
 import welderex.hub.DrawableRes
 import welderex.hub.IdRes
 import welderex.hub.OnOptionsSelectListener
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import welderex.hub.UserCenterDialogs
 import welderex.hub.setVisible
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +123,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
 
     override fun initView() {
         setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
-        getBinding().toolbar.titleText.text = getString(StringRes2.persion_profile)
+        getBinding().toolbar.titleText.text = getString(StringRes.persion_profile)
         reloadUserInfo()
         getBinding().llUserIcon.setOnClickListener(this)
         getBinding().rlUserName.setOnClickListener(this)
@@ -162,7 +162,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
         city: String?, district: String?, school: String?, education: String?
     ) {
         launch(Dispatchers.Main) {
-            showProgress(StringRes2.userinfo_uploading, true)
+            showProgress(StringRes.userinfo_uploading, true)
             val httpJob = async(Dispatchers.IO) {
                 AccountApiHolder.api.uploadUserInfo("", "", "", gender, birthyear, graderNum, province, city, district, school, education)
             }
@@ -204,7 +204,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                     getBinding().tvEducationName.text = education
                 }
 
-                WelderexAppUiApi.showSnackbar(window, StringRes2.save_success)
+                WelderexAppUiApi.showSnackbar(window, StringRes.save_success)
             } else {
                 WelderexAppUiApi.showSnackbar(window, result.msg)
             }
@@ -302,11 +302,11 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             }
 
             IdRes.rl_gender_name -> {
-                val genders = listOf(getString(StringRes2.gender_men), getString(StringRes2.gender_women))
+                val genders = listOf(getString(StringRes.gender_men), getString(StringRes.gender_women))
                 val version = AccountSystemConfig.version
                 UserCenterDialogs.create(
                     this,
-                    getString(StringRes2.warn_child_gender_select),
+                    getString(StringRes.warn_child_gender_select),
                     pickedOption { index -> saveUserExtraData(genders[index], null, null, null, null, null, null, null, null, null) }
                 ).also { it.setData(genders, null, null) }
                     .show()
@@ -327,7 +327,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                     val version = AccountSystemConfig.version
                     UserCenterDialogs.create(
                         this,
-                        getString(StringRes2.child_age_select),
+                        getString(StringRes.child_age_select),
                         pickedOption { index -> saveUserExtraData(null, datas[index], datas[index], null, null, null, null, null, null, null) }
                     ).also { it.setData(datas, null, null) }
                         .show()
@@ -337,7 +337,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             IdRes.rl_area_name -> {
                 val version = AccountSystemConfig.version
                 // When the area lists were never built, the dialog is shown without data.
-                UserCenterDialogs.create(this, getString(StringRes2.child_school_area_select), object : OnOptionsSelectListener {
+                UserCenterDialogs.create(this, getString(StringRes.child_school_area_select), object : OnOptionsSelectListener {
                     // index picks the province, subIndex a city in it, leafIndex a district in that city.
                     override fun onPickerChanged(index: Int, subIndex: Int, leafIndex: Int) {
                         val province = provinceOptions?.getOrNull(index)
@@ -367,7 +367,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                 // A school search needs at least one of city or district, which come from a saved
                 // or loaded area.
                 if (city.isNullOrEmpty() && district.isNullOrEmpty()) {
-                    WelderexAppUiApi.showSnackbar(window, getString(StringRes2.please_input_school_area_first))
+                    WelderexAppUiApi.showSnackbar(window, getString(StringRes.please_input_school_area_first))
                     return
                 }
                 val version = AccountSystemConfig.version
@@ -386,7 +386,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             IdRes.rl_grade_name -> {
                 val grade = resources.getStringArray(ArrayRes.array_account_module_grade)
                 val version = AccountSystemConfig.version
-                UserCenterDialogs.create(this, getString(StringRes2.child_grade_select), pickedOption { index -> saveUserExtraData(null, null, null, grade[index], (index + 1).toString(), null, null, null, null, null) })
+                UserCenterDialogs.create(this, getString(StringRes.child_grade_select), pickedOption { index -> saveUserExtraData(null, null, null, grade[index], (index + 1).toString(), null, null, null, null, null) })
                     .also { it.setData(grade.toList(), null, null) }
                     .show()
             }
@@ -394,7 +394,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
             IdRes.rl_education_name -> {
                 val education = resources.getStringArray(ArrayRes.array_account_module_education)
                 val version = AccountSystemConfig.version
-                UserCenterDialogs.create(this, getString(StringRes2.child_education_select), pickedOption { index -> saveUserExtraData(null, null, null, null, null, null, null, null, null, education[index]) })
+                UserCenterDialogs.create(this, getString(StringRes.child_education_select), pickedOption { index -> saveUserExtraData(null, null, null, null, null, null, null, null, null, education[index]) })
                     .also { it.setData(education.toList(), null, null) }
                     .show()
             }
@@ -428,7 +428,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
         // Without a network connection only the cached info is shown.
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) return
         launch {
-            showProgress(StringRes2.update_user_info, true)
+            showProgress(StringRes.update_user_info, true)
 
             val result = async(Dispatchers.IO) {
                 AccountApiHolder.api.userInfo
@@ -446,7 +446,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
 
     private fun uploadUserIcon(bitmap: Bitmap) {
         launch {
-            showProgress(StringRes2.user_image_uploading, true)
+            showProgress(StringRes.user_image_uploading, true)
             val uploadRequestBean = async(Dispatchers.IO) {
                 val bytes = WelderexAppFileApi.getBitmapBytes(bitmap, Bitmap.CompressFormat.JPEG, true)
                 // A null or empty byte array skips the upload and ends in the generic
@@ -466,7 +466,7 @@ class WelderexUserCenterActivity : AppBaseViewBindingActivity<AccountInfoBinding
                     WelderexAppUiApi.showSnackbar(window, uploadRequestBean.msg)
                 }
             } else {
-                WelderexAppUiApi.showSnackbar(window, StringRes2.upload_failed)
+                WelderexAppUiApi.showSnackbar(window, StringRes.upload_failed)
             }
         }
     }

@@ -31,7 +31,7 @@ import welderex.hub.ColorRes
 import welderex.hub.DialogCancelListener2
 import welderex.hub.IdRes
 import com.welderex.framework.base.AppBaseApplication
-import welderex.hub.StringRes2
+import welderex.hub.StringRes
 import welderex.hub.UnbindOldAccountListener
 import welderex.hub.UnbindConfirmListener
 import welderex.hub.CancellationListener
@@ -70,7 +70,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                     val openId = it.openId
                     val accessToken = it.access_token
                     launch(Dispatchers.Main) {
-                        showLoading(StringRes2.loading, true)
+                        showLoading(StringRes.loading, true)
                         val loginResult = async(Dispatchers.IO) {
                             AccountNetworkApi.loginWithWeixin(openId, accessToken)
                         }.await()
@@ -99,7 +99,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
 
     override fun initViews() {
         setThemeStyle(AppBaseActivity.ThemeStyle.STYLE_LIGHT_THEME)
-        binding.titleBar.titleText.text = getString(StringRes2.welderex_account_info_setting)
+        binding.titleBar.titleText.text = getString(StringRes.welderex_account_info_setting)
 
         val isHuaweiSupported = WelderexAppEnvApi.isSupportHuaweiHms()
         binding.huaweiBindRow.visibility = if (isHuaweiSupported) View.VISIBLE else View.GONE
@@ -119,7 +119,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                 WelderexAppShareApi.isShareChannelAvailable("wechat_friends")
         binding.wechatShareItem.visibility = if (showWechat) View.VISIBLE else View.GONE
 
-        binding.cancellationText.text = WelderexAppStringApi.text2Html(getString(StringRes2.welderex_account_cancellation_request))
+        binding.cancellationText.text = WelderexAppStringApi.text2Html(getString(StringRes.welderex_account_cancellation_request))
 
         // Local data is shown first. The network refresh below then updates the account rows only
         // on state 1, and on failure the local values stay.
@@ -128,7 +128,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
 
         if (WelderexAppRequestApi.isNetworkAvailable(this)) {
             launch {
-                showLoading(StringRes2.update_user_info, true)
+                showLoading(StringRes.update_user_info, true)
                 val result = async(Dispatchers.IO) {
                     AccountNetworkApi.refreshUserInfo()
                 }.await()
@@ -206,7 +206,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
         headUrl: String? = null
     ) {
         launch(Dispatchers.Main) {
-            showLoading(StringRes2.loading, true)
+            showLoading(StringRes.loading, true)
             val bindResult = async(Dispatchers.IO) {
                 AccountNetworkApi.bindThirdPart(type, openId, force)
             }.await()
@@ -218,19 +218,19 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                 hideLoading()
                 if (!bindResult.org_acc.isNullOrEmpty()) {
                     val message = when (type) {
-                        0 -> getString(StringRes2.has_bind_qq_account, bindResult.org_acc)
-                        1 -> getString(StringRes2.has_bind_weibo_account, bindResult.org_acc)
-                        2 -> getString(StringRes2.has_bind_weixin_account, bindResult.org_acc)
-                        3 -> getString(StringRes2.has_bind_huawei_account, bindResult.org_acc)
-                        7 -> getString(StringRes2.has_bind_honor_account, bindResult.org_acc)
+                        0 -> getString(StringRes.has_bind_qq_account, bindResult.org_acc)
+                        1 -> getString(StringRes.has_bind_weibo_account, bindResult.org_acc)
+                        2 -> getString(StringRes.has_bind_weixin_account, bindResult.org_acc)
+                        3 -> getString(StringRes.has_bind_huawei_account, bindResult.org_acc)
+                        7 -> getString(StringRes.has_bind_honor_account, bindResult.org_acc)
                         else -> ""
                     }
 
                     AlertDialog.Builder(this@WelderexUserInfoActivity)
                         .setMessage(WelderexAppStringApi.text2Html(message))
-                        .setPositiveButton(StringRes2.unbind_old_account,
+                        .setPositiveButton(StringRes.unbind_old_account,
                             UnbindOldAccountListener(this@WelderexUserInfoActivity, type, bindResult.org_acc!!, openId, userName, headUrl))
-                        .setNegativeButton(StringRes2.title_cancel, DialogCancelListener2(6))
+                        .setNegativeButton(StringRes.title_cancel, DialogCancelListener2(6))
                         .show()
                 }
             } else if (bindResult.state == 1) {
@@ -248,7 +248,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                         hideLoading()
                         WelderexAppUiApi.showSnackbar(
                             window,
-                            getString(StringRes2.bind_userinfo_success)
+                            getString(StringRes.bind_userinfo_success)
                         )
                         refreshThirdPartBindState()
                     } else {
@@ -289,7 +289,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
         if (!WelderexAppRequestApi.isNetworkAvailable(this)) {
             WelderexAppUiApi.showSnackbar(
                 window,
-                getString(StringRes2.no_network)
+                getString(StringRes.no_network)
             )
             return
         }
@@ -320,20 +320,20 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
 
     private fun showUnbindDialog(type: String) {
         val message = when (type) {
-            "huawei" -> getString(StringRes2.unbind_huawei_account)
-            "qq" -> getString(StringRes2.unbind_qq_account)
-            "weibo" -> getString(StringRes2.unbind_weibo_account)
-            "wechat" -> getString(StringRes2.unbind_weixin_account)
-            " honor" -> getString(StringRes2.unbind_honor_account)
+            "huawei" -> getString(StringRes.unbind_huawei_account)
+            "qq" -> getString(StringRes.unbind_qq_account)
+            "weibo" -> getString(StringRes.unbind_weibo_account)
+            "wechat" -> getString(StringRes.unbind_weixin_account)
+            " honor" -> getString(StringRes.unbind_honor_account)
             else -> ""
         }
 
         AlertDialog.Builder(this)
-            .setTitle(StringRes2.unbind_account)
+            .setTitle(StringRes.unbind_account)
             .setMessage(WelderexAppStringApi.text2Html(message))
-            .setPositiveButton(StringRes2.unbind_account,
+            .setPositiveButton(StringRes.unbind_account,
                 UnbindConfirmListener(this, type))
-            .setNegativeButton(StringRes2.title_cancel, DialogCancelListener2(5))
+            .setNegativeButton(StringRes.title_cancel, DialogCancelListener2(5))
             .show()
             .getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(WelderexAppUiApi.getCompatColor(ColorRes.account_font_color_hint))
@@ -355,11 +355,11 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
             if (accountInfo != null) {
                 // Every status is reset to the unbound label first, so a channel that was unbound
                 // since the last refresh loses its bound label.
-                binding.huaweiStatus.text = getString(StringRes2.login_bind_email)
-                binding.honorStatus.text = getString(StringRes2.login_bind_email)
-                binding.weiboStatus.text = getString(StringRes2.login_bind_email)
-                binding.qqStatus.text = getString(StringRes2.login_bind_email)
-                binding.wechatStatus.text = getString(StringRes2.login_bind_email)
+                binding.huaweiStatus.text = getString(StringRes.login_bind_email)
+                binding.honorStatus.text = getString(StringRes.login_bind_email)
+                binding.weiboStatus.text = getString(StringRes.login_bind_email)
+                binding.qqStatus.text = getString(StringRes.login_bind_email)
+                binding.wechatStatus.text = getString(StringRes.login_bind_email)
 
                 if (!TextUtils.isEmpty(accountInfo!!.thirdpart)) {
                     val thirdpart = JSONObject(accountInfo!!.thirdpart)
@@ -369,11 +369,11 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                     val weiboState = thirdpart.optInt("weibo")
                     val qqState = thirdpart.optInt("qq")
 
-                    if (huaweiState == 1) binding.huaweiStatus.text = getString(StringRes2.has_bind)
-                    if (honorState == 1) binding.honorStatus.text = getString(StringRes2.has_bind)
-                    if (wechatState == 1) binding.wechatStatus.text = getString(StringRes2.has_bind)
-                    if (weiboState == 1) binding.weiboStatus.text = getString(StringRes2.has_bind)
-                    if (qqState == 1) binding.qqStatus.text = getString(StringRes2.has_bind)
+                    if (huaweiState == 1) binding.huaweiStatus.text = getString(StringRes.has_bind)
+                    if (honorState == 1) binding.honorStatus.text = getString(StringRes.has_bind)
+                    if (wechatState == 1) binding.wechatStatus.text = getString(StringRes.has_bind)
+                    if (weiboState == 1) binding.weiboStatus.text = getString(StringRes.has_bind)
+                    if (qqState == 1) binding.qqStatus.text = getString(StringRes.has_bind)
                 }
             }
         } catch (e: Exception) {
@@ -391,16 +391,16 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
             if (!TextUtils.isEmpty(accountInfo!!.email)) {
                 binding.emailText.text = accountInfo!!.email
             } else {
-                binding.emailText.text = getString(StringRes2.login_bind_email)
+                binding.emailText.text = getString(StringRes.login_bind_email)
             }
 
             if (!TextUtils.isEmpty(accountInfo!!.mobile)) {
                 binding.mobileText.text = accountInfo!!.mobile
             } else {
-                binding.mobileText.text = getString(StringRes2.login_bind_mob)
+                binding.mobileText.text = getString(StringRes.login_bind_mob)
             }
 
-            binding.passwordText.text = getString(StringRes2.change_password)
+            binding.passwordText.text = getString(StringRes.change_password)
             // haspwd "0" marks an account without a password. The row then shows no text, and a
             // click opens the forced set-password screen instead of the reset screen.
             if (accountInfo!!.haspwd != null && accountInfo!!.haspwd == "0") {
@@ -425,7 +425,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                         if (!TextUtils.isEmpty(accountInfo!!.email)) {
                             binding.emailText.text = accountInfo!!.email
                         } else {
-                            binding.emailText.text = getString(StringRes2.login_bind_email)
+                            binding.emailText.text = getString(StringRes.login_bind_email)
                         }
                     }
                     10002 -> {
@@ -435,11 +435,11 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                             // the mobile screen returns.
                             setResult(RESULT_OK)
                         } else {
-                            binding.mobileText.text = getString(StringRes2.login_bind_mob)
+                            binding.mobileText.text = getString(StringRes.login_bind_mob)
                         }
                     }
                     10004 -> {
-                        binding.passwordText.text = getString(StringRes2.change_password)
+                        binding.passwordText.text = getString(StringRes.change_password)
                         if (accountInfo!!.haspwd != null && accountInfo!!.haspwd == "0") {
                             binding.passwordText.text = null
                         }
@@ -547,7 +547,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
     /** Unbinds the given channel, reloads the user info and refreshes the bind states. */
     fun unBindThirdPartAccount(channel: String) {
         launch {
-            showLoading(StringRes2.unbind_account_loading, true)
+            showLoading(StringRes.unbind_account_loading, true)
             val result = async(Dispatchers.IO) {
                 AccountNetworkApi.unbindThirdPart(channel)
             }.await()
@@ -562,7 +562,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                 hideLoading()
                 WelderexAppUiApi.showSnackbar(
                     window,
-                    StringRes2.unbind_account_success
+                    StringRes.unbind_account_success
                 )
                 refreshThirdPartBindState()
             } else {

@@ -16,7 +16,7 @@ import android.support.v4.media.session.MediaControllerCompat.Callback as MediaC
 import welderex.hub.MediaLimitedCache
 import android.support.v4.media.MediaBrowserCompat.ConnectionCallback as MediaServiceConnectionCallback
 import welderex.hub.MediaViewCallback
-import welderex.hub.StringRes3
+import welderex.hub.StringRes
 import welderex.hub.StringUtils3
 
 /**
@@ -160,7 +160,7 @@ class AppMediaClient {
         // toast is shown and the view switches to showPause.
         if (mediaInfo?.grant.isNullOrEmpty() || !WelderexAppAuthApi.isAuthorize(mediaInfo?.grant)) {
             MediaLimitedCache.items.fill(null)
-            WelderexAppUiApi.showToast(StringRes3.hub_prompt_media_lesson_limited)
+            WelderexAppUiApi.showToast(StringRes.hub_prompt_media_lesson_limited)
             viewCallback?.showPause()
             return
         }
@@ -188,7 +188,7 @@ class AppMediaClient {
         // next is index 1.
         val mediaInfo = mediaPlayList.getOrNull((this.currentMediaInfo?.mediaIndex ?: 0) - 1)
         if (null == mediaInfo) {
-            if (showPrompts) WelderexAppUiApi.showToast(StringRes3.hub_prompt_media_is_the_first)
+            if (showPrompts) WelderexAppUiApi.showToast(StringRes.hub_prompt_media_is_the_first)
             return null
         } else {
             WelderexLogApi.debug(tag, "getPreviousMediaInfo() mediaInfo=$mediaInfo")
@@ -202,7 +202,7 @@ class AppMediaClient {
         if (null == mediaInfo) {
             // The end-of-list toast needs at least two items, so a single-item list stays silent.
             // The first-item toast has no such condition.
-            if (showPrompts && this.mediaPlayList.size >= 2) WelderexAppUiApi.showToast(StringRes3.hub_prompt_media_is_the_end)
+            if (showPrompts && this.mediaPlayList.size >= 2) WelderexAppUiApi.showToast(StringRes.hub_prompt_media_is_the_end)
             return null
         } else {
             WelderexLogApi.debug(tag, "onSkipNextVideo() mediaInfo=$mediaInfo")

@@ -21,7 +21,7 @@ import welderex.hub.IdRes2;
 import welderex.hub.LayoutRes2;
 import welderex.hub.NotificationHelper;
 import welderex.hub.NotificationSetup;
-import welderex.hub.StringRes3;
+import welderex.hub.StringRes;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class MediaNotificationBuilder {
         // NotificationCompat ignores the channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.noOp();
-            int groupName = StringRes3.title_playback_controls;
+            int groupName = StringRes.title_playback_controls;
 
             NotificationChannelGroup notificationGroup = NotificationHelper.createMediaChannelGroup(application.getString(groupName));
 

@@ -31,7 +31,7 @@ import welderex.hub.IoRepoHolder
 import welderex.hub.PreferenceProvider
 import welderex.hub.PromotionConstants
 import welderex.hub.PromotionReporter
-import welderex.hub.StringRes3
+import welderex.hub.StringRes
 import welderex.hub.setClickAction
 
 /**
@@ -191,14 +191,14 @@ class AppPromotionShowTask : Runnable {
                 // "detail" and "search" share one prompt. Any unknown page falls back to the study
                 // prompt.
                 val prompt: Int = when (payload as String?) {
-                    "study" -> StringRes3.hub_prompt_hanfen_install_study
-                    "stroke" -> StringRes3.hub_prompt_hanfen_install_shufa
-                    "detail", "search" ->  StringRes3.hub_prompt_hanfen_install_detail
-                    else -> StringRes3.hub_prompt_hanfen_install_study
+                    "study" -> StringRes.hub_prompt_hanfen_install_study
+                    "stroke" -> StringRes.hub_prompt_hanfen_install_shufa
+                    "detail", "search" ->  StringRes.hub_prompt_hanfen_install_detail
+                    else -> StringRes.hub_prompt_hanfen_install_study
                 }
                 WelderexAppUiApi.showWelderexCommonDialog(
                     activity, null, activity.getString(prompt),
-                    activity.getString(StringRes3.hub_action_download), {
+                    activity.getString(StringRes.hub_action_download), {
                         // "Download" opens the recommended app, or its store page when it is missing.
                         WelderexAppMarketApi.openPromotionApp(activity, extra as AppSpreadingInfo?)
                     })?.window?.setGravity(Gravity.BOTTOM)

@@ -30,7 +30,7 @@ import welderex.hub.PromotionBinding
 import welderex.hub.PromotionChromeClient
 import welderex.hub.PromotionClickListener
 import welderex.hub.PromotionRepository
-import welderex.hub.StringRes3
+import welderex.hub.StringRes
 import welderex.hub.setVisible
 
 import java.io.InputStream
@@ -70,7 +70,7 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
             oriPrice = intent.getStringExtra("extra_ori_price")
             grants = intent.getStringArrayListExtra("extra_grants")
             couponsData = intent.getStringExtra("extra_coupons_data")
-            showTitle = intent.getStringExtra("extra_show_title") ?: getString(StringRes3.hub_title_promotion)
+            showTitle = intent.getStringExtra("extra_show_title") ?: getString(StringRes.hub_title_promotion)
             closeMode = intent.getStringExtra("extra_close_mode") ?: "0"
 
             WelderexLogApi.nLog("$logTag->nid=$nid action=$action spotPrice=$oriPrice showTitle=$showTitle closeMode=$closeMode ")
@@ -85,20 +85,20 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
         // the id from the intent.
         when (intent.getStringExtra("extra_action")) {
             "coupon_hongbao_list" -> {
-                binding.titleText.text = getString(StringRes3.hub_title_coupon_hongbao)
+                binding.titleText.text = getString(StringRes.hub_title_coupon_hongbao)
                 noticeId = 1
             }
             "hongbao_list" -> {
                 noticeId = 1
-                binding.titleText.text = getString(StringRes3.hub_title_hongbao)
+                binding.titleText.text = getString(StringRes.hub_title_hongbao)
                 binding.emptyImage.setImageResource(DrawableRes.base_ic_no_hb)
             }
             "coupon_get" -> {
-                binding.titleText.text = getString(StringRes3.hub_title_hongbao)
+                binding.titleText.text = getString(StringRes.hub_title_hongbao)
             }
             "coupon_list" -> {
                 noticeId = 1
-                binding.titleText.text = getString(StringRes3.hub_title_conpun)
+                binding.titleText.text = getString(StringRes.hub_title_conpun)
                 binding.emptyImage.setImageResource(DrawableRes.base_ic_no_coupon)
             }
         }
@@ -352,9 +352,9 @@ class AppPromotionPageActivity: AppBaseViewBindingActivity<PromotionBinding>(), 
                 // After a successful claim, initData runs again so the page reloads with the
                 // updated data.
                 initData()
-                WelderexAppUiApi.showToast(getString(StringRes3.hub_get_coupon_success, WelderexAppAccountApi.getLoginUserInfo()?.username))
+                WelderexAppUiApi.showToast(getString(StringRes.hub_get_coupon_success, WelderexAppAccountApi.getLoginUserInfo()?.username))
             } else {
-                WelderexAppUiApi.showToast(getString(StringRes3.hub_get_coupon_fail))
+                WelderexAppUiApi.showToast(getString(StringRes.hub_get_coupon_fail))
             }
         }
     }
