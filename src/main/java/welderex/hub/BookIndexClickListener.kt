@@ -65,7 +65,7 @@ class BookIndexClickListener : View.OnClickListener{
                 if (fragment.packageInfo == null) {
                     return
                 }
-                val zwbFile: String = StringUtils2.joinPath(WelderexAppFileApi.getFileStoragePath("download/"), fragment.packageInfo!!.packagename)
+                val zwbFile: String = ConcatUtils.joinPath(WelderexAppFileApi.getFileStoragePath("download/"), fragment.packageInfo!!.packagename)
                 // If the package file is already present, any pending download of its URL is
                 // cancelled.
                 if (java.io.File(zwbFile).exists()) {

@@ -37,7 +37,7 @@ public final class FragmentObserver implements Observer {
                 }
                 WelderexLogApi logApi = WelderexLogApi.INSTANCE;
                 String logTag = homeTabGamesFragment.getLogTag();
-                StringUtils2.logInfo("\u8da3\u5473\u5b66\u9875\u9762\u52a0\u8f7d\u5b8c\u6210\uff01", WelderexAppEnvApi.Companion.getTs(), logApi, logTag);
+                ConcatUtils.logInfo("\u8da3\u5473\u5b66\u9875\u9762\u52a0\u8f7d\u5b8c\u6210\uff01", WelderexAppEnvApi.Companion.getTs(), logApi, logTag);
                 return;
             default:
                 Boolean bool = (Boolean) obj;

@@ -27,7 +27,7 @@ public abstract class StringFormatter {
                     String name;
                     name = arg.getClass().getName();
                     int hash = System.identityHashCode(arg);
-                    name = StringUtils2.concat(name, "@", Integer.toHexString(hash));
+                    name = ConcatUtils.concat(name, "@", Integer.toHexString(hash));
                     String loggerName = "com.google.common.base.Strings";
                     Logger logger1 = Logger.getLogger(loggerName);
                     loggerName = "com.google.common.base.Strings";
@@ -35,7 +35,7 @@ public abstract class StringFormatter {
                     String msg = stringBuilder2.append(name).toString();
                     logger1.logp(Level.WARNING, loggerName, "lenientToString", msg, e);
                     String exceptionName = e.getClass().getName();
-                    text = StringUtils2.concat5("<", name, " threw ", exceptionName, ">");
+                    text = ConcatUtils.concat5("<", name, " threw ", exceptionName, ">");
                 }
             }
             args[index] = text;

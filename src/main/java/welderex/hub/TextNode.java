@@ -14,6 +14,6 @@ public final class TextNode extends BaseNode implements Node {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAll(new StringBuilder("TextChild: '"), this.text, "'");
+        return ConcatUtils.appendAll(new StringBuilder("TextChild: '"), this.text, "'");
     }
 }

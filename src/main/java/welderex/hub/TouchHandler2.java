@@ -75,7 +75,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 int stable = OcrRecognitionActivity.$stable;
                 ArrayList<Point> arrayList = ocrRecognitionActivity.touchPoints;
                 int pointerCount = motionEvent.getPointerCount();
-                StringUtils2.logInfo("触摸点个数：", pointerCount, WelderexLogApi.INSTANCE, ocrRecognitionActivity.getLogTag());
+                ConcatUtils.logInfo("触摸点个数：", pointerCount, WelderexLogApi.INSTANCE, ocrRecognitionActivity.getLogTag());
                 // Two fingers go to the canvas for zooming. While it is scaling, single-finger
                 // events are left unconsumed and nothing is traced.
                 if (pointerCount == 2) {

@@ -69,7 +69,7 @@ public final class TransportRuntimeHolder {
         // With both parts null, no extras are set. A null second part becomes an empty string
         // after the single backslash separator, and the result is encoded as UTF-8.
         builder.b = secondPart == null && firstPart == null ? null
-                : StringUtils2.concat("1$", firstPart, "\\", secondPart == null ? "" : secondPart).getBytes(Charset.forName("UTF-8"));
+                : ConcatUtils.concat("1$", firstPart, "\\", secondPart == null ? "" : secondPart).getBytes(Charset.forName("UTF-8"));
         jc request = builder.a();
         return new lp2(set, request, 19, this);
     }

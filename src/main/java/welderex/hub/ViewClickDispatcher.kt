@@ -290,7 +290,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // Every kind not matched above, including unknown ones, lands here and needs a
                 // WordShowWriteFragment target.
                 val wordShowWriteFragment = widgetViewHost as WordShowWriteFragment
-                StringUtils2.logEvent(StatisticBuilder.handlerHolder, "app_401_wordwrite")
+                ConcatUtils.logEvent(StatisticBuilder.handlerHolder, "app_401_wordwrite")
                 val strokePopup = wordShowWriteFragment.strokePopup
                 if (strokePopup != null) {
                     val jSBridge = strokePopup.jsInterface

@@ -29,6 +29,6 @@ public final class n63 {
     @Override
     public final String toString() {
         // The two trailing fields are fixed text, the same for every instance.
-        return StringUtils2.appendAll(new StringBuilder("MLKitLoggingOptions{libraryName="), this.a, ", enableFirelog=true, firelogEventType=1}");
+        return ConcatUtils.appendAll(new StringBuilder("MLKitLoggingOptions{libraryName="), this.a, ", enableFirelog=true, firelogEventType=1}");
     }
 }

@@ -15,7 +15,7 @@ import welderex.hub.IterablesKt;
 import welderex.hub.ParticipleWordItem;
 import welderex.hub.ParticipleWordItemBinding;
 import welderex.hub.StringRes;
-import welderex.hub.StringUtils2;
+import welderex.hub.ConcatUtils;
 import welderex.hub.UiExtensionsKtKt;
 import welderex.hub.ParticipleWordItemType;
 
@@ -221,7 +221,7 @@ public final class ParticipleWordsAdapter extends BaseBindingAdapter<ParticipleW
      * i+1 items.
      */
     public final void collapseItems(int i) {
-        StringUtils2.logWithInt("onCollapseItems() splitIndex=", i, WelderexLogApi.INSTANCE, getLogTag());
+        ConcatUtils.logWithInt("onCollapseItems() splitIndex=", i, WelderexLogApi.INSTANCE, getLogTag());
         if (i > 0) {
             this.showMode = ParticipleWordShowMode.MODE_COLLAPSE;
             List<ParticipleWordItem> data = this.getData();

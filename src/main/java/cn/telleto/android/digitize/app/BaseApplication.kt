@@ -31,7 +31,7 @@ import welderex.hub.CollectionViewModel2
 import welderex.hub.DatabaseProvider
 import welderex.hub.ProxyInstrumentation
 import welderex.hub.ShareSchemeUtil
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import java.lang.reflect.Method
 import java.util.HashMap
 import org.sqlite.database.sqlite.SQLiteDatabase
@@ -91,7 +91,7 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
         // 判断是否同意用户协议
         if (BaseActivity.shouldShowUserPolicy()) return it.showUserPolicyDialog()
       }
-      StringUtils2.trackEvent(StatisticBuilder.handlerHolder, "app_302")
+      ConcatUtils.trackEvent(StatisticBuilder.handlerHolder, "app_302")
       // 调用 API 打开账户模块
       WelderexAccountModuleApi.openWelderexAccountModule(
         activity, account, jsondata, data,

@@ -15,7 +15,7 @@ import welderex.hub.HubListener;
 import welderex.hub.ListUtils;
 import welderex.hub.QuizSettingClick;
 import welderex.hub.QuizSettingViewModel;
-import welderex.hub.StringUtils2;
+import welderex.hub.ConcatUtils;
 
 import java.util.ArrayList;
 
@@ -429,7 +429,7 @@ public class FragmentDialogQuizSelectSettingBindingImpl extends FragmentDialogQu
                     QuizSettingViewModel vm = (QuizSettingViewModel) dialog.getViewModel();
                     // the enabled quiz phases are stored as a JSON list of phase numbers
                     SharedPreferenceDelegate phasesPref = new SharedPreferenceDelegate(
-                            StringUtils2.concat("134_", vm.keySuffix), "[1,2,3,4,5]");
+                            ConcatUtils.concat("134_", vm.keySuffix), "[1,2,3,4,5]");
                     // Phases 1 and 2 are always kept. Only 3, 4 and 5 can be turned off.
                     ArrayList<String> phases = ListUtils.arrayListOf(new String[]{"1", "2", "3", "4", "5"});
                     EventReporter.reportEvent("\u8bcd\u5f62", "app_32_");

@@ -14,7 +14,7 @@ import cn.telleto.android.digitize.repo.tool.StringToolHolder;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import welderex.hub.FontLoader;
-import welderex.hub.StringUtils2;
+import welderex.hub.ConcatUtils;
 import welderex.hub.NullToEmpty;
 import welderex.hub.IoHelpers;
 
@@ -133,7 +133,7 @@ public class LayoutSceneImgDefBindingImpl extends LayoutSceneImgDefBinding {
 
 
                 // wrap the word in bold tags
-                dataString = StringUtils2.append(StringUtils2.concat("<b>", dataString), "</b>");
+                dataString = ConcatUtils.append(ConcatUtils.concat("<b>", dataString), "</b>");
         }
         // The font is applied only on a full invalidation, such as the first bind, not on each
         // setData.

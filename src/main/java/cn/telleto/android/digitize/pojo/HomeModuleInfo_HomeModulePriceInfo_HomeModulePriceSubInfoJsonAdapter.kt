@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 /**
  * HomeModulePriceSubInfo 的 JSON 适配器：
@@ -112,7 +112,7 @@ public class HomeModuleInfo_HomeModulePriceInfo_HomeModulePriceSubInfoJsonAdapte
       Types.newParameterizedType(List::class.java,
       HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo::class.java), emptySet(), "upgradebatch")
 
-  override fun toString(): String = StringUtils2.buildString(79, "GeneratedJsonAdapter(HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo)",
+  override fun toString(): String = ConcatUtils.buildString(79, "GeneratedJsonAdapter(HomeModuleInfo.HomeModulePriceInfo.HomeModulePriceSubInfo)",
       "toString(...)")
 
   /**

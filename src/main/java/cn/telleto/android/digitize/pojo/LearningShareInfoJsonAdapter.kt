@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 import cn.telleto.android.digitize.pojo.LearningShareInfo.ShareDetailInfo
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import java.io.IOException
 
 class LearningShareInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LearningShareInfo>() {
@@ -28,7 +28,7 @@ class LearningShareInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LearningShareInfo
 
     override fun toString(): String {
         // 39 equals the length of the text that follows.
-        return StringUtils2.buildString(39, "GeneratedJsonAdapter(LearningShareInfo)", "toString(...)")
+        return ConcatUtils.buildString(39, "GeneratedJsonAdapter(LearningShareInfo)", "toString(...)")
     }
 
     @Throws(IOException::class)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 import cn.telleto.android.digitize.pojo.LearningShareInfo.ShareDetailInfo
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import java.io.IOException
 
 class LearningShareInfo_ShareDetailInfoJsonAdapter(moshi: Moshi) :
@@ -29,7 +29,7 @@ class LearningShareInfo_ShareDetailInfoJsonAdapter(moshi: Moshi) :
 
     override fun toString(): String {
         // 55 equals the length of the text that follows.
-        return StringUtils2.buildString(55, "GeneratedJsonAdapter(LearningShareInfo.ShareDetailInfo)", "toString(...)")
+        return ConcatUtils.buildString(55, "GeneratedJsonAdapter(LearningShareInfo.ShareDetailInfo)", "toString(...)")
     }
 
     @Throws(IOException::class)

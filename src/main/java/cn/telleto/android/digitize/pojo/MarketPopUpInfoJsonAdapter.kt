@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import java.io.IOException
 
 class MarketPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MarketPopUpInfo>() {
@@ -32,7 +32,7 @@ class MarketPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MarketPopUpInfo>() 
     }
 
     override fun toString(): String {
-        return StringUtils2.buildString(37, "GeneratedJsonAdapter(MarketPopUpInfo)", "toString(...)")
+        return ConcatUtils.buildString(37, "GeneratedJsonAdapter(MarketPopUpInfo)", "toString(...)")
     }
 
     @Throws(IOException::class)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 import com.welderex.framework.repo.db.pojo.AppSpreadingInfo
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 /**
  * Reads into a fresh ServerAppInfo() and overwrites only the properties whose key appears in the
@@ -111,7 +111,7 @@ class ServerAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ServerAppInfo>() {
     /**
      * 35 matches the label's length: 21 + 13 + 1 characters.
      */
-    override fun toString(): String = StringUtils2.buildString(35, "GeneratedJsonAdapter(ServerAppInfo)", "toString(...)")
+    override fun toString(): String = ConcatUtils.buildString(35, "GeneratedJsonAdapter(ServerAppInfo)", "toString(...)")
 
     override fun fromJson(reader: JsonReader): ServerAppInfo {
         var servertime: String? = null

@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.module.base
 import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.PreferenceDelegate2
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 /**
  * Chooses the alert icon after an auth check. The callback gets an icon file name or null, and in
@@ -15,7 +15,7 @@ private class UpgradeAuthAlertCallback(val callback: (iconName: String?) -> Unit
         // The persisted flag is keyed per coupon cert and defaults to false, so each cert alerts
         // at most once.
         var expAlert by PreferenceDelegate2(
-            StringUtils2.buildKey("home_xhzd_auth_exp_", couponCert),
+            ConcatUtils.buildKey("home_xhzd_auth_exp_", couponCert),
             false
         )
         if (isGranted){

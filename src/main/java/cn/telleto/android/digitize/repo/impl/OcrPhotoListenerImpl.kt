@@ -19,7 +19,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.lib.ocr.paddle.OcrResultModel
 import welderex.hub.DialogFactory
 import welderex.hub.StringChecker
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.withContext
 
 

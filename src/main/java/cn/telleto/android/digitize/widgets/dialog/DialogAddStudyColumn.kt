@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.repo.database.api.DBStudyBookApi
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppResApi
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.SystemRepoProvider
 
 /**
@@ -32,7 +32,7 @@ class DialogAddStudyColumn : BaseViewBindingDialogFragment<LayoutDialogAddStudyC
         // up by name, and it is used only if its id is positive.
         val resPicture = R.drawable.cover_module_default
         binding.studyColumnImage.setImageResource(resPicture)
-        val byteArray = StringUtils2.getLexiconDao(".ui_resources")?.getBytes(null)
+        val byteArray = ConcatUtils.getLexiconDao(".ui_resources")?.getBytes(null)
         if (byteArray != null && byteArray.isNotEmpty()) {
             val bm = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
             // decodeByteArray returns null for bytes it cannot decode, so the default cover stays.

@@ -25,7 +25,7 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppContextHolder
 import welderex.hub.OnTabSelectListener
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.TouchHandler
 import welderex.hub.ViewModelFactory
 import welderex.hub.ViewProgressListener
@@ -302,7 +302,7 @@ class DialogWordSelfWrite : BaseViewBindingDialogFragment<LayoutDialogWordSelfWr
                 // page as is.
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.svg")) {
                     ResourceBuilder.let {
-                        StringUtils2.getLexiconDao(".svg")?.getText(word)
+                        ConcatUtils.getLexiconDao(".svg")?.getText(word)
                     }
                 } else {
                     RequestApiHolder.api.getSvgContent(word, true)

@@ -18,7 +18,7 @@ import welderex.hub.AppContextHolder
 import welderex.hub.DatabaseProvider
 import welderex.hub.FileUtils
 import welderex.hub.LogUtils
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 import java.util.HashMap
 import java.util.Locale
@@ -240,11 +240,11 @@ class TextScanViewModel : BaseViewModel() {
     }
 
     private val tessDataFilePath by lazy {
-        StringUtils2.join(StringUtils2.pathOf(BaseApplication, "tessdata/"), "chi_sim.traineddata")
+        ConcatUtils.join(ConcatUtils.pathOf(BaseApplication, "tessdata/"), "chi_sim.traineddata")
     }
 
     val tessDataEnglishFilePath by lazy {
-        StringUtils2.join(StringUtils2.pathOf(BaseApplication, "tessdata/"), "chi_sim.traineddata")
+        ConcatUtils.join(ConcatUtils.pathOf(BaseApplication, "tessdata/"), "chi_sim.traineddata")
     }
     var tessBaseApi: TessBaseAPI? = null;
 

@@ -8,7 +8,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.CollectionFragmentFactory
 import welderex.hub.CollectionPagerAdapter
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.SwitchClickListener
 import welderex.hub.ViewUtils2
 import kotlinx.coroutines.Dispatchers
@@ -99,5 +99,5 @@ class CollectionActivity : BaseViewBindingActivity<ActivityMyCollectionBinding>(
         }
     }
 
-    override fun getStatisticLabel(): String = StringUtils2.withPrefix("app_41_", getString(R.string.study_my_collecton))
+    override fun getStatisticLabel(): String = ConcatUtils.withPrefix("app_41_", getString(R.string.study_my_collecton))
 }

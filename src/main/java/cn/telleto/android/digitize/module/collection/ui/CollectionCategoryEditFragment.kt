@@ -20,7 +20,7 @@ import welderex.hub.CacheHolder
 import welderex.hub.CollectionEditAdapter
 import welderex.hub.DialogFactory
 import welderex.hub.ListUtils
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
                 finishHostActivity()
             }
         }
-        pageName = StringUtils2.concat("app_41_", getString(R.string.study_my_collecton))
+        pageName = ConcatUtils.concat("app_41_", getString(R.string.study_my_collecton))
     }
 
 

@@ -18,7 +18,7 @@ import welderex.hub.CollectionEditAdapter
 import welderex.hub.VoidCallback
 import welderex.hub.DialogFactory
 import welderex.hub.ListUtils
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class CollectionEditActivity : BaseViewBindingActivity<ActivityCollectionEditBin
         ViewModelProvider(currentActivity!!, ViewModelFactory()).get(CollectionViewModel::class.java)
     }
     val appTypeDtype: Int by lazy { WelderexAppEnvApi.getGtypeId() }
-    override fun getStatisticLabel(): String = StringUtils2.withPrefix("app_41_", getString(R.string.study_my_collecton))
+    override fun getStatisticLabel(): String = ConcatUtils.withPrefix("app_41_", getString(R.string.study_my_collecton))
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_collection_edit

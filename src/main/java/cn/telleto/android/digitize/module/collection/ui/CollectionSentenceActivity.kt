@@ -11,7 +11,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 class CollectionSentenceActivity : BaseActivity() {
 
@@ -55,7 +55,7 @@ class CollectionSentenceActivity : BaseActivity() {
     }
 
     override fun getStatisticLabel(): String? {
-        return StringUtils2.concat("app_41_", getString(R.string.study_my_collecton))
+        return ConcatUtils.concat("app_41_", getString(R.string.study_my_collecton))
     }
 
     /**

@@ -19,7 +19,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.AppDialogs
 import welderex.hub.Event
 import welderex.hub.TempItem
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -276,7 +276,7 @@ class CollectionSubstanceMoveFragment :
 
     override fun initData2() {
         // Page name is the collection title with the "app_41_" prefix.
-        pageName = StringUtils2.prefixed("app_41_",getString(R.string.study_my_collecton))
+        pageName = ConcatUtils.prefixed("app_41_",getString(R.string.study_my_collecton))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 class CollectionWordActivity : BaseActivity() {
 
@@ -57,7 +57,7 @@ class CollectionWordActivity : BaseActivity() {
     }
 
     override fun getStatisticLabel(): String? {
-        return StringUtils2.concat("app_41_", getString(R.string.study_my_collecton))
+        return ConcatUtils.concat("app_41_", getString(R.string.study_my_collecton))
     }
 
     fun refreshSortType(isFirstEnter: Boolean) {

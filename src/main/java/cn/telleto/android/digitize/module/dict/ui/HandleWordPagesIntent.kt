@@ -16,7 +16,7 @@ import welderex.hub.Event
 import welderex.hub.HistoryDbUtilsHolder
 import welderex.hub.IoRepoHolder
 import welderex.hub.LogHelper
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 /**
  * 处理 WordPagesActivity 的 Intent 逻辑，包括来自各类入口的跳转（含自动查词扩展字段）。
@@ -55,7 +55,7 @@ fun WordPagesActivity.handleWordPagesIntent(intent: Intent) {
     if (!viewModel.uwidQueue.isNullOrEmpty() && extraData?.uwidIndex ?: -1 >= 0) {
         extraData?.word_uwid = viewModel.uwidQueue!![extraData?.uwidIndex!!]
     }
-    StringUtils2.logWithCount("词表列表：", viewModel.uwidQueue?.size ?: 0, WelderexLogApi, logTag)
+    ConcatUtils.logWithCount("词表列表：", viewModel.uwidQueue?.size ?: 0, WelderexLogApi, logTag)
 
     // The queue lookup may have replaced word_uwid, so the parent redirect is applied again to the
     // final word.
@@ -74,7 +74,7 @@ fun WordPagesActivity.handleWordPagesIntent(intent: Intent) {
 
     val searchType = extraData?.searchType ?: ""
     when (searchType) {
-        "app_228", "app_229" -> StringUtils2.addStatistic(StatisticBuilder.handlerHolder, searchType)
+        "app_228", "app_229" -> ConcatUtils.addStatistic(StatisticBuilder.handlerHolder, searchType)
     }
 
     if (dictWord?.uwid.isNullOrEmpty()) {

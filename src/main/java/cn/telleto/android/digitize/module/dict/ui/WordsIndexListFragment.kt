@@ -29,7 +29,7 @@ import welderex.hub.ApiInitializer
 import welderex.hub.CallbackHandler2
 import welderex.hub.IndexListObserver
 import welderex.hub.IndexScrollListener
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -141,7 +141,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
         // Falls back to 301 only when there is no arguments bundle; a bundle without the key
         // yields 0.
         indexType = arguments?.getInt("index_type") ?: 301
-        StringUtils2.logWithValue("onCreate:index_type->", indexType, WelderexLogApi, getLogTag())
+        ConcatUtils.logWithValue("onCreate:index_type->", indexType, WelderexLogApi, getLogTag())
     }
 
 

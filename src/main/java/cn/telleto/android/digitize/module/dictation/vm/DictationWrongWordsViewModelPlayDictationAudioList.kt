@@ -7,7 +7,7 @@ import cn.telleto.android.digitize.widgets.AudioImageView
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDbHelper
 import welderex.hub.AppLogTag
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ internal suspend fun DictationWrongWordsViewModel.playDictationAudioList(
         .onEach { bytes ->
                 repeat(playTimes) { index ->
                     if (scope.isActive) {
-                        StringUtils2.logWithIndex("听写发音:onEach->", index, WelderexLogApi, AppLogTag.getTag())
+                        ConcatUtils.logWithIndex("听写发音:onEach->", index, WelderexLogApi, AppLogTag.getTag())
                         playBufferdSound(bytes, soundImageView)
                         delay(600L)
                     }

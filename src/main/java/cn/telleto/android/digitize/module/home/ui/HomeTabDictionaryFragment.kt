@@ -38,7 +38,7 @@ import welderex.hub.LongClickDispatcher
 import welderex.hub.ObserverDispatcher
 import welderex.hub.RevealHaptics
 import welderex.hub.SpacingItemDecoration
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.UserTagRecorder
 import welderex.hub.hide
 
@@ -182,7 +182,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
                 includeDictIndexes.chineseCalligraphySearch.visibility = View.GONE
             }
             includeDictIndexes.chineseWordClassification.setOnClick {
-                StringUtils2.recordEvent(StatisticBuilder.eventHandlerEx, "app_310")
+                ConcatUtils.recordEvent(StatisticBuilder.eventHandlerEx, "app_310")
                 startActivity(Intent(context, VocabularyCategoryActivity::class.java))
             }
         }
@@ -223,7 +223,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
             // ends here. Single characters fall through to search.
             if (word != null && word.word?.length != 1) {
                 openWordPages(word.uwid)
-                StringUtils2.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
+                ConcatUtils.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
                 return@launch
             }
 
@@ -235,7 +235,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
                 intent.putExtra("extra_default_tab", 1)
                 startActivity(intent)
             }
-            StringUtils2.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
+            ConcatUtils.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import welderex.hub.downloadLessonResource2
 import welderex.hub.MiscUtils
 import welderex.hub.PreferenceDelegate
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ class HomeStructViewModel: BaseViewModel() {
             }
             // The same name is used for the install check, the download file name and
             // decompression, so all three must agree.
-            val name = StringUtils2.k(gameIntroInfo.id,".game")
+            val name = ConcatUtils.lexiconName(gameIntroInfo.id,".game")
 
             // 若game资源未安装，则下载并解压，最后回调安装结果
             activity.launch {

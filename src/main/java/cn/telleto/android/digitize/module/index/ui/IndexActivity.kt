@@ -15,7 +15,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.IndexViewModelFactory
 import welderex.hub.ModuleInfo
 import welderex.hub.OnTabSelectListener
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.TitledFragmentPagerAdapter
 import welderex.hub.ViewClickHandler
 import kotlinx.coroutines.launch
@@ -101,10 +101,10 @@ class IndexActivity : BaseViewBindingActivity<ActivityBookIndexBinding>(), OnTab
 
     fun logTabClick() {
         when (binding.stMiddleTab.currentTab) {
-            0 -> StringUtils2.logEvent(StatisticBuilder.handlerHolder,"app_225")
-            1 -> StringUtils2.logEvent(StatisticBuilder.handlerHolder,"app_226")
-            2 -> StringUtils2.logEvent(StatisticBuilder.handlerHolder,"app_227")
-            else -> StringUtils2.logEvent(StatisticBuilder.handlerHolder,"app_213")
+            0 -> ConcatUtils.logEvent(StatisticBuilder.handlerHolder,"app_225")
+            1 -> ConcatUtils.logEvent(StatisticBuilder.handlerHolder,"app_226")
+            2 -> ConcatUtils.logEvent(StatisticBuilder.handlerHolder,"app_227")
+            else -> ConcatUtils.logEvent(StatisticBuilder.handlerHolder,"app_213")
         }
     }
 

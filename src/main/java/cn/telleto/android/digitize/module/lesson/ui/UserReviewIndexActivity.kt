@@ -16,7 +16,7 @@ import welderex.hub.KindObserver
 import welderex.hub.PageChangeCallback
 import welderex.hub.ReviewPageTransformer
 import welderex.hub.SpaceItemDecoration
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.ViewClickDispatcher
 import welderex.hub.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +181,7 @@ class UserReviewIndexActivity : BaseViewBindingActivity<ActivityReviewIndexBindi
     }
 
     override fun getStatisticLabel(): String {
-        return StringUtils2.join("app_41_", getString(R.string.home_memorize_title))
+        return ConcatUtils.join("app_41_", getString(R.string.home_memorize_title))
     }
 
     /**

@@ -30,7 +30,7 @@ import welderex.hub.IndexTabListener
 import welderex.hub.ObserverAdapter
 import welderex.hub.OfflinePackageHelper
 import welderex.hub.StringFormat
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -260,7 +260,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                         ) {
 
                             File(
-                                StringUtils2.getAppDirPath(
+                                ConcatUtils.getAppDirPath(
                                     BaseApplication,
                                     "data/"
                                 ),
@@ -268,7 +268,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                             )
                         } else {
                             File(
-                                StringUtils2.getAppDirPath(
+                                ConcatUtils.getAppDirPath(
                                     BaseApplication,
                                     "cache/"
                                 ),

@@ -25,7 +25,7 @@ import com.welderex.framework.base.AppDispatcherActivity
 import welderex.hub.InputTypeConstants
 import welderex.hub.RobotViewModelFactory
 import welderex.hub.StatusBarHelper
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -165,7 +165,7 @@ class RobotChatActivity  : BaseViewBindingActivity<ActivityRobotContentBinding>(
     }
 
     override fun getStatisticLabel():String{
-        return StringUtils2.concat("app_41_", getString(R.string.robot_title))
+        return ConcatUtils.concat("app_41_", getString(R.string.robot_title))
     }
 
 

@@ -55,7 +55,7 @@ import welderex.hub.LocalStorageDao
 import welderex.hub.LogFormatter
 import welderex.hub.ModuleInfoRepository
 import welderex.hub.SingletonProvider
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.UrlBuilder
 import welderex.hub.UwidChecker
 import kotlinx.coroutines.Dispatchers
@@ -1043,7 +1043,7 @@ abstract class BaseJsInterface(val context: BaseActivity?) : WelderexBaseInterfa
             val imgUrl = jsonObject.optString("img")
             context?.launch {
                 val imageName = "share_picture.png"
-                val imagePath = StringUtils2.joinPath(FileUtils.getStorageDir(context, "image/"), imageName)
+                val imagePath = ConcatUtils.joinPath(FileUtils.getStorageDir(context, "image/"), imageName)
                 val realImagePath = async(Dispatchers.IO) {
                     downloadShareImage(imgUrl, imagePath)
                 }.await()//下载图片至本地

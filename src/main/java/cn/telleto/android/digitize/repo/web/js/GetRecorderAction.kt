@@ -5,7 +5,7 @@ import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppFileApi
 import com.welderex.framework.repo.io.api.StatisticBuilder
 
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.VoidCallback
 
 class GetRecorderAction(
@@ -38,13 +38,13 @@ class GetRecorderAction(
 
             // A null or empty pinyin skips conversion, so lexicon stays null.
             val lexicon = if (pinyin != null && pinyin.isNotEmpty()) {
-                StringUtils2.getLexiconDao(".evaluate")?.getText(pinyin)
+                ConcatUtils.getLexiconDao(".evaluate")?.getText(pinyin)
             } else {
                 null
             }
 
             // The event is recorded only when the word was found, just before evaluation starts.
-            StringUtils2.recordEvent(StatisticBuilder.handlerHolder, "app_401_wordeva")
+            ConcatUtils.recordEvent(StatisticBuilder.handlerHolder, "app_401_wordeva")
             // The text to evaluate falls back from lexicon to the key, then to an empty string.
             WelderexAppSpeechApi.onSpeechEvaluatorStart(
                 owner.context!!,

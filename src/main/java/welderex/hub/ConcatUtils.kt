@@ -10,7 +10,7 @@ import com.welderex.log.api.WelderexLogApi
  * String building helpers that the shrinker gathered into one class (string concatenation of
  * statistic keys, log lines and generated toString texts).
  */
-object StringUtils2 {
+object ConcatUtils {
 
     /** [first] followed by [second]. */
     @JvmStatic
@@ -61,9 +61,9 @@ object StringUtils2 {
     @JvmStatic
     fun pad(prefix: String?, text: String?): String = "$prefix$text"
 
-    /** A lexicon name: [id] followed by its [suffix], e.g. k("g12", ".game") -> "g12.game". */
+    /** A lexicon name: [id] followed by its [suffix], e.g. lexiconName("g12", ".game") -> "g12.game". */
     @JvmStatic
-    fun k(id: Any?, suffix: String?): String = "$id$suffix"
+    fun lexiconName(id: Any?, suffix: String?): String = "$id$suffix"
 
     /** [name] inside [dir], with one '/' between them. */
     @JvmStatic
