@@ -54,7 +54,7 @@ public final class MaterialDialogClickListener implements DialogInterface.OnClic
                 // A null URL throws NullPointerException here, after the files and flags have
                 // already been cleared.
                 String durl = Objects.requireNonNull(info.getDurl());
-                BaseDownloadViewModel.Companion.startCdnDirectDownloadFromModel(downloadViewModel, context, StringUtils3.urlToFileName(durl), String.valueOf(info.getDurl()), fragment);
+                BaseDownloadViewModel.Companion.startCdnDirectDownloadFromModel(downloadViewModel, context, FileNameUtils.urlToFileName(durl), String.valueOf(info.getDurl()), fragment);
                 // A null dialog is tolerated, and the download still starts.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();

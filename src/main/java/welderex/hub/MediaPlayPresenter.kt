@@ -43,7 +43,7 @@ class MediaPlayPresenter(view: AppFloatingMediaPlayView) : MediaViewCallback {
         val cover = mediaInfo.cover
         // A network URL is loaded remotely. Any other or missing cover is loaded from the media's
         // local play file path.
-        if (cover != null && StringUtils3.isNetUrl(cover)) {
+        if (cover != null && FileNameUtils.isNetUrl(cover)) {
             WelderexAppUiApi.loadNetImage(
                 view.binding.ivIcon,
                 mediaInfo.cover,

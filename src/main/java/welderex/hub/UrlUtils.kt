@@ -37,7 +37,7 @@ object UrlUtils {
 
     /** The file name of [url]: the part after its last '/'. */
     @JvmStatic
-    fun getFileName(url: String?): String = StringUtils3.getFileName(url)
+    fun getFileName(url: String?): String = FileNameUtils.getFileName(url)
 
     /** The file name of [url] without its extension, e.g. ".../b12.zip" -> "b12". */
     @JvmStatic

@@ -17,7 +17,7 @@ import welderex.hub.MediaLimitedCache
 import android.support.v4.media.MediaBrowserCompat.ConnectionCallback as MediaServiceConnectionCallback
 import welderex.hub.MediaViewCallback
 import welderex.hub.StringRes
-import welderex.hub.StringUtils3
+import welderex.hub.FileNameUtils
 
 /**
  * Holds the current item, the play list and the pause flag, and relays media controller events to
@@ -237,15 +237,15 @@ class AppMediaClient {
 
             var coverFilePath: String? = null
 
-            val cover = if (StringUtils3.isUrl(mediaInfo.cover!!)) {
-                "${mediaInfo.dtype}_${StringUtils3.getFileName(mediaInfo.cover!!)}"
+            val cover = if (FileNameUtils.isUrl(mediaInfo.cover!!)) {
+                "${mediaInfo.dtype}_${FileNameUtils.getFileName(mediaInfo.cover!!)}"
             } else {
                 "${mediaInfo.dtype}_${mediaInfo.cover}"
             }
 
             coverFilePath = "${WelderexAppFileApi.getFileStoragePath("image/")}$cover"
             if (!WelderexAppFileApi.isFileExist(coverFilePath)) {
-                if (StringUtils3.isUrl(mediaInfo.cover!!)) {
+                if (FileNameUtils.isUrl(mediaInfo.cover!!)) {
                     coverFilePath = WelderexAppRequestApi.downloadFileRequest(fileUrl = mediaInfo.cover!!, downloadFilePath = coverFilePath)
                 } else {
                     val coverBytes: ByteArray? = WelderexAppLexiconApi.getADict(mediaInfo.cikuName)?.getFileBytes(mediaInfo.cover)

@@ -12,7 +12,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BoundedPool
 import welderex.hub.MediaDownloadListener
 import welderex.hub.MediaFilePathProperty
-import welderex.hub.StringUtils3
+import welderex.hub.FileNameUtils
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -57,7 +57,7 @@ class AppMediaDownloadManager(private val application: AppBaseApplication){
         // false before any lookup.
         val mediaFilePath: String? by MediaFilePathProperty(1, "1205_$mediaId", "")
         WelderexLogApi.debug(tag, "isMediaDownloaded() mediaId=$mediaId mediaFilePath=$mediaFilePath")
-        return StringUtils3.fileExists(mediaFilePath)
+        return FileNameUtils.fileExists(mediaFilePath)
     }
 
     fun addMediaDownloadListener(listener: MediaDownloadListener) {

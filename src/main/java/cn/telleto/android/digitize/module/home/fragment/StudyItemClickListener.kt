@@ -24,7 +24,7 @@ import welderex.hub.AppDialogs
 import welderex.hub.ItemViewCallback
 import welderex.hub.MaterialDialogClickListener
 import welderex.hub.PreferenceDelegate
-import welderex.hub.StringUtils3
+import welderex.hub.FileNameUtils
 
 /**
  * Routes a tap on a study item by its bookType; any type not listed falls through to the download,
@@ -92,7 +92,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                 val durl: String = info.durl ?: ""
                 if (durl.isEmpty())
                     return
-                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), StringUtils3.urlToFileName(durl), durl, fragment)
+                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), FileNameUtils.urlToFileName(durl), durl, fragment)
                 return
             }
             WelderexLogApi.uLog("学习首页进入汉字大挑战")
@@ -217,7 +217,7 @@ class StudyItemClickListener(private val fragment: DigitizeStudyFragment) : Item
                 // A null or empty download URL leaves the tap with no effect.
                 if (durl.isEmpty())
                     return
-                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), StringUtils3.urlToFileName(info.durl!!), "${info.durl}", fragment)
+                BaseDownloadViewModel.startCdnDirectDownloadFromModel(fragment.downloadViewModel, fragment.requireContext(), FileNameUtils.urlToFileName(info.durl!!), "${info.durl}", fragment)
             }
         }
     }

@@ -21,7 +21,7 @@ import welderex.hub.DialogActionListener;
 import com.welderex.framework.repo.io.api.StatisticLabelRecorder;
 import welderex.hub.IoRepoHolder;
 import welderex.hub.ItemViewCallback;
-import welderex.hub.StringUtils3;
+import welderex.hub.FileNameUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -114,10 +114,10 @@ public final class GamesItemClickListener implements ItemViewCallback {
                   BaseDownloadViewModel model = owner.getDownloadViewModel();
                   Context context = owner.requireContext();
                   String durl = item.getDurl();
-                  String fileName = StringUtils3.getFileName(durl);
+                  String fileName = FileNameUtils.getFileName(durl);
                   BaseDownloadViewModel.Companion.startCdnDirectDownloadFromModel(model, context, fileName, String.valueOf(item.getDurl()), owner);
                   durl = item.getDurl();
-                  String name = StringUtils3.getFileName(durl);
+                  String name = FileNameUtils.getFileName(durl);
                   owner.showToastText(owner.getString(R.string.ciku_down_start));
                   // The rest finds the adapter row to mark, and an empty file name skips it.
                   if (name.length() != 0) {

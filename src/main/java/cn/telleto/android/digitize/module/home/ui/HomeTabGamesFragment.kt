@@ -25,7 +25,7 @@ import welderex.hub.DownloadViewModelFactory
 import welderex.hub.FragmentObserver
 import welderex.hub.GamesSpanSizeLookup
 import welderex.hub.IoRepoHolder
-import welderex.hub.StringUtils3
+import welderex.hub.FileNameUtils
 import welderex.hub.UsernameFormatter
 import welderex.hub.ViewClickHandler
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +129,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         // The lookup stem is the file name up to its first dot. For example, "g12.zip" and
         // "https://cdn.example.com/g12.zip" both give "g12".
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substringBefore(".")
+            FileNameUtils.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -157,7 +157,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val code = if (url.contains(".")) {
-            StringUtils3.normalize(url).substringBefore(".")
+            FileNameUtils.normalize(url).substringBefore(".")
         } else {
             url
         }
@@ -181,7 +181,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substringBefore(".")
+            FileNameUtils.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -212,7 +212,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substringBefore(".")
+            FileNameUtils.normalize(code).substringBefore(".")
         } else {
             code
         }

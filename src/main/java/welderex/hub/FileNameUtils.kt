@@ -3,7 +3,7 @@ package welderex.hub
 import java.io.File
 
 /** File-name and URL helpers for downloaded resources. */
-object StringUtils3 {
+object FileNameUtils {
 
     /** The part of [url] after its last '/', e.g. "https://a/b/g12.zip" -> "g12.zip". */
     @JvmStatic
