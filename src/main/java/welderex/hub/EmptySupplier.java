@@ -2,7 +2,7 @@ package welderex.hub;
 
 import java.util.Collections;
 
-public final class EmptySupplier implements Supplier2 {
+public final class EmptySupplier implements ValueSupplier {
     public final int kind;
 
     public static final EmptySupplier EMPTY_SET_SUPPLIER = new EmptySupplier(0);

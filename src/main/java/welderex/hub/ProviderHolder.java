@@ -4,9 +4,9 @@ public final class ProviderHolder {
     /**
      * Holds the supplier without calling it.
      */
-    public final Supplier2 delegate;
+    public final ValueSupplier delegate;
 
-    public ProviderHolder(Supplier2 supplier2) {
-        this.delegate = supplier2;
+    public ProviderHolder(ValueSupplier supplier) {
+        this.delegate = supplier;
     }
 }
