@@ -60,7 +60,7 @@ class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
     var selectedDate: Calendar? = null
     val dateHelper: LimitTextWatcher
 
-    var callback: ToggleListener2? = null
+    var callback: ReviewPlanListener? = null
     var intervalDays = -1
 
     override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {

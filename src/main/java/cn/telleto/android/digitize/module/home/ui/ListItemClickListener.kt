@@ -22,7 +22,7 @@ import welderex.hub.MapHolder
 import welderex.hub.Preference
 import welderex.hub.StringChecker
 import welderex.hub.DictIndexBodyInfo
-import welderex.hub.ToggleListener2
+import welderex.hub.ReviewPlanListener
 
 /**
  * One listener serves two screens. Item clicks cast the activity to MemorizeSelectionActivity and
@@ -187,7 +187,7 @@ class ListItemClickListener(val activity: BaseActivity) : BaseQuickAdapter.OnIte
                                 isEdit
                             )
                             // The callback is bound to this adapter and position.
-                            reviewPlanEditWindow.value.callback = ToggleListener2 { adapter.notifyItemChanged(position) }
+                            reviewPlanEditWindow.value.callback = ReviewPlanListener { adapter.notifyItemChanged(position) }
                         }
                     }
                 }

@@ -26,12 +26,12 @@ import welderex.hub.AppContextHolder
 import welderex.hub.AppDialogs
 import welderex.hub.ReviewDataObserver
 import welderex.hub.ReviewPlanPopup
-import welderex.hub.ToggleListener2
+import welderex.hub.ReviewPlanListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>(), ToggleListener2 {
+class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>(), ReviewPlanListener {
 
     lateinit var bookId: String
     val indexViewModel: ReviewIndexViewModel by lazy {

@@ -1,5 +1,5 @@
 package welderex.hub;
 
-public interface ToggleListener2 {
+public interface ReviewPlanListener {
     void onToggled(boolean enabled);
 }
