@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.os.Bundle
 import com.welderex.lib.ocr.api.WelderexOcrPpModule
 import com.welderex.lib.welderex_lib_ocr_recognition.databinding.ActivityOcrRecognitionBinding
-import welderex.hub.TouchHandler2
+import welderex.hub.OcrTouchHandler
 
 /**
  * 拍照识字：拍一张或选一张图，识别出的文字全部交给宿主查询；在图上用手指圈出一块，只识别圈出的部分。
@@ -40,7 +40,7 @@ class OcrRecognitionActivity : OcrPictureActivity() {
         contentLayout = binding.llContent
         binding.btnTakePhoto.setOnClickListener { takePhoto() }
         binding.btnChoosePicture.setOnClickListener { choosePicture() }
-        binding.fullCanvas.setOnTouchListener(TouchHandler2(this, binding, 1))
+        binding.fullCanvas.setOnTouchListener(OcrTouchHandler(this, binding, 1))
         WelderexOcrPpModule.photoTextSearchListener?.onToturialImage()?.let { imageView.setImageBitmap(it) }
     }
 

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
 import welderex.hub.ListenerAdapter
 import welderex.hub.MultiTouchListener
 import welderex.hub.TextCompareAdapter
-import welderex.hub.TouchHandler2
+import welderex.hub.OcrTouchHandler
 import welderex.hub.VoiceTranslationClickListener
 import welderex.hub.VoiceTranslationObserver
 
@@ -87,7 +87,7 @@ class VoiceTranslationActivity : AppBaseViewBindingActivity<ActivityTranslationH
         binding.ivBack.setOnClickListener(VoiceTranslationClickListener(this, 1))
         binding.tvPhotoTranslation.setOnClickListener(VoiceTranslationClickListener(this, 0))
         binding.ivCameraGuide.visibility = if (isShowCameraGuide) View.GONE else View.VISIBLE
-        binding.btnTranslateCn.setOnTouchListener(TouchHandler2(this, binding, 2))
+        binding.btnTranslateCn.setOnTouchListener(OcrTouchHandler(this, binding, 2))
         binding.btnTranslateEn.setOnTouchListener(MultiTouchListener(this, 5))
         viewModel.speechRecognizerLanguage.observe(this, VoiceTranslationObserver(this, 0))
         viewModel.homeMode.observe(this, VoiceTranslationObserver(this, 1))

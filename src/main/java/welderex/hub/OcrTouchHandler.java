@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
  * type is set by the creator and decides how callback and extra are cast. A mismatched pair throws
  * ClassCastException on the first touch.
  */
-public final class TouchHandler2 implements View.OnTouchListener {
+public final class OcrTouchHandler implements View.OnTouchListener {
 
     // 0: voice input button, 1: OCR crop selection, otherwise: translation press button
     public final int type;
@@ -34,7 +34,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
 
     public final Object extra;
 
-    public TouchHandler2(KeyEvent.Callback callback, Object obj, int i) {
+    public OcrTouchHandler(KeyEvent.Callback callback, Object obj, int i) {
         this.type = i;
         this.callback = callback;
         this.extra = obj;
