@@ -4,7 +4,7 @@ package welderex.hub;
  * Named int constants. Fields that have an initializer are compile-time constants and are copied
  * into any class that uses them, so changing one means rebuilding every user of it.
  */
-public abstract class ViewIds2 {
+public abstract class LibraryViewIds {
 
     public static final int action_bar = 2131361871;
 
