@@ -60,7 +60,7 @@ public final class WordPagesObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(ivOriginBookSearch, "ivOriginBookSearch");
                 // A null Boolean fails here rather than hiding the icon.
                 Intrinsics.checkNotNull(aBoolean);
-                ViewUtils2.setVisible(ivOriginBookSearch, aBoolean);
+                VisibilityUtils.setVisible(ivOriginBookSearch, aBoolean);
             }
         }
 

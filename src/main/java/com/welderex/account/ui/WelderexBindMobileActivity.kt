@@ -25,7 +25,7 @@ import welderex.hub.CodeCountDownTimer
 import welderex.hub.MobileTextWatcher
 import welderex.hub.ResIds
 import welderex.hub.StringRes
-import welderex.hub.ViewUtils2
+import welderex.hub.VisibilityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class WelderexBindMobileActivity : AppBaseViewBindingActivity<ActivityBindMobile
                 val llPrivacyText = findViewById<LinearLayout>(ResIds.ll_welderex_privacy)
                 tvPrivacyTitle?.isChecked = true
                 if (llPrivacyText != null) {
-                    ViewUtils2.setVisible(llPrivacyText, false)
+                    VisibilityUtils.setVisible(llPrivacyText, false)
                 }
             }
         } catch (t: Throwable) {

@@ -10,7 +10,7 @@ import welderex.hub.CollectionFragmentFactory
 import welderex.hub.CollectionPagerAdapter
 import welderex.hub.ConcatUtils
 import welderex.hub.SwitchClickListener
-import welderex.hub.ViewUtils2
+import welderex.hub.VisibilityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +51,7 @@ class CollectionActivity : BaseViewBindingActivity<ActivityMyCollectionBinding>(
             thirdFragment = CollectionFragmentFactory.create(5, gtypeId.toString())
         } else {
             // Only one tab: the tab bar is not needed
-            ViewUtils2.hide(binding.tabLayout)
+            VisibilityUtils.hide(binding.tabLayout)
         }
 
         // The order of adding sets the page order and must match tabArrays. With one tab only

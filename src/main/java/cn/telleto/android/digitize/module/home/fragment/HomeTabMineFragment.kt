@@ -27,7 +27,7 @@ import com.welderex.log.api.WelderexLogApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 import welderex.hub.AnalyticsHelper
 import welderex.hub.AppDialogs
-import welderex.hub.ViewUtils2
+import welderex.hub.VisibilityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -173,7 +173,7 @@ class HomeTabMineFragment : BaseViewBindingFragment<FragmentTabMineBinding>(), V
             // Reset to visible on each refresh before the gtypeId check may hide it again.
             binding.memberCentreLl.visibility = View.VISIBLE
             if (WelderexAppEnvApi.gtypeId == 21136) {
-                ViewUtils2.hide(binding.memberCentreLl)
+                VisibilityUtils.hide(binding.memberCentreLl)
             } else {
                 binding.memberCentreLl.visibility = View.VISIBLE
             }

@@ -3,7 +3,7 @@ package welderex.hub
 import android.view.View
 
 /** Visibility helpers for Java callers. */
-object ViewUtils2 {
+object VisibilityUtils {
 
     /** VISIBLE when [visible] is true (null counts as false), else GONE. */
     @JvmStatic
