@@ -30,7 +30,7 @@ public abstract class AbstractMessageBuilder implements Cloneable {
         }
         o9 message = this.instance;
         message.getClass();
-        SchemaRegistry2.INSTANCE.getSchema(message.getClass()).makeImmutable(message);
+        TextSchemaRegistry.INSTANCE.getSchema(message.getClass()).makeImmutable(message);
         message.c();
         return this.instance;
     }
@@ -55,7 +55,7 @@ public abstract class AbstractMessageBuilder implements Cloneable {
     public void copyOnWriteInstance() {
         o9 message = (o9) this.defaultInstance.i(4, null);
         o9 current = this.instance;
-        SchemaRegistry2.INSTANCE.getSchema(message.getClass()).mergeFrom(message, current);
+        TextSchemaRegistry.INSTANCE.getSchema(message.getClass()).mergeFrom(message, current);
         this.instance = message;
     }
 }

@@ -10,6 +10,6 @@ public abstract class ConstantsHolder {
     static {
         DEFAULT_VALUE = 0;
         // Reading the field makes sure the registry class is initialised along with this one.
-        SchemaRegistry2 registry = SchemaRegistry2.INSTANCE;
+        TextSchemaRegistry registry = TextSchemaRegistry.INSTANCE;
     }
 }

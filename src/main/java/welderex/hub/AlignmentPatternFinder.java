@@ -2,7 +2,7 @@ package welderex.hub;
 
 import java.util.ArrayList;
 
-public final class a3 {
+public final class AlignmentPatternFinder {
    public final CallScope a;
    public final ArrayList b;
    public final int c;
@@ -13,7 +13,7 @@ public final class a3 {
    public final int[] h;
    public final PointCallback i;
 
-   public a3(CallScope image, int c, int d, int e, int f, float g, PointCallback callback) {
+   public AlignmentPatternFinder(CallScope image, int c, int d, int e, int f, float g, PointCallback callback) {
       this.a = image;
       this.b = new ArrayList(5);
       this.c = c;

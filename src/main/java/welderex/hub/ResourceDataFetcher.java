@@ -15,14 +15,14 @@ import java.io.InputStream;
  * Loader mode picks the form: 0 asset descriptor, 1 drawable, anything else input stream. a(), e()
  * and b() must agree on this mapping.
  */
-public final class n30 implements sw {
+public final class ResourceDataFetcher implements sw {
     public Object f;
     public final m30 d;
     public final int e;
     public final Resources c;
     public final Resources.Theme b;
 
-    public n30(Resources.Theme theme, Resources resources, m30 loader, int resId) {
+    public ResourceDataFetcher(Resources.Theme theme, Resources resources, m30 loader, int resId) {
         this.b = theme;
         this.c = resources;
         this.d = loader;

@@ -10,11 +10,11 @@ import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 
 import java.util.ArrayList;
 
-public final class n52 extends m52 {
+public final class HorizontalBarYAxisRenderer extends m52 {
     public final Path s;
     public final float[] t;
 
-    public n52(e22 viewPort, l52 axis, xn transformer) {
+    public HorizontalBarYAxisRenderer(e22 viewPort, l52 axis, xn transformer) {
         super(viewPort, axis, transformer);
         new Path();
         this.s = new Path();

@@ -5,7 +5,7 @@ import androidx.core.util.Pools;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class a21 implements f01 {
+public final class MultiModelLoader implements f01 {
    public final ArrayList a;
    public final Pools.Pool b;
 
@@ -46,7 +46,7 @@ public final class a21 implements f01 {
       }
    }
 
-   public a21(ArrayList loaders, RecyclingPool pool) {
+   public MultiModelLoader(ArrayList loaders, RecyclingPool pool) {
       this.a = loaders;
       this.b = pool;
    }

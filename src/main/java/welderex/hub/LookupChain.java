@@ -9,13 +9,13 @@ import java.util.Iterator;
  * Keeps a stack of in-progress entries (b) and a list of entries (a). When the stack empties after
  * a success, the list is published into the owner's map.
  */
-public final class n11 {
+public final class LookupChain {
     public final o11 d;
     public final ArrayList a = new ArrayList();
     public final ArrayDeque b = new ArrayDeque();
     public boolean c;
 
-    public n11(o11 owner) {
+    public LookupChain(o11 owner) {
         this.d = owner;
     }
 

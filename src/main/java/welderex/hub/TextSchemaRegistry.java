@@ -3,8 +3,8 @@ package welderex.hub;
 import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SchemaRegistry2 {
-    public static final SchemaRegistry2 INSTANCE = new SchemaRegistry2();
+public final class TextSchemaRegistry {
+    public static final TextSchemaRegistry INSTANCE = new TextSchemaRegistry();
     public final ConcurrentHashMap messageInfoCache = new ConcurrentHashMap<>();
     public final CallbackDispatcher2 schemaFactory = new CallbackDispatcher2(1);
 
