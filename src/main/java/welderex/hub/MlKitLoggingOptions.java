@@ -3,10 +3,10 @@ package welderex.hub;
 /**
  * Equality and hash depend only on a, which must be non-null.
  */
-public final class n63 {
+public final class MlKitLoggingOptions {
     public final String a;
 
-    public n63(String libraryName) {
+    public MlKitLoggingOptions(String libraryName) {
         this.a = libraryName;
     }
 
@@ -15,7 +15,7 @@ public final class n63 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof n63) || !this.a.equals(((n63) obj).a)) {
+        if (!(obj instanceof MlKitLoggingOptions) || !this.a.equals(((MlKitLoggingOptions) obj).a)) {
             return false;
         }
         return true;

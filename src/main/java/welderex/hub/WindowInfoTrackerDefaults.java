@@ -12,7 +12,7 @@ import kotlin.NotImplementedError;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class n32 {
+public abstract class WindowInfoTrackerDefaults {
     static {
         // Reading the companion forces WindowInfoTracker's class initialization when this class
         // loads.

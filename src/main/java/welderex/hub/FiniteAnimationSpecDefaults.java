@@ -8,7 +8,7 @@ import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
  * a always returns false, so c does too. b only delegates to
  * VectorizedAnimationSpec.DefaultImpls.getEndVelocity.
  */
-public abstract class n12 {
+public abstract class FiniteAnimationSpecDefaults {
     public static final boolean a(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec) {
         return false;
     }
