@@ -7,6 +7,8 @@ import com.welderex.log.api.WelderexLogApi;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 import unnamed.LogUtils;
@@ -42,6 +44,6 @@ public final class DictationResultCollector implements FlowCollector {
             }
             this.fragment.getAdapter().notifyItemChanged(indexOf);
         }
-        return a02.a;
+        return Unit.INSTANCE;
     }
 }

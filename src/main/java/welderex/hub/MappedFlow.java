@@ -4,6 +4,7 @@ import cn.telleto.android.digitize.module.dictation.ui.UiMappingCollector;
 import cn.telleto.android.digitize.module.dictation.vm.SourceMappingCollector;
 import cn.telleto.android.digitize.module.dictation.vm.VmMappingCollector;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,23 +30,23 @@ public final class MappedFlow implements Flow {
             case 0:
                 UiMappingCollector uiCollector = new UiMappingCollector(flowCollector);
                 Object uiResult = this.source.collect(uiCollector, continuation);
-                // Finishing without suspension yields a02.a, not the source's result. The
+                // Finishing without suspension yields Unit, not the source's result. The
                 // suspended marker must pass through unchanged so the coroutine can resume.
                 if (uiResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return a02.a;
+                    return Unit.INSTANCE;
                 }
                 return uiResult;
             case 1:
                 VmMappingCollector vmCollector = new VmMappingCollector(flowCollector);
                 Object vmResult = this.source.collect(vmCollector, continuation);
                 if (vmResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return a02.a;
+                    return Unit.INSTANCE;
                 }
                 return vmResult;
             default:
                 Object sourceResult = ((SourceFlow) this.source).collect(new SourceMappingCollector(flowCollector), continuation);
                 if (sourceResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return a02.a;
+                    return Unit.INSTANCE;
                 }
                 return sourceResult;
         }
