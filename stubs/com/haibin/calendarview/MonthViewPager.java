@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import welderex.hub.CalendarConfig;
 import welderex.hub.CalendarPagerAdapter;
+import welderex.hub.CalendarUtil;
 import welderex.hub.MonthPageChangeListener;
-import welderex.hub.op2;
 
 public class MonthViewPager extends ViewPager {
     public boolean b;
@@ -53,9 +53,9 @@ public class MonthViewPager extends ViewPager {
 
     public void a(int year, int month) {
         int itemHeight = d.calendarItemHeight;
-        g = op2.f(year, month, itemHeight, d.weekStart, d.monthViewShowMode);
-        f = month == 1 ? op2.f(year - 1, 12, itemHeight, d.weekStart, d.monthViewShowMode) : op2.f(year, month - 1, itemHeight, d.weekStart, d.monthViewShowMode);
-        e = month == 12 ? op2.f(year + 1, 1, itemHeight, d.weekStart, d.monthViewShowMode) : op2.f(year, month + 1, itemHeight, d.weekStart, d.monthViewShowMode);
+        g = CalendarUtil.getMonthViewHeight(year, month, itemHeight, d.weekStart, d.monthViewShowMode);
+        f = month == 1 ? CalendarUtil.getMonthViewHeight(year - 1, 12, itemHeight, d.weekStart, d.monthViewShowMode) : CalendarUtil.getMonthViewHeight(year, month - 1, itemHeight, d.weekStart, d.monthViewShowMode);
+        e = month == 12 ? CalendarUtil.getMonthViewHeight(year + 1, 1, itemHeight, d.weekStart, d.monthViewShowMode) : CalendarUtil.getMonthViewHeight(year, month + 1, itemHeight, d.weekStart, d.monthViewShowMode);
         if (d.monthViewShowMode != 0) {
             ViewGroup.LayoutParams params = getLayoutParams();
             if (params != null) {

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import welderex.hub.CalendarConfig;
 import welderex.hub.CalendarPagerAdapter;
+import welderex.hub.CalendarUtil;
 import welderex.hub.WeekCalendarView;
-import welderex.hub.op2;
 
 public class WeekViewPager extends ViewPager {
     public boolean b;
@@ -39,7 +39,7 @@ public class WeekViewPager extends ViewPager {
 
     /** 0-based week page holding day. */
     private int weekOf(Calendar day) {
-        Calendar first = op2.b(d.minYear, d.minMonth, d.minDay, 1, d.weekStart);
+        Calendar first = CalendarUtil.getFirstCalendarStartWithMinCalendar(d.minYear, d.minMonth, d.minDay, 1, d.weekStart);
         java.util.Calendar from = java.util.Calendar.getInstance();
         from.clear();
         from.set(first.getYear(), first.getMonth() - 1, first.getDay());

@@ -98,7 +98,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                 int itemHeight = monthCalendarView.itemHeight;
                 CalendarConfig viewConfig = monthCalendarView.config;
                 // Height depends on year and month, so both must be set before this line.
-                monthCalendarView.viewHeight = op2.f(year, month, itemHeight, viewConfig.weekStart, viewConfig.monthViewShowMode);
+                monthCalendarView.viewHeight = CalendarUtil.getMonthViewHeight(year, month, itemHeight, viewConfig.weekStart, viewConfig.monthViewShowMode);
                 monthCalendarView.setSelectedCalendar(monthViewPager.d.selectedCalendar);
                 viewGroup.addView(monthCalendarView);
                 return monthCalendarView;
@@ -107,7 +107,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                 WeekViewPager weekViewPager = (WeekViewPager) this.mViewPager;
                 CalendarConfig config = weekViewPager.d;
                 // Pager positions are 0-based, and the helper receives i + 1.
-                Calendar calendar = op2.b(config.minYear, config.minMonth, config.minDay, i + 1, config.weekStart);
+                Calendar calendar = CalendarUtil.getFirstCalendarStartWithMinCalendar(config.minYear, config.minMonth, config.minDay, i + 1, config.weekStart);
                 WeekCalendarView weekCalendarView;
                 try {
                     // The same constructor rule applies as for the month view.

@@ -47,8 +47,8 @@ public class MonthCalendarView extends BaseView {
         while (date.get(java.util.Calendar.DAY_OF_WEEK) != config.weekStart) {
             date.add(java.util.Calendar.DAY_OF_MONTH, -1);
         }
-        // rows x 7 cells: the page height op2.f gives for rows 7 units high
-        int cells = op2.f(year, month, 7, config.weekStart, config.monthViewShowMode);
+        // rows x 7 cells: the page height CalendarUtil.getMonthViewHeight gives for rows 7 units high
+        int cells = CalendarUtil.getMonthViewHeight(year, month, 7, config.weekStart, config.monthViewShowMode);
         for (int i = 0; i < cells; i++) {
             Calendar calendar = new Calendar();
             calendar.setYear(date.get(java.util.Calendar.YEAR));
