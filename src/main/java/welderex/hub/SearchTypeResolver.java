@@ -34,7 +34,7 @@ public final class SearchTypeResolver implements SuggestJsInterface.OnSearchType
         AppInputPanelFragment inputPanel = wordSearchActivity.getInputPanelFragment();
         AppInputType mode;
         if (inputPanel != null && inputPanel.getViewBinding() != null) {
-            InputPanelBinding panelBinding = (InputPanelBinding) inputPanel.getBinding();
+            InputPanelBinding panelBinding = inputPanel.getBinding();
             // Buttons are checked in the order keyboard, handwriting, speech, and the first
             // selected one decides the mode.
             if (panelBinding.ivInputKeyboard.isSelected()) {

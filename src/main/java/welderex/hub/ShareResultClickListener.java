@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.telleto.android.digitize.databinding.ActivityReviewResultBinding;
 import cn.telleto.android.digitize.module.lesson.ui.ExamResultShareActivity;
 import cn.telleto.android.digitize.repo.io.FileStorageApiHolder;
 import cn.telleto.android.digitize.repo.share.ShareApiHolder;
@@ -55,11 +54,11 @@ public final class ShareResultClickListener implements View.OnClickListener {
                         // The QR code encodes the value from buildShareUrl at 140 by 140 pixels.
                         Bitmap userQR = BitmapUtil.createQrCode(uuid, 140, 140, 5);
                         activity.previewBitmap = userQR;
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.ivReviewQR.setImageBitmap(userQR);
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.llReviewResultQr.setVisibility(View.VISIBLE);
+                        activity.getBinding().layoutClReviewShareRoot.ivReviewQR.setImageBitmap(userQR);
+                        activity.getBinding().layoutClReviewShareRoot.llReviewResultQr.setVisibility(View.VISIBLE);
 
                         // The QR view is made visible above so the capture includes it.
-                        Bitmap viewBitmap = BitmapUtil.captureView(((ActivityReviewResultBinding) activity.getBinding()).cvShareContent);
+                        Bitmap viewBitmap = BitmapUtil.captureView(activity.getBinding().cvShareContent);
                         activity.originalBitmap = viewBitmap;
 
                         WelderexLogApi logApi = WelderexLogApi.INSTANCE;
@@ -75,12 +74,12 @@ public final class ShareResultClickListener implements View.OnClickListener {
                         // the saved image still contains them.
                         BitmapUtil.saveBitmap(viewBitmap, imagePath);
 
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.tvResultTitle.setVisibility(View.GONE);
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.imageView.setVisibility(View.GONE);
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.tvResultSubtitle.setVisibility(View.GONE);
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.linearLayout.setVisibility(View.GONE);
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.cardView2.setVisibility(View.GONE);
-                        ViewGroup.LayoutParams layoutParams = ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.ivReviewShareImage.getLayoutParams();
+                        activity.getBinding().layoutClReviewShareRoot.tvResultTitle.setVisibility(View.GONE);
+                        activity.getBinding().layoutClReviewShareRoot.imageView.setVisibility(View.GONE);
+                        activity.getBinding().layoutClReviewShareRoot.tvResultSubtitle.setVisibility(View.GONE);
+                        activity.getBinding().layoutClReviewShareRoot.linearLayout.setVisibility(View.GONE);
+                        activity.getBinding().layoutClReviewShareRoot.cardView2.setVisibility(View.GONE);
+                        ViewGroup.LayoutParams layoutParams = activity.getBinding().layoutClReviewShareRoot.ivReviewShareImage.getLayoutParams();
                         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                         int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
                         // Integer sizing of the preview. Wider screen, e.g. 2400x1080 in
@@ -92,14 +91,14 @@ public final class ShareResultClickListener implements View.OnClickListener {
                             } else {
                                 layoutParams.height = screenWidth;
                             }
-                            ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.ivReviewShareImage.setLayoutParams(layoutParams);
+                            activity.getBinding().layoutClReviewShareRoot.ivReviewShareImage.setLayoutParams(layoutParams);
                         } else {
                             layoutParams.width = screenWidth;
                             layoutParams.height = screenHeight * 2 / 3;
-                            ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.ivReviewShareImage.setLayoutParams(layoutParams);
+                            activity.getBinding().layoutClReviewShareRoot.ivReviewShareImage.setLayoutParams(layoutParams);
                         }
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.ivReviewShareImage.setVisibility(View.VISIBLE);
-                        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.ivReviewShareImage.setImageBitmap(viewBitmap);
+                        activity.getBinding().layoutClReviewShareRoot.ivReviewShareImage.setVisibility(View.VISIBLE);
+                        activity.getBinding().layoutClReviewShareRoot.ivReviewShareImage.setImageBitmap(viewBitmap);
                         // The path is set only when everything above succeeded. A failed build
                         // leaves it null, and the dialog opens either way.
                         activity.imagePath = imagePath;

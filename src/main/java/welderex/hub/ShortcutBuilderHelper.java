@@ -24,8 +24,7 @@ public abstract class ShortcutBuilderHelper {
      * Returns a new builder for the given id on every call; nothing is shared or cached.
      */
     public static final ShortcutInfo.Builder createShortcutBuilder(Context context, String shortcutId) {
-        ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, shortcutId);
-        return builder;
+        return new ShortcutInfo.Builder(context, shortcutId);
     }
 
 

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import cn.telleto.android.digitize.databinding.FragmentSourceListTeacherBinding;
-import cn.telleto.android.digitize.module.dictation.adapter.SourceListAdapter;
 import cn.telleto.android.digitize.module.dictation.ui.DictationSourceListFragment;
 import cn.telleto.android.digitize.pojo.DictationWorkSourceEntity;
 
@@ -37,8 +35,8 @@ public final class SourceListObserver implements Observer {
                     // entry stays in it after submitting.
                     list.add(new DictationWorkSourceEntity());
                     DictationSourceListFragment listFragment = this.fragment;
-                    ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
-                    ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
+                    listFragment.getSourceAdapter().getValue().submit(list);
+                    listFragment.getBinding().srlSourceList.setRefreshing(false);
                 } else {
                     Intrinsics.checkNotNull(list);
                     // When the element picked by R has source type 9011 the list goes out
@@ -46,13 +44,13 @@ public final class SourceListObserver implements Observer {
                     // refresh indicator.
                     if (((DictationWorkSourceEntity) kotlin.collections.CollectionsKt.last(list)).getSourceType() == 9011) {
                         DictationSourceListFragment listFragment = this.fragment;
-                        ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
-                        ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
+                        listFragment.getSourceAdapter().getValue().submit(list);
+                        listFragment.getBinding().srlSourceList.setRefreshing(false);
                     } else {
                         list.add(new DictationWorkSourceEntity());
                         DictationSourceListFragment listFragment = this.fragment;
-                        ((SourceListAdapter) listFragment.getSourceAdapter().getValue()).submit(list);
-                        ((FragmentSourceListTeacherBinding) listFragment.getBinding()).srlSourceList.setRefreshing(false);
+                        listFragment.getSourceAdapter().getValue().submit(list);
+                        listFragment.getBinding().srlSourceList.setRefreshing(false);
                     }
                 }
                 return;

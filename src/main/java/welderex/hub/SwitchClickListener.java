@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import cn.telleto.android.digitize.databinding.ActivityMyCollectionBinding;
 import cn.telleto.android.digitize.module.base.BaseActivity;
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity;
 import cn.telleto.android.digitize.module.camera.ui.BookScanGuideActivity;
@@ -104,11 +103,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // 1 gives 7 and page 2 gives 5. Any other page starts the editor with no extra at
                 // all.
                 Intent intent = new Intent(activity5.getCurrentActivity(), CollectionEditActivity.class);
-                if (((ActivityMyCollectionBinding) activity5.getBinding()).viewPager.getCurrentItem() == 0) {
+                if (activity5.getBinding().viewPager.getCurrentItem() == 0) {
                     intent.putExtra("extra_item_type", 1);
-                } else if (((ActivityMyCollectionBinding) activity5.getBinding()).viewPager.getCurrentItem() == 1) {
+                } else if (activity5.getBinding().viewPager.getCurrentItem() == 1) {
                     intent.putExtra("extra_item_type", 7);
-                } else if (((ActivityMyCollectionBinding) activity5.getBinding()).viewPager.getCurrentItem() == 2) {
+                } else if (activity5.getBinding().viewPager.getCurrentItem() == 2) {
                     intent.putExtra("extra_item_type", 5);
                 }
                 activity5.startActivity(intent);

@@ -8,13 +8,8 @@ import android.widget.ImageView;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 
-import cn.telleto.android.digitize.databinding.ActivityPadMainHomeBinding;
-import cn.telleto.android.digitize.databinding.FragmentDictationHomeInfoBinding;
 import cn.telleto.android.digitize.databinding.FragmentExamMultiInputBinding;
 import cn.telleto.android.digitize.databinding.FragmentExamSelectionsBinding;
-import cn.telleto.android.digitize.databinding.FragmentFallibilityGameLayoutBinding;
-import cn.telleto.android.digitize.databinding.FragmentNativeBookBinding;
-import cn.telleto.android.digitize.databinding.FragmentPadBookIndexBinding;
 import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWritePenkitBinding;
 import cn.telleto.android.digitize.databinding.LayoutPopupWindowSelfWriteLandHonorBinding;
 import cn.telleto.android.digitize.databinding.LayoutPopupWindowSelfWriteLandPenkitBinding;
@@ -64,28 +59,28 @@ public final class SwitchRunnable implements Runnable {
                 // handwriting view's undo history. Other tabs leave both icons unchanged.
                 if (honorTab != 0) {
                     if (honorTab == 1) {
-                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepLast;
-                        LayoutPopupWindowSelfWriteLandHonorBinding layoutPopupWindowSelfWriteLandHonorBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding();
+                        ImageView stepLastView = dialogWordSelfWriteHonorLand.getBinding().ivStepLast;
+                        LayoutPopupWindowSelfWriteLandHonorBinding layoutPopupWindowSelfWriteLandHonorBinding = dialogWordSelfWriteHonorLand.getBinding();
                         if (!layoutPopupWindowSelfWriteLandHonorBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
                         stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
-                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepRefresh;
-                        LayoutPopupWindowSelfWriteLandHonorBinding refreshBinding = (LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding();
+                        ImageView stepRefreshView = dialogWordSelfWriteHonorLand.getBinding().ivStepRefresh;
+                        LayoutPopupWindowSelfWriteLandHonorBinding refreshBinding = dialogWordSelfWriteHonorLand.getBinding();
                         if (!refreshBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
                         stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
                     }
                 } else {
-                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepLast;
+                    ImageView stepLastView = dialogWordSelfWriteHonorLand.getBinding().ivStepLast;
                     // With animStep at 0 or below, both icons are greyed. For example, animStep 0
                     // gives the hint color and animStep 2 keeps the theme color.
                     if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
                     stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
-                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).ivStepRefresh;
+                    ImageView stepRefreshView = dialogWordSelfWriteHonorLand.getBinding().ivStepRefresh;
                     if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
@@ -95,10 +90,10 @@ public final class SwitchRunnable implements Runnable {
                 // animStep is positive, and it is shown only on tab 0 before any step. On other
                 // tabs its visibility is left as it was.
                 if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() > 0) {
-                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).btnStartWrite.setVisibility(8);
+                    dialogWordSelfWriteHonorLand.getBinding().btnStartWrite.setVisibility(8);
                     return;
                 } else if (dialogWordSelfWriteHonorLand.getCurrentTab() == 0) {
-                    ((LayoutPopupWindowSelfWriteLandHonorBinding) dialogWordSelfWriteHonorLand.getBinding()).btnStartWrite.setVisibility(0);
+                    dialogWordSelfWriteHonorLand.getBinding().btnStartWrite.setVisibility(0);
                     return;
                 } else {
                     return;
@@ -109,36 +104,36 @@ public final class SwitchRunnable implements Runnable {
                 int penkitTab = dialogWordSelfWritePenkit.getCurrentTab();
                 if (penkitTab != 0) {
                     if (penkitTab == 1) {
-                        ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepLast;
-                        LayoutDialogWordSelfWritePenkitBinding layoutDialogWordSelfWritePenkitBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding();
+                        ImageView stepLastView = dialogWordSelfWritePenkit.getBinding().ivStepLast;
+                        LayoutDialogWordSelfWritePenkitBinding layoutDialogWordSelfWritePenkitBinding = dialogWordSelfWritePenkit.getBinding();
                         if (!layoutDialogWordSelfWritePenkitBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
                         stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
-                        ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepRefresh;
-                        LayoutDialogWordSelfWritePenkitBinding refreshBinding = (LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding();
+                        ImageView stepRefreshView = dialogWordSelfWritePenkit.getBinding().ivStepRefresh;
+                        LayoutDialogWordSelfWritePenkitBinding refreshBinding = dialogWordSelfWritePenkit.getBinding();
                         if (!refreshBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
                         stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
                     }
                 } else {
-                    ImageView stepLastView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepLast;
+                    ImageView stepLastView = dialogWordSelfWritePenkit.getBinding().ivStepLast;
                     if (dialogWordSelfWritePenkit.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
                     stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
-                    ImageView stepRefreshView = ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).ivStepRefresh;
+                    ImageView stepRefreshView = dialogWordSelfWritePenkit.getBinding().ivStepRefresh;
                     if (dialogWordSelfWritePenkit.getCurrentAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
                     stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
                 }
                 if (dialogWordSelfWritePenkit.getCurrentAnimStep() > 0) {
-                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).btnStartWrite.setVisibility(8);
+                    dialogWordSelfWritePenkit.getBinding().btnStartWrite.setVisibility(8);
                     return;
                 } else if (dialogWordSelfWritePenkit.getCurrentTab() == 0) {
-                    ((LayoutDialogWordSelfWritePenkitBinding) dialogWordSelfWritePenkit.getBinding()).btnStartWrite.setVisibility(0);
+                    dialogWordSelfWritePenkit.getBinding().btnStartWrite.setVisibility(0);
                     return;
                 } else {
                     return;
@@ -149,36 +144,36 @@ public final class SwitchRunnable implements Runnable {
                 int penkitLandTab = dialogWordSelfWritePenkitLand.getCurrentTab();
                 if (penkitLandTab != 0) {
                     if (penkitLandTab == 1) {
-                        ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepLast;
-                        LayoutPopupWindowSelfWriteLandPenkitBinding layoutPopupWindowSelfWriteLandPenkitBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding();
+                        ImageView stepLastView = dialogWordSelfWritePenkitLand.getBinding().ivStepLast;
+                        LayoutPopupWindowSelfWriteLandPenkitBinding layoutPopupWindowSelfWriteLandPenkitBinding = dialogWordSelfWritePenkitLand.getBinding();
                         if (!layoutPopupWindowSelfWriteLandPenkitBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
                         stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
-                        ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepRefresh;
-                        LayoutPopupWindowSelfWriteLandPenkitBinding refreshBinding = (LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding();
+                        ImageView stepRefreshView = dialogWordSelfWritePenkitLand.getBinding().ivStepRefresh;
+                        LayoutPopupWindowSelfWriteLandPenkitBinding refreshBinding = dialogWordSelfWritePenkitLand.getBinding();
                         if (!refreshBinding.hwHandWritingView.canUndo()) {
                             color = R.color.font_color_hint;
                         }
                         stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
                     }
                 } else {
-                    ImageView stepLastView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepLast;
+                    ImageView stepLastView = dialogWordSelfWritePenkitLand.getBinding().ivStepLast;
                     if (dialogWordSelfWritePenkitLand.getAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
                     stepLastView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
-                    ImageView stepRefreshView = ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).ivStepRefresh;
+                    ImageView stepRefreshView = dialogWordSelfWritePenkitLand.getBinding().ivStepRefresh;
                     if (dialogWordSelfWritePenkitLand.getAnimStep() <= 0) {
                         color = R.color.font_color_hint;
                     }
                     stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
                 }
                 if (dialogWordSelfWritePenkitLand.getAnimStep() > 0) {
-                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).btnStartWrite.setVisibility(8);
+                    dialogWordSelfWritePenkitLand.getBinding().btnStartWrite.setVisibility(8);
                     return;
                 } else if (dialogWordSelfWritePenkitLand.getCurrentTab() == 0) {
-                    ((LayoutPopupWindowSelfWriteLandPenkitBinding) dialogWordSelfWritePenkitLand.getBinding()).btnStartWrite.setVisibility(0);
+                    dialogWordSelfWritePenkitLand.getBinding().btnStartWrite.setVisibility(0);
                     return;
                 } else {
                     return;
@@ -188,7 +183,7 @@ public final class SwitchRunnable implements Runnable {
                 // The refresh spinner stops and the chart redraws only after loading has finished.
                 // Otherwise the spinner keeps running until a later post.
                 if (dictationHomeInfoFragment.getParentViewModel().loadFinished.get()) {
-                    ((FragmentDictationHomeInfoBinding) dictationHomeInfoFragment.getBinding()).srlDictationClientRoot.setRefreshing(false);
+                    dictationHomeInfoFragment.getBinding().srlDictationClientRoot.setRefreshing(false);
                     dictationHomeInfoFragment.getChartFragment().refreshChart();
                 }
                 return;
@@ -205,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 FallibilityGameFragment fallibilityGameFragment = (FallibilityGameFragment) obj;
-                ((FragmentFallibilityGameLayoutBinding) fallibilityGameFragment.getBinding()).gameImage.setVisibility(8);
+                fallibilityGameFragment.getBinding().gameImage.setVisibility(8);
                 return;
             case 12:
                 FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) obj;
@@ -216,17 +211,17 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 IndexPadHomeFragment indexPadHomeFragment = (IndexPadHomeFragment) obj;
-                ((FragmentPadBookIndexBinding) indexPadHomeFragment.getBinding()).viewPager.setCurrentItem(0, false);
+                indexPadHomeFragment.getBinding().viewPager.setCurrentItem(0, false);
                 return;
             case 23:
                 MainPadActivity mainPadActivity = (MainPadActivity) obj;
-                ((ActivityPadMainHomeBinding) mainPadActivity.getBinding()).tabMainLeft.setCurrentTab(1);
+                mainPadActivity.getBinding().tabMainLeft.setCurrentTab(1);
                 mainPadActivity.onTabSelect(1);
                 return;
             case 25:
                 NativeBookFragment nativeBookFragment = (NativeBookFragment) obj;
-                ((FragmentNativeBookBinding) nativeBookFragment.getBinding()).layoutContainerControl.pageTip.startAnimation(AnimationUtils.loadAnimation(nativeBookFragment.getActivity(), R.anim.bottom_anim_hide));
-                ((FragmentNativeBookBinding) nativeBookFragment.getBinding()).layoutContainerControl.pageTip.setVisibility(8);
+                nativeBookFragment.getBinding().layoutContainerControl.pageTip.startAnimation(AnimationUtils.loadAnimation(nativeBookFragment.getActivity(), R.anim.bottom_anim_hide));
+                nativeBookFragment.getBinding().layoutContainerControl.pageTip.setVisibility(8);
                 return;
             case 26:
                 // The page fragment may be null, and in that case nothing is shown.

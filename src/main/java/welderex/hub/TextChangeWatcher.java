@@ -118,7 +118,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 		switch(mode) {
 			case 0: {
 				DialogSchoolFinder t = (DialogSchoolFinder)target;
-				SchoolAssociateDialogBinding m = (SchoolAssociateDialogBinding)t.binding;
+				SchoolAssociateDialogBinding m = t.binding;
 				Intrinsics.checkNotNull(m);
 				ImageView im4 = m.ivSchoolDel;
 				// The delete icon is visible only while the field holds text.
@@ -127,21 +127,21 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 			}
 			case 1: {
 				WelderexBindEmailActivity t = (WelderexBindEmailActivity)target;
-				BindEmailBinding m = (BindEmailBinding)t.getBinding();
+				BindEmailBinding m = t.getBinding();
 				ImageView im4 = m.ivAccountDel;
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
 			}
 			case 2: {
 				WelderexForgetPasswordActivity t = (WelderexForgetPasswordActivity)target;
-				ActivityForgetPwdBinding m = (ActivityForgetPwdBinding)t.getBinding();
+				ActivityForgetPwdBinding m = t.getBinding();
 				ImageView im4 = m.mobileLoginView.mobileDeleteView;
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
 			}
 			case 3: {
 				WelderexSetUserNameActivity t = (WelderexSetUserNameActivity)target;
-				SetUserNameBinding m = (SetUserNameBinding)t.getBinding();
+				SetUserNameBinding m = t.getBinding();
 				ImageView im4 = m.clearNameIcon;
 				im4.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;
@@ -149,7 +149,7 @@ public final class TextChangeWatcher implements android.text.TextWatcher {
 			// Every mode outside 0 to 3 is treated as the sign-up screen.
 			default: {
 				WelderexSignUpActivity t = (WelderexSignUpActivity)target;
-				SignUpBinding m1 = (SignUpBinding)t.getBinding();
+				SignUpBinding m1 = t.getBinding();
 				ImageView iv = m1.layoutInput.ivEmailDel;
 				iv.setVisibility(s !=  null && s.length() != 0 ? View.VISIBLE : View.GONE);
 				break;

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.telleto.android.digitize.databinding.ActivityStudyColumnLayoutBinding;
-import cn.telleto.android.digitize.databinding.ActivityWordImagelistBinding;
 import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
 import cn.telleto.android.digitize.module.home.adapter.StudyColumnAdapter;
 import cn.telleto.android.digitize.module.home.column.StudyColumnActivity;
@@ -51,14 +49,14 @@ public final class ViewUpdateObserver implements Observer {
                 // The pair is (done, total), and progress is only set when total is above 0, so
                 // there is never a division by zero. The division is float, so (3, 4) gives 75.
                 if (((Number) pair.getSecond()).intValue() > 0) {
-                    ((ActivityWordImagelistBinding) sceneActivity.getBinding()).includeToolbarLayout.progressToolbar.setProgress((int) ((float) ((Number) pair.getFirst()).intValue() / ((Number) pair.getSecond()).intValue() * 100.0f));
+                    sceneActivity.getBinding().includeToolbarLayout.progressToolbar.setProgress((int) ((float) ((Number) pair.getFirst()).intValue() / ((Number) pair.getSecond()).intValue() * 100.0f));
                     return;
                 }
                 return;
             case 1:
                 StudyColumnActivity columnActivity = (StudyColumnActivity) this.owner;
                 Integer num = (Integer) obj;
-                ViewPager viewPager = ((ActivityStudyColumnLayoutBinding) columnActivity.getBinding()).viewPager;
+                ViewPager viewPager = columnActivity.getBinding().viewPager;
                 // The index must be non-null; it is checked before the pager moves to it.
                 Intrinsics.checkNotNull(num);
                 viewPager.setCurrentItem(num.intValue());

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import cn.telleto.android.digitize.databinding.ActivityWordViewpageBinding;
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
 
 import kotlin.reflect.KProperty;
@@ -27,8 +26,8 @@ public final class WordPagesClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] properties = WordPagesActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(wordPagesActivity, "this$0");
-                ((ActivityWordViewpageBinding) wordPagesActivity.getBinding()).llWordPageGuide.setVisibility(8);
-                ((ActivityWordViewpageBinding) wordPagesActivity.getBinding()).includeToolbarLayout.toolbarMask.setVisibility(8);
+                wordPagesActivity.getBinding().llWordPageGuide.setVisibility(8);
+                wordPagesActivity.getBinding().includeToolbarLayout.toolbarMask.setVisibility(8);
                 wordPagesActivity.setGuideVisible(false);
                 return;
             default:
@@ -36,7 +35,7 @@ public final class WordPagesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wordPagesActivity, "this$0");
                 // postValue is applied later on the main thread. Two clicks made before delivery
                 // both read the old mode and post the same result.
-                Integer value = (Integer) wordPagesActivity.getViewModel().getDetailPageStyle().getValue();
+                Integer value = wordPagesActivity.getViewModel().getDetailPageStyle().getValue();
                 // switches between mode 1 and mode 0
                 if (value == null || value.intValue() != 1) {
                     // A null mode or any mode other than 1 becomes 1, for example null to 1 or 2

@@ -7,11 +7,9 @@ import android.view.View;
 
 import cn.telleto.android.digitize.module.dictation.ui.DeleteConfirmListener;
 import cn.telleto.android.digitize.module.dictation.ui.DictationWorkListActivity;
-import cn.telleto.android.digitize.module.dictation.vm.DictationWorkListViewModel;
 import cn.telleto.android.digitize.pojo.DictationTaskInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -33,13 +31,13 @@ public final class WorkListClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = DictationWorkListActivity.DEFAULT_INDEX;
-                if (Intrinsics.areEqual(((DictationWorkListViewModel) activity.getViewModel()).editMode.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.getViewModel().editMode.getValue(), Boolean.TRUE)) {
                     int updateSelection = activity.updateSelection(true);
-                    Iterator<DictationTaskInfo> it = ((ArrayList<DictationTaskInfo>) ((DictationWorkListViewModel) activity.getViewModel()).taskList).iterator();
+                    Iterator<DictationTaskInfo> it = activity.getViewModel().taskList.iterator();
                     while (it.hasNext()) {
                         // Every task gets the same flag. If the result of updateSelection equals
                         // the list size, all are cleared; otherwise all are checked.
-                        it.next().setCheck(updateSelection != ((DictationWorkListViewModel) activity.getViewModel()).taskList.size());
+                        it.next().setCheck(updateSelection != activity.getViewModel().taskList.size());
                     }
                     activity.getAdapter().notifyDataSetChanged();
                     // Called again after the flags change so the selection state matches the new
@@ -47,7 +45,7 @@ public final class WorkListClickListener implements View.OnClickListener {
                     activity.updateSelection(true);
                     return;
                 }
-                ((DictationWorkListViewModel) activity.getViewModel()).editMode.postValue(Boolean.TRUE);
+                activity.getViewModel().editMode.postValue(Boolean.TRUE);
                 return;
             default:
                 Dialog showAlertDialog = AppDialogs.INSTANCE.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));

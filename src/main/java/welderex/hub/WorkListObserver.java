@@ -32,7 +32,7 @@ public final class WorkListObserver implements Observer {
          int defaultIndex = DictationWorkListActivity.DEFAULT_INDEX;
          List tasks = (List)pair.getFirst();
          boolean keepRefreshing = (Boolean)pair.getSecond();
-         ((ActivityDictationWorklistBinding)activity.getDataBinding()).rvDictationWorkList.scrollToPosition(0);
+         activity.getDataBinding().rvDictationWorkList.scrollToPosition(0);
          activity.getAdapter().setNewData(tasks);
          activity.setRightBtnVisible(false);
          Iterator iterator = tasks.iterator();
@@ -58,7 +58,7 @@ public final class WorkListObserver implements Observer {
             activity.setRightBtnVisible(!keepRefreshing);
          }
 
-         ActivityDictationWorklistBinding binding = (ActivityDictationWorklistBinding)activity.getDataBinding();
+         ActivityDictationWorklistBinding binding = activity.getDataBinding();
          if (!keepRefreshing) {
             binding.srlDictationWorklist.setRefreshing(false);
          }

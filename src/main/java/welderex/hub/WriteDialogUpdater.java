@@ -2,7 +2,6 @@ package welderex.hub;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.widgets.dialog.DialogWordSelfWrite;
 
@@ -27,13 +26,13 @@ public final class WriteDialogUpdater implements Runnable {
         switch (this.action) {
             case 0:
                 // 8 is View.GONE. The hint is hidden and the panel is cleared.
-                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordHint.setVisibility(8);
-                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).svPanel.clear();
+                dialog.getBinding().tvWordHint.setVisibility(8);
+                dialog.getBinding().svPanel.clear();
                 break;
             case 1:
-                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepLast
+                dialog.getBinding().ivStepLast
                         .setOnClickListener(new SwitchClickListener(dialog, 25));
-                ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordAnswer
+                dialog.getBinding().tvWordAnswer
                         .setText(dialog.getString(R.string.title_write_by_hand));
                 // The handwriting state is reset before the step buttons are refreshed, so the
                 // buttons reflect the cleared state.
@@ -51,31 +50,31 @@ public final class WriteDialogUpdater implements Runnable {
                 // Mode 0 tints by stepCount and mode 1 by whether any strokes exist. Any other
                 // mode leaves both tints as they were.
                 if (mode == 0) {
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepLast
+                    dialog.getBinding().ivStepLast
                             .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), 
                                     dialog.getStrokeStep() > 0 ? R.color.theme_color
                                             : R.color.font_color_hint));
 
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepRefresh
+                    dialog.getBinding().ivStepRefresh
                             .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), dialog.getStrokeStep() > 0 ? R.color.theme_color : color));
                 } else if(mode == 1){
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepLast
+                    dialog.getBinding().ivStepLast
                             .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), strokes != null && !strokes.isEmpty() ? R.color.theme_color
                                     : R.color.font_color_hint));
 
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).ivStepRefresh
+                    dialog.getBinding().ivStepRefresh
                             .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), strokes != null && !strokes.isEmpty() ? R.color.theme_color : color));
                 }
                 // The canvas is enabled only after a step exists. With no steps, mode 0 shows the
                 // start button (0 is View.VISIBLE) and disables the canvas. Other modes leave both
                 // unchanged.
                 if (dialog.getStrokeStep() > 0) {
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).btnStartWrite.setVisibility(8);
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).handCanvas.setEnabled(true);
+                    dialog.getBinding().btnStartWrite.setVisibility(8);
+                    dialog.getBinding().handCanvas.setEnabled(true);
 
                 }else if( dialog.getMode() == 0){
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).btnStartWrite.setVisibility(0);
-                    ((cn.telleto.android.digitize.databinding.LayoutDialogWordSelfWriteBinding) dialog.getBinding()).handCanvas.setEnabled(false);
+                    dialog.getBinding().btnStartWrite.setVisibility(0);
+                    dialog.getBinding().handCanvas.setEnabled(false);
                 }
 
                 break;
@@ -83,13 +82,13 @@ public final class WriteDialogUpdater implements Runnable {
 
                 // The dialog has already advanced strokeStep when it posts this kind, so the title
                 // shows the new step.
-                ((LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordAnswer
+                dialog.getBinding().tvWordAnswer
 
                         .setText(dialog.getString(R.string.title_step_of_write, Integer.valueOf(
                                 dialog.getStrokeStep())));
                 break;
             default:
-                ((LayoutDialogWordSelfWriteBinding) dialog.getBinding()).tvWordAnswer
+                dialog.getBinding().tvWordAnswer
                         .setText(dialog.getString(R.string.title_write_by_hand));
                 dialog.postUpdate();
                 break;

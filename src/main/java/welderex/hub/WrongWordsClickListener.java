@@ -33,7 +33,7 @@ public final class WrongWordsClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         DictationWrongWordsActivity $this = activity;
-        DictationViewModel2 viewModel = (DictationViewModel2) $this.getViewModel();
+        DictationViewModel2 viewModel = $this.getViewModel();
         ArrayList items = viewModel.items;
         IntObservableField selectedCount = viewModel.selectedCount;
         // In select or edit mode this toggles all words. With 3 of 10 selected, every word is
@@ -71,11 +71,11 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       }
       case 1: {
         DictationWrongWordsActivity $this = activity;
-        DictationViewModel2 viewModel = (DictationViewModel2) $this.getViewModel();
+        DictationViewModel2 viewModel = $this.getViewModel();
         IntObservableField selectedCount = viewModel.selectedCount;
         // Outside select mode this button does nothing.
         if (viewModel.selectMode.get()) {
-            for (MultiItemEntity entity : (ArrayList<MultiItemEntity>) viewModel.items) {
+            for (MultiItemEntity entity : viewModel.items) {
                 if (entity instanceof WrongWordListItem) {
                     ((WrongWordListItem) entity).checked = selectedCount.get().intValue() != viewModel.totalCount;
                 }
@@ -94,7 +94,7 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       }
       default: {
         DictationWrongWordsActivity $this = activity;
-        ArrayList selected = ((DictationViewModel2) $this.getViewModel()).getSelectedWords();
+        ArrayList selected = $this.getViewModel().getSelectedWords();
         // A null or empty selection shows a toast and leaves select mode unchanged.
         if (selected != null) {
             if (!selected.isEmpty()) {

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.Entry;
 
 import welderex.hub.PointD;
 
@@ -87,7 +86,7 @@ public class RadarChart extends PieRadarChartBase<ChartData> {
             DataSet set = (DataSet) o;
             Path path = new Path();
             for (int i = 0; i < set.getEntryCount(); i++) {
-                float r = ((Entry) set.getEntryForIndex(i)).getY() / max * radius * phaseY;
+                float r = set.getEntryForIndex(i).getY() / max * radius * phaseY;
                 double a = Math.toRadians(mRotationAngle + 360.0 * i / spokes);
                 float x = cx + (float) (r * Math.cos(a));
                 float y = cy + (float) (r * Math.sin(a));
