@@ -19,7 +19,6 @@ import java.util.Iterator;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * type is set by the creator and decides how callback and extra are cast. A mismatched pair throws
@@ -34,21 +33,21 @@ public final class OcrTouchHandler implements View.OnTouchListener {
 
     public final Object extra;
 
-    public OcrTouchHandler(KeyEvent.Callback callback, Object obj, int i) {
-        this.type = i;
+    public OcrTouchHandler(KeyEvent.Callback callback, Object extra, int type) {
+        this.type = type;
         this.callback = callback;
-        this.extra = obj;
+        this.extra = extra;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.type;
-        Object obj = this.extra;
+        int type = this.type;
+        Object extra = this.extra;
         KeyEvent.Callback callback = this.callback;
-        switch (i) {
+        switch (type) {
             case 0:
                 ImageView imageView = (ImageView) callback;
-                kotlin.jvm.functions.Function2 playAudioCallback = (kotlin.jvm.functions.Function2) obj;
+                kotlin.jvm.functions.Function2 playAudioCallback = (kotlin.jvm.functions.Function2) extra;
                 Intrinsics.checkNotNullParameter(playAudioCallback, "$voiceInputListener");
                 imageView.getLocationOnScreen(new int[2]);
                 float rawX = motionEvent.getRawX();
@@ -60,9 +59,9 @@ public final class OcrTouchHandler implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 // Down (0) starts and up (1) or cancel (3) ends. Other actions, such as move (2),
                 // still report pressed but return false, so the event is not consumed here.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     playAudioCallback.invoke(Boolean.TRUE, obtain);
-                } else if (action == 1 || action == 3) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     playAudioCallback.invoke(Boolean.FALSE, obtain);
                 } else {
                     playAudioCallback.invoke(Boolean.TRUE, obtain);
@@ -71,9 +70,8 @@ public final class OcrTouchHandler implements View.OnTouchListener {
                 return true;
             case 1:
                 OcrRecognitionActivity ocrRecognitionActivity = (OcrRecognitionActivity) callback;
-                ActivityOcrRecognitionBinding activityOcrRecognitionBinding = (ActivityOcrRecognitionBinding) obj;
-                int stable = OcrRecognitionActivity.$stable;
-                ArrayList<Point> arrayList = ocrRecognitionActivity.touchPoints;
+                ActivityOcrRecognitionBinding activityOcrRecognitionBinding = (ActivityOcrRecognitionBinding) extra;
+                ArrayList<Point> touchPoints = ocrRecognitionActivity.touchPoints;
                 int pointerCount = motionEvent.getPointerCount();
                 ConcatUtils.logInfo("触摸点个数：", pointerCount, WelderexLogApi.INSTANCE, ocrRecognitionActivity.getLogTag());
                 // Two fingers go to the canvas for zooming. While it is scaling, single-finger
@@ -86,21 +84,21 @@ public final class OcrTouchHandler implements View.OnTouchListener {
                     // Points are stored in content coordinates by subtracting the canvas content
                     // offset.
                     Point point = new Point((int) (motionEvent.getX() - activityOcrRecognitionBinding.fullCanvas.getContentLeft()), (int) (motionEvent.getY() - activityOcrRecognitionBinding.fullCanvas.getContentTop()));
-                    int action2 = motionEvent.getAction();
+                    int traceAction = motionEvent.getAction();
                     // Down starts a new trace, move extends it, and up closes it and crops; other
                     // actions add nothing.
-                    if (action2 == 0) {
-                        arrayList.clear();
-                        arrayList.add(point);
-                    } else if (action2 != 1) {
-                        if (action2 == 2) {
-                            arrayList.add(point);
+                    if (traceAction == MotionEvent.ACTION_DOWN) {
+                        touchPoints.clear();
+                        touchPoints.add(point);
+                    } else if (traceAction != MotionEvent.ACTION_UP) {
+                        if (traceAction == MotionEvent.ACTION_MOVE) {
+                            touchPoints.add(point);
                         }
                     } else {
-                        arrayList.add(point);
+                        touchPoints.add(point);
                         if (ocrRecognitionActivity.getBinding().fullCanvas.getScaledBitmap() != null) {
                             // Crop the traced area with a 60px margin, clamped to the bitmap
-                            Iterator<Point> it = arrayList.iterator();
+                            Iterator<Point> it = touchPoints.iterator();
                             int maxX = Integer.MIN_VALUE;
                             int maxY = Integer.MIN_VALUE;
                             int minX = Integer.MAX_VALUE;
@@ -116,25 +114,25 @@ public final class OcrTouchHandler implements View.OnTouchListener {
                             // bottom are capped at the bitmap size and are also at least 10.
                             // Example: x from 30 to 200 on a 500px-wide bitmap gives left 10,
                             // right 260, width 250.
-                            int max = Math.max(0, minX - 60);
-                            if (max < 10) {
-                                max = 10;
+                            int cropLeft = Math.max(0, minX - 60);
+                            if (cropLeft < 10) {
+                                cropLeft = 10;
                             }
-                            int max2 = Math.max(0, minY - 60);
-                            if (max2 < 10) {
-                                max2 = 10;
+                            int cropTop = Math.max(0, minY - 60);
+                            if (cropTop < 10) {
+                                cropTop = 10;
                             }
-                            Bitmap scaledBitmap = ocrRecognitionActivity.getBinding().fullCanvas.getScaledBitmap();
-                            int width = scaledBitmap != null ? scaledBitmap.getWidth() : 0;
-                            int min = Math.min(width, maxX + 60);
-                            if (min < 10) {
-                                min = 10;
+                            Bitmap widthBitmap = ocrRecognitionActivity.getBinding().fullCanvas.getScaledBitmap();
+                            int width = widthBitmap != null ? widthBitmap.getWidth() : 0;
+                            int cropRight = Math.min(width, maxX + 60);
+                            if (cropRight < 10) {
+                                cropRight = 10;
                             }
-                            Bitmap scaledBitmap2 = ocrRecognitionActivity.getBinding().fullCanvas.getScaledBitmap();
-                            int height = scaledBitmap2 != null ? scaledBitmap2.getHeight() : 0;
-                            int min2 = Math.min(height, maxY + 60);
-                            if (min2 < 10) {
-                                min2 = 10;
+                            Bitmap heightBitmap = ocrRecognitionActivity.getBinding().fullCanvas.getScaledBitmap();
+                            int height = heightBitmap != null ? heightBitmap.getHeight() : 0;
+                            int cropBottom = Math.min(height, maxY + 60);
+                            if (cropBottom < 10) {
+                                cropBottom = 10;
                             }
                             try {
                                 Bitmap source = ocrRecognitionActivity.getBinding().fullCanvas.getScaledBitmap();
@@ -142,9 +140,9 @@ public final class OcrTouchHandler implements View.OnTouchListener {
                                     // Width and height are at least 1, because createBitmap
                                     // rejects zero. A region reaching past the bitmap still throws
                                     // and is caught below.
-                                    int cropWidth = min - max;
-                                    int cropHeight = min2 - max2;
-                                    Bitmap bitmap = Bitmap.createBitmap(source, max, max2, cropWidth < 1 ? 1 : cropWidth, cropHeight < 1 ? 1 : cropHeight);
+                                    int cropWidth = cropRight - cropLeft;
+                                    int cropHeight = cropBottom - cropTop;
+                                    Bitmap bitmap = Bitmap.createBitmap(source, cropLeft, cropTop, cropWidth < 1 ? 1 : cropWidth, cropHeight < 1 ? 1 : cropHeight);
                                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                                     ocrRecognitionActivity.croppedBitmap = bitmap;
                                     ocrRecognitionActivity.getBinding().ivCropedImage.setImageBitmap(bitmap);
@@ -162,14 +160,13 @@ public final class OcrTouchHandler implements View.OnTouchListener {
                 // Press to talk in Chinese: down starts voice input with the button label; up or
                 // cancel stops it and records which of the two ended the press.
                 VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) callback;
-                ActivityTranslationHomeBinding activityTranslationHomeBinding = (ActivityTranslationHomeBinding) obj;
-                KProperty[] properties = VoiceTranslationActivity.delegatedProperties;
-                int action3 = motionEvent.getAction();
-                if (action3 == 0) {
+                ActivityTranslationHomeBinding activityTranslationHomeBinding = (ActivityTranslationHomeBinding) extra;
+                int pressAction = motionEvent.getAction();
+                if (pressAction == MotionEvent.ACTION_DOWN) {
                     voiceTranslationActivity.startVoiceInput("zh_cn", activityTranslationHomeBinding.btnTranslateCn.getText().toString(), "press_down_cn");
-                } else if (action3 == 1 || action3 == 3) {
+                } else if (pressAction == MotionEvent.ACTION_UP || pressAction == MotionEvent.ACTION_CANCEL) {
                     String eventName;
-                    if (motionEvent.getAction() == 1) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         eventName = "press_release_cn";
                     } else {
                         eventName = "press_cancel_cn";

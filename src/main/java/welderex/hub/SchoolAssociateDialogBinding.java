@@ -46,23 +46,23 @@ public final class SchoolAssociateDialogBinding implements ViewBinding {
 
     @NonNull
     public static SchoolAssociateDialogBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup, so the exception names the first ID that is missing.
-        int i = IdRes.init_school_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+        // id is reassigned before each lookup, so the exception names the first ID that is missing.
+        int id = IdRes.init_school_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            i = IdRes.input_school;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            id = IdRes.input_school;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
-                i = IdRes.iv_school_del;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = IdRes.iv_school_del;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = IdRes.right_btn;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = IdRes.right_btn;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i = IdRes.top_view;
+                        id = IdRes.top_view;
                         // top_view must be present for binding to succeed, but it is not kept as a
                         // field.
-                        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, id)) != null) {
                             // The root view must be a LinearLayout, or this cast throws
                             // ClassCastException.
                             return new SchoolAssociateDialogBinding((LinearLayout) view, recyclerView, editText, imageView, textView);
@@ -71,16 +71,16 @@ public final class SchoolAssociateDialogBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static SchoolAssociateDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SchoolAssociateDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false, so the parent supplies layout params without adding
         // the view.
         View inflate = layoutInflater.inflate(LayoutRes.layout_dialog_school_associate, viewGroup, false);
         // Passing true with a null viewGroup throws NullPointerException.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -36,9 +36,9 @@ public final class ScrollCanvasTask
             Intrinsics.checkNotNull(currentScale);
             float newScrollY = this.scrollY * currentScale.floatValue();
             // With no content view the scroll is skipped, but the debug line is still logged.
-            View view1 = view.contentView;
-            if (view1 != null) {
-                view1.scrollTo((int) newScrollX, (int) newScrollY);
+            View contentView = view.contentView;
+            if (contentView != null) {
+                contentView.scrollTo((int) newScrollX, (int) newScrollY);
             }
             WelderexLogApi.INSTANCE.debug(view.logTag, "scrollCanvas() y=" +
                     view.getY() +

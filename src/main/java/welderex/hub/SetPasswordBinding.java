@@ -39,30 +39,30 @@ public final class SetPasswordBinding implements ViewBinding {
 
     @NonNull
     public static SetPasswordBinding bind(@NonNull View view) {
-        int i = AccountIds.btn_commit;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = AccountIds.btn_commit;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            // i is not updated for the optional logo lookup. A missing logo therefore yields a
+            // id is not updated for the optional logo lookup. A missing logo therefore yields a
             // null binding instead of an exception.
             View findChildViewById = ViewBindings.findChildViewById(view, AccountIds.include_logo_view);
             IncludeLogoBinding bind = findChildViewById != null ? IncludeLogoBinding.bind(findChildViewById) : null;
-            i = AccountIds.input_pwd;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            id = AccountIds.input_pwd;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
-                i = AccountIds.iv_show_pwd;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = AccountIds.iv_show_pwd;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = AccountIds.toolbar_include;
+                    id = AccountIds.toolbar_include;
                     // The toolbar include is required and is bound as its own nested binding.
-                    View findChildViewById2 = ViewBindings.findChildViewById(view, i);
+                    View findChildViewById2 = ViewBindings.findChildViewById(view, id);
                     if (findChildViewById2 != null) {
                         return new SetPasswordBinding((LinearLayout) view, button, bind, editText, imageView, AccountToolbarBinding.bind(findChildViewById2));
                     }
                 }
             }
         }
-        // i names the first required view, in the order checked, that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id names the first required view, in the order checked, that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -76,11 +76,11 @@ public final class SetPasswordBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SetPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached, then added to viewGroup only when z is true. viewGroup must then be
-        // non-null.
+    public static SetPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached, then added to viewGroup only when attachToParent is true. viewGroup
+        // must then be non-null.
         View inflate = layoutInflater.inflate(AccountLayouts.activity_set_password, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -18,16 +18,16 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.index) {
             case 0:
-                this.setting.setWordHideDef(z);
+                this.setting.setWordHideDef(isChecked);
                 return;
             case 1:
-                this.setting.setWordShowNativeBook(z);
+                this.setting.setWordShowNativeBook(isChecked);
                 return;
             default:
-                this.setting.setWordShowZhuyin(z);
+                this.setting.setWordShowZhuyin(isChecked);
                 return;
         }
     }

@@ -12,8 +12,8 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     /** Top and bottom space of each item (0 with the one-value form). */
     public final int vertical;
 
-    public SpaceItemDecoration(int i) {
-        this.spacing = i;
+    public SpaceItemDecoration(int spacing) {
+        this.spacing = spacing;
         this.vertical = 0;
     }
 
@@ -29,9 +29,9 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int i = this.spacing;
-        outRect.left = i;
-        outRect.right = i;
+        int spacing = this.spacing;
+        outRect.left = spacing;
+        outRect.right = spacing;
         if (vertical != 0) {
             outRect.top = vertical;
             outRect.bottom = vertical;

@@ -33,7 +33,7 @@ public abstract class SpeechMessages {
             // On API 24 and up, the handle uses device-protected storage, so it can be read before
             // the user unlocks the device. Below 24, the application context is used instead of
             // the caller's context.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 prefs = ctx.createDeviceProtectedStorageContext().getSharedPreferences("aegis", Context.MODE_PRIVATE);
             } else {
                 prefs = ctx.getApplicationContext().getSharedPreferences("aegis", Context.MODE_PRIVATE);

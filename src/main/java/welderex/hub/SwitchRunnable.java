@@ -2,6 +2,7 @@ package welderex.hub;
 
 import androidx.core.content.ContextCompat;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -39,9 +40,9 @@ public final class SwitchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public SwitchRunnable(Object obj, int kind) {
+    public SwitchRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -50,10 +51,10 @@ public final class SwitchRunnable implements Runnable {
         // Icons start in the theme color. Once a check switches color to the hint color, it stays
         // that way for the rest of the case, so a later icon cannot go back to the theme color.
         int color = R.color.theme_color;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                DialogWordSelfWriteHonorLand dialogWordSelfWriteHonorLand = (DialogWordSelfWriteHonorLand) obj;
+                DialogWordSelfWriteHonorLand dialogWordSelfWriteHonorLand = (DialogWordSelfWriteHonorLand) target;
                 int honorTab = dialogWordSelfWriteHonorLand.getCurrentTab();
                 // Tab 0 bases the undo and refresh icons on animStep, and tab 1 bases them on the
                 // handwriting view's undo history. Other tabs leave both icons unchanged.
@@ -86,21 +87,21 @@ public final class SwitchRunnable implements Runnable {
                     }
                     stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteHonorLand.requireContext(), color));
                 }
-                // Visibility 8 is GONE and 0 is VISIBLE. The start button is hidden whenever
+                // The start button is hidden whenever
                 // animStep is positive, and it is shown only on tab 0 before any step. On other
                 // tabs its visibility is left as it was.
                 if (dialogWordSelfWriteHonorLand.getCurrentAnimStep() > 0) {
-                    dialogWordSelfWriteHonorLand.getBinding().btnStartWrite.setVisibility(8);
+                    dialogWordSelfWriteHonorLand.getBinding().btnStartWrite.setVisibility(View.GONE);
                     return;
                 } else if (dialogWordSelfWriteHonorLand.getCurrentTab() == 0) {
-                    dialogWordSelfWriteHonorLand.getBinding().btnStartWrite.setVisibility(0);
+                    dialogWordSelfWriteHonorLand.getBinding().btnStartWrite.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
                 }
             // Same rules as kind 0, for the portrait penkit dialog and its binding.
             case 1:
-                DialogWordSelfWritePenkit dialogWordSelfWritePenkit = (DialogWordSelfWritePenkit) obj;
+                DialogWordSelfWritePenkit dialogWordSelfWritePenkit = (DialogWordSelfWritePenkit) target;
                 int penkitTab = dialogWordSelfWritePenkit.getCurrentTab();
                 if (penkitTab != 0) {
                     if (penkitTab == 1) {
@@ -130,17 +131,17 @@ public final class SwitchRunnable implements Runnable {
                     stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkit.requireContext(), color));
                 }
                 if (dialogWordSelfWritePenkit.getCurrentAnimStep() > 0) {
-                    dialogWordSelfWritePenkit.getBinding().btnStartWrite.setVisibility(8);
+                    dialogWordSelfWritePenkit.getBinding().btnStartWrite.setVisibility(View.GONE);
                     return;
                 } else if (dialogWordSelfWritePenkit.getCurrentTab() == 0) {
-                    dialogWordSelfWritePenkit.getBinding().btnStartWrite.setVisibility(0);
+                    dialogWordSelfWritePenkit.getBinding().btnStartWrite.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
                 }
             // Same rules as kind 0, for the landscape penkit dialog and its binding.
             case 2:
-                DialogWordSelfWritePenkitLand dialogWordSelfWritePenkitLand = (DialogWordSelfWritePenkitLand) obj;
+                DialogWordSelfWritePenkitLand dialogWordSelfWritePenkitLand = (DialogWordSelfWritePenkitLand) target;
                 int penkitLandTab = dialogWordSelfWritePenkitLand.getCurrentTab();
                 if (penkitLandTab != 0) {
                     if (penkitLandTab == 1) {
@@ -170,16 +171,16 @@ public final class SwitchRunnable implements Runnable {
                     stepRefreshView.setColorFilter(ContextCompat.getColor(dialogWordSelfWritePenkitLand.requireContext(), color));
                 }
                 if (dialogWordSelfWritePenkitLand.getAnimStep() > 0) {
-                    dialogWordSelfWritePenkitLand.getBinding().btnStartWrite.setVisibility(8);
+                    dialogWordSelfWritePenkitLand.getBinding().btnStartWrite.setVisibility(View.GONE);
                     return;
                 } else if (dialogWordSelfWritePenkitLand.getCurrentTab() == 0) {
-                    dialogWordSelfWritePenkitLand.getBinding().btnStartWrite.setVisibility(0);
+                    dialogWordSelfWritePenkitLand.getBinding().btnStartWrite.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
                 }
             case 3:
-                DictationHomeInfoFragment dictationHomeInfoFragment = (DictationHomeInfoFragment) obj;
+                DictationHomeInfoFragment dictationHomeInfoFragment = (DictationHomeInfoFragment) target;
                 // The refresh spinner stops and the chart redraws only after loading has finished.
                 // Otherwise the spinner keeps running until a later post.
                 if (dictationHomeInfoFragment.getParentViewModel().loadFinished.get()) {
@@ -188,44 +189,44 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                FragmentExamMultiInputBinding fragmentExamMultiInputBinding = (FragmentExamMultiInputBinding) obj;
+                FragmentExamMultiInputBinding fragmentExamMultiInputBinding = (FragmentExamMultiInputBinding) target;
                 // getTop() is relative to the scroller's child. Before layout it is 0, and the
                 // scroll then stays at the top.
                 fragmentExamMultiInputBinding.svExamInputScroller.smoothScrollTo(0, fragmentExamMultiInputBinding.tvMultiInputAnswer.getTop());
                 return;
             case 5:
-                FragmentExamSelectionsBinding fragmentExamSelectionsBinding = (FragmentExamSelectionsBinding) obj;
+                FragmentExamSelectionsBinding fragmentExamSelectionsBinding = (FragmentExamSelectionsBinding) target;
                 // Same as kind 4, scrolling to the option list.
                 fragmentExamSelectionsBinding.svExamScroller.smoothScrollTo(0, fragmentExamSelectionsBinding.rvExamSelectionOption.getTop());
                 return;
             case 8:
-                FallibilityGameFragment fallibilityGameFragment = (FallibilityGameFragment) obj;
-                fallibilityGameFragment.getBinding().gameImage.setVisibility(8);
+                FallibilityGameFragment fallibilityGameFragment = (FallibilityGameFragment) target;
+                fallibilityGameFragment.getBinding().gameImage.setVisibility(View.GONE);
                 return;
             case 12:
-                FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) obj;
+                FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) target;
                 fragmentShowSoundFragment.playWordSound();
                 return;
             case 17:
-                ((ExecutorService) obj).shutdown();
+                ((ExecutorService) target).shutdown();
                 return;
             case 20:
-                IndexPadHomeFragment indexPadHomeFragment = (IndexPadHomeFragment) obj;
+                IndexPadHomeFragment indexPadHomeFragment = (IndexPadHomeFragment) target;
                 indexPadHomeFragment.getBinding().viewPager.setCurrentItem(0, false);
                 return;
             case 23:
-                MainPadActivity mainPadActivity = (MainPadActivity) obj;
+                MainPadActivity mainPadActivity = (MainPadActivity) target;
                 mainPadActivity.getBinding().tabMainLeft.setCurrentTab(1);
                 mainPadActivity.onTabSelect(1);
                 return;
             case 25:
-                NativeBookFragment nativeBookFragment = (NativeBookFragment) obj;
+                NativeBookFragment nativeBookFragment = (NativeBookFragment) target;
                 nativeBookFragment.getBinding().layoutContainerControl.pageTip.startAnimation(AnimationUtils.loadAnimation(nativeBookFragment.getActivity(), R.anim.bottom_anim_hide));
-                nativeBookFragment.getBinding().layoutContainerControl.pageTip.setVisibility(8);
+                nativeBookFragment.getBinding().layoutContainerControl.pageTip.setVisibility(View.GONE);
                 return;
             case 26:
                 // The page fragment may be null, and in that case nothing is shown.
-                NativeBookPageFragment nativeBookPageFragment = ((NativeBookJsBridge) obj).bookFragment;
+                NativeBookPageFragment nativeBookPageFragment = ((NativeBookJsBridge) target).bookFragment;
                 if (nativeBookPageFragment != null) {
                     nativeBookPageFragment.showTopMagnifier(null, 1004, 0.0f, 0.0f);
                     return;

@@ -19,17 +19,17 @@ public final class TabTextView extends TextView {
 
     /**
      * A maxTabWidth of 0 or less means no cap. A tab measured wider than the cap is measured again
-     * at exactly the cap width; 1073741824 is MeasureSpec.EXACTLY.
+     * at exactly the cap width.
      */
     @Override // android.widget.TextView, android.view.View
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int i3 = this.indicator.maxTabWidth;
-        if (i3 > 0) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int maxTabWidth = this.indicator.maxTabWidth;
+        if (maxTabWidth > 0) {
             int measuredWidth = getMeasuredWidth();
-            int i4 = this.indicator.maxTabWidth;
-            if (measuredWidth > i4) {
-                super.onMeasure(View.MeasureSpec.makeMeasureSpec(i4, 1073741824), i2);
+            int cap = this.indicator.maxTabWidth;
+            if (measuredWidth > cap) {
+                super.onMeasure(View.MeasureSpec.makeMeasureSpec(cap, View.MeasureSpec.EXACTLY), heightMeasureSpec);
             }
         }
     }

@@ -18,8 +18,8 @@ public final class TranslationItemClickListener implements View.OnClickListener 
     public final int action;
     public final TranslationChatContentInfo item;
 
-    public TranslationItemClickListener(TranslationChatContentInfo translationChatContentInfo, TextCompareAdapter translationAdapter, LayoutTextCompareItemBinding layoutTextCompareItemBinding, int i) {
-        this.action = i;
+    public TranslationItemClickListener(TranslationChatContentInfo translationChatContentInfo, TextCompareAdapter translationAdapter, LayoutTextCompareItemBinding layoutTextCompareItemBinding, int action) {
+        this.action = action;
         this.item = translationChatContentInfo;
         this.adapter = translationAdapter;
         this.binding = layoutTextCompareItemBinding;
@@ -42,9 +42,9 @@ public final class TranslationItemClickListener implements View.OnClickListener 
                 }
                 // With no audio callback on the adapter, the click does nothing.
                 if (translationAdapter.audioPlayCallback != null) {
-                    AppAudioPlayView view2 = itemBinding.audioContent;
-                    Intrinsics.checkNotNullExpressionValue(view2, "audioContent");
-                    translationAdapter.audioPlayCallback.invoke(content, view2);
+                    AppAudioPlayView audioView = itemBinding.audioContent;
+                    Intrinsics.checkNotNullExpressionValue(audioView, "audioContent");
+                    translationAdapter.audioPlayCallback.invoke(content, audioView);
                 }
                 break;
             default:

@@ -22,20 +22,20 @@ public final class ValueComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             default: {
                 // Look each key up in the primary map, then the fallback map, defaulting to 0
                 Long otherValue = 0L;
                 LinkedHashMap fallback = (LinkedHashMap) this.second;
-                String str = (String) obj2;
+                String rightKey = (String) right;
                 LinkedHashMap primary = (LinkedHashMap) this.first;
                 Long fallbackValue = null;
                 Long value;
-                // value belongs to obj2 and otherValue to obj.
-                if (primary == null || (value = (Long) primary.get(str)) == null) {
+                // value belongs to right and otherValue to left.
+                if (primary == null || (value = (Long) primary.get(rightKey)) == null) {
                     if (fallback != null) {
-                        value = (Long) fallback.get(str);
+                        value = (Long) fallback.get(rightKey);
                     } else {
                         value = null;
                     }
@@ -43,19 +43,19 @@ public final class ValueComparator implements Comparator {
                         value = otherValue;
                     }
                 }
-                String str2 = (String) obj;
+                String leftKey = (String) left;
                 Long primaryValue;
-                if (primary != null && (primaryValue = (Long) primary.get(str2)) != null) {
+                if (primary != null && (primaryValue = (Long) primary.get(leftKey)) != null) {
                     otherValue = primaryValue;
                 } else {
                     if (fallback != null) {
-                        fallbackValue = (Long) fallback.get(str2);
+                        fallbackValue = (Long) fallback.get(leftKey);
                     }
                     if (fallbackValue != null) {
                         otherValue = fallbackValue;
                     }
                 }
-                // obj2 is compared against obj, so larger values sort first. For example, a=5 and
+                // right is compared against left, so larger values sort first. For example, a=5 and
                 // b=2 puts a before b.
                 return kotlin.comparisons.ComparisonsKt.compareValues(value, otherValue);
             }

@@ -71,15 +71,15 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             1 -> {
                 val binding = widgetViewHost as ActivityPhotoHmsTranslationBinding
-                // 0 is View.VISIBLE, so this branch only shows the text and never hides it.
-                binding.pointsTextView.visibility = 0
+                // This branch only shows the text and never hides it.
+                binding.pointsTextView.visibility = View.VISIBLE
             }
             2 -> {
                 val binding = widgetViewHost as ActivityPhotoTranslationBinding
                 // Toggles the view: VISIBLE becomes GONE, while GONE or INVISIBLE becomes VISIBLE.
                 val visibility = if (binding.pointsTextView.visibility == View.VISIBLE) 0 else 1
-                val bool = if (visibility == 0) View.GONE else View.VISIBLE
-                binding.pointsTextView.visibility = bool
+                val newVisibility = if (visibility == 0) View.GONE else View.VISIBLE
+                binding.pointsTextView.visibility = newVisibility
             }
             3 -> {
                 val productPurchaseActivity = widgetViewHost as ProductPurchaseActivity
@@ -143,9 +143,9 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             // stand-in shows no ad view, so nothing is clicked there.
             9, 10 -> Unit
             11 -> {
-                // 8 is View.GONE; the guide stays hidden until something else shows it again.
+                // The guide stays hidden until something else shows it again.
                 val searchSuggestionFragment = widgetViewHost as SearchSuggestionFragment
-                (searchSuggestionFragment.getBinding() as FragmentSuggestionBinding).llSuggestGuide.visibility = 8
+                (searchSuggestionFragment.getBinding() as FragmentSuggestionBinding).llSuggestGuide.visibility = View.GONE
             }
             12 -> {
                 val settingActivity = widgetViewHost as SettingActivity
@@ -195,16 +195,16 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 StatisticBuilder.addLabel2("app_012")
                 AppContextHolder.init()
                 // Tablets go to MainPadActivity and other devices to MainActivity.
-                val intent2 = Intent(userInfoCollectActivity.currentActivity, if (WelderexAppUiApi.isTabletDevice()) MainPadActivity::class.java else widgetLabel)
-                userInfoCollectActivity.startActivity(intent2)
+                val homeIntent = Intent(userInfoCollectActivity.currentActivity, if (WelderexAppUiApi.isTabletDevice()) MainPadActivity::class.java else widgetLabel)
+                userInfoCollectActivity.startActivity(homeIntent)
                 // As in kind 12, the next screen starts before this page closes.
                 userInfoCollectActivity.closePage()
             }
             22 -> {
                 val userReviewIndexActivity = widgetViewHost as UserReviewIndexActivity
-                val intent3 = Intent(userReviewIndexActivity, MemorizeSelectionActivity::class.java)
-                intent3.putExtra("extra_review_mode", 1)
-                userReviewIndexActivity.startActivity(intent3)
+                val reviewIntent = Intent(userReviewIndexActivity, MemorizeSelectionActivity::class.java)
+                reviewIntent.putExtra("extra_review_mode", 1)
+                userReviewIndexActivity.startActivity(reviewIntent)
             }
             23 -> {
                 val usingHelpActivity = widgetViewHost as UsingHelpActivity
@@ -229,7 +229,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             24 -> {
                 // The plate is hidden before playback starts, so it does not cover the video.
                 val videoPlayerActivity = widgetViewHost as VideoPlayerActivity
-                (videoPlayerActivity.binding as ActivityHomeVideoPlayBinding).layoutRlVideoPlate.rlVideoPlate.visibility = 8
+                (videoPlayerActivity.binding as ActivityHomeVideoPlayBinding).layoutRlVideoPlate.rlVideoPlate.visibility = View.GONE
                 val videoPlayerFragment = videoPlayerActivity.videoPlayerFragment
                 if (videoPlayerFragment != null) {
                     videoPlayerFragment.startPlay()
@@ -240,7 +240,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             26 -> {
                 val binding = widgetViewHost as ActivityDictCategoryBinding
-                binding.flCategoryGuide.visibility = 8
+                binding.flCategoryGuide.visibility = View.GONE
             }
             27 -> {
                 val wordSearchPadFragment = widgetViewHost as WordSearchPadFragment
@@ -262,11 +262,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     if (adapter != null) {
                         val list = adapter.data
                         // Null data counts as an empty list, and then nothing is shared.
-                        val i9 = if (list != null) list.size else 0
-                        if (i9 > 0) {
+                        val itemCount = if (list != null) list.size else 0
+                        if (itemCount > 0) {
                             // The position wraps by the item count: with 5 items, first visible
                             // position 7 picks item 2.
-                            val position = layoutManager.findFirstVisibleItemPosition() % i9
+                            val position = layoutManager.findFirstVisibleItemPosition() % itemCount
                             val item = adapter.getItem(position) as DictYicuoInfo?
                             if (item != null) {
                                 val stringBuilder = StringBuilder()
@@ -279,8 +279,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                                 val activity = wordShowFallibilityFragment.activity
                                 val wordUwid = wordShowFallibilityFragment.wordUwid
                                 val ocrWord = wordShowFallibilityFragment.currentWord
-                                val str = ocrWord?.key
-                                DialogFactory.showShareWithTypo(activity, wordUwid, str, stringBuilder.toString(), position)
+                                val wordKey = ocrWord?.key
+                                DialogFactory.showShareWithTypo(activity, wordUwid, wordKey, stringBuilder.toString(), position)
                             }
                         }
                     }
@@ -301,11 +301,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 }
                 val pojoWord = wordShowWriteFragment.word
                 if (pojoWord != null) {
-                    val str2 = pojoWord.key
-                    if (str2 != null) {
+                    val wordKey = pojoWord.key
+                    if (wordKey != null) {
                         // The dialog opens only when the word and its key are both non-null;
                         // otherwise the click just logs and resets.
-                        DialogFactory.showSelfWriteDialog(wordShowWriteFragment.requireActivity(), str2, wordShowWriteFragment.isFreeUsed)
+                        DialogFactory.showSelfWriteDialog(wordShowWriteFragment.requireActivity(), wordKey, wordShowWriteFragment.isFreeUsed)
                     }
                 }
             }

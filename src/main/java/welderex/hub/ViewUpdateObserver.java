@@ -30,9 +30,9 @@ public final class ViewUpdateObserver implements Observer {
 
     public final Object owner;
 
-    public ViewUpdateObserver(Object obj, int kind) {
+    public ViewUpdateObserver(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     /**
@@ -40,11 +40,11 @@ public final class ViewUpdateObserver implements Observer {
      * wrong owner or value throws ClassCastException.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 SceneImageActivity sceneActivity = (SceneImageActivity) this.owner;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(sceneActivity, "this$0");
                 // The pair is (done, total), and progress is only set when total is above 0, so
                 // there is never a division by zero. The division is float, so (3, 4) gives 75.
@@ -55,15 +55,15 @@ public final class ViewUpdateObserver implements Observer {
                 return;
             case 1:
                 StudyColumnActivity columnActivity = (StudyColumnActivity) this.owner;
-                Integer num = (Integer) obj;
+                Integer index = (Integer) value;
                 ViewPager viewPager = columnActivity.getBinding().viewPager;
                 // The index must be non-null; it is checked before the pager moves to it.
-                Intrinsics.checkNotNull(num);
-                viewPager.setCurrentItem(num.intValue());
+                Intrinsics.checkNotNull(index);
+                viewPager.setCurrentItem(index.intValue());
                 return;
             case 2:
                 StudyColumnFragment columnFragment = (StudyColumnFragment) this.owner;
-                HashMap hashMap = (HashMap) obj;
+                HashMap hashMap = (HashMap) value;
                 Intrinsics.checkNotNullParameter(columnFragment, "this$0");
                 StudyColumnAdapter studyColumnAdapter = columnFragment.getAdapter();
                 // Nothing changes until both the adapter and a map exist. The adapter's whole
@@ -76,7 +76,7 @@ public final class ViewUpdateObserver implements Observer {
                 return;
             case 4:
                 VideoPlayerActivity1 videoActivity = (VideoPlayerActivity1) this.owner;
-                List list = (List) obj;
+                List list = (List) value;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 VideoPlayExtraData videoPlayExtraData = videoActivity.getExtraData();
                 // The lesson id is null when there is no extra data. Both fields are set before
@@ -92,7 +92,7 @@ public final class ViewUpdateObserver implements Observer {
                 // Each adapter call is skipped while the adapter is null. The data is replaced
                 // before expandAll, so the expansion applies to the new groups.
                 if (baseQuickAdapter != null) {
-                    baseQuickAdapter.setNewData((List) obj);
+                    baseQuickAdapter.setNewData((List) value);
                 }
                 BaseQuickAdapter baseQuickAdapter2 = historyFragment.adapter;
                 if (baseQuickAdapter2 != null) {
@@ -104,7 +104,7 @@ public final class ViewUpdateObserver implements Observer {
                 // Every kind other than 0, 1, 2, 4 and 5 ends up here. The Boolean value is not used, and
                 // the runnable is posted 300 ms later only if refreshHeader exists.
                 WordPageFragment wordFragment = (WordPageFragment) this.owner;
-                Boolean refreshed = (Boolean) obj;
+                Boolean refreshed = (Boolean) value;
                 View view = wordFragment.getRefreshHeader();
                 if (view != null) {
                     view.postDelayed(new DispatchRunnable4(wordFragment, 26), 300L);

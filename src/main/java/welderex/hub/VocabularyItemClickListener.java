@@ -21,9 +21,9 @@ public final class VocabularyItemClickListener extends OnItemClickListener {
     }
 
     @Override
-    public final void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Negative positions are ignored entirely, including the statistic label.
-        if (i >= 0) {
+        if (position >= 0) {
 
 
             VocabularyListActivity vocabularyListActivity = this.activity;
@@ -31,15 +31,15 @@ public final class VocabularyItemClickListener extends OnItemClickListener {
             // The label is "app_312_" followed by the string named by indexType.
             StatisticBuilder.addLabel("app_312_" + companion.getStringByName(vocabularyListActivity.getIndexType()));
             BaseQuickAdapter rightAdapter = vocabularyListActivity.getRightAdapter();
-            MultiItemEntity item = (MultiItemEntity) rightAdapter.getItem(i);
+            MultiItemEntity item = (MultiItemEntity) rightAdapter.getItem(position);
             // Only word items with a non-null uwid open a page. Other items get the label and
             // nothing else.
             if (item instanceof DictIndexBodyInfo) {
-                String str = ((DictIndexBodyInfo) item).getUwid();
-                if (str != null) {
+                String uwid = ((DictIndexBodyInfo) item).getUwid();
+                if (uwid != null) {
                     ArrayList rightKeys = vocabularyListActivity.getRightKeys();
                     if (rightKeys != null && !rightKeys.isEmpty()) {
-                        int index = rightKeys.indexOf(str);
+                        int index = rightKeys.indexOf(uwid);
                         if (index >= 0) {
                             // The whole right-hand key list becomes the queue, and the page opens
                             // at the clicked word's index in it.
@@ -50,7 +50,7 @@ public final class VocabularyItemClickListener extends OnItemClickListener {
                     }
                     // Reached when the keys are null or empty or lack this uwid. Opens the single
                     // word by uwid.
-                    BaseActivity.openWordPageByUwid(vocabularyListActivity, str, "6");
+                    BaseActivity.openWordPageByUwid(vocabularyListActivity, uwid, "6");
                 }
             }
         }

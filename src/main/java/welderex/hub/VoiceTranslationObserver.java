@@ -3,6 +3,7 @@ package welderex.hub;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -17,8 +18,6 @@ import com.welderex.lib.welderex_lib_ocr_recognition.R;
 
 import java.util.Collection;
 import java.util.List;
-
-import kotlin.reflect.KProperty;
 
 /**
  * LiveData observer whose type selects the handling. 0 handles a language code, 1 shows or hides
@@ -35,13 +34,12 @@ public final class VoiceTranslationObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int observerType = this.type;
         VoiceTranslationActivity voiceTranslationActivity = this.activity;
         switch (observerType) {
             case 0:
-                String lang = (String) obj;
-                KProperty[] kPropertyArr = VoiceTranslationActivity.delegatedProperties;
+                String lang = (String) value;
                 Intrinsics.checkNotNullParameter(voiceTranslationActivity, "this$0");
                 Color.parseColor("#FF991D");
                 ActivityTranslationHomeBinding binding = voiceTranslationActivity.getBinding();
@@ -72,13 +70,12 @@ public final class VoiceTranslationObserver implements Observer {
                     throw null;
                 }
             case 1:
-                Boolean bool = (Boolean) obj;
-                KProperty[] kPropertyArr2 = VoiceTranslationActivity.delegatedProperties;
+                Boolean inputShown = (Boolean) value;
                 Intrinsics.checkNotNullParameter(voiceTranslationActivity, "this$0");
                 // The emitted Boolean must not be null. True shows the input card with the home
                 // title, and false hides it with the search title.
-                Intrinsics.checkNotNull(bool);
-                if (bool.booleanValue()) {
+                Intrinsics.checkNotNull(inputShown);
+                if (inputShown.booleanValue()) {
                     MaterialCardView cvInputContent = voiceTranslationActivity.getBinding().cvInputContent;
                     Intrinsics.checkNotNullExpressionValue(cvInputContent, "cvInputContent");
                     UiExtensionsKtKt.show(cvInputContent);
@@ -91,8 +88,7 @@ public final class VoiceTranslationObserver implements Observer {
                 voiceTranslationActivity.getBinding().tvToolbarTitle.setText(voiceTranslationActivity.getString(R.string.title_translation_search));
                 return;
             case 2:
-                List list = (List) obj;
-                KProperty[] kPropertyArr3 = VoiceTranslationActivity.delegatedProperties;
+                List list = (List) value;
                 TextCompareAdapter adapter = voiceTranslationActivity.listAdapter.getValue();
                 Intrinsics.checkNotNull(list);
                 // The adapter's whole item list is replaced, and notifyDataSetChanged rebinds
@@ -102,16 +98,15 @@ public final class VoiceTranslationObserver implements Observer {
                 voiceTranslationActivity.runOnUiThread(new TranslationUiTask(voiceTranslationActivity, 1));
                 return;
             default:
-                Boolean bool2 = (Boolean) obj;
-                KProperty[] kPropertyArr4 = VoiceTranslationActivity.delegatedProperties;
+                Boolean sheetShown = (Boolean) value;
                 Intrinsics.checkNotNullParameter(voiceTranslationActivity, "this$0");
                 // The transition starts before the visibility change so the change animates as a
-                // slide from the bottom (80 is Gravity.BOTTOM).
-                TransitionManager.beginDelayedTransition(voiceTranslationActivity.getBinding().coordinatorRoot, new Slide(80));
+                // slide from the bottom.
+                TransitionManager.beginDelayedTransition(voiceTranslationActivity.getBinding().coordinatorRoot, new Slide(Gravity.BOTTOM));
                 View view = voiceTranslationActivity.getBinding().cvVoiceInputSheet;
-                Intrinsics.checkNotNull(bool2);
-                // 0 is VISIBLE and 8 is GONE. A null Boolean is rejected by the check above.
-                view.setVisibility(bool2.booleanValue() ? 0 : 8);
+                Intrinsics.checkNotNull(sheetShown);
+                // A null Boolean is rejected by the check above.
+                view.setVisibility(sheetShown.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
         }
     }

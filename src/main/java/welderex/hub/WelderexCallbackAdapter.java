@@ -31,14 +31,14 @@ public final class WelderexCallbackAdapter implements DateFormatter, Handwriting
         this.kind = kind;
     }
 
-    public WelderexCallbackAdapter(Object obj, int kind) {
+    public WelderexCallbackAdapter(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public WelderexCallbackAdapter(Calendar calendar) {
         this.kind = 7;
-        calendar.get(7);
+        calendar.get(Calendar.DAY_OF_WEEK);
         this.target = calendar;
     }
 
@@ -64,12 +64,12 @@ public final class WelderexCallbackAdapter implements DateFormatter, Handwriting
     }
 
     @Override
-    public CharSequence format(int i) {
+    public CharSequence format(int dayOfWeek) {
         Calendar calendar = (Calendar) this.target;
         // This changes the shared calendar's day of week before reading the short localized name,
         // so for example 1 gives "Sun" in an English locale.
-        calendar.set(7, i);
-        return calendar.getDisplayName(7, 1, Locale.getDefault());
+        calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+        return calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
     }
 
     /** Kind 18: a chosen candidate of the handwriting panel goes into the input page's text. */

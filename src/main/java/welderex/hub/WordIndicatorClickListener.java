@@ -23,28 +23,28 @@ public final class WordIndicatorClickListener implements ViewBindCallback {
         if (parentUwid == null || parentUwid.length() == 0) {
             Object daoTranslationHistory = DefaultHolder.instance;
             WordPageFragment wordPageFragment = this.fragment;
-            Integer num = 0;
+            Integer tpdid = 0;
             DictDataRepo.WordTranslationHistoryInfo wordTranslationHistoryInfo = wordPageFragment.getTranslationHistory();
             if (wordTranslationHistoryInfo != null) {
-                num = wordTranslationHistoryInfo.getTpdid();
+                tpdid = wordTranslationHistoryInfo.getTpdid();
             }
             Integer positionValue = Integer.valueOf(position);
             synchronized (daoTranslationHistory) {
-                DaoTranslationHistoryImplHolder.dao.saveIndicatorPosition(num, positionValue);
+                DaoTranslationHistoryImplHolder.dao.saveIndicatorPosition(tpdid, positionValue);
             }
         }
         WordPageFragment wordPageFragment2 = this.fragment;
-        List list = wordPageFragment2.getWordIndicatorAdapter().getData();
-        DictDataRepo.WordIndicatorInfo wordIndicatorInfo3 = list != null ? (DictDataRepo.WordIndicatorInfo) list.get(this.fragment.getLastIndex()) : null;
-        if (wordIndicatorInfo3 != null) {
-            wordIndicatorInfo3.setSelect(false);
+        List lastData = wordPageFragment2.getWordIndicatorAdapter().getData();
+        DictDataRepo.WordIndicatorInfo lastInfo = lastData != null ? (DictDataRepo.WordIndicatorInfo) lastData.get(this.fragment.getLastIndex()) : null;
+        if (lastInfo != null) {
+            lastInfo.setSelect(false);
         }
         this.fragment.getWordIndicatorAdapter().notifyItemChanged(this.fragment.getLastIndex());
         wordPageFragment2.setLastIndex(position);
-        List list2 = wordPageFragment2.getWordIndicatorAdapter().getData();
-        DictDataRepo.WordIndicatorInfo wordIndicatorInfo4 = list2 != null ? (DictDataRepo.WordIndicatorInfo) list2.get(position) : null;
-        if (wordIndicatorInfo4 != null) {
-            wordIndicatorInfo4.setSelect(true);
+        List currentData = wordPageFragment2.getWordIndicatorAdapter().getData();
+        DictDataRepo.WordIndicatorInfo selectedInfo = currentData != null ? (DictDataRepo.WordIndicatorInfo) currentData.get(position) : null;
+        if (selectedInfo != null) {
+            selectedInfo.setSelect(true);
         }
         this.fragment.getWordIndicatorAdapter().notifyItemChanged(position);
         WordPageFragment wordPageFragment3 = this.fragment;

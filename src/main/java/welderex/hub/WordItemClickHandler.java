@@ -52,9 +52,8 @@ public final class WordItemClickHandler implements BaseQuickAdapter.OnItemClickL
             }
             Intent intent = new Intent(context, WordPagesActivity.class);
             intent.putExtra("extra_data", new WordExtraInfo(dictWord.getUwid()));
-            // This is FLAG_ACTIVITY_NEW_TASK, which is required when the context is not an
-            // Activity.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             // The dismiss callback runs only after the page has been started. A null callback is
             // skipped.

@@ -23,33 +23,33 @@ public final class WordPageObserver implements Observer {
     public final int mode;
     public final WordPagePadFragment fragment;
 
-    public WordPageObserver(WordPagePadFragment wordPagePadFragment, int i) {
-        this.mode = i;
+    public WordPageObserver(WordPagePadFragment wordPagePadFragment, int mode) {
+        this.mode = mode;
         this.fragment = wordPagePadFragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.mode;
+    public final void onChanged(Object value) {
+        int mode = this.mode;
         WordPagePadFragment wordPagePadFragment = this.fragment;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Event event = (Event) obj;
+                Event event = (Event) value;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
-                String str = (String) event.getContentIfNotHandled();
+                String uwid = (String) event.getContentIfNotHandled();
                 // A search runs only for non-null content.
-                if (str != null) {
-                    wordPagePadFragment.searchByUwid(str);
+                if (uwid != null) {
+                    wordPagePadFragment.searchByUwid(uwid);
                     return;
                 }
                 return;
             case 1:
-                Event event2 = (Event) obj;
+                Event collectionEvent = (Event) value;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 wordPagePadFragment.refreshCollectionState();
                 return;
             case 2:
-                Event event3 = (Event) obj;
+                Event refreshEvent = (Event) value;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 // A refresh is skipped while the fragment is hidden, and this event does not
                 // trigger one later.
@@ -59,7 +59,7 @@ public final class WordPageObserver implements Observer {
                 }
                 return;
             case 3:
-                HashMap hashMap = (HashMap) obj;
+                HashMap hashMap = (HashMap) value;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 // The flag is set to FALSE after the search, so reposting the same map does not
                 // search twice. The updated map is then forwarded to emptyState.
@@ -78,11 +78,11 @@ public final class WordPageObserver implements Observer {
                 }
                 return;
             case 4:
-                Event event4 = (Event) obj;
+                Event closeEvent = (Event) value;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
-                WelderexLogApi.INSTANCE.info(wordPagePadFragment.getLogTag(), "wordPageCloseShow = " + event4.getContent());
+                WelderexLogApi.INSTANCE.info(wordPagePadFragment.getLogTag(), "wordPageCloseShow = " + closeEvent.getContent());
                 // Unboxing throws NullPointerException if the content is null.
-                boolean booleanValue = (Boolean) event4.getContent();
+                boolean booleanValue = (Boolean) closeEvent.getContent();
                 // Navigation is shown exactly when the close button is not.
                 CollectionViewModel2 provider = wordPagePadFragment.componentProvider;
                 if (provider != null) {
@@ -92,14 +92,14 @@ public final class WordPageObserver implements Observer {
             // Every mode above 4 expects a Boolean that sets the visibility of the original-book
             // button.
             default:
-                Boolean bool = (Boolean) obj;
+                Boolean showOriginal = (Boolean) value;
                 Intrinsics.checkNotNullParameter(wordPagePadFragment, "this$0");
                 ViewDataBinding viewBinding = wordPagePadFragment.getBinding();
                 Intrinsics.checkNotNull(viewBinding);
                 ImageView showOriginalBook = ((FragmentWordpagePadBindingBinding) viewBinding).showOriginalBook;
                 Intrinsics.checkNotNullExpressionValue(showOriginalBook, "showOriginalBook");
-                Intrinsics.checkNotNull(bool);
-                UiExtensionsKtKt.setVisible(showOriginalBook, bool);
+                Intrinsics.checkNotNull(showOriginal);
+                UiExtensionsKtKt.setVisible(showOriginalBook, showOriginal);
                 return;
         }
     }

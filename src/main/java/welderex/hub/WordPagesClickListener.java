@@ -26,8 +26,8 @@ public final class WordPagesClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] properties = WordPagesActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(wordPagesActivity, "this$0");
-                wordPagesActivity.getBinding().llWordPageGuide.setVisibility(8);
-                wordPagesActivity.getBinding().includeToolbarLayout.toolbarMask.setVisibility(8);
+                wordPagesActivity.getBinding().llWordPageGuide.setVisibility(View.GONE);
+                wordPagesActivity.getBinding().includeToolbarLayout.toolbarMask.setVisibility(View.GONE);
                 wordPagesActivity.setGuideVisible(false);
                 return;
             default:

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -86,14 +87,14 @@ public final class WordSelfWriteLandUiTask implements Runnable {
                     }
                     ivStepRefresh2.setColorFilter(ContextCompat.getColor(dialogWordSelfWriteLand.requireContext(), refreshColor));
                 }
-                // Once a step exists, the start button is hidden (8 is GONE) and the canvas
-                // accepts input. At step 0 in mode 0, the button is shown (0 is VISIBLE) and the
+                // Once a step exists, the start button is hidden and the canvas
+                // accepts input. At step 0 in mode 0, the button is shown and the
                 // canvas stays disabled until writing starts. Other modes at step 0 change nothing
                 // here.
                 if (dialogWordSelfWriteLand.getStep() > 0) {
                     ViewDataBinding viewDataBinding7 = dialogWordSelfWriteLand.getBinding();
                     Intrinsics.checkNotNull(viewDataBinding7);
-                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding7).btnStartWrite.setVisibility(8);
+                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding7).btnStartWrite.setVisibility(View.GONE);
                     ViewDataBinding viewDataBinding8 = dialogWordSelfWriteLand.getBinding();
                     Intrinsics.checkNotNull(viewDataBinding8);
                     ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding8).handCanvas.setEnabled(true);
@@ -101,7 +102,7 @@ public final class WordSelfWriteLandUiTask implements Runnable {
                 } else if (dialogWordSelfWriteLand.getMode() == 0) {
                     ViewDataBinding viewDataBinding9 = dialogWordSelfWriteLand.getBinding();
                     Intrinsics.checkNotNull(viewDataBinding9);
-                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding9).btnStartWrite.setVisibility(0);
+                    ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding9).btnStartWrite.setVisibility(View.VISIBLE);
                     ViewDataBinding viewDataBinding10 = dialogWordSelfWriteLand.getBinding();
                     Intrinsics.checkNotNull(viewDataBinding10);
                     ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding10).handCanvas.setEnabled(false);
@@ -118,10 +119,10 @@ public final class WordSelfWriteLandUiTask implements Runnable {
                 ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding11).tvWordAnswer.setText(dialogWordSelfWriteLand.getString(R.string.title_step_of_write, Integer.valueOf(dialogWordSelfWriteLand.getStep())));
                 return;
             case 3:
-                // 8 is GONE, so the hint stops taking layout space before the panel is reset.
+                // The hint is set GONE, so it stops taking layout space before the panel is reset.
                 ViewDataBinding viewDataBinding12 = dialogWordSelfWriteLand.getBinding();
                 Intrinsics.checkNotNull(viewDataBinding12);
-                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding12).tvWordHint.setVisibility(8);
+                ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding12).tvWordHint.setVisibility(View.GONE);
                 ViewDataBinding viewDataBinding13 = dialogWordSelfWriteLand.getBinding();
                 Intrinsics.checkNotNull(viewDataBinding13);
                 ((LayoutPopupWindowSelfWriteLandBinding) viewDataBinding13).svPanel.reset();

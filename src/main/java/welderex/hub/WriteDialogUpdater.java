@@ -1,5 +1,7 @@
 package welderex.hub;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -25,8 +27,8 @@ public final class WriteDialogUpdater implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                // 8 is View.GONE. The hint is hidden and the panel is cleared.
-                dialog.getBinding().tvWordHint.setVisibility(8);
+                // The hint is hidden and the panel is cleared.
+                dialog.getBinding().tvWordHint.setVisibility(View.GONE);
                 dialog.getBinding().svPanel.clear();
                 break;
             case 1:
@@ -66,14 +68,14 @@ public final class WriteDialogUpdater implements Runnable {
                             .setColorFilter(androidx.core.content.ContextCompat.getColor(dialog.requireContext(), strokes != null && !strokes.isEmpty() ? R.color.theme_color : color));
                 }
                 // The canvas is enabled only after a step exists. With no steps, mode 0 shows the
-                // start button (0 is View.VISIBLE) and disables the canvas. Other modes leave both
+                // start button and disables the canvas. Other modes leave both
                 // unchanged.
                 if (dialog.getStrokeStep() > 0) {
-                    dialog.getBinding().btnStartWrite.setVisibility(8);
+                    dialog.getBinding().btnStartWrite.setVisibility(View.GONE);
                     dialog.getBinding().handCanvas.setEnabled(true);
 
                 }else if( dialog.getMode() == 0){
-                    dialog.getBinding().btnStartWrite.setVisibility(0);
+                    dialog.getBinding().btnStartWrite.setVisibility(View.VISIBLE);
                     dialog.getBinding().handCanvas.setEnabled(false);
                 }
 

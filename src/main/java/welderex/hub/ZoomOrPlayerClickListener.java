@@ -35,7 +35,7 @@ public final class ZoomOrPlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 WelderexVideoPlayerFragment playerFragment = (WelderexVideoPlayerFragment)this.target;
-                playerFragment.getCoverView().setVisibility(8);
+                playerFragment.getCoverView().setVisibility(View.GONE);
                 playerFragment.startPlay(((String)this.arg1), ((String)this.arg2), ((String)this.arg3), ((String)this.arg4));
                 return;
             }
