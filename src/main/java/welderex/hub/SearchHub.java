@@ -95,11 +95,11 @@ public final class SearchHub {
     }
 
     /**
-     * Same locking and null rules as putBytes; str and str2 pass through unchecked.
+     * Same locking and null rules as putBytes; value and unused pass through unchecked.
      */
-    public synchronized void putString(String domain, String key, String str, String str2) {
+    public synchronized void putString(String domain, String key, String value, String unused) {
         Intrinsics.checkNotNullParameter(domain, "domain");
         Intrinsics.checkNotNullParameter(key, "key");
-        com.welderex.framework.repo.db.impl.KeyValueStore.instance.putString(domain, key, str, str2);
+        com.welderex.framework.repo.db.impl.KeyValueStore.instance.putString(domain, key, value, unused);
     }
 }

@@ -25,18 +25,18 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCh
   public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     switch (kind) {
       case 0: {
-        DialogStudyWebSetting $this = setting;
-        Integer num = view != null ? view.getId() : null;
+        DialogStudyWebSetting dialog = setting;
+        Integer viewId = view != null ? view.getId() : null;
         // Only taps on the item's content text count. Other child views, and items that are not a
         // SettingItem, are ignored.
-        if (num != null && num.intValue() == R.id.tv_setting_item_content) {
+        if (viewId != null && viewId.intValue() == R.id.tv_setting_item_content) {
             Object item = adapter != null ? adapter.getItem(position) : null;
             SettingItem settingItem = item instanceof SettingItem ? (SettingItem) item : null;
             if (settingItem != null) {
                 // The choice is stored as a string, then the dialog's own adapter is marked and
                 // redrawn. That adapter may be null, and then only the tapped list refreshes.
-                $this.orderKeyPref.setValue($this, DialogStudyWebSetting.properties[1], String.valueOf(settingItem.getKey()));
-                DialogStudyWebSetting.SettingAdapter settingAdapter = $this.settingAdapter;
+                dialog.orderKeyPref.setValue(dialog, DialogStudyWebSetting.properties[1], String.valueOf(settingItem.getKey()));
+                DialogStudyWebSetting.SettingAdapter settingAdapter = dialog.settingAdapter;
                 if (!(settingAdapter == null)) {
                     settingAdapter.selectedValue = settingItem.getKey();
                     settingAdapter.notifyDataSetChanged();
@@ -48,14 +48,14 @@ public final class SettingItemClickListener implements BaseQuickAdapter.OnItemCh
         return;
       }
       default: {
-        DialogStudyWebSetting $this = setting;
-        Integer num = view != null ? view.getId() : null;
-        if (num != null && num.intValue() == R.id.tv_setting_item_content) {
+        DialogStudyWebSetting dialog = setting;
+        Integer viewId = view != null ? view.getId() : null;
+        if (viewId != null && viewId.intValue() == R.id.tv_setting_item_content) {
             Object item = adapter != null ? adapter.getItem(position) : null;
             SettingItem settingItem = item instanceof SettingItem ? (SettingItem) item : null;
             if (settingItem != null) {
-                $this.categoryKeyPref.setValue($this, DialogStudyWebSetting.properties[0], String.valueOf(settingItem.getKey()));
-                DialogStudyWebSetting.SettingAdapter categoryAdapter = $this.getCategoryAdapter();
+                dialog.categoryKeyPref.setValue(dialog, DialogStudyWebSetting.properties[0], String.valueOf(settingItem.getKey()));
+                DialogStudyWebSetting.SettingAdapter categoryAdapter = dialog.getCategoryAdapter();
                 categoryAdapter.selectedValue = String.valueOf(settingItem.getKey());
                 categoryAdapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();

@@ -23,11 +23,11 @@ public final class SplitPairFilter implements Predicate {
     }
 
     @Override // androidx.window.extensions.core.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (this.type) {
             case 0: {
                 // EmbeddingAdapter's activity-pair predicate (private in the served library).
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 for (androidx.window.embedding.SplitPairFilter filter : this.rule.getFilters()) {
                     if (filter.matchesActivityPair((Activity) pair.first, (Activity) pair.second)) {
                         return true;
@@ -37,7 +37,7 @@ public final class SplitPairFilter implements Predicate {
             }
             default: {
                 // EmbeddingAdapter's activity-intent-pair predicate.
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 for (androidx.window.embedding.SplitPairFilter filter : this.rule.getFilters()) {
                     if (filter.matchesActivityIntentPair((Activity) pair.first, (Intent) pair.second)) {
                         return true;

@@ -19,12 +19,12 @@ public final /* synthetic */ class SplitRulePredicate implements Predicate {
         this.rule = splitPlaceholderRule;
     }
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (this.kind) {
         case 0:
             // EmbeddingAdapter's placeholder activity predicate (private in the served library).
             for (ActivityFilter filter : this.rule.getFilters()) {
-                if (filter.matchesActivity((Activity) obj)) {
+                if (filter.matchesActivity((Activity) value)) {
                     return true;
                 }
             }
@@ -32,7 +32,7 @@ public final /* synthetic */ class SplitRulePredicate implements Predicate {
         default:
             // EmbeddingAdapter's placeholder intent predicate.
             for (ActivityFilter filter : this.rule.getFilters()) {
-                if (filter.matchesIntent((Intent) obj)) {
+                if (filter.matchesIntent((Intent) value)) {
                     return true;
                 }
             }

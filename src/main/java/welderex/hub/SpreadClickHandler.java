@@ -23,7 +23,7 @@ public final class SpreadClickHandler implements Function, InterceptClickLayout.
     }
 
     @Override
-    public boolean isIntercept(float f, float f2) {
-        return SpreadViewHelper.shouldIntercept(helper, f, f2);
+    public boolean isIntercept(float x, float y) {
+        return SpreadViewHelper.shouldIntercept(helper, x, y);
     }
 }

@@ -4,9 +4,9 @@ import java.util.Timer;
 
 public abstract class TimerFactory {
 
-    public static final Timer createTimer(String str) {
+    public static final Timer createTimer(String name) {
         // false makes the timer thread non-daemon, so it keeps the JVM running until the timer is
         // cancelled.
-        return new Timer(str, false);
+        return new Timer(name, false);
     }
 }
