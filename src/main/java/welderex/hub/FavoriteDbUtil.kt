@@ -31,7 +31,7 @@ object FavoriteDbUtil {
                         val value = json.getString(key)
                         if (key.isEmpty() || value == null || value.isEmpty()) continue
 
-                        if (HashUtils2.isNumber(key)) {
+                        if (NumberTextUtils.isNumber(key)) {
                             // Keys whose value passes this check are removed from the folder
                             // identified by uid, type and fid, not stored.
                             if (value.endsWith("|")) {
@@ -81,7 +81,7 @@ object FavoriteDbUtil {
                         val value = familiarJson.getString(str)
                         if (str.isEmpty() || value == null || value.isEmpty()) continue
 
-                        if (HashUtils2.isNumber(str)) {
+                        if (NumberTextUtils.isNumber(str)) {
                             if (value.endsWith("|")) {
                                 context.execSQL(
                                     "delete from table_familiar where uid=? and uwid=?;",
