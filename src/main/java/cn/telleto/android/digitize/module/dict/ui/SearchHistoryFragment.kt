@@ -16,7 +16,7 @@ import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.DelegatingListener
-import welderex.hub.HistoryClickListener2
+import welderex.hub.SearchHistoryClickListener
 import welderex.hub.HistoryDbUtils
 import welderex.hub.HistoryItemClickListener
 import welderex.hub.HotWordItemClickListener
@@ -112,7 +112,7 @@ class SearchHistoryFragment :
             ivAction.setImageResource(R.drawable.ic_delete)
             ivAction.isVisible = true
             ivAction.setOnClickListener(
-                HistoryClickListener2(this@SearchHistoryFragment, 0)
+                SearchHistoryClickListener(this@SearchHistoryFragment, 0)
             )
         }
         historyAdapter.setHeaderView(headerBinding.root)
@@ -123,7 +123,7 @@ class SearchHistoryFragment :
             false
         ).apply {
             this.setOnClickListener(
-                HistoryClickListener2(
+                SearchHistoryClickListener(
                     this@SearchHistoryFragment,
                     1
                 )

@@ -11,14 +11,14 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R;
 /**
  * Mode 0 asks before clearing all history; any other mode loads the next page of it.
  */
-public final class HistoryClickListener2 implements View.OnClickListener {
+public final class SearchHistoryClickListener implements View.OnClickListener {
     public final int mode;
     public final SearchHistoryFragment fragment;
 
     /**
      * mode selects the action in onClick; only 0 is handled specially.
      */
-    public HistoryClickListener2(SearchHistoryFragment fragment, int mode) {
+    public SearchHistoryClickListener(SearchHistoryFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
