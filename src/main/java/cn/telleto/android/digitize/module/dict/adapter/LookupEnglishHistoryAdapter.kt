@@ -18,7 +18,7 @@ import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
 import welderex.hub.DatabaseProvider
-import welderex.hub.LogTag2
+import welderex.hub.LookupHistoryLogTag
 import welderex.hub.SingletonProvider
 import welderex.hub.setClickAction
 import java.text.SimpleDateFormat
@@ -150,7 +150,7 @@ class LookupEnglishHistoryAdapter(val fragmentTag: String?, val viewModel: WordS
                 }
             } catch (e: Exception) {
                 // Query failures are only logged, and the row still renders without a time.
-                WelderexLogApi.exception(LogTag2.getTag(), e)
+                WelderexLogApi.exception(LookupHistoryLogTag.getTag(), e)
             } finally {
                 WelderexAppDBApi.closeCursor(cursor)
             }

@@ -1,7 +1,7 @@
 package welderex.hub
 
 /** Log tag of the lookup history list (its history queries log their failures under it). */
-object LogTag2 {
+object LookupHistoryLogTag {
     @JvmStatic
     fun getTag(): String = "LookupEnglishHistoryAdapter"
 }
