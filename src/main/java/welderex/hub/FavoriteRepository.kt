@@ -67,11 +67,11 @@ object FavoriteRepository {
         // stored default no longer resolves (99999).
         if (!exist && defaultFid == 99999) {
             val key = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
-            Logger2.putString(key, newFid.toString())
+            TextPreferences.putString(key, newFid.toString())
         }
         // Lowers the stored counter by one even when addCategory returns null. Local fids
         // therefore run -1, -2, -3 and never repeat.
-        Logger2.putString("get_new_fid", (newFid - 1).toString())
+        TextPreferences.putString("get_new_fid", (newFid - 1).toString())
 
         if (favoriteCategory != null) {
             favoriteDataChange(type, newFid)
@@ -85,7 +85,7 @@ object FavoriteRepository {
             return
         }
         // Example key for fid 3, type 1: "red_point_collection_item_fid_3_1".
-        Logger2.putString("red_point_collection_item_fid_${fid}_$type", true.toString())
+        TextPreferences.putString("red_point_collection_item_fid_${fid}_$type", true.toString())
         val dao = DaoCollectionImplHolder.dao
         val account = WelderexAppAccountApi.currentLoginUserUid
         // Writers that lock the same dao object are serialized, and both statements share one
@@ -860,7 +860,7 @@ object FavoriteRepository {
                                               arrayOf(alias, ts, 0, uid, type, fid, 3))
                             if (ensureDefaultFid(type) == fid) {
                                 val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
-                                Logger2.putString(sName, (alias.toIntOrNull() ?: 99999).toString())
+                                TextPreferences.putString(sName, (alias.toIntOrNull() ?: 99999).toString())
                             }
                             var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                             if (fid == nameSelectedFid) {
@@ -882,7 +882,7 @@ object FavoriteRepository {
                         database?.execSQL("delete from table_scb_word_new where uid=? and type=? and fid=?;", arrayOf(uid, type, fid))
                         if (ensureDefaultFid(type) == fid) {
                             val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
-                            Logger2.putString(sName, 99999.toString())
+                            TextPreferences.putString(sName, 99999.toString())
                         }
                         var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                         if (fid == nameSelectedFid) {
@@ -981,7 +981,7 @@ object FavoriteRepository {
             7 -> "default_phrase_fid"
             else -> "default_sentence_fid"
         }
-        Logger2.putString(sName, fid.toString())
+        TextPreferences.putString(sName, fid.toString())
     }
 
     /**

@@ -23,7 +23,7 @@ public final class PreferenceDelegate2<T> {
     public final T getValue(Object thisRef, KProperty<?> kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         String name = this.key;
-        String stored = Logger2.get(name);
+        String stored = TextPreferences.get(name);
         T fallback = this.defaultValue;
         if (stored == null || stored.length() == 0) {
             return fallback;
@@ -52,6 +52,6 @@ public final class PreferenceDelegate2<T> {
         if (obj == null || (value = obj.toString()) == null) {
             value = "";
         }
-        Logger2.put(name, value);
+        TextPreferences.put(name, value);
     }
 }

@@ -10,7 +10,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import welderex.hub.Logger2
+import welderex.hub.TextPreferences
 
 import unnamed.GsonProvider
 
@@ -45,7 +45,7 @@ class ExamSettingBottomDialog constructor(context: Context) : BottomSheetDialog(
      */
     override fun dismiss() {
         // Settings are stored per key; a null key gives "exam_page_settings_null".
-        Logger2.putString("exam_page_settings_$key", GsonProvider.getGson().toJson(binding.info)?.toString() ?: "")
+        TextPreferences.putString("exam_page_settings_$key", GsonProvider.getGson().toJson(binding.info)?.toString() ?: "")
         super.dismiss()
     }
 

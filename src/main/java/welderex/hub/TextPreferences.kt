@@ -4,7 +4,7 @@ package welderex.hub
  * Text key-values kept in the app's preferences (read back by the typed preference delegates,
  * which parse the text in their default's type).
  */
-object Logger2 {
+object TextPreferences {
     @JvmStatic
     fun get(key: String): String? = PreferenceValues.readString(key)
 
