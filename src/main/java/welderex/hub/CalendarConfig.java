@@ -21,7 +21,7 @@ public final class CalendarConfig {
     public int monthViewShowMode;
     public int selectMode;
     public int defaultSelectMode;
-    public int calendarItemHeight = (int) MathUtils2.c(46.0f);
+    public int calendarItemHeight = (int) ChartUtils.c(46.0f);
     public Class monthViewClass = oy.class;
     public Class weekViewClass = yy.class;
     public final Calendar currentDate;

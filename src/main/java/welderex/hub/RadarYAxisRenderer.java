@@ -25,12 +25,12 @@ public final class RadarYAxisRenderer extends AxisRendererBase {
         // Zero labels, a range of zero or less, or an infinite range leave the axis with no
         // entries.
         if (labelCount != 0 && !(range <= 0.0) && !Double.isInfinite(range)) {
-            double interval = MathUtils2.roundToNextSignificant(range / (double) labelCount);
+            double interval = ChartUtils.roundToNextSignificant(range / (double) labelCount);
             if (axis.granularityEnabled && interval < axis.granularity) {
                 interval = axis.granularity;
             }
 
-            double intervalMagnitude = MathUtils2.roundToNextSignificant(Math.pow(10.0, (double) ((int) Math.log10(interval))));
+            double intervalMagnitude = ChartUtils.roundToNextSignificant(Math.pow(10.0, (double) ((int) Math.log10(interval))));
             // A step over five times its power of ten jumps to ten times it: 70 becomes 100.
             if ((int) (interval / intervalMagnitude) > 5) {
                 interval = Math.floor(intervalMagnitude * 10.0);
@@ -39,7 +39,7 @@ public final class RadarYAxisRenderer extends AxisRendererBase {
             double first = interval == 0.0 ? 0.0 : Math.ceil((double) min / interval) * interval;
             // nextUp keeps a last value equal to max inside the counting loop despite accumulated
             // rounding.
-            double last = interval == 0.0 ? 0.0 : MathUtils2.nextUp(Math.floor((double) max / interval) * interval);
+            double last = interval == 0.0 ? 0.0 : ChartUtils.nextUp(Math.floor((double) max / interval) * interval);
             int n = 0;
             if (interval != 0.0) {
                 for (double value = first; value <= last; value += interval) {
@@ -126,7 +126,7 @@ public final class RadarYAxisRenderer extends AxisRendererBase {
                 // the value above axisMinimum, shifted 10 px right.
                 float radius = (yAxis.entries[i] - yAxis.axisMinimum) * factor;
                 float rotationAngle = chart.getRotationAngle();
-                DisplayMetrics metrics = MathUtils2.metrics;
+                DisplayMetrics metrics = ChartUtils.metrics;
                 pOut.x = (float) (center.x + Math.cos(Math.toRadians((double) rotationAngle)) * (double) radius);
                 pOut.y = (float) (Math.sin(Math.toRadians((double) rotationAngle)) * (double) radius + center.y);
 

@@ -13,7 +13,7 @@ public class YAxisSettings extends AxisSettings {
     public boolean drawLabels = true;
     public boolean drawBottomLabel = true;
     public boolean drawTopLabel = true;
-    public float textSize = MathUtils2.c(10.0f);
+    public float textSize = ChartUtils.c(10.0f);
     public int textColor = 0xFF000000;
 
     public String getFormattedLabel(int index) {

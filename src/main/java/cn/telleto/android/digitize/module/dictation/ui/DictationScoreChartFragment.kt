@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import welderex.hub.BindingConfig
-import welderex.hub.MathUtils2
+import welderex.hub.ChartUtils
 import welderex.hub.ObserverDispatcher
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,7 +88,7 @@ class DictationScoreChartFragment :
             set1.u = true
             set1.v = true
             set1.w = 0.5F
-            set1.w = MathUtils2.c(0.5f)
+            set1.w = ChartUtils.c(0.5f)
             Color.rgb(140, 234, 255)
             set1.x = 2.5f
             set1.y = LineDataSet.Mode.LINEAR
@@ -119,7 +119,7 @@ class DictationScoreChartFragment :
             // Value colors take the color unchanged, so they keep its own alpha, unlike the line
             // color.
             valueColors.add(color)
-            set1.x = MathUtils2.c(1f)
+            set1.x = ChartUtils.c(1f)
 
             if (set1.z == null) {
                 set1.z = ArrayList()
@@ -128,7 +128,7 @@ class DictationScoreChartFragment :
             // list.
             set1.z.clear()
             set1.z.add(color)
-            set1.B = MathUtils2.c(3f)
+            set1.B = ChartUtils.c(3f)
             set1.F = false
             set1.E = true
 

@@ -8,11 +8,11 @@ import android.util.DisplayMetrics;
  * dp to pixels ({@link #c}), rounding to the next significant value and the next double up, and
  * the display metrics they use.
  */
-public final class MathUtils2 {
+public final class ChartUtils {
     /** The display metrics the pixel sizes are taken from. */
     public static DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
 
-    private MathUtils2() {
+    private ChartUtils() {
     }
 
     /** dp to pixels on this display. */
