@@ -25,7 +25,7 @@ class DefaultFolderClickListener(
             else -> "default_sentence_fid" to 50006
         }
         // Same preference (and fallback) that FavoriteRepository.ensureDefaultFid reads.
-        var defaultFid by PreferenceDelegate2(key, fallback)
+        var defaultFid by TextPreferenceDelegate(key, fallback)
         defaultFid = if (isDefault) 99999 else folder.fid
         adapter.setNewData(adapter.data)
     }

@@ -37,7 +37,7 @@ object FavoriteRepository {
     fun createCategory(type: Int, name: String): FavoriteCategory? {
         val account = WelderexAppAccountApi.currentLoginUserUid
         // The default of -1 means the first local category gets fid -1.
-        val newFid by PreferenceDelegate2("get_new_fid", -1)
+        val newFid by TextPreferenceDelegate("get_new_fid", -1)
 
         // This check runs before addCategory, so it tells whether any live category of this type
         // existed before this call.
@@ -746,7 +746,7 @@ object FavoriteRepository {
             fid = 50006
         }
 
-        var defaultCollectionFid by PreferenceDelegate2(fidDefaultKey, fid)
+        var defaultCollectionFid by TextPreferenceDelegate(fidDefaultKey, fid)
         val account = WelderexAppAccountApi.currentLoginUserUid
         val favoriteCategory = FavoriteDbUtil.findCategory(type, defaultCollectionFid, account)
         if (favoriteCategory == null) {
@@ -862,7 +862,7 @@ object FavoriteRepository {
                                 val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
                                 TextPreferences.putString(sName, (alias.toIntOrNull() ?: 99999).toString())
                             }
-                            var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
+                            var nameSelectedFid by TextPreferenceDelegate(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                             if (fid == nameSelectedFid) {
                                 nameSelectedFid = alias.toIntOrNull()?: 99999
                             }
@@ -884,7 +884,7 @@ object FavoriteRepository {
                             val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
                             TextPreferences.putString(sName, 99999.toString())
                         }
-                        var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
+                        var nameSelectedFid by TextPreferenceDelegate(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                         if (fid == nameSelectedFid) {
                             nameSelectedFid = if (type == 1) 50001 else 50006
                         }

@@ -9,13 +9,13 @@ import cn.telleto.android.digitize.widgets.dialog.DialogWordFontSizeSetting
  * Type 0 sets English word-detail sizes and type 1 word-detail sizes; any other type reads the
  * size from the checked button's tag.
  */
-class FontSizeCheckListener(private val ts: PreferenceDelegate2<Int>, val type: Int) :
+class FontSizeCheckListener(private val ts: TextPreferenceDelegate<Int>, val type: Int) :
   RadioGroup.OnCheckedChangeListener {
 
   /**
    * tf is not kept; this constructor only selects type 2.
    */
-  constructor(tf: DialogWordFontSizeSetting, ts: PreferenceDelegate2<Int>) : this(ts, 2)
+  constructor(tf: DialogWordFontSizeSetting, ts: TextPreferenceDelegate<Int>) : this(ts, 2)
 
   override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
     // The chosen size is written through the same preference the dialog reads its size from.

@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.module.base
 
 import com.welderex.framework.api.WelderexAppAuthApi
 import com.welderex.framework.api.WelderexAppEnvApi
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.ConcatUtils
 
 /**
@@ -14,7 +14,7 @@ private class UpgradeAuthAlertCallback(val callback: (iconName: String?) -> Unit
         val couponCert = WelderexAppAuthApi.getUserPaymentUpcouponCert()
         // The persisted flag is keyed per coupon cert and defaults to false, so each cert alerts
         // at most once.
-        var expAlert by PreferenceDelegate2(
+        var expAlert by TextPreferenceDelegate(
             ConcatUtils.buildKey("home_xhzd_auth_exp_", couponCert),
             false
         )

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.welderex.framework.repo.io.api.GsonHolder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BookListAdapter
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
         binding.recycleViewEdit.adapter = adapter
 
         adapter?.setOnItemClickListener { adapter, view, position ->
-            var defaultBookDtype by PreferenceDelegate2("defaultBookDtype", 0)
+            var defaultBookDtype by TextPreferenceDelegate("defaultBookDtype", 0)
             adapter?.getItem(position)?.let {
                 it as BookEntity
                 // When a dtype other than -1 or 0 is already saved, tapping a dtype 0 book only
@@ -213,7 +213,7 @@ class DialogBookDefault : BaseViewBindingDialogFragment<LayoutDialogWordBookSort
             launch {
                 binding.layoutLlLoading.llLoading.isVisible = true
                 withContext(Dispatchers.IO) {
-                    val bookSortData by PreferenceDelegate2<String>("word_detail_book_list_sort_data", "")
+                    val bookSortData by TextPreferenceDelegate<String>("word_detail_book_list_sort_data", "")
                     // An empty string means no sort order has been saved, so the bundled list is
                     // read instead.
                     var bookListJson = if (bookSortData.isEmpty()) {

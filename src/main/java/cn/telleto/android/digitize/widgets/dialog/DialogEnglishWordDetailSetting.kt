@@ -16,7 +16,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.FontSizeCheckListener
 import welderex.hub.OnTabSelectListener
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.SwitchCheckedListener
 
 /**
@@ -58,7 +58,7 @@ class DialogEnglishWordDetailSetting : BaseViewBindingDialogFragment<LayoutDialo
             switchZhuyin.setOnCheckedChangeListener(SwitchCheckedListener(this@DialogEnglishWordDetailSetting, 2))
 
             // The radio group listener writes the selected size through the same preference
-            val fontSizePreference = PreferenceDelegate2("word_font_size_eng", 20)
+            val fontSizePreference = TextPreferenceDelegate("word_font_size_eng", 20)
             val fontSize by fontSizePreference
             // The listener is attached before check(), so the initial selection below also reaches
             // it.

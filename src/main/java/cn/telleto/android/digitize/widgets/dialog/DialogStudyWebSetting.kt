@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.SettingItem
 
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ class DialogStudyWebSetting(var dtype: String? = null) : BaseViewBindingDialogFr
      * The key is built once, when the instance is created, from the constructor dtype. Later
      * changes to dtype, such as the one in onCreate, do not move it to another key.
      */
-    @JvmField val categoryKeyPref = PreferenceDelegate2<Any>("135_$dtype", "")
-    @JvmField val orderKeyPref = PreferenceDelegate2<Any>("study_order_setting_$dtype", "10016")
+    @JvmField val categoryKeyPref = TextPreferenceDelegate<Any>("135_$dtype", "")
+    @JvmField val orderKeyPref = TextPreferenceDelegate<Any>("study_order_setting_$dtype", "10016")
     private var dailyWordCategory: Any by categoryKeyPref
     private var order: Any by orderKeyPref
     @JvmField var settingAdapter: SettingAdapter? = null

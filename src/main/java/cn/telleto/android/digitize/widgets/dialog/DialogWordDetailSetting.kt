@@ -16,7 +16,7 @@ import com.welderex.framework.api.WelderexAppStringApi
 import welderex.hub.DensityUtil
 import welderex.hub.DeviceHelper
 import welderex.hub.FontSizeCheckListener
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.SettingSwitchListener
 import welderex.hub.ThemeOptionAdapter
 import welderex.hub.setVisible
@@ -98,7 +98,7 @@ class DialogWordDetailSetting:
         }.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
 
         // 释义字号大小
-        val fontSizePreference = PreferenceDelegate2("word_font_size_chn", 20)
+        val fontSizePreference = TextPreferenceDelegate("word_font_size_chn", 20)
         var fontSize: Int by fontSizePreference
         // The listener is attached before check(id), so the initial selection is also delivered to
         // FontSizeCheckListener.

@@ -4,7 +4,7 @@ import cn.telleto.android.digitize.databinding.LayoutDialogFontSettingBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import welderex.hub.FontSizeCheckListener
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import kotlin.Triple
 
 /**
@@ -18,7 +18,7 @@ class DialogWordFontSizeSetting : BaseViewBindingDialogFragment<LayoutDialogFont
     }
 
     override fun setupViews() {
-        val fontSizePreference = PreferenceDelegate2("word_font_size_chn", 2)
+        val fontSizePreference = TextPreferenceDelegate("word_font_size_chn", 2)
         var fontSize: Int by fontSizePreference
         // Attached before check(id), so the initial selection also reaches the listener.
         val chkListener = FontSizeCheckListener(this, fontSizePreference)

@@ -40,7 +40,7 @@ import welderex.hub.FavoriteDao
 import welderex.hub.FavoriteRepository
 import welderex.hub.HashUtils
 import welderex.hub.ListCopier
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.UrlBuilder
 import welderex.hub.WordBasicInfoItem
 
@@ -656,7 +656,7 @@ class CollectionViewModel : BaseViewModel() {
             val today = 50001
             // Preference key and default per type: 1 → selected_scb_fid/50001, 7 →
             // selected_phrase_fid/50007, any other type → selected_sentence_fid/50006.
-            var curFid: Int by PreferenceDelegate2(
+            var curFid: Int by TextPreferenceDelegate(
                 if (favType == 1) "selected_scb_fid" else if (favType == 7) "selected_phrase_fid" else "selected_sentence_fid",
                 if (favType == 1) 50001 else if (favType == 7) 50007 else 50006
             )

@@ -26,7 +26,7 @@ import welderex.hub.ColumnSpanSizeLookup
 import welderex.hub.DensityUtils
 import welderex.hub.ItemDragHelperCallback
 import welderex.hub.ObserverDispatcher
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.SpacingItemDecoration
 import welderex.hub.AppConstants
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
      * Stores the section order; saveStructSort2 overwrites it with a JSON array of title
      * categories.
      */
-    private var homeStructSort by PreferenceDelegate2("home_struct_sort", "[word,idiom,poetry]")
+    private var homeStructSort by TextPreferenceDelegate("home_struct_sort", "[word,idiom,poetry]")
 
     private var pageType: String? = null
     @JvmField

@@ -23,7 +23,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ApiInitializer
 import welderex.hub.AppDialogs
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.ToolbarClickListener
 import welderex.hub.ViewModelFactory
 import welderex.hub.isChinese
@@ -78,7 +78,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                 val isAdded = history?.contains(uwid)
                 if (uwid.isChinese()) {
                     // 中文
-                    val defaultCollectionFid: Int by PreferenceDelegate2("default_phrase_fid", 99999)
+                    val defaultCollectionFid: Int by TextPreferenceDelegate("default_phrase_fid", 99999)
                     // 99999 is the value read when no default collection is stored. Quick add
                     // needs both a word not yet collected and a stored default; otherwise the user
                     // picks a collection in the dialog.
@@ -96,7 +96,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
                     }
                 } else {
                     // 英文
-                    val defaultCollectionFid: Int by PreferenceDelegate2("default_scb_fid", 99999)
+                    val defaultCollectionFid: Int by TextPreferenceDelegate("default_scb_fid", 99999)
                     if (isAdded == false && defaultCollectionFid != 99999) {
                         DBCollectionApiHolder.helper.addCollectionWord(1, defaultCollectionFid, uwid)
                         ReadGoalRepository.helper.onCollectionChanged(1, DBCollectionApiHolder.helper.isWordCollected(uwid))

@@ -18,7 +18,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppDialogs
 import welderex.hub.FileDirs
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.UrlUtils
 
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, FragmentJoinClassBinding>() {
 
     var learningShareInfo: LearningShareInfo? = null
-    private val shareInfo: Any by PreferenceDelegate2("dictation_share_info", "")
+    private val shareInfo: Any by TextPreferenceDelegate("dictation_share_info", "")
 
     override fun getLayoutId2() = R.layout.fragment_join_class
 

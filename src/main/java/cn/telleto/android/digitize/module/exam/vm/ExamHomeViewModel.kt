@@ -12,7 +12,7 @@ import cn.telleto.android.digitize.pojo.ExamQuestionEntity
 import cn.telleto.android.digitize.pojo.ExamQuizGroupEntity
 import cn.telleto.android.digitize.pojo.ExamQuizInfo
 import cn.telleto.android.digitize.pojo.ExamSettingInfo
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -116,7 +116,7 @@ class ExamHomeViewModel : BaseViewModel() {
     fun loadExamSettings(): ExamSettingInfo {
         // Settings are stored per category. A null category gives the key suffix "null". A missing
         // or empty value falls back to default settings.
-        var examSettingJson by PreferenceDelegate2("exam_page_settings_$category", "")
+        var examSettingJson by TextPreferenceDelegate("exam_page_settings_$category", "")
         if (!examSettingJson.isNullOrEmpty()) {
             return gson.fromJson(examSettingJson, ExamSettingInfo::class.java)
         }

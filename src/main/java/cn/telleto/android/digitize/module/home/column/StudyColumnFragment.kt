@@ -27,7 +27,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.RangeDragCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -178,7 +178,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * Stored as a JSON array string; org.json reads the unquoted default as the strings word,
      * idiom and poetry.
      */
-    private var homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
+    private var homeStructSort by TextPreferenceDelegate<String>("home_struct_sort", "[word,idiom,poetry]")
     override fun initData2(){
         lifecycleScope.launch(Dispatchers.Main) {
             showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading), true)
@@ -187,7 +187,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                 if (pageType == PAGE_EDIT) {
                     // This local delegate reads the latest stored order on the IO thread,
                     // shadowing the property.
-                    val homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
+                    val homeStructSort by TextPreferenceDelegate<String>("home_struct_sort", "[word,idiom,poetry]")
                     WelderexLogApi.info(
                         HomeModelViewModel.TAG,
                         "getAddStudyColumns() homeStruct = $homeStructSort"

@@ -30,7 +30,7 @@ import com.welderex.web.listener.OnWelderexWebLoadListener
 import com.welderex.web.view.WelderexWebView
 import welderex.hub.AppConstants
 import welderex.hub.AppDialogs
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.ViewModelFactory
 import welderex.hub.hide
 import java.io.InputStream
@@ -159,7 +159,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
                     )
             }
             // 今日推荐 内容id
-            val todayRecommend by PreferenceDelegate2(
+            val todayRecommend by TextPreferenceDelegate(
                 "${WelderexAppEnvApi.getGtypeId()}recommend_lesson_id_$dtype",
                 ""
             )

@@ -41,7 +41,7 @@ import welderex.hub.FavoriteRepository
 import welderex.hub.HomeClickListener
 import welderex.hub.HomeObserver
 import welderex.hub.ListUtils
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.StudyItemClickListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -321,7 +321,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                 for (item in favoriteData) {
                     // Key example: fid 7 with type 1 reads "red_point_collection_item_fid_7_1",
                     // which defaults to false.
-                    val redPoint: Boolean by PreferenceDelegate2("red_point_collection_item_fid_${item.fid}_${item.type}", false)
+                    val redPoint: Boolean by TextPreferenceDelegate("red_point_collection_item_fid_${item.fid}_${item.type}", false)
                     if (redPoint) {
                         return@async true
                     }

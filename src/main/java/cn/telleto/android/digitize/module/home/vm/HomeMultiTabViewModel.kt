@@ -22,7 +22,7 @@ import com.welderex.framework.repo.operation.api.PromotionManager
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.DownloadUrlUtils
 import welderex.hub.ModuleInfoStore
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -67,7 +67,7 @@ class HomeMultiTabViewModel : BaseViewModel() {
             // Preference-backed group order. A stored "[]" is treated as unset so that no group is
             // dropped. org.json reads the unquoted names as strings, so the default parses as
             // word, idiom, poetry.
-            var homeStructSort by PreferenceDelegate2(
+            var homeStructSort by TextPreferenceDelegate(
                 "home_struct_sort", "[word,idiom,poetry]"
             )
 

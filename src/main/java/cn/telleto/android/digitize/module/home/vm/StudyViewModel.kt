@@ -21,7 +21,7 @@ import com.welderex.log.api.WelderexLogApi
 import welderex.hub.LearningInfoDao
 import welderex.hub.LessonStudyHelper
 import welderex.hub.ModuleInfoStore
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.UwidListCallback
 
 
@@ -91,7 +91,7 @@ class StudyViewModel : BaseViewModel(){
     fun getTodayRecommendUwid(dtype: String?, parentDtype: String?, key: String?): String? {
         // A null dtype returns null without any lookup.
         dtype ?: return null
-        val userSettingKey: String? by PreferenceDelegate2("135_$dtype", key)
+        val userSettingKey: String? by TextPreferenceDelegate("135_$dtype", key)
 
         // dtype must be an integer string; toInt runs outside the try and throws
         // NumberFormatException otherwise.
@@ -212,7 +212,7 @@ class StudyViewModel : BaseViewModel(){
     }
 
     fun getDailyStudyUwidList(dtype: String?, key: String?): List<String> {
-        val order: String by PreferenceDelegate2("study_order_setting_$dtype", "10016")
+        val order: String by TextPreferenceDelegate("study_order_setting_$dtype", "10016")
         val uwids: MutableList<String> = ArrayList()
         val letters = BaseApplication.get().resources.getStringArray(R.array.letters)
         // Lists from each letter's source are appended in the array's order.
@@ -237,7 +237,7 @@ class StudyViewModel : BaseViewModel(){
 
     fun getDailyTransUwidList(dtype: String?, key: String?): List<String> {
         val uwids: MutableList<String> = ArrayList()
-        val order: String by PreferenceDelegate2("study_order_setting_$dtype", "10016")
+        val order: String by TextPreferenceDelegate("study_order_setting_$dtype", "10016")
         val sourceKey = BaseApplication.get().resources.getString(R.string.daily_source_prefix_s, key)
         WelderexLogApi.info(TAG, "getDailyStudyUwidList sourceKey = $sourceKey")
         val uwids2 = getUwidListByKey(sourceKey, ".sugg")

@@ -17,7 +17,7 @@ import welderex.hub.DialogFactory
 import welderex.hub.HistoryDbUtils
 import welderex.hub.HistoryDbUtilsHolder
 import welderex.hub.LogFormatter
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 
 import java.lang.reflect.Type
 
@@ -177,7 +177,7 @@ class JyccJsInterface(context: BaseActivity?, val isEnMode: Boolean) : BaseJsInt
      * Preference-backed. It falls back to the bundled asset text, or "" when the asset cannot be
      * read.
      */
-    private val enBookSortData by PreferenceDelegate2(
+    private val enBookSortData by TextPreferenceDelegate(
         "word_detail_eng_dicts_list_sort_data",
         WelderexAppFileApi.getAssetFileText("json/book_list_hfyy.json") ?: ""
     )

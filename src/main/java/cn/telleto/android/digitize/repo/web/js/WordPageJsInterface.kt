@@ -40,7 +40,7 @@ import welderex.hub.FreeUseRecorder
 import welderex.hub.IoRepoHolder
 import welderex.hub.ListUtils
 import welderex.hub.PermissionRequester
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.PreferenceWriter
 import welderex.hub.QueryListener
 import welderex.hub.StringChecker
@@ -882,7 +882,7 @@ class WordPageJsInterface(
             val wordThemeZici by SharedPreferenceDelegate("043_01", 0)
             data.put("theme_type", wordThemeZici.toString())
             //字体大小
-            val fontSize by PreferenceDelegate2("word_font_size_chn", 20)
+            val fontSize by TextPreferenceDelegate("word_font_size_chn", 20)
             data.put("fontSize", fontSize)
             val wordHideDef by SharedPreferenceDelegate("046", true)
             if (wordHideDef) {

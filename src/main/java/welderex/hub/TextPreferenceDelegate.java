@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-public final class PreferenceDelegate2<T> {
+public final class TextPreferenceDelegate<T> {
     public final T defaultValue;
     public final String key;
 
-    public PreferenceDelegate2(String str, T obj) {
+    public TextPreferenceDelegate(String str, T obj) {
         Intrinsics.checkNotNullParameter(str, "name");
         this.key = str;
         this.defaultValue = obj;
