@@ -139,7 +139,7 @@ public final class ActionRunnable implements Runnable {
         HuaweiSpeechRecognizer $element = (HuaweiSpeechRecognizer) target;
         // Error code 5 reaches the listener only if one is set; otherwise the failure goes
         // unreported.
-        RecognizerListener2 recognizerListener2 = $element.recognizerListener;
+        SpeechRecognizerListener recognizerListener2 = $element.recognizerListener;
         if (recognizerListener2 != null) {
             recognizerListener2.onError(5);
         }

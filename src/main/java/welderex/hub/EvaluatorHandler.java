@@ -72,7 +72,7 @@ public final class EvaluatorHandler extends Handler {
                 e.evaluationEngine.write(e.audioBuffer, n);
                 final double volume = volumeOf(e.audioBuffer, n);
                 e.getMainHandler().post(() -> {
-                    RecognizerListener2 l = e.evaluatorListener;
+                    SpeechRecognizerListener l = e.evaluatorListener;
                     if (l != null) l.onSpeechVolumeChanged(volume);
                 });
             }
@@ -90,7 +90,7 @@ public final class EvaluatorHandler extends Handler {
                 postError(-1);
             } else {
                 e.getMainHandler().post(() -> {
-                    RecognizerListener2 l = e.evaluatorListener;
+                    SpeechRecognizerListener l = e.evaluatorListener;
                     if (l != null) l.onSpeechRecognizerResult(result, 0);
                 });
             }
@@ -126,7 +126,7 @@ public final class EvaluatorHandler extends Handler {
 
     private void postError(int code) {
         evaluator.getMainHandler().post(() -> {
-            RecognizerListener2 l = evaluator.evaluatorListener;
+            SpeechRecognizerListener l = evaluator.evaluatorListener;
             if (l != null) l.onError(code);
         });
     }

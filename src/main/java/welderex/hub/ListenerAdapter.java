@@ -31,12 +31,12 @@ import org.json.JSONArray;
  * to. What the tree builds of it: kind 3, the search page's handwriting recognizer
  * (CallbackHandler2: backspace and recognised text into the search input); the search pad takes
  * the same path (other kinds). Kind 6 keeps a string map as [[key, value], ...] JSON. The other
- * voice translation page's recognizer is kind 2 (RecognizerListener2). The other
+ * voice translation page's recognizer is kind 2 (SpeechRecognizerListener). The other
  * roles R8 merged in here (iflytek recognizer wrappers, the stroke
  * view, the user-info chips) are done by their own screens or belong to absent classes:
  * DROPPED-KINDS.md.
  */
-public final class ListenerAdapter implements HandwritingInputHelper, RecognizerListener2 {
+public final class ListenerAdapter implements HandwritingInputHelper, SpeechRecognizerListener {
     public final int kind;
     public Object target;
 

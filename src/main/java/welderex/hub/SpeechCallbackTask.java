@@ -24,7 +24,7 @@ public final class SpeechCallbackTask implements Runnable {
                 Intrinsics.checkNotNullParameter(speechEvaluator, "this$0");
                 // The listener is read when the task runs. If it is null by then, the event is
                 // dropped.
-                RecognizerListener2 listener = speechEvaluator.evaluatorListener;
+                SpeechRecognizerListener listener = speechEvaluator.evaluatorListener;
                 if (listener != null) {
                     listener.onEndOfSpeech();
                 }
@@ -33,7 +33,7 @@ public final class SpeechCallbackTask implements Runnable {
             default: {
                 WelderexSpeechEvaluator speechEvaluator = this.owner;
                 Intrinsics.checkNotNullParameter(speechEvaluator, "this$0");
-                RecognizerListener2 listener = speechEvaluator.evaluatorListener;
+                SpeechRecognizerListener listener = speechEvaluator.evaluatorListener;
                 if (listener != null) {
                     listener.onBeginningOfSpeech();
                 }

@@ -5,6 +5,6 @@ package welderex.hub
  * under the names its users import: the js interfaces and VoiceRecognitionListener call it
  * SpeechRecognitionCallback, the dictionary tab SpeechCallback.
  */
-typealias SpeechRecognitionCallback = RecognizerListener2
+typealias SpeechRecognitionCallback = SpeechRecognizerListener
 
-typealias SpeechCallback = RecognizerListener2
+typealias SpeechCallback = SpeechRecognizerListener

@@ -13,7 +13,7 @@ interface SpeechRecognizer {
     fun initEngine(context: AppBaseApplication): Boolean
 
     /** Listens for speech in [language]; [listener] (when not null) hears the events. */
-    fun startListening(language: String, isStreamingEnabled: Boolean, listener: RecognizerListener2?)
+    fun startListening(language: String, isStreamingEnabled: Boolean, listener: SpeechRecognizerListener?)
 
     fun cancelRecognition()
 

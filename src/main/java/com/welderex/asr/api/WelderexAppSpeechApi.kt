@@ -22,11 +22,11 @@ import com.welderex.log.api.WelderexLogApi
 import org.json.JSONObject
 
 import welderex.hub.AudioPlaybackListener
-import welderex.hub.RecognizerListener2
+import welderex.hub.SpeechRecognizerListener
 
 /**
  * 语音模块入口：播放器、录音器、语音识别（华为 HiAI 识别引擎）、语音评测（讯飞评测引擎）。
- * 评测经 [IflytekIseEvaluator]；识别与评测的过程和结果通过 [RecognizerListener2] 回调。
+ * 评测经 [IflytekIseEvaluator]；识别与评测的过程和结果通过 [SpeechRecognizerListener] 回调。
  */
 object WelderexAppSpeechApi {
     private const val TAG = "WelderexAppSpeechApi"
@@ -51,7 +51,7 @@ object WelderexAppSpeechApi {
     // ---------------------------------------------------------------- 语音识别
 
     private var recognizer: AsrRecognizer? = null
-    private var recognizerListener: RecognizerListener2? = null
+    private var recognizerListener: SpeechRecognizerListener? = null
     private var recognizerResultCallback: ((String, Boolean) -> Unit)? = null
 
     private val asrListener = object : AsrListener {
@@ -120,7 +120,7 @@ object WelderexAppSpeechApi {
 
     /** 开始识别，过程与结果交给 [listener] */
     @JvmStatic
-    fun onSpeechRecognizerStart(activity: AppDispatcherActivity, language: String, isContinuous: Boolean, listener: RecognizerListener2?) {
+    fun onSpeechRecognizerStart(activity: AppDispatcherActivity, language: String, isContinuous: Boolean, listener: SpeechRecognizerListener?) {
         recognizerListener = listener
         recognizerResultCallback = null
         startRecognizer(activity, language, isContinuous)
@@ -150,7 +150,7 @@ object WelderexAppSpeechApi {
      * 得分（0..100）通过 onSpeechRecognizerResult 的第二个参数回调。
      */
     @JvmStatic
-    fun onSpeechEvaluatorStart(context: Context, language: String, text: String, pinyin: String?, recordPath: String, listener: RecognizerListener2?) {
+    fun onSpeechEvaluatorStart(context: Context, language: String, text: String, pinyin: String?, recordPath: String, listener: SpeechRecognizerListener?) {
         WelderexLogApi.nLog("[语音评测][开始][language=$language][text=$text][pinyin=$pinyin]")
         iseEvaluator.startEvaluating(context, language, text, pinyin, recordPath, object : AppIseEvaluatorListener {
             override fun onBeginOfSpeech() {

@@ -17,7 +17,7 @@ import welderex.hub.ActionRunnable;
 import welderex.hub.AsrEventListener;
 import welderex.hub.HubCallbackRouter;
 import welderex.hub.ShowHideCallback;
-import welderex.hub.RecognizerListener2;
+import welderex.hub.SpeechRecognizerListener;
 import welderex.hub.SpeechRecognizer;
 import kotlin.LazyKt;
 
@@ -32,7 +32,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
     public final kotlin.Lazy<Handler> mainHandlerLazy = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
     public final HubCallbackRouter recognizerCallbackAdapter = new HubCallbackRouter(this, 10);
     public boolean isEngineRunning; //是否执行中
-    public RecognizerListener2 recognizerListener;
+    public SpeechRecognizerListener recognizerListener;
 
     public HuaweiSpeechRecognizer() {
     }
@@ -102,7 +102,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
      * @param language 识别语言
      */
     @Override
-    public final void startListening(@NonNull String language, boolean isStreamingEnabled, RecognizerListener2 listener) {
+    public final void startListening(@NonNull String language, boolean isStreamingEnabled, SpeechRecognizerListener listener) {
         WelderexLogApi api = WelderexLogApi.INSTANCE;
         StringBuilder builder = new StringBuilder();
         builder.append("[华为语音识别][接口调用][实时识别模式=");

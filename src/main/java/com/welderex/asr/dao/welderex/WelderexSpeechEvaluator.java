@@ -17,7 +17,7 @@ import welderex.hub.EvaluatorControl;
 import welderex.hub.EvaluatorHandler;
 import welderex.hub.ShowHideCallback;
 import welderex.hub.SpeechEvaluator;
-import welderex.hub.RecognizerListener2;
+import welderex.hub.SpeechRecognizerListener;
 import kotlin.LazyKt;
 
 /**
@@ -37,7 +37,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
     public AudioRecord audioRecord; //录音
     public byte[] audioBuffer; //音频缓存
     public int bufferSize; //缓存区大小
-    public RecognizerListener2 evaluatorListener;
+    public SpeechRecognizerListener evaluatorListener;
     public EvaluationEngine evaluationEngine;
 
     public int state;

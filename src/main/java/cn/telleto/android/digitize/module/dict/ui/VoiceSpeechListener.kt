@@ -4,14 +4,14 @@ import cn.telleto.android.digitize.databinding.FragmentInputVoiceBinding
 import com.welderex.asr.api.WelderexAppSpeechApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.RecognizerListener2
+import welderex.hub.SpeechRecognizerListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * 语音输入页的识别回调
  */
-class VoiceSpeechListener(val voiceInputFragment: VoiceInputFragment) : RecognizerListener2 {
+class VoiceSpeechListener(val voiceInputFragment: VoiceInputFragment) : SpeechRecognizerListener {
     override fun onBeginningOfSpeech() {
         WelderexLogApi.info(voiceInputFragment.getLogTag(), "-->onBeginningOfSpeech")
     }

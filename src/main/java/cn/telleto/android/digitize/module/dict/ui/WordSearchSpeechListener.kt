@@ -3,14 +3,14 @@ package cn.telleto.android.digitize.module.dict.ui
 import com.welderex.asr.api.WelderexAppSpeechApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.RecognizerListener2
+import welderex.hub.SpeechRecognizerListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * 语音搜索监听器
  */
-class WordSearchSpeechListener(val wordSearchActivity: WordSearchActivity)  : RecognizerListener2{
+class WordSearchSpeechListener(val wordSearchActivity: WordSearchActivity)  : SpeechRecognizerListener{
     override fun onBeginningOfSpeech() {
         WelderexLogApi.info(wordSearchActivity.logTag, "-->onBeginningOfSpeech")
     }

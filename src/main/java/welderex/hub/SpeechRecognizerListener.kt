@@ -4,7 +4,7 @@ package welderex.hub
  * Speech recognition events: start and end of speech, partial and final text (with the engine's
  * code), errors by code, and the input volume.
  */
-interface RecognizerListener2 {
+interface SpeechRecognizerListener {
     fun onBeginningOfSpeech()
 
     fun onEndOfSpeech()
