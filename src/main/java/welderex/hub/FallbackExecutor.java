@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 public final class FallbackExecutor implements Executor {
     public final Executor delegate;
-    public final ResultCallback3 policy;
+    public final ValueBox policy;
     public final EvaluatorControl retryHandler;
     public final TaskSource errorReporter;
 
-    public FallbackExecutor(Executor executor, ResultCallback3 responseObserver, EvaluatorControl joinRegistry, TaskSource onCloseAdapter) {
+    public FallbackExecutor(Executor executor, ValueBox responseObserver, EvaluatorControl joinRegistry, TaskSource onCloseAdapter) {
         this.delegate = executor;
         this.policy = responseObserver;
         this.retryHandler = joinRegistry;

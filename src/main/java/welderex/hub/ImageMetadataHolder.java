@@ -11,7 +11,7 @@ public final class ImageMetadataHolder {
     /**
      * callback.value must be a zzou, or construction fails with ClassCastException.
      */
-    public ImageMetadataHolder(ResultCallback3 callback) {
+    public ImageMetadataHolder(ValueBox callback) {
         this.metadata = (zzou) callback.value;
     }
 }
