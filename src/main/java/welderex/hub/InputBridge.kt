@@ -26,7 +26,7 @@ class InputBridge(val fragment: WordSearchPadFragment) : InputFragmentProvider {
     override fun getVoiceInputFragment(): VoiceInputFragment =
         fragment.voiceInputFragment ?: VoiceInputFragment().also {
             it.arguments = Bundle()
-            it.inputCallback = object : ResultCallback4 {
+            it.inputCallback = object : VoiceInputCallback {
                 override fun onResult(str: String) = fragment.getInputPanelFragment().onSearchKeyInput(str)
                 override fun onComplete() = fragment.getInputPanelFragment().onSearchKeyBackspace()
             }

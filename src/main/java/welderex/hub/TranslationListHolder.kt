@@ -28,7 +28,7 @@ import com.welderex.media.pojo.AppMediaBinInfo
  * target has another type fails with ClassCastException. (The library internals R8 merged in here,
  * and the kinds of hosts absent from the tree, are dropped: DROPPED-KINDS.md.)
  */
-class TranslationListHolder : ResultCallback4, QuickIndexBar.OnLetterUpdateListener, ItemClickCallback {
+class TranslationListHolder : VoiceInputCallback, QuickIndexBar.OnLetterUpdateListener, ItemClickCallback {
     @JvmField
     val kind: Int
     @JvmField

@@ -17,7 +17,7 @@ import welderex.hub.DelegatingListener
 import welderex.hub.DensityUtils
 import welderex.hub.LanguageCheckListener
 import welderex.hub.LogFormatter
-import welderex.hub.ResultCallback4
+import welderex.hub.VoiceInputCallback
 import welderex.hub.SpacingItemDecoration
 import welderex.hub.VisibilityAnimatorListener
 
@@ -28,7 +28,7 @@ import welderex.hub.VisibilityAnimatorListener
 class VoiceInputFragment : BaseViewBindingFragment<FragmentInputVoiceBinding>(), View.OnClickListener {
 
     var voiceResultAdapter: VoiceInputResultAdapter? = null
-    var inputCallback: ResultCallback4? = null
+    var inputCallback: VoiceInputCallback? = null
     var expanded: Boolean = false
 
     val speechListener = VoiceSpeechListener(this)

@@ -3,7 +3,7 @@ package welderex.hub;
 /**
  * Delivers string results and a separate completion signal.
  */
-public interface ResultCallback4 {
+public interface VoiceInputCallback {
     void onComplete();
 
     void onResult(String str);
