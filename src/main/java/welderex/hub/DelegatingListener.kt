@@ -136,7 +136,7 @@ class DelegatingListener(
     }
 
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
-        // Kind 1 drives ReviewPlanPopup (ReviewPlanPopup2 keeps its own chip listener).
+        // Kind 1 drives ReviewPlanPopup (SplitReviewPlanPopup keeps its own chip listener).
         when (kind) {
             1 -> {
                 val popup = target as ReviewPlanPopup

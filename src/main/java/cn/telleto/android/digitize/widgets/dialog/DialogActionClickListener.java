@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 import welderex.hub.AppDialogs;
 import welderex.hub.ReviewPlanPopup;
-import welderex.hub.ReviewPlanPopup2;
+import welderex.hub.SplitReviewPlanPopup;
 
 /**
  * One click listener for several dialogs, chosen by action code. The target must match the code: 0
  * is DialogAddCollection, 1 is DialogDailyStudyWordSetting, 2 is DialogResourceDownload, 3 is
- * ReviewPlanPopup, and any other value is ReviewPlanPopup2. A mismatch throws ClassCastException
+ * ReviewPlanPopup, and any other value is SplitReviewPlanPopup. A mismatch throws ClassCastException
  * on click.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             // Default sits between cases but still only catches codes other than 0 to 3.
             default:
-                ReviewPlanPopup2 reviewPlanPopup2 = (ReviewPlanPopup2) this.target;
+                SplitReviewPlanPopup reviewPlanPopup2 = (SplitReviewPlanPopup) this.target;
                 // The popup's own page: the clicked view sits in its content.
                 Context context2 = view.getContext();
                 String titleStr2 = context2.getString(R.string.title_delete);

@@ -2,13 +2,13 @@ package cn.telleto.android.digitize.widgets.dialog
 
 import android.content.DialogInterface
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao
-import welderex.hub.ReviewPlanPopup2
+import welderex.hub.SplitReviewPlanPopup
 
 /**
  * 复习计划弹窗的确认按钮回调
  */
 internal class ReviewPlanConfirmListener(
-    private val owner: ReviewPlanPopup2
+    private val owner: SplitReviewPlanPopup
 ) : (DialogInterface?, Int) -> Unit {
 
     override fun invoke(dialog: DialogInterface?, which: Int) {

@@ -3,7 +3,7 @@ package cn.telleto.android.digitize.widgets.dialog
 import android.os.Parcel
 import com.welderex.framework.api.WelderexAppEnvApi
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
-import welderex.hub.ReviewPlanPopup2
+import welderex.hub.SplitReviewPlanPopup
 import java.util.Calendar
 import kotlin.math.absoluteValue
 import kotlin.math.ceil
@@ -14,7 +14,7 @@ import kotlin.math.ceil
 internal class ReviewPlanDateLimiter(
     private val yearOffset: Int,
     private val now: Calendar,
-    private val owner: ReviewPlanPopup2
+    private val owner: SplitReviewPlanPopup
 ) : DateRangeLimiter {
 
     /**

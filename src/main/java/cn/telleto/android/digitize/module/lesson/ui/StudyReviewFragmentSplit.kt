@@ -32,7 +32,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 
 import welderex.hub.DialogFactory
 import welderex.hub.PreferenceStore
-import welderex.hub.ReviewPlanPopup2
+import welderex.hub.SplitReviewPlanPopup
 import welderex.hub.ReviewSplitObserver
 
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         WelderexAppAuthApi.isAuthorize("5376768", true)
     }
 
-    lateinit var reviewPlanEditWindow: ReviewPlanPopup2
+    lateinit var reviewPlanEditWindow: SplitReviewPlanPopup
 
     /**
      * sequence in all units
@@ -173,7 +173,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
             getString(R.string.study_progress_split, (parentPosition + 1).toString(), parentMax.toString())
 
         // The host activity must be a BaseActivity, or this cast throws.
-        reviewPlanEditWindow = ReviewPlanPopup2(activity as BaseActivity)
+        reviewPlanEditWindow = SplitReviewPlanPopup(activity as BaseActivity)
         reviewPlanEditWindow.fragment = this
 
         // The legend texts are underlined because they are clickable (codes 4 to 6 below).

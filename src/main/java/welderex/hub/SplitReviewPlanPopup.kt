@@ -32,7 +32,7 @@ import java.util.Locale
  * Popup for creating or editing one category's review plan. While it is shown, the activity window
  * is dimmed to 0.7 alpha, and dismiss() restores 1.0.
  */
-class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), DateSetListener {
+class SplitReviewPlanPopup(private val activity: BaseActivity) : PopupWindow(), DateSetListener {
 
   private lateinit var planLimitWatcher: LimitTextWatcher
   private lateinit var reviewLimitWatcher: LimitTextWatcher
@@ -103,7 +103,7 @@ class ReviewPlanPopup2(private val activity: BaseActivity) : PopupWindow(), Date
       limitInput.setSelection(limitInput.text.length)
     }
     dateText.setOnClickListener {
-      val pDialog = ReviewDatePickDialog(activity, this@ReviewPlanPopup2, null)
+      val pDialog = ReviewDatePickDialog(activity, this@SplitReviewPlanPopup, null)
       pDialog.show()
     }
     planLimitWatcher = LimitTextWatcher(this, limitInput, dateText, false)
