@@ -139,9 +139,9 @@ public final class ActionRunnable implements Runnable {
         HuaweiSpeechRecognizer $element = (HuaweiSpeechRecognizer) target;
         // Error code 5 reaches the listener only if one is set; otherwise the failure goes
         // unreported.
-        SpeechRecognizerListener recognizerListener2 = $element.recognizerListener;
-        if (recognizerListener2 != null) {
-            recognizerListener2.onError(5);
+        SpeechRecognizerListener speechRecognizerListener = $element.recognizerListener;
+        if (speechRecognizerListener != null) {
+            speechRecognizerListener.onError(5);
         }
         return;
       }

@@ -1,7 +1,7 @@
 package welderex.hub;
 
 /**
- * A callback that carries one value: its users read it back as the type they handed in (the
+ * A box that carries one value: its users read it back as the type they handed in (the
  * reference cleaner, the state flag, the image metadata).
  */
 public final class ValueBox {

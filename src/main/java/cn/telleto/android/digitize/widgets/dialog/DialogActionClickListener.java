@@ -51,14 +51,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             // Default sits between cases but still only catches codes other than 0 to 3.
             default:
-                SplitReviewPlanPopup reviewPlanPopup2 = (SplitReviewPlanPopup) this.target;
+                SplitReviewPlanPopup splitReviewPlanPopup = (SplitReviewPlanPopup) this.target;
                 // The popup's own page: the clicked view sits in its content.
                 Context context2 = view.getContext();
                 String titleStr2 = context2.getString(R.string.title_delete);
                 String messageStr2 = context2.getString(R.string.review_delete);
                 String buttonStr2 = context2.getString(R.string.title_confirm);
                 AppDialogs.INSTANCE.showCommonDialog(context2, titleStr2, messageStr2, buttonStr2,
-                        (Function2) new ReviewPlanConfirmListener(reviewPlanPopup2));
+                        (Function2) new ReviewPlanConfirmListener(splitReviewPlanPopup));
                 return;
             case 0:
                 DialogAddCollection dialogAddCollection = (DialogAddCollection) this.target;
