@@ -1,6 +1,6 @@
 package welderex.hub;
 
-/** View ids the account and login screens look up. */
+/** View ids the account and login screens, the promotion dialog and the media notification look up. */
 public final class IdRes {
     public static final int btn_commit = R.id.btn_commit;
     public static final int btn_registered = R.id.btn_registered;
@@ -53,6 +53,19 @@ public final class IdRes {
     public static final int tv_privacy_title = R.id.tv_privacy_title;
     public static final int tv_secret_protocol = R.id.tv_secret_protocol;
     public static final int tv_user_protocol = R.id.tv_user_protocol;
+
+    // View ids of the promotion dialog and the media notification.
+    public static final int dialog_bottom_close = R.id.dialog_bottom_close;
+    public static final int dialog_iv_ad_cover = R.id.dialog_iv_ad_cover;
+    public static final int dialog_right_close = R.id.dialog_right_close;
+    public static final int iv_close = R.id.iv_close;
+    public static final int iv_close_expand = R.id.iv_close_expand;
+    public static final int iv_media_next = R.id.iv_media_next;
+    public static final int iv_media_next_expand = R.id.iv_media_next_expand;
+    public static final int iv_media_play = R.id.iv_media_play;
+    public static final int iv_media_play_expand = R.id.iv_media_play_expand;
+    public static final int iv_media_previous = R.id.iv_media_previous;
+    public static final int iv_media_previous_expand = R.id.iv_media_previous_expand;
 
     private IdRes() {
     }

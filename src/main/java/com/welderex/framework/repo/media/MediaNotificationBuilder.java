@@ -17,8 +17,8 @@ import com.welderex.framework.base.AppBaseApplication;
 import welderex.hub.AppContextProvider;
 import welderex.hub.ChannelCompat;
 import welderex.hub.DrawableRes;
-import welderex.hub.IdRes2;
-import welderex.hub.LayoutRes2;
+import welderex.hub.IdRes;
+import welderex.hub.LayoutRes;
 import welderex.hub.NotificationHelper;
 import welderex.hub.NotificationSetup;
 import welderex.hub.StringRes;
@@ -96,11 +96,11 @@ public final class MediaNotificationBuilder {
 
         expandContentView = new RemoteViews(
                 application.getPackageName(),
-                LayoutRes2.base_layout_media_notify_audio_expand
+                LayoutRes.base_layout_media_notify_audio_expand
         );
 
         collapseContentView =
-                new RemoteViews(application.getPackageName(), LayoutRes2.base_layout_media_notify_audio);
+                new RemoteViews(application.getPackageName(), LayoutRes.base_layout_media_notify_audio);
 
         // All four broadcasts share request code 0 but differ by action, so each gets its own
         // PendingIntent. FLAG_UPDATE_CURRENT refreshes an existing one rather than keeping stale
@@ -114,11 +114,11 @@ public final class MediaNotificationBuilder {
         // Each action is bound in both layouts, so it works whether the notification is collapsed
         // or expanded.
         collapseContentView.setOnClickPendingIntent(
-                IdRes2.iv_media_previous,
+                IdRes.iv_media_previous,
                 previousPendingIntent
         );
         expandContentView.setOnClickPendingIntent(
-                IdRes2.iv_media_previous_expand,
+                IdRes.iv_media_previous_expand,
                 previousPendingIntent
         );
 
@@ -127,8 +127,8 @@ public final class MediaNotificationBuilder {
                 new Intent("com.welderex.media.action.next").setPackage(application.getPackageName()),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        collapseContentView.setOnClickPendingIntent(IdRes2.iv_media_next, nextPendingIntent);
-        expandContentView.setOnClickPendingIntent(IdRes2.iv_media_next_expand, nextPendingIntent);
+        collapseContentView.setOnClickPendingIntent(IdRes.iv_media_next, nextPendingIntent);
+        expandContentView.setOnClickPendingIntent(IdRes.iv_media_next_expand, nextPendingIntent);
 
         PendingIntent playPendingIntent = PendingIntent.getBroadcast(
                 application, 0,
@@ -137,8 +137,8 @@ public final class MediaNotificationBuilder {
                 ),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        collapseContentView.setOnClickPendingIntent(IdRes2.iv_media_play, playPendingIntent);
-        expandContentView.setOnClickPendingIntent(IdRes2.iv_media_play_expand, playPendingIntent);
+        collapseContentView.setOnClickPendingIntent(IdRes.iv_media_play, playPendingIntent);
+        expandContentView.setOnClickPendingIntent(IdRes.iv_media_play_expand, playPendingIntent);
 
         // 关闭按钮点击
         PendingIntent closePendingIntent = PendingIntent.getBroadcast(
@@ -146,8 +146,8 @@ public final class MediaNotificationBuilder {
                 new Intent("com.welderex.media.action.stop").setPackage(application.getPackageName()),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        collapseContentView.setOnClickPendingIntent(IdRes2.iv_close, closePendingIntent);
-        expandContentView.setOnClickPendingIntent(IdRes2.iv_close_expand, closePendingIntent);
+        collapseContentView.setOnClickPendingIntent(IdRes.iv_close, closePendingIntent);
+        expandContentView.setOnClickPendingIntent(IdRes.iv_close_expand, closePendingIntent);
 
         // Tapping the body opens an activity by action within this app's package. NEW_TASK is
         // needed to start it from outside an activity, and the extra lets the target know it came
@@ -188,11 +188,11 @@ public final class MediaNotificationBuilder {
      ******************************************************************************************************************/
     public final void showPlayIcon() {
         expandContentView.setImageViewResource(
-                IdRes2.iv_media_play_expand,
+                IdRes.iv_media_play_expand,
                 DrawableRes.base_ic_media_notify_play
         );
         collapseContentView.setImageViewResource(
-                IdRes2.iv_media_play,
+                IdRes.iv_media_play,
                 DrawableRes.base_ic_media_notify_play
         );
 
@@ -207,11 +207,11 @@ public final class MediaNotificationBuilder {
      */
     public final void showPauseIcon() {
         expandContentView.setImageViewResource(
-                IdRes2.iv_media_play_expand,
+                IdRes.iv_media_play_expand,
                 DrawableRes.base_ic_media_notify_pause
         );
         collapseContentView.setImageViewResource(
-                IdRes2.iv_media_play,
+                IdRes.iv_media_play,
                 DrawableRes.base_ic_media_notify_pause
         );
 

@@ -13,7 +13,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.framework.repo.operation.api.PromotionManager
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppAdDialogBinding
-import welderex.hub.IdRes2
+import welderex.hub.IdRes
 import welderex.hub.LogUtils
 import welderex.hub.PromotionStats
 
@@ -65,10 +65,10 @@ class AppAdDialogFragment : AppBaseViewBindingDialogFragment<AppAdDialogBinding>
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            IdRes2.dialog_bottom_close, IdRes2.dialog_right_close -> {
+            IdRes.dialog_bottom_close, IdRes.dialog_right_close -> {
                 dismiss()
             }
-            IdRes2.dialog_iv_ad_cover -> {
+            IdRes.dialog_iv_ad_cover -> {
                 LogUtils.appendAndLog(
                     StringBuilder().append(logTag).append("->updatePromotionClickTimes() nid="),
                     adId,
