@@ -1,5 +1,6 @@
 package welderex.hub;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
 
@@ -20,5 +21,12 @@ public abstract class LazyItemKeys {
      */
     public static int getItemIndex(LazyLayoutItemProvider lazyLayoutItemProvider, Object key) {
         return -1;
+    }
+
+    /**
+     * Always returns null, whatever the item is.
+     */
+    public static Object defaultValue(LazyListItemInfo item) {
+        return null;
     }
 }
