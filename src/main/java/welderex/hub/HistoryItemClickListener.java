@@ -81,7 +81,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
 
                     Activity activity = historyFragment.getActivity();
                     if (activity != null) {
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                     }
 
                     historyFragment.finishHostActivity();
@@ -125,15 +125,15 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                             itemAdapter.remove(position);
                         }
 
-                        Intent intent1 = new Intent();
+                        Intent resultIntent = new Intent();
                         String deletedMd5 = info.getMd5Key();
                         if (deletedMd5 != null && !StringsKt.isBlank(deletedMd5)) {
-                            intent1.putExtra("extra_delete_md5", info.getMd5Key());
+                            resultIntent.putExtra("extra_delete_md5", info.getMd5Key());
                         }
 
                         Activity activity = historyFragment.getActivity();
                         if (activity != null) {
-                            activity.setResult(-1, intent1);
+                            activity.setResult(Activity.RESULT_OK, resultIntent);
                         }
                     }
                 }

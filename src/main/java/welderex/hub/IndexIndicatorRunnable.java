@@ -2,6 +2,7 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,28 +26,28 @@ public final class IndexIndicatorRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i;
+        int spanMode;
         switch (this.action) {
             case 0:
                 IndexFirstLevelFragment indexFirstLevelFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(indexFirstLevelFragment, "this$0");
                 FragmentBookIndexBinding fragmentBookIndexBinding = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
                 fragmentBookIndexBinding.tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(indexFirstLevelFragment.getContext(), R.anim.bottom_anim_hide));
-                FragmentBookIndexBinding fragmentBookIndexBinding2 = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
-                fragmentBookIndexBinding2.tvIndexIndicator.setVisibility(8);
+                FragmentBookIndexBinding indicatorBinding = (FragmentBookIndexBinding) indexFirstLevelFragment.getBinding();
+                indicatorBinding.tvIndexIndicator.setVisibility(View.GONE);
                 return;
             default:
-                IndexFirstLevelFragment indexFirstLevelFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(indexFirstLevelFragment2, "this$0");
-                i = indexFirstLevelFragment2.getSpanMode();
+                IndexFirstLevelFragment spanFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(spanFragment, "this$0");
+                spanMode = spanFragment.getSpanMode();
                 // A negative spanMode selects nothing. Otherwise the item is scrolled to offset 0
                 // and selected, even with no layout manager.
-                if (i >= 0) {
-                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((FragmentBookIndexBinding) indexFirstLevelFragment2.getBinding()).recycleView.getLayoutManager();
+                if (spanMode >= 0) {
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((FragmentBookIndexBinding) spanFragment.getBinding()).recycleView.getLayoutManager();
                     if (linearLayoutManager != null) {
-                        linearLayoutManager.scrollToPositionWithOffset(i, 0);
+                        linearLayoutManager.scrollToPositionWithOffset(spanMode, 0);
                     }
-                    indexFirstLevelFragment2.selectItem(indexFirstLevelFragment2.getSpanMode());
+                    spanFragment.selectItem(spanFragment.getSpanMode());
                     return;
                 }
                 return;

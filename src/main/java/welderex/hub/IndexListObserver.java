@@ -68,26 +68,26 @@ public final /* synthetic */ class IndexListObserver implements Observer {
                     }
                     textView.setText(R.string.filter_empty_unmasted);
                 } else if (mode == 2) {
-                    TextView textView2 = f.emptyTextView;
-                    if (textView2 == null) {
+                    TextView textView = f.emptyTextView;
+                    if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
-                    textView2.setText(R.string.filter_empty_learning);
+                    textView.setText(R.string.filter_empty_learning);
                 } else if (mode != 3) {
-                    TextView textView3 = f.emptyTextView;
-                    if (textView3 == null) {
+                    TextView textView = f.emptyTextView;
+                    if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
-                    textView3.setText("");
+                    textView.setText("");
                 } else {
-                    TextView textView4 = f.emptyTextView;
-                    if (textView4 == null) {
+                    TextView textView = f.emptyTextView;
+                    if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                         throw null;
                     }
-                    textView4.setText(R.string.filter_empty_masted);
+                    textView.setText(R.string.filter_empty_masted);
                 }
                 // The list and status are mirrored to the shared tab view model only under
                 // MainPadActivity. postValue delivers them on a later main-thread pass, not right
@@ -98,10 +98,10 @@ public final /* synthetic */ class IndexListObserver implements Observer {
                     // The list's state is the index setting it was loaded with (filter mode).
                     tabViewModel.getStatusLiveData().postValue(f.getViewModel().getSettingInfo());
                 }
-                // The loading view may be null, and then nothing is hidden. 8 is View.GONE.
+                // The loading view may be null, and then nothing is hidden.
                 View view = f.getLoadingView();
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -26,33 +26,32 @@ public final class IndexScrollTask implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        IndexThirdLevelFragment this$0 = this.fragment;
+        IndexThirdLevelFragment indexFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(indexFragment, "this$0");
                 // A negative selectedPosition means nothing is selected, and the task does nothing.
-                if (this$0.getSelectedPosition() >= 0) {
-                    LinearLayoutManager linearLayoutManager = this$0.getLayoutManager();
+                if (indexFragment.getSelectedPosition() >= 0) {
+                    LinearLayoutManager linearLayoutManager = indexFragment.getLayoutManager();
                     // The layout manager must exist by the time this runs, or checkNotNull throws.
                     Intrinsics.checkNotNull(linearLayoutManager);
                     // Offset 0 puts the item at the start edge. The item is selected only after
                     // the scroll is requested.
-                    linearLayoutManager.scrollToPositionWithOffset(this$0.getSelectedPosition(), 0);
-                    this$0.selectItem(this$0.getSelectedPosition());
+                    linearLayoutManager.scrollToPositionWithOffset(indexFragment.getSelectedPosition(), 0);
+                    indexFragment.selectItem(indexFragment.getSelectedPosition());
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                FragmentBookIndexBinding binding = (FragmentBookIndexBinding) this$0.getDataBinding();
+                Intrinsics.checkNotNullParameter(indexFragment, "this$0");
+                FragmentBookIndexBinding binding = (FragmentBookIndexBinding) indexFragment.getDataBinding();
                 View textView = binding.tvIndexIndicator;
                 Intrinsics.checkNotNull(textView);
-                textView.startAnimation(AnimationUtils.loadAnimation(this$0.getContext(), R.anim.bottom_anim_hide));
-                View textView2 = binding.tvIndexIndicator;
-                Intrinsics.checkNotNull(textView2);
-                // 8 is View.GONE, so the indicator also stops taking layout space, not just stops
-                // showing.
-                textView2.setVisibility(8);
+                textView.startAnimation(AnimationUtils.loadAnimation(indexFragment.getContext(), R.anim.bottom_anim_hide));
+                View indicator = binding.tvIndexIndicator;
+                Intrinsics.checkNotNull(indicator);
+                // GONE, so the indicator also stops taking layout space, not just stops showing.
+                indicator.setVisibility(View.GONE);
                 return;
         }
     }

@@ -38,13 +38,13 @@ public final /* synthetic */ class LoginClickListener implements View.OnClickLis
         final Activity context = activity;
         String pendingUser = AccountRepoHost.pendingUser;
         // With a non-empty pending user and not logged out, shows the panel with the title (null
-        // becomes "") and a close icon. 0 is VISIBLE and 8 is GONE.
+        // becomes "") and a close icon.
         if (pendingUser != null && pendingUser.length() != 0 && !loggedOut) {
             String titleText = title == null || title.length() == 0 ? "" : title;
             titleView.setText(titleText);
             iconView.setImageResource(DrawableRes.account_ic_title_close);
-            panel.setVisibility(0);
-            subtitleView.setVisibility(8);
+            panel.setVisibility(View.VISIBLE);
+            subtitleView.setVisibility(View.GONE);
         } else {
             if (AccountRepoHost.launchTargetAfterLogin) {
                 Intent targetIntent = intent;

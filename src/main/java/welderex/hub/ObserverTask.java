@@ -2,6 +2,7 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -55,7 +56,7 @@ public final class ObserverTask implements Observer {
                 // The pager's adapter must be set before attach, because TabLayoutMediator throws
                 // IllegalStateException when the pager has none.
                 new TabLayoutMediator(activityReviewWordsListBinding.tabReviewWords, ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager, new DelegatingListener(owner, 12)).attach();
-                ((ActivityReviewWordsListBinding) owner.getBinding()).llProgressContent.setVisibility(8);
+                ((ActivityReviewWordsListBinding) owner.getBinding()).llProgressContent.setVisibility(View.GONE);
                 ((ActivityReviewWordsListBinding) owner.getBinding()).wordsViewPager.setCurrentItem(owner.tabMode.ordinal());
                 TextView textView = ((ActivityReviewWordsListBinding) owner.getBinding()).includeToolbarLayout.tvToolbarTitle;
                 String str = owner.sourceName;

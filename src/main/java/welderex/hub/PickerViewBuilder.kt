@@ -50,9 +50,8 @@ class PickerViewBuilder(
                 mPickerPopupView.config = this
                 val ctx = context
 
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the content fills the width,
-                // wraps its height and sits at the bottom.
-                val measureSpec = FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)
+                // The content fills the width, wraps its height and sits at the bottom.
+                val contentParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
                 val inflater = LayoutInflater.from(context)
                 // The fallback needs an Activity context or the cast throws. The result is stored
                 // in config, so later calls reuse it.
@@ -63,10 +62,10 @@ class PickerViewBuilder(
                 // The parent is passed only to resolve layout params; attaching is left to the
                 // popup.
                 mPickerPopupView.rootView = inflater.inflate(R.layout.layout_basepickerview, decorView, false) as ViewGroup
-                val measureSpec2 = FrameLayout.LayoutParams(-1, -1)
-                mPickerPopupView.rootView.setLayoutParams(measureSpec2)
+                val rootParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                mPickerPopupView.rootView.setLayoutParams(rootParams)
                 mPickerPopupView.contentContainer = mPickerPopupView.rootView.findViewById(R.id.content_container)
-                mPickerPopupView.contentContainer.setLayoutParams(measureSpec)
+                mPickerPopupView.contentContainer.setLayoutParams(contentParams)
 
                 val rootView = mPickerPopupView.rootView
                 // The root must be focusable in touch mode to receive key events for keyListener.

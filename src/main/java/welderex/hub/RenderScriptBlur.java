@@ -39,7 +39,7 @@ public abstract class RenderScriptBlur {
             if (renderScript != null) {
                 // On API 23 and later, releaseAllContexts releases every RenderScript context in
                 // the process, not only this one.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RenderScript.releaseAllContexts();
                 } else {
                     renderScript.destroy();
@@ -58,7 +58,7 @@ public abstract class RenderScriptBlur {
             throw throwable;
         }
         // The success path releases the same objects, in the same order, as the failure path.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RenderScript.releaseAllContexts();
         } else {
             renderScript.destroy();
