@@ -7,7 +7,6 @@ public abstract class IntHashing {
    * equals ObjectHashing.hashOf for a boxed n.
    */
   public static int hashOf(int value) {
-    int result = (int) (Integer.rotateLeft((int) (value * -862048943L), 15)*461845907L);
-    return result;
+    return (int) (Integer.rotateLeft((int) (value * -862048943L), 15)*461845907L);
   }
 }

@@ -71,8 +71,7 @@ public final class LocalStorageMigrator {
 
     public static String getCurrentUid() {
         // The tag value is cast to String, so any other type throws ClassCastException.
-        Object addFlag = DaoWebImplHolder.tag.getValue();
-        String tag = (String) addFlag;
-        return tag;
+        Object tagValue = DaoWebImplHolder.tag.getValue();
+        return (String) tagValue;
     }
 }

@@ -22,8 +22,7 @@ public final class MonthPagerAdapter extends com.prolificinteractive.materialcal
     CalendarDay dayAt = k.getItem(position);
     MaterialCalendarView widget = b;
     int firstDayOfWeek = widget.getFirstDayOfWeek();
-    WeekCalendarPageAdapter weekPager = new WeekCalendarPageAdapter(widget, dayAt, firstDayOfWeek);
-    return weekPager;
+    return new WeekCalendarPageAdapter(widget, dayAt, firstDayOfWeek);
   }
 
   /**
@@ -39,7 +38,6 @@ public final class MonthPagerAdapter extends com.prolificinteractive.materialcal
 
   @Override
   public final boolean f(Object obj) {
-    boolean result = obj instanceof WeekCalendarPageAdapter;
-    return result;
+    return obj instanceof WeekCalendarPageAdapter;
   }
 }

@@ -8,13 +8,11 @@ public abstract class MutableDoubleStateKt {
    * Boxes the value; readDoubleState unboxes it again.
    */
   public static Double getDoubleState(MutableDoubleState state) {
-    Double result = state.getDoubleValue();
-    return result;
+    return state.getDoubleValue();
   }
 
   public static Object getStateValue(MutableDoubleState state) {
-    Double result = state.getValue();
-    return result;
+    return state.getValue();
   }
 
   public static void setDoubleState(MutableDoubleState state, double value) {
@@ -29,8 +27,7 @@ public abstract class MutableDoubleStateKt {
   }
 
   public static double readDoubleState(MutableDoubleState state) {
-    double result = getDoubleState(state);
-    return result;
+    return getDoubleState(state);
   }
 
   public static void writeDoubleState(MutableDoubleState state, double value) {

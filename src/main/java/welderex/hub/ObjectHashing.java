@@ -6,7 +6,6 @@ public abstract class ObjectHashing {
    * Scrambles hashCode by multiply, rotate by 15, multiply; null and 0 both give 0.
    */
   public static int hashOf(Object value) {
-    int result = (int) (Integer.rotateLeft(((value == null ? 0 : value.hashCode()) * -862048943), 15)*461845907);
-    return result;
+    return (int) (Integer.rotateLeft(((value == null ? 0 : value.hashCode()) * -862048943), 15)*461845907);
   }
 }

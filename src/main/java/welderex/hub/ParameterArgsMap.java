@@ -74,12 +74,11 @@ public final class ParameterArgsMap extends AbstractMutableMap {
 		Object value = arguments[((KParameter) key).getIndex()];
 		// get returns null both for an absent argument and for an argument that is null. Use
 		// containsKey to tell them apart.
-		Object value2 = value == InstanceLock.lock ? null : value;
-		return value2;
+		return value == InstanceLock.lock ? null : value;
 	}
 
 	@Override
-	public Object put(Object obj, Object obj2) {
+	public Object put(Object key, Object value) {
 		// Writes are ignored; the arguments array never changes through this map.
 		return null;
 	}
