@@ -16,36 +16,36 @@ public final class GalleryAnimRunnable implements Runnable {
     public final GalleryState holder;
     public final RecyclerView recyclerView;
 
-    public GalleryAnimRunnable(GalleryState galleryState, RecyclerView recyclerView, int i) {
-        this.mode = i;
+    public GalleryAnimRunnable(GalleryState galleryState, RecyclerView recyclerView, int mode) {
+        this.mode = mode;
         this.holder = galleryState;
         this.recyclerView = recyclerView;
     }
 
     @Override
     public final void run() {
-        int i;
-        int i2;
+        int stepY;
+        int stepX;
         switch (this.mode) {
             case 0:
                 GalleryState galleryState = this.holder;
                 GalleryRecyclerView galleryRecyclerView = galleryState.galleryView;
                 GalleryDecoration galleryDecoration = galleryRecyclerView.getMDecoration();
                 if (galleryDecoration != null) {
-                    i2 = galleryDecoration.stepX;
+                    stepX = galleryDecoration.stepX;
                 } else {
-                    i2 = 0;
+                    stepX = 0;
                 }
                 // Example: offsetX 250 with stepX 100 gives 2.5, so index 2 and fraction 0.5. The
                 // int cast truncates toward zero, so -250 gives index -2 and fraction -0.5.
-                float f = ((float) galleryState.offsetX) / ((float) i2);
-                int i3 = (int) f;
-                float f2 = f - ((float) i3);
-                galleryState.index = i3;
+                float positionX = ((float) galleryState.offsetX) / ((float) stepX);
+                int indexX = (int) positionX;
+                float fractionX = positionX - ((float) indexX);
+                galleryState.index = indexX;
                 // The index is stored even without an animation manager; only the animation call
                 // depends on one.
                 if (galleryRecyclerView.getMAnimManager() != null) {
-                    AnimationHelper.animate(this.recyclerView, galleryState.index, f2);
+                    AnimationHelper.animate(this.recyclerView, galleryState.index, fractionX);
                     return;
                 }
                 return;
@@ -54,16 +54,16 @@ public final class GalleryAnimRunnable implements Runnable {
                 GalleryRecyclerView galleryRecyclerView2 = galleryState2.galleryView;
                 GalleryDecoration galleryDecoration2 = galleryRecyclerView2.getMDecoration();
                 if (galleryDecoration2 != null) {
-                    i = galleryDecoration2.stepY;
+                    stepY = galleryDecoration2.stepY;
                 } else {
-                    i = 0;
+                    stepY = 0;
                 }
-                float f3 = ((float) galleryState2.offsetY) / ((float) i);
-                int i4 = (int) f3;
-                float f4 = f3 - ((float) i4);
-                galleryState2.index = i4;
+                float positionY = ((float) galleryState2.offsetY) / ((float) stepY);
+                int indexY = (int) positionY;
+                float fractionY = positionY - ((float) indexY);
+                galleryState2.index = indexY;
                 if (galleryRecyclerView2.getMAnimManager() != null) {
-                    AnimationHelper.animate(this.recyclerView, galleryState2.index, f4);
+                    AnimationHelper.animate(this.recyclerView, galleryState2.index, fractionY);
                     return;
                 }
                 return;

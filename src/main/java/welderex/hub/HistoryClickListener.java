@@ -38,8 +38,8 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 1:
                 SearchEnglishHistoryFragment helpFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(helpFragment, "this$0");
-                Intent intent2 = new Intent(helpFragment.requireContext(), UsingHelpActivity.class);
-                helpFragment.startActivity(intent2);
+                Intent helpIntent = new Intent(helpFragment.requireContext(), UsingHelpActivity.class);
+                helpFragment.startActivity(helpIntent);
                 return;
             default:
                 SearchEnglishHistoryFragment reloadFragment = this.fragment;

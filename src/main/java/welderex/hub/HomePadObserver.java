@@ -64,10 +64,10 @@ public final class HomePadObserver implements Observer {
                 }
                 return;
             case 2:
-                Boolean bool = (Boolean) event.getContentIfNotHandled();
-                if (bool == null) return;
-                boolean it2 = bool.booleanValue();
-                if (it2) {
+                Boolean collectFlag = (Boolean) event.getContentIfNotHandled();
+                if (collectFlag == null) return;
+                boolean collect = collectFlag.booleanValue();
+                if (collect) {
                     AppBaseFragment.switchChildFragment(fragment, R.id.fl_pad_home_fragment,
                             fragment.getCollectWordsFragment());
                     return;
@@ -82,9 +82,9 @@ public final class HomePadObserver implements Observer {
                 AppBaseFragment.switchChildFragment(fragment, R.id.fl_pad_home_fragment, targetFragment);
                 return;
             default:
-                Boolean bool2 = (Boolean) event.getContentIfNotHandled();
-                if (bool2 == null) return;
-                boolean editing = bool2.booleanValue();
+                Boolean editingFlag = (Boolean) event.getContentIfNotHandled();
+                if (editingFlag == null) return;
+                boolean editing = editingFlag.booleanValue();
                 AppBaseFragment.switchChildFragment(fragment, R.id.fl_pad_home_fragment,
                         editing ? fragment.getCollectWordsEditFragment()
                                 : fragment.getCollectWordsFragment());

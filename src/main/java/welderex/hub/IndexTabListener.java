@@ -33,31 +33,31 @@ public final class IndexTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         int p = tab.getPosition();
-        NativeBookIndexFragment indexFragment2 = indexFragment;
+        NativeBookIndexFragment owner = indexFragment;
         // Each child is created on its first selection and kept on the index fragment, so later
         // selections reuse that same instance and its state.
         if (p == 0) {
-            if (indexFragment2.directoryFragment == null) {
-                NativeBookDirectoryFragment dir2 = new NativeBookDirectoryFragment();
-                dir2.setArguments(new Bundle());
-                indexFragment2.directoryFragment = dir2;
+            if (owner.directoryFragment == null) {
+                NativeBookDirectoryFragment newDir = new NativeBookDirectoryFragment();
+                newDir.setArguments(new Bundle());
+                owner.directoryFragment = newDir;
             }
 
-            NativeBookDirectoryFragment dir = indexFragment2.directoryFragment;
+            NativeBookDirectoryFragment dir = owner.directoryFragment;
             if (dir != null) {
-                AppBaseFragment.Companion.switchChildFragment(indexFragment2, R.id.container, dir);
+                AppBaseFragment.Companion.switchChildFragment(owner, R.id.container, dir);
             }
 
         } else {
-            if (indexFragment2.markFragment == null) {
-                NativeBookMarkFragment mark2 = new NativeBookMarkFragment();
-                mark2.setArguments(new Bundle());
-                indexFragment2.markFragment = mark2;
+            if (owner.markFragment == null) {
+                NativeBookMarkFragment newMark = new NativeBookMarkFragment();
+                newMark.setArguments(new Bundle());
+                owner.markFragment = newMark;
             }
 
-            NativeBookMarkFragment mark = indexFragment2.markFragment;
+            NativeBookMarkFragment mark = owner.markFragment;
             if (mark != null) {
-                AppBaseFragment.Companion.switchChildFragment(indexFragment2, R.id.container, mark);
+                AppBaseFragment.Companion.switchChildFragment(owner, R.id.container, mark);
             }
 
         }

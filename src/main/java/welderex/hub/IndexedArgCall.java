@@ -5,12 +5,12 @@ public final class IndexedArgCall extends BaseCall {
     public final boolean reversed;
     public final int startIndex;
 
-    public IndexedArgCall(CallScope callScope, FloatPoint[] floatPointArr, boolean z, int i, int i2) {
+    public IndexedArgCall(CallScope callScope, FloatPoint[] floatPointArr, boolean reversed, int startIndex, int endIndex) {
         // Always passes the constant 7 as the first BaseCall argument. The other values are stored
         // as given.
         super(7, callScope, floatPointArr);
-        this.reversed = z;
-        this.startIndex = i;
-        this.endIndex = i2;
+        this.reversed = reversed;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
     }
 }

@@ -12,15 +12,15 @@ public abstract class IntFloatProperty extends Property {
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object target, Object value) {
         // Only type 0 unboxes a Float. Every other type casts the value to Integer, and
         // setIntValue takes the value before the target.
         switch (this.type) {
             case 0:
-                setFloatValue(obj, ((Float) obj2).floatValue());
+                setFloatValue(target, ((Float) value).floatValue());
                 return;
             default:
-                setIntValue(((Integer) obj2).intValue(), obj);
+                setIntValue(((Integer) value).intValue(), target);
                 return;
         }
     }

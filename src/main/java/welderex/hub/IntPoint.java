@@ -10,27 +10,27 @@ public final class IntPoint {
     public final Integer x;
     public final Integer y;
 
-    public IntPoint(int i, int i2) {
-        this.x = Integer.valueOf(i);
-        this.y = Integer.valueOf(i2);
+    public IntPoint(int x, int y) {
+        this.x = Integer.valueOf(x);
+        this.y = Integer.valueOf(y);
     }
 
     /**
      * Returns this point minus the reference point, as text. For example, (5,3) minus (2,7) is
      * (3,-4), which gives "3-4".
      */
-    public final String offsetFrom(IntPoint intPoint2) {
-        Intrinsics.checkNotNullParameter(intPoint2, "referencePoint");
+    public final String offsetFrom(IntPoint referencePoint) {
+        Intrinsics.checkNotNullParameter(referencePoint, "referencePoint");
         Integer num = this.x;
         Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
-        Integer num2 = intPoint2.x;
+        Integer num2 = referencePoint.x;
         Intrinsics.checkNotNull(num2);
         int intValue2 = intValue - num2.intValue();
         Integer num3 = this.y;
         Intrinsics.checkNotNull(num3);
         int intValue3 = num3.intValue();
-        Integer num4 = intPoint2.y;
+        Integer num4 = referencePoint.y;
         Intrinsics.checkNotNull(num4);
         return new IntPoint(intValue2, intValue3 - num4.intValue()).toString();
     }
@@ -43,11 +43,11 @@ public final class IntPoint {
         if (obj == null || !IntPoint.class.equals(obj.getClass())) {
             return false;
         }
-        IntPoint intPoint2 = (IntPoint) obj;
-        if (!Intrinsics.areEqual(this.x, intPoint2.x)) {
+        IntPoint other = (IntPoint) obj;
+        if (!Intrinsics.areEqual(this.x, other.x)) {
             return false;
         }
-        return Intrinsics.areEqual(this.y, intPoint2.y);
+        return Intrinsics.areEqual(this.y, other.y);
     }
 
     /**
@@ -76,9 +76,9 @@ public final class IntPoint {
             sb.append(" ");
         }
         sb.append(this.y);
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String text = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return text;
     }
 
     /**

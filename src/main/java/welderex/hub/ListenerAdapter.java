@@ -163,9 +163,9 @@ public final class ListenerAdapter implements HandwritingInputHelper, SpeechReco
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
-            voiceTranslationActivity.logError("onBeginningOfSpeech", "", th2);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
+            voiceTranslationActivity.logError("onBeginningOfSpeech", "", failure);
         }
     }
 
@@ -180,9 +180,9 @@ public final class ListenerAdapter implements HandwritingInputHelper, SpeechReco
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
-            voiceTranslationActivity.logError("onEndOfSpeech", "", th2);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
+            voiceTranslationActivity.logError("onEndOfSpeech", "", failure);
         }
     }
 
@@ -198,10 +198,10 @@ public final class ListenerAdapter implements HandwritingInputHelper, SpeechReco
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
             KProperty[] delegatedProperties = VoiceTranslationActivity.delegatedProperties;
-            voiceTranslationActivity.logError("onSpeechPartialResults", "", th2);
+            voiceTranslationActivity.logError("onSpeechPartialResults", "", failure);
         }
     }
 
@@ -256,11 +256,11 @@ public final class ListenerAdapter implements HandwritingInputHelper, SpeechReco
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
         // Clearing the flag after a failure lets a later result still be submitted.
-        if (th2 != null) {
+        if (failure != null) {
             voiceTranslationActivity.resultHandled = false;
-            voiceTranslationActivity.logError("onSpeechRecognizerResult", "", th2);
+            voiceTranslationActivity.logError("onSpeechRecognizerResult", "", failure);
         }
     }
 
@@ -276,9 +276,9 @@ public final class ListenerAdapter implements HandwritingInputHelper, SpeechReco
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
-            voiceTranslationActivity.logError("onSpeechVolumeChanged", "", th2);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
+            voiceTranslationActivity.logError("onSpeechVolumeChanged", "", failure);
         }
     }
 
@@ -295,10 +295,10 @@ public final class ListenerAdapter implements HandwritingInputHelper, SpeechReco
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
             KProperty[] delegatedProperties = VoiceTranslationActivity.delegatedProperties;
-            voiceTranslationActivity.logError("onError", "", th2);
+            voiceTranslationActivity.logError("onError", "", failure);
         }
     }
 }

@@ -26,15 +26,15 @@ public final class LoginByMobileBinding implements ViewBinding {
     public final LinearLayout root;
     public final EditText userCodeInput;
 
-    public LoginByMobileBinding(LinearLayout linearLayout, EditText editText, EditText editText2, ImageView imageView, VoiceVcodeBinding voiceVcodeBinding, LinearLayout linearLayout2, TextView textView, TextView textView2) {
+    public LoginByMobileBinding(LinearLayout linearLayout, EditText userCodeEdit, EditText mobileEdit, ImageView imageView, VoiceVcodeBinding voiceVcodeBinding, LinearLayout linearLayout2, TextView loginHintView, TextView getCodeView) {
         this.root = linearLayout;
-        this.userCodeInput = editText;
-        this.mobileInput = editText2;
+        this.userCodeInput = userCodeEdit;
+        this.mobileInput = mobileEdit;
         this.mobileDeleteView = imageView;
         this.voiceCodeView = voiceVcodeBinding;
         this.layout = linearLayout2;
-        this.loginHintText = textView;
-        this.getCodeText = textView2;
+        this.loginHintText = loginHintView;
+        this.getCodeText = getCodeView;
     }
 
     @NonNull
@@ -42,11 +42,11 @@ public final class LoginByMobileBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception below names the first view that
         // was missing.
         int i = IdRes.input_user_code;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-        if (editText != null) {
+        EditText userCodeEdit = (EditText) ViewBindings.findChildViewById(view, i);
+        if (userCodeEdit != null) {
             i = IdRes.input_user_mobile;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
-            if (editText2 != null) {
+            EditText mobileEdit = (EditText) ViewBindings.findChildViewById(view, i);
+            if (mobileEdit != null) {
                 i = IdRes.iv_mobile_del;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
@@ -59,12 +59,12 @@ public final class LoginByMobileBinding implements ViewBinding {
                         // It is passed both as root and as layout.
                         LinearLayout linearLayout = (LinearLayout) view;
                         i = IdRes.text_mobile_login_hint;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView != null) {
+                        TextView loginHintView = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (loginHintView != null) {
                             i = IdRes.tv_get_code;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView2 != null) {
-                                return new LoginByMobileBinding(linearLayout, editText, editText2, imageView, voiceVcodeBinding, linearLayout, textView, textView2);
+                            TextView getCodeView = (TextView) ViewBindings.findChildViewById(view, i);
+                            if (getCodeView != null) {
+                                return new LoginByMobileBinding(linearLayout, userCodeEdit, mobileEdit, imageView, voiceVcodeBinding, linearLayout, loginHintView, getCodeView);
                             }
                         }
                     }

@@ -45,8 +45,8 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 return false;
             default:
                 WordSearchActivity vm = (WordSearchActivity) target;
-                DialogVoiceRecoder dialog2 = AppDialogs.showVoiceRecoder(vm, false);
-                vm.setVoiceRecorderDialog(dialog2);
+                DialogVoiceRecoder recorderDialog = AppDialogs.showVoiceRecoder(vm, false);
+                vm.setVoiceRecorderDialog(recorderDialog);
                 return false;
         }
     }

@@ -34,8 +34,8 @@ public final class LuaExecutor implements DaoWelderexLua {
      * Maps a Lua status to text, for example 3 gives "Syntax error". NO_ERROR (0) is not mapped
      * and would read "Unknown error 0".
      */
-    public final synchronized String describeError(int i3) {
-        return i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "Unknown error " + i3 : "Out of memory" : "Syntax error" : "Runtime error" : "Yield error";
+    public final synchronized String describeError(int status) {
+        return status != 1 ? status != 2 ? status != 3 ? status != 4 ? "Unknown error " + status : "Out of memory" : "Syntax error" : "Runtime error" : "Yield error";
     }
 
     /**

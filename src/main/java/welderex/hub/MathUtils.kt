@@ -46,10 +46,10 @@ fun closeQuietly(closeable: AutoCloseable?) {
     }
 }
 
-fun putPair(map: HashMap<String, Any?>, keyName1: String, obj1: Int?, obj2: Int, keyName2: String) {
-    // If both keys are equal, obj2 wins because it is written second.
-    map[keyName1] = obj1
-    map[keyName2] = obj2
+fun putPair(map: HashMap<String, Any?>, keyName1: String, value1: Int?, value2: Int, keyName2: String) {
+    // If both keys are equal, value2 wins because it is written second.
+    map[keyName1] = value1
+    map[keyName2] = value2
 }
 
 fun scaleOffset(value: Float, offset: Float, scale: Float, base: Float): Float {

@@ -26,22 +26,22 @@ public final class MonthPageChangeListener  implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
-        // Height is set only when monthShowMode is not 0. It blends linearly by the offset f. For
-        // example, 300 blending to 400 at f=0.25 gives 300*0.75 + 400*0.25 = 325.
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Height is set only when monthShowMode is not 0. It blends linearly by the offset. For
+        // example, 300 blending to 400 at offset 0.25 gives 300*0.75 + 400*0.25 = 325.
         if (this.pager.d.monthViewShowMode != 0) {
             float baseHeight = 0.0f;
             int targetHeight = 0;
             // Which pair of heights is blended depends on whether the scroll is toward an earlier
             // page than the current item.
-            if (i < this.pager.getCurrentItem()) {
-                baseHeight = this.pager.f * (1.0f - f);
+            if (position < this.pager.getCurrentItem()) {
+                baseHeight = this.pager.f * (1.0f - positionOffset);
                 targetHeight = this.pager.g;
             } else {
-                baseHeight = this.pager.g * (1.0f - f);
+                baseHeight = this.pager.g * (1.0f - positionOffset);
                 targetHeight = this.pager.e;
             }
-            int height = (int) (baseHeight + (((float) targetHeight) * f));
+            int height = (int) (baseHeight + (((float) targetHeight) * positionOffset));
             ViewGroup.LayoutParams layoutParams = this.pager.getLayoutParams();
             layoutParams.height = height;
             this.pager.setLayoutParams(layoutParams);

@@ -96,13 +96,13 @@ public final class NativeBookJsBridge extends BaseJsInterface {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 final String string = jSONObject.getString("serial");
-                float f = getContext().getResources().getDisplayMetrics().density;
+                float density = getContext().getResources().getDisplayMetrics().density;
                 // Coordinates are scaled by the display density: an x of 10 at density 3.0 becomes
                 // 30.
-                final float f2 = Float.parseFloat(jSONObject.getString("x")) * f;
-                final float f3 = Float.parseFloat(jSONObject.getString("y")) * f;
+                final float touchX = Float.parseFloat(jSONObject.getString("x")) * density;
+                final float touchY = Float.parseFloat(jSONObject.getString("y")) * density;
                 // The magnifier opens on the touched entry at the touched point (mode 1002).
-                getContext().runOnUiThread(new ShowPageRunnable(this, string, f2, f3));
+                getContext().runOnUiThread(new ShowPageRunnable(this, string, touchX, touchY));
             } catch (Exception e) {
                 WelderexLogApi.INSTANCE.exception("x21", e);
             }

@@ -45,13 +45,13 @@ public final class NativeBookPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int adapterPosition) {
         // Pages get a 1-based book position. With pageCount 5, adapter positions 0 to 4 become 1
         // to 5.
-        int i2 = i + 1;
+        int bookPosition = adapterPosition + 1;
         NativeBookPageFragment nativeBookPageFragment = new NativeBookPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("extra_key_book_position", i2);
+        bundle.putInt("extra_key_book_position", bookPosition);
         nativeBookPageFragment.setArguments(bundle);
         OnPageSelectListener onPageControllerListener = this.listener;
         // Every page shares this one listener instance, set on the field rather than in the

@@ -28,9 +28,9 @@ public final class OcrCompareClickListener implements View.OnClickListener {
                 if (!((TranslationTextEditDialogFragment) this.activity.textEditDialog.getValue()).isVisible()) {
                     TranslationTextEditDialogFragment fragment = (TranslationTextEditDialogFragment) this.activity.textEditDialog.getValue();
                     if (!fragment.isAdded()) {
-                        AppBaseDialogFragment fragment2 = (TranslationTextEditDialogFragment) this.activity.textEditDialog.getValue();
+                        AppBaseDialogFragment editDialog = (TranslationTextEditDialogFragment) this.activity.textEditDialog.getValue();
                         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                        fragment2.show(supportFragmentManager, "TranslationTextEditDialogFragment");
+                        editDialog.show(supportFragmentManager, "TranslationTextEditDialogFragment");
                     }
                 }
         }

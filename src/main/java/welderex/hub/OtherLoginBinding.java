@@ -24,14 +24,14 @@ public final class OtherLoginBinding implements ViewBinding {
     public final TextView tvLoginWithShanyan;
     public final TextView tvOtherLoginTips;
 
-    public OtherLoginBinding(LinearLayout linearLayout, PrivacyLayoutBinding privacyBinding, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public OtherLoginBinding(LinearLayout linearLayout, PrivacyLayoutBinding privacyBinding, RecyclerView recyclerView, TextView accountView, TextView mobileView, TextView shanyanView, TextView tipsView) {
         this.rootView = linearLayout;
         this.privacyLayout = privacyBinding;
         this.recycleView = recyclerView;
-        this.tvLoginWithAccount = textView;
-        this.tvLoginWithMobile = textView2;
-        this.tvLoginWithShanyan = textView3;
-        this.tvOtherLoginTips = textView4;
+        this.tvLoginWithAccount = accountView;
+        this.tvLoginWithMobile = mobileView;
+        this.tvLoginWithShanyan = shanyanView;
+        this.tvOtherLoginTips = tipsView;
     }
 
     @NonNull
@@ -51,18 +51,18 @@ public final class OtherLoginBinding implements ViewBinding {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = IdRes.tv_login_with_account;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView accountView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (accountView != null) {
                 id = IdRes.tv_login_with_mobile;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView mobileView = (TextView) ViewBindings.findChildViewById(view, id);
+                if (mobileView != null) {
                     id = IdRes.tv_login_with_shanyan;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView3 != null) {
+                    TextView shanyanView = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (shanyanView != null) {
                         id = IdRes.tv_other_login_tips;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView4 != null) {
-                            return new OtherLoginBinding(linearLayout, privacyBinding, recyclerView, textView, textView2, textView3, textView4);
+                        TextView tipsView = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tipsView != null) {
+                            return new OtherLoginBinding(linearLayout, privacyBinding, recyclerView, accountView, mobileView, shanyanView, tipsView);
                         }
                     }
                 }

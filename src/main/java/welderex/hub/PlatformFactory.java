@@ -12,8 +12,8 @@ import java.util.concurrent.locks.StampedLock;
  * cached or shared.
  */
 public abstract class PlatformFactory {
-    public static MediaCodec.CryptoInfo.Pattern createCryptoPattern(int i, int i2) {
-        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    public static MediaCodec.CryptoInfo.Pattern createCryptoPattern(int blocksToEncrypt, int blocksToSkip) {
+        return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
     public static LocaleList createLocaleList(Locale[] localeArr) {

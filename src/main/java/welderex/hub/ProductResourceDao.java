@@ -47,8 +47,8 @@ public final class ProductResourceDao {
                     productResourceInfo.setData(data);
                 }
             }
-        } catch (Exception e2) {
-            WelderexLogApi.INSTANCE.exception(getLogTag(), e2);
+        } catch (Exception e) {
+            WelderexLogApi.INSTANCE.exception(getLogTag(), e);
         } finally {
             // Runs on every path, including the early return, so the cursor is closed. The cursor
             // may still be null here.
@@ -77,12 +77,12 @@ public final class ProductResourceDao {
             }
             // Only dtype is bound as a parameter. The key list becomes part of the SQL text
             // through buildInClause.
-            String str2 = "delete from table_product_res_info where dtype=? and key in " + DatabaseHelper.buildInClause(arrayList) + ";";
+            String deleteSql = "delete from table_product_res_info where dtype=? and key in " + DatabaseHelper.buildInClause(arrayList) + ";";
             if (database != null) {
-                database.execSQL(str2, new String[]{"21003"});
+                database.execSQL(deleteSql, new String[]{"21003"});
             }
-        } catch (Exception e2) {
-            WelderexLogApi.INSTANCE.exception(getLogTag(), e2);
+        } catch (Exception e) {
+            WelderexLogApi.INSTANCE.exception(getLogTag(), e);
             return false;
         }
         return true;

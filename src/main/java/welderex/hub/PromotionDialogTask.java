@@ -36,13 +36,13 @@ public final class PromotionDialogTask implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        AppDispatcherActivity obj = this.activity;
-        AppPromotionInfo obj2 = this.promotion;
+        AppDispatcherActivity host = this.activity;
+        AppPromotionInfo promotionInfo = this.promotion;
         int i = this.kind;
         switch (i) {
             case 0:
-                AppDispatcherActivity activity = obj;
-                AppPromotionInfo promotion = obj2;
+                AppDispatcherActivity activity = host;
+                AppPromotionInfo promotion = promotionInfo;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 try {
                     // A null or empty nid logs an error and shows nothing.
@@ -81,8 +81,8 @@ public final class PromotionDialogTask implements Runnable {
             // Same rules as kind 0, written with a negated check instead of an early return. Its
             // error logs also include the promotion type.
             case 1:
-                AppDispatcherActivity activity2 = obj;
-                AppPromotionInfo promotion2 = obj2;
+                AppDispatcherActivity activity2 = host;
+                AppPromotionInfo promotion2 = promotionInfo;
                 Intrinsics.checkNotNullParameter(activity2, "$activity");
                 try {
                     if (!(promotion2.getNid() == null || promotion2.getNid().length() == 0)) {
@@ -117,8 +117,8 @@ public final class PromotionDialogTask implements Runnable {
             // This flow has no shown-before check, so the dialog appears every time the task runs.
             // Its logs use the purchase-page-close name.
             default:
-                AppDispatcherActivity activity3 = obj;
-                AppPromotionInfo promotion3 = obj2;
+                AppDispatcherActivity activity3 = host;
+                AppPromotionInfo promotion3 = promotionInfo;
                 Intrinsics.checkNotNullParameter(activity3, "$activity");
                 try {
                     if (!(promotion3.getNid() == null || promotion3.getNid().length() == 0)) {
