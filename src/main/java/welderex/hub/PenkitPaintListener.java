@@ -65,13 +65,13 @@ public final class PenkitPaintListener implements IPaintViewListener {
                 // The hint text shows completion once the animation has ended, otherwise the
                 // write-by-hand prompt.
                 if (dialogWordSelfWritePenkit.getCurrentAnimEnd()) {
-                    ViewDataBinding binding2 = dialogWordSelfWritePenkit.getBinding();
-                    Intrinsics.checkNotNull(binding2);
-                    ((LayoutDialogWordSelfWritePenkitBinding)binding2).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_complete));
+                    ViewDataBinding binding = dialogWordSelfWritePenkit.getBinding();
+                    Intrinsics.checkNotNull(binding);
+                    ((LayoutDialogWordSelfWritePenkitBinding)binding).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_complete));
                 } else {
-                    ViewDataBinding binding3 = dialogWordSelfWritePenkit.getBinding();
-                    Intrinsics.checkNotNull(binding3);
-                    ((LayoutDialogWordSelfWritePenkitBinding)binding3).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_by_hand));
+                    ViewDataBinding binding = dialogWordSelfWritePenkit.getBinding();
+                    Intrinsics.checkNotNull(binding);
+                    ((LayoutDialogWordSelfWritePenkitBinding)binding).tvWordAnswer.setText(dialogWordSelfWritePenkit.getString(R.string.title_write_by_hand));
                 }
                 // The view is refreshed before the next stroke may be played, so playback starts
                 // from the updated screen.
@@ -79,9 +79,9 @@ public final class PenkitPaintListener implements IPaintViewListener {
                 // The first step change after the flag was cleared plays nothing, and every later
                 // one advances the stroke animation.
                 if (dialogWordSelfWritePenkit.getBHwViewSetHasNewPath()) {
-                    ViewDataBinding binding4 = dialogWordSelfWritePenkit.getBinding();
-                    Intrinsics.checkNotNull(binding4);
-                    ((LayoutDialogWordSelfWritePenkitBinding)binding4).hwHandWritingView.setActionMode(0);
+                    ViewDataBinding binding = dialogWordSelfWritePenkit.getBinding();
+                    Intrinsics.checkNotNull(binding);
+                    ((LayoutDialogWordSelfWritePenkitBinding)binding).hwHandWritingView.setActionMode(0);
                     WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkit.getMJsInterface();
                     // Without a JS bridge no stroke plays, yet the flag below is still set.
                     if (wordPageJsInterface != null) {
@@ -103,19 +103,19 @@ public final class PenkitPaintListener implements IPaintViewListener {
             return;
         }
         if (dialogWordSelfWritePenkitLand.getAnimEnd()) {
-            ViewDataBinding binding2 = dialogWordSelfWritePenkitLand.getBinding();
-            Intrinsics.checkNotNull(binding2);
-            ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding2).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_complete));
+            ViewDataBinding binding = dialogWordSelfWritePenkitLand.getBinding();
+            Intrinsics.checkNotNull(binding);
+            ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_complete));
         } else {
-            ViewDataBinding binding3 = dialogWordSelfWritePenkitLand.getBinding();
-            Intrinsics.checkNotNull(binding3);
-            ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding3).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_by_hand));
+            ViewDataBinding binding = dialogWordSelfWritePenkitLand.getBinding();
+            Intrinsics.checkNotNull(binding);
+            ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding).tvWordAnswer.setText(dialogWordSelfWritePenkitLand.getString(R.string.title_write_by_hand));
         }
         dialogWordSelfWritePenkitLand.refreshUi();
         if (dialogWordSelfWritePenkitLand.getUndoPending()) {
-            ViewDataBinding binding4 = dialogWordSelfWritePenkitLand.getBinding();
-            Intrinsics.checkNotNull(binding4);
-            ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding4).hwHandWritingView.setActionMode(0);
+            ViewDataBinding binding = dialogWordSelfWritePenkitLand.getBinding();
+            Intrinsics.checkNotNull(binding);
+            ((LayoutPopupWindowSelfWriteLandPenkitBinding)binding).hwHandWritingView.setActionMode(0);
             WordPageJsInterface wordPageJsInterface = dialogWordSelfWritePenkitLand.getJsInterface();
             if (wordPageJsInterface != null) {
                 wordPageJsInterface.playSvgNextStep(dialogWordSelfWritePenkitLand.getWord());
