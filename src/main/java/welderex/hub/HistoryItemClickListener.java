@@ -72,7 +72,7 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCh
                     Intent intent = new Intent();
                     ClipBoardHistoryInfo trans = (ClipBoardHistoryInfo) data;
                     String title = trans.getTitle();
-                    // A blank or null title still sets result -1 (RESULT_OK), but the intent then
+                    // A blank or null title still sets RESULT_OK, but the intent then
                     // carries no extras.
                     if (title != null && !StringsKt.isBlank(title)) {
                         intent.putExtra("extra_content", trans.getTitle());

@@ -2,6 +2,7 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,8 +40,7 @@ public final /* synthetic */ class IndexListObserver implements Observer {
             final List list = (List) t;
             {
                 WelderexLogApi.INSTANCE.info(f.getLogTag(), "quickNameObs it = " + list);
-                // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-                if (WelderexAppUiApi.Companion.isTabletDevice() && f.getResources().getConfiguration().orientation == 2) {
+                if (WelderexAppUiApi.Companion.isTabletDevice() && f.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     ((FragmentDictIndexBinding) f.getBinding()).qibIndexScroller.setBookIndexHeadersForList(list);
                     return;
                 }

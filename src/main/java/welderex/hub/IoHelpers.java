@@ -19,8 +19,8 @@ public abstract class IoHelpers {
     }
 
     public static Spanned toSpanned(String str) {
-        // Flag 0 is Html.FROM_HTML_MODE_LEGACY. This overload needs API level 24 or later.
-        return Html.fromHtml(str, 0);
+        // This overload needs API level 24 or later.
+        return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static void seek(SeekableByteChannel self, long newPosition) throws IOException {

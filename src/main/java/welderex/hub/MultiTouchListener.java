@@ -45,16 +45,16 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 VoiceTranslationActivity voiceTranslationActivity = (VoiceTranslationActivity) this.target;
                 int action = event.getAction();
                 switch(action) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         String modeLabel = voiceTranslationActivity.getString(R.string.voice_foreign_language_mode);
                         voiceTranslationActivity.startVoiceInput(modeLabel, "", "press_down_en");
                         return true;
                     }
                     default: {
-                        // Only release (1) and cancel (3) end the press
-                        if(action == 1 || action == 3) {
+                        // Only release and cancel end the press
+                        if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                             String pressEvent;
-                            if(event.getAction() == 1) {
+                            if(event.getAction() == MotionEvent.ACTION_UP) {
                                 pressEvent = "press_release_en";
                             }
                             else {

@@ -1,7 +1,9 @@
 package welderex.hub;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
 import android.content.res.Configuration;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -17,8 +19,7 @@ public abstract class NotificationHelper {
     }
 
     public static NotificationChannel createDefaultChannel(String str) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel(str, "Contoso Notification", 3);
+        return new NotificationChannel(str, "Contoso Notification", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setDescription(NotificationChannel notificationChannel) {
@@ -26,9 +27,8 @@ public abstract class NotificationHelper {
     }
 
     public static void setLockscreenVisibility(NotificationChannel notificationChannel) {
-        // -1 is Notification.VISIBILITY_SECRET, so nothing from this channel shows on the lock
-        // screen.
-        notificationChannel.setLockscreenVisibility(-1);
+        // Nothing from this channel shows on the lock screen.
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
     }
 
     public static void enableVibration(NotificationChannel notificationChannel) {
@@ -36,8 +36,8 @@ public abstract class NotificationHelper {
     }
 
     public static NotificationChannel createChannel(String id, String name) {
-        // Uses the same default importance (3) as createDefaultChannel.
-        return new NotificationChannel(id, name, 3);
+        // Uses the same default importance as createDefaultChannel.
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannelGroup createMediaChannelGroup(String groupName) {

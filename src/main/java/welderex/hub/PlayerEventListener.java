@@ -1,6 +1,7 @@
 package welderex.hub;
 
 import android.graphics.Bitmap;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.ErrorInfo;
@@ -33,8 +34,7 @@ public final class PlayerEventListener implements IPlayer.OnCompletionListener, 
         WelderexLogApi.INSTANCE.eLog(media.getTag() + "->onError() code=" + errorInfo.getCode() + " msg=" + errorInfo.getMsg());
         CallbackDispatcher2 holder = media.playerHolder;
         if (holder != null) {
-            // 7 is PlaybackStateCompat.STATE_ERROR
-            ((AppMediaService) holder.target).updatePlaybackState(7, null, errorInfo.getCode() == null ? -1 : errorInfo.getCode().ordinal(), errorInfo.getMsg());
+            ((AppMediaService) holder.target).updatePlaybackState(PlaybackStateCompat.STATE_ERROR, null, errorInfo.getCode() == null ? -1 : errorInfo.getCode().ordinal(), errorInfo.getMsg());
         }
     }
 

@@ -155,9 +155,9 @@ class ReviewPlanPopup(mContext: BaseActivity) : PopupWindow(), DateSetListener {
         val tzPlan: Long = WelderexAppEnvApi.getZeroTime(System.currentTimeMillis())
         val showDate: Calendar = Calendar.getInstance()
         showDate.timeInMillis = tzPlan
-        // Field 5 is DAY_OF_MONTH. A lenient Calendar carries overflow forward, so the 30th plus 5
-        // lands early in the next month.
-        showDate[5] = showDate[5] + days
+        // A lenient Calendar carries overflow forward, so the 30th plus 5 lands early in the next
+        // month.
+        showDate[Calendar.DAY_OF_MONTH] = showDate[Calendar.DAY_OF_MONTH] + days
         selectedDate = showDate
         val date = Date(selectedDate!!.timeInMillis)
         dateText.setText(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))

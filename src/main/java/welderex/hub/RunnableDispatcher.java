@@ -91,9 +91,8 @@ public final class RunnableDispatcher implements Runnable {
 					EditText field = (EditText) argument;
 					InputMethodManager manager = fragment.inputMethodManager;
 					if (manager != null) {
-						// Flag 2 is InputMethodManager.SHOW_FORCED. With no manager set the
-						// keyboard is simply not shown.
-						manager.showSoftInput(field, 2);
+						// With no manager set the keyboard is simply not shown.
+						manager.showSoftInput(field, InputMethodManager.SHOW_FORCED);
 					}
 					break;
 				}
