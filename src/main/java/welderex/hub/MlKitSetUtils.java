@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class SetUtils {
+public abstract class MlKitSetUtils {
     /**
      * Null elements count as 0, as in the Set.hashCode contract. The sum wraps on int overflow.
      */
