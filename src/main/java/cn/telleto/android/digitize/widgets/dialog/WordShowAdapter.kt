@@ -7,7 +7,7 @@ import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
 import cn.telleto.android.digitize.repo.system.ResourceBuilder
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppStringApi
-import welderex.hub.ActionClickListener2
+import welderex.hub.ToolbarActionClickListener
 import welderex.hub.HashUtils
 
 /**
@@ -56,9 +56,9 @@ class WordShowAdapter(val ps: DialogWordShow) : BaseViewBindingAdapter<String, I
             binding.ivCollect.setImageResource(R.drawable.ic_favorite_state_0)
         }
 
-        binding.ivAudio.setOnClickListener(ActionClickListener2(1))
+        binding.ivAudio.setOnClickListener(ToolbarActionClickListener(1))
 
-        binding.ivCollect.setOnClickListener(ActionClickListener2(1))
+        binding.ivCollect.setOnClickListener(ToolbarActionClickListener(1))
 
     }
 

@@ -6,7 +6,7 @@ import cn.telleto.android.digitize.pojo.BaseToolbarConfig
 
 import com.welderex.lib.ocr.api.WelderexOcrPpModule
 
-class ActionClickListener2(
+class ToolbarActionClickListener(
     val action: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
