@@ -2,9 +2,9 @@ package welderex.hub;
 
 import android.os.IBinder;
 
-public final class BinderProxy extends BinderProxy2 {
+public final class BinderProxy extends BinderProxyBase {
     /**
-     * Adds nothing; all three arguments go to BinderProxy2 unchanged.
+     * Adds nothing; all three arguments go to BinderProxyBase unchanged.
      */
     public BinderProxy(IBinder remote, String iface, int callStatCount) {
         super(remote, iface, callStatCount);

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Client-side proxy. Each method writes its arguments in a fixed order, and the remote side must
  * read them back in that same order.
  */
-public final class BinderQueryProxy extends BinderProxy2 {
+public final class BinderQueryProxy extends BinderProxyBase {
 	public BinderQueryProxy(IBinder remote, String interfaceDesc, int interfaceVersion) {
 		super(remote, interfaceDesc, interfaceVersion);
 	}

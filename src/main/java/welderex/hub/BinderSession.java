@@ -2,7 +2,7 @@ package welderex.hub;
 
 import android.os.IBinder;
 
-public final class BinderSession extends BinderProxy2 {
+public final class BinderSession extends BinderProxyBase {
     public BinderSession(IBinder realServer, String ifaceName, int version) {
         super(realServer, ifaceName, version);
     }

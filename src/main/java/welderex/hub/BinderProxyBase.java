@@ -9,11 +9,11 @@ import android.os.RemoteException;
  * Client side of a remote interface: each call obtains a parcel headed by the interface
  * descriptor, sends it to the remote binder under its transaction code and reads the reply.
  */
-public class BinderProxy2 implements IInterface {
+public class BinderProxyBase implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    public BinderProxy2(IBinder remote, String descriptor, int version) {
+    public BinderProxyBase(IBinder remote, String descriptor, int version) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
