@@ -5,6 +5,6 @@ import android.os.Binder;
 /**
  * Abstract, so only subclasses supplying the RemoteInterface methods can be created.
  */
-public abstract class BinderStub2 extends Binder implements RemoteInterface {
+public abstract class RemoteInterfaceStub extends Binder implements RemoteInterface {
     public static final int TRANSACTION_CODE = 0;
 }
