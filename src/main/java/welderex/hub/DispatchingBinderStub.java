@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class BinderStub3 extends Binder implements IInterface {
-    public BinderStub3(String descriptor) {
+public abstract class DispatchingBinderStub extends Binder implements IInterface {
+    public DispatchingBinderStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
