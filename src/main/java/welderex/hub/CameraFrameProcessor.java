@@ -18,7 +18,7 @@ public final class CameraFrameProcessor {
      */
     public final CallbackRunnable callback = new CallbackRunnable(this, 2);
     public Rect rect;
-    public final CallbackDispatcher2 frameCallback = new CallbackDispatcher2(this, 11);
+    public final ListenerDispatcher frameCallback = new ListenerDispatcher(this, 11);
 
     public CameraFrameProcessor(ll model, zx parameters, Handler handler) {
         mw2.a();

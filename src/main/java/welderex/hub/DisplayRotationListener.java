@@ -19,7 +19,7 @@ public final class DisplayRotationListener extends OrientationEventListener {
         RotationState state = this.holder;
 
         WindowManager windowManager = (WindowManager) state.windowManager;
-        CallbackDispatcher2 dispatcher = (CallbackDispatcher2) state.rotationCallback;
+        ListenerDispatcher dispatcher = (ListenerDispatcher) state.rotationCallback;
         if (windowManager != null && dispatcher != null) {
             int rotation = windowManager.getDefaultDisplay().getRotation();
             int lastRotation = state.lastRotation;

@@ -32,7 +32,7 @@ public final class PlayerEventListener implements IPlayer.OnCompletionListener, 
     @Override
     public void onError(ErrorInfo errorInfo) {
         WelderexLogApi.INSTANCE.eLog(media.getTag() + "->onError() code=" + errorInfo.getCode() + " msg=" + errorInfo.getMsg());
-        CallbackDispatcher2 holder = media.playerHolder;
+        ListenerDispatcher holder = media.playerHolder;
         if (holder != null) {
             ((AppMediaService) holder.target).updatePlaybackState(PlaybackStateCompat.STATE_ERROR, null, errorInfo.getCode() == null ? -1 : errorInfo.getCode().ordinal(), errorInfo.getMsg());
         }

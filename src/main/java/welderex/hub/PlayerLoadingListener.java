@@ -20,7 +20,7 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
     public final void onLoadingBegin() {
         MediaPlayerController mediaPlayerController = this.media;
         WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingBegin()");
-        CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
+        ListenerDispatcher callbackDispatcher2 = mediaPlayerController.playerHolder;
         // With no player holder, the event is only logged.
         if (callbackDispatcher2 != null) {
             // Progress is null here because loading has only just started.
@@ -32,7 +32,7 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
     public final void onLoadingProgress(int i, float f) {
         MediaPlayerController mediaPlayerController = this.media;
         WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingProgress() percent=" + i + " kbps=" + f);
-        CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
+        ListenerDispatcher callbackDispatcher2 = mediaPlayerController.playerHolder;
         if (callbackDispatcher2 != null) {
             // The int percentage is widened to a Long. The kbps figure only goes to the log.
             ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, Long.valueOf(i));
@@ -43,7 +43,7 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
     public final void onLoadingEnd() {
         MediaPlayerController mediaPlayerController = this.media;
         WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingEnd()");
-        CallbackDispatcher2 callbackDispatcher2 = mediaPlayerController.playerHolder;
+        ListenerDispatcher callbackDispatcher2 = mediaPlayerController.playerHolder;
         if (callbackDispatcher2 != null) {
             // The end of loading is always reported as 100 percent, whatever the last progress
             // callback said.

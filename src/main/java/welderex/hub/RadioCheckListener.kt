@@ -4,7 +4,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 class RadioCheckListener(
-    private val callback: CallbackDispatcher2?, private val owner: SortPopupWindow)
+    private val callback: ListenerDispatcher?, private val owner: SortPopupWindow)
         : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         val button = group.findViewById<RadioButton>(checkedId)

@@ -30,7 +30,7 @@ public final class StreamSourceFactory implements RewinderFactory {
                 ByteBuffer byteBuffer = (ByteBuffer) data;
                 return new CallbackAdapter(byteBuffer, 6);
             case 1:
-                return new CallbackDispatcher2(data, 10);
+                return new ListenerDispatcher(data, 10);
             default:
                 return new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder((ParcelFileDescriptor) data);
         }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TextSchemaRegistry {
     public static final TextSchemaRegistry INSTANCE = new TextSchemaRegistry();
     public final ConcurrentHashMap messageInfoCache = new ConcurrentHashMap<>();
-    public final CallbackDispatcher2 schemaFactory = new CallbackDispatcher2(1);
+    public final ListenerDispatcher schemaFactory = new ListenerDispatcher(1);
 
     public final CodecSchema getSchema(Class messageType) {
         Charset charset = CharsetHolder.DEFAULT_CHARSET;
@@ -16,7 +16,7 @@ public final class TextSchemaRegistry {
         ConcurrentHashMap concurrentHashMap = this.messageInfoCache;
         CodecSchema schema = (CodecSchema) concurrentHashMap.get(messageType);
         if (schema == null) {
-            CallbackDispatcher2 factory = this.schemaFactory;
+            ListenerDispatcher factory = this.schemaFactory;
             factory.getClass();
             AppDbHelper unusedRegistry = com.google.android.gms.internal.mlkit_vision_text_bundled_common.s9.a;
             com.google.android.gms.internal.mlkit_vision_text_bundled_common.o9.class.isAssignableFrom(messageType);

@@ -7,7 +7,7 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 import com.welderex.framework.base.AppBaseApplication;
 import com.welderex.log.api.WelderexLogApi;
 
-import welderex.hub.CallbackDispatcher2;
+import welderex.hub.ListenerDispatcher;
 import welderex.hub.PlayerEventListener;
 import welderex.hub.PlayerLoadingListener;
 import welderex.hub.PreparedListener;
@@ -20,7 +20,7 @@ import kotlin.LazyKt;
  */
 public final class MediaPlayerController {
 
-    public CallbackDispatcher2 playerHolder;
+    public ListenerDispatcher playerHolder;
 
     public int currentState;
 

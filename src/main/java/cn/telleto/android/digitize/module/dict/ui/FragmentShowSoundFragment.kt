@@ -26,7 +26,7 @@ import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.CallbackDispatcher2
+import welderex.hub.ListenerDispatcher
 
 import welderex.hub.AppDialogs
 import welderex.hub.LocalStorageDao
@@ -292,7 +292,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
                 // starts only once RECORD_AUDIO is granted.
                 if (recorder == null) {
                     recorder = WelderexAppSpeechApi.getAppMp3Recorder(
-                        CallbackDispatcher2(
+                        ListenerDispatcher(
                             this,
                             16
                         )

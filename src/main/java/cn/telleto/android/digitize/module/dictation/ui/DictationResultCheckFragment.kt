@@ -13,7 +13,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.welderex.log.api.WelderexLogApi
-import welderex.hub.CallbackDispatcher2
+import welderex.hub.ListenerDispatcher
 import welderex.hub.DefaultViewModel
 import welderex.hub.DialogFactory
 import welderex.hub.DictationResultCollector
@@ -74,7 +74,7 @@ internal class DictationResultCheckFragment :
                 binding.vm = parentViewModel
                 binding.rvDictationResultList.layoutManager =
                     FlexboxLayoutManager(requireContext(), FlexDirection.ROW)
-                adapter.itemListener = CallbackDispatcher2(this, 13)
+                adapter.itemListener = ListenerDispatcher(this, 13)
             }
         }
         

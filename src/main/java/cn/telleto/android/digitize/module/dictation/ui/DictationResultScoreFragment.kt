@@ -18,7 +18,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
 import welderex.hub.AutoDisposeClickListener
-import welderex.hub.CallbackDispatcher2
+import welderex.hub.ListenerDispatcher
 import androidx.recyclerview.widget.DefaultItemAnimator
 import welderex.hub.DefaultViewModel
 import welderex.hub.DictationWordResultAdapter
@@ -43,7 +43,7 @@ class DictationResultScoreFragment :
             dictationListener = DictationItemListener(this@DictationResultScoreFragment)
             notifyDataSetChanged()
             // a tapped word plays its sound (the row listener of the result list)
-            itemListener = CallbackDispatcher2(this@DictationResultScoreFragment, 8)
+            itemListener = ListenerDispatcher(this@DictationResultScoreFragment, 8)
         }
     }
 

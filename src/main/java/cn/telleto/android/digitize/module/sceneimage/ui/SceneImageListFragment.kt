@@ -13,7 +13,7 @@ import cn.telleto.android.digitize.module.base.BaseViewBindingFragment
 import cn.telleto.android.digitize.module.oxford.vm.SceneImageViewModel
 import cn.telleto.android.digitize.module.sceneimage.adapter.WordDiscriminationAdapter
 import cn.telleto.android.digitize.swg_xhzd_21003.R
-import welderex.hub.CallbackDispatcher2
+import welderex.hub.ListenerDispatcher
 import welderex.hub.DelegatingListener
 import welderex.hub.IndexScrollListener
 import welderex.hub.ListDataObserver
@@ -63,7 +63,7 @@ class SceneImageListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
         //字母滑动监听
         binding.qibIndexScroller.setOnLetterUpdateListener(
-            CallbackDispatcher2(
+            ListenerDispatcher(
                 this@SceneImageListFragment, 26
             )
         )

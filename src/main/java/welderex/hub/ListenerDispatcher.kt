@@ -20,7 +20,7 @@ import com.welderex.asr.dao.recorder.OnRecordListener
  * Kind 16: the read-aloud recorder of the word page's sound panel (FragmentShowSoundFragment): when
  * a recording is written the panel is refreshed, so its play-recording row shows.
  */
-class CallbackDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
+class ListenerDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     QuickIndexBar.OnLetterUpdateListener, ItemViewCallback, OnRecordListener {
 
     override fun onRecordStart(path: String) {
