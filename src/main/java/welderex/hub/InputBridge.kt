@@ -7,7 +7,7 @@ import cn.telleto.android.digitize.module.dict.ui.WordSearchPadFragment
 import com.welderex.framework.constant.AppInputType
 
 /**
- * The search pad's side of its input panel (as CallbackHandler2 is the search page's): the pad
+ * The search pad's side of its input panel (as WordSearchCallbackHandler is the search page's): the pad
  * types with the keyboard, its handwriting and voice panels are made once and write into the
  * pad's search box through its input panel, and input is enabled while the box is empty.
  */

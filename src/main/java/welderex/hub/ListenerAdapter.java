@@ -29,7 +29,7 @@ import org.json.JSONArray;
 /**
  * kind records the role the instance was built for, and target holds the object each method casts
  * to. What the tree builds of it: kind 3, the search page's handwriting recognizer
- * (CallbackHandler2: backspace and recognised text into the search input); the search pad takes
+ * (WordSearchCallbackHandler: backspace and recognised text into the search input); the search pad takes
  * the same path (other kinds). Kind 6 keeps a string map as [[key, value], ...] JSON. The other
  * voice translation page's recognizer is kind 2 (SpeechRecognizerListener). The other
  * roles R8 merged in here (iflytek recognizer wrappers, the stroke

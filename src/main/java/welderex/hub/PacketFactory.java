@@ -8,7 +8,7 @@ public abstract class PacketFactory {
      * If building fails, an "EX" packet with zero values is tried. null is returned only when that
      * also fails.
      */
-    public static CallbackHandler2 createPacket() {
+    public static WordSearchCallbackHandler createPacket() {
         try {
             long time = System.currentTimeMillis();
             DeviceHeader request =new DeviceHeader(AppEnvironment.getInstance().getDeviceKey());
@@ -19,11 +19,11 @@ public abstract class PacketFactory {
                 // its low 16 bits.
                 id = (short) SequenceStore.read(context, "alipay_cashier_ap_seq_v");
             }
-            return CallbackHandler2.buildPacket("NP", time, request, id, new AppDbHelper());
+            return WordSearchCallbackHandler.buildPacket("NP", time, request, id, new AppDbHelper());
 
         } catch (Exception e) {
             try {
-                return CallbackHandler2.buildPacket("EX", 0L, new DeviceHeader(""), (short)0, new AppDbHelper());
+                return WordSearchCallbackHandler.buildPacket("EX", 0L, new DeviceHeader(""), (short)0, new AppDbHelper());
             } catch (Exception ignored) {
                 return null;
             }

@@ -28,7 +28,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.framework.ui.fragment.AppInputPanelFragment
 import com.welderex.log.api.WelderexLogApi
 
-import welderex.hub.CallbackHandler2
+import welderex.hub.WordSearchCallbackHandler
 import welderex.hub.AppDialogs
 import welderex.hub.InputPanelBinding
 import welderex.hub.InputTypeConstants
@@ -67,7 +67,7 @@ class WordSearchActivity : BaseViewBindingActivity<ActivityWordSearchBinding>(),
     private val language: String = "zh_cn"
     private val asrResults = arrayListOf<String>()
     private val speechCallback = WordSearchSpeechListener(this)
-    private val inputPanelListener = CallbackHandler2(this)
+    private val inputPanelListener = WordSearchCallbackHandler(this)
     private val suggestionListener = UiCallbackHandler(this)
 
     override fun initData() {

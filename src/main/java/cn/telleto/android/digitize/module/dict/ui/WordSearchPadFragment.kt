@@ -10,7 +10,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.ui.fragment.AppInputPanelFragment
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BindingConfig
-import welderex.hub.CallbackHandler2
+import welderex.hub.WordSearchCallbackHandler
 import welderex.hub.Event
 import welderex.hub.InputBridge
 import welderex.hub.InputTypeConstants
@@ -39,7 +39,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
                 // state persists across searches.
                 if(suggestionFragment == null){
                     suggestionFragment = SearchSuggestionFragment.newInstance(key)
-                    suggestionFragment!!.resumeCallback = CallbackHandler2(this)
+                    suggestionFragment!!.resumeCallback = WordSearchCallbackHandler(this)
                 }else if(key.isNotEmpty() && key.isNotEmpty()) {
                     suggestionFragment?.updateSearchKey(key, false)
                 }

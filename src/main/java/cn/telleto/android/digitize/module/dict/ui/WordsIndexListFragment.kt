@@ -26,7 +26,7 @@ import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
-import welderex.hub.CallbackHandler2
+import welderex.hub.WordSearchCallbackHandler
 import welderex.hub.IndexListObserver
 import welderex.hub.IndexScrollListener
 import welderex.hub.ConcatUtils
@@ -81,7 +81,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
         emptyView.findViewById<ImageView>(com.daldatia.saas.s2s.R.id.iv_empty).setImageResource(R.drawable.ic_index_empty)
         adapter.emptyView = emptyView
-        binding.qibIndexScroller.setOnLetterUpdateListener(CallbackHandler2(this))
+        binding.qibIndexScroller.setOnLetterUpdateListener(WordSearchCallbackHandler(this))
         binding.recycleView.addOnScrollListener(IndexScrollListener(this))
         // A ViewStub can inflate only once; after that viewStub is null and loadingView stays
         // null.

@@ -28,9 +28,9 @@ import java.util.List;
  * One handler serves many callback interfaces. Each method casts target to the type it needs, so
  * calling a method on an instance built around another type throws ClassCastException.
  */
-public final class CallbackHandler2 implements VoiceInputCallback, QuickIndexBar.OnLetterUpdateListener, InputFragmentProvider, ResumeCallback {
+public final class WordSearchCallbackHandler implements VoiceInputCallback, QuickIndexBar.OnLetterUpdateListener, InputFragmentProvider, ResumeCallback {
     public final Object target;
-    public CallbackHandler2(Object target) {
+    public WordSearchCallbackHandler(Object target) {
         this.target =target;
 
     }
