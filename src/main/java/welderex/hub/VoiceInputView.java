@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 /**
  * The voice input panel: a recognizer and the panel's state (1: idle, 2: listening). Its link to
- * the speech service page is a ClickHandler2, which stops listening and resets the panel first.
+ * the speech service page is a InputViewClickHandler, which stops listening and resets the panel first.
  */
 public class VoiceInputView extends FrameLayout {
     public static final int STATE_IDLE = 1;

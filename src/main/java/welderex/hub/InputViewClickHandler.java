@@ -22,7 +22,7 @@ import java.util.Locale;
  * mode is fixed by the constructor used: the keyboard constructor gives 0, the voice input
  * constructor gives 1.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class InputViewClickHandler implements View.OnClickListener {
 
     // 0: keyboard key click, 1: open the speech service page
     public final int mode;
@@ -31,7 +31,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
     public final View targetView;
 
-    public ClickHandler2(VoiceInputView voiceInputView, Context context) {
+    public InputViewClickHandler(VoiceInputView voiceInputView, Context context) {
         this.mode = 1;
         this.targetView = voiceInputView;
         this.target = context;
@@ -101,7 +101,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler2(DictTestKeyboard dictTestKeyboard, TextView textView) {
+    public InputViewClickHandler(DictTestKeyboard dictTestKeyboard, TextView textView) {
         this.mode = 0;
         this.target = dictTestKeyboard;
         this.targetView = textView;
