@@ -3,7 +3,7 @@ package welderex.hub;
 import java.util.Collection;
 
 /**
- * A collection that wraps another; unwrap() gives the collection underneath (CollectionUtils2.removeAll
+ * A collection that wraps another; unwrap() gives the collection underneath (SetUtils.removeAll
  * works on that one).
  */
 public interface CollectionWrapper extends Collection {

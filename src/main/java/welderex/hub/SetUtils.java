@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class CollectionUtils2 {
+public abstract class SetUtils {
     /**
      * Returns true if at least one element was removed from set.
      */
