@@ -46,7 +46,7 @@ public final class FragmentObserver implements Observer {
                     Job job = homeTabGamesFragment2.loadJob;
                     if (job == null || !job.isActive()) {
                         homeTabGamesFragment2.loadJob = ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
-                        CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.componentProvider;
+                        SharedViewModel collectionViewModel2 = homeTabGamesFragment2.componentProvider;
                         MutableLiveData mutableLiveData = collectionViewModel2 != null ? collectionViewModel2.selectedItems : null;
                         if (mutableLiveData == null) {
                             return;

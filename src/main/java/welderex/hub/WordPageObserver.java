@@ -66,7 +66,7 @@ public final class WordPageObserver implements Observer {
                 if (Intrinsics.areEqual(hashMap.get("home_pad_detail"), Boolean.TRUE)) {
                     wordPagePadFragment.searchByUwid(wordPagePadFragment.getCurrentUwid());
                     hashMap.put("home_pad_detail", Boolean.FALSE);
-                    CollectionViewModel2 collectionViewModel2 = wordPagePadFragment.componentProvider;
+                    SharedViewModel collectionViewModel2 = wordPagePadFragment.componentProvider;
                     if (collectionViewModel2 != null) {
                         MutableLiveData emptyState = collectionViewModel2.emptyState;
                         if (emptyState != null) {
@@ -84,7 +84,7 @@ public final class WordPageObserver implements Observer {
                 // Unboxing throws NullPointerException if the content is null.
                 boolean booleanValue = (Boolean) closeEvent.getContent();
                 // Navigation is shown exactly when the close button is not.
-                CollectionViewModel2 provider = wordPagePadFragment.componentProvider;
+                SharedViewModel provider = wordPagePadFragment.componentProvider;
                 if (provider != null) {
                     provider.navigation.postValue(Boolean.valueOf(!booleanValue));
                 }

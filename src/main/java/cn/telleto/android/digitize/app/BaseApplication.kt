@@ -27,7 +27,7 @@ import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
-import welderex.hub.CollectionViewModel2
+import welderex.hub.SharedViewModel
 import welderex.hub.DatabaseProvider
 import welderex.hub.ProxyInstrumentation
 import welderex.hub.ShareSchemeUtil
@@ -224,7 +224,7 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
   }
 
   val sharedViewModel by lazy {
-    getViewModelProvider().get(CollectionViewModel2::class.java)
+    getViewModelProvider().get(SharedViewModel::class.java)
   }
   
   /** Whether the device is a tablet (smallest width 600dp or more). */

@@ -26,7 +26,7 @@ import cn.telleto.android.digitize.pojo.ExamSettingInfo;
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
-import welderex.hub.CollectionViewModel2;
+import welderex.hub.SharedViewModel;
 import welderex.hub.ExamClickHandler;
 import welderex.hub.ClickCallbackListener;
 import welderex.hub.ViewStateHelper;
@@ -423,7 +423,7 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
         ExamClickHandler clickHandler = mClick;
         if (clickHandler != null) {
             WordExamActivity clickHandlerActivity = clickHandler.activity;
-            CollectionViewModel2 collectionViewModel = clickHandlerActivity.getBaseViewModel();
+            SharedViewModel collectionViewModel = clickHandlerActivity.getBaseViewModel();
             if (collectionViewModel != null) {
                 // The category is posted before exitExam runs. postValue hands it to observers on
                 // the main thread later, not during this click.

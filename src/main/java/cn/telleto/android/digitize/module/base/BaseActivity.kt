@@ -43,7 +43,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 
-import welderex.hub.CollectionViewModel2
+import welderex.hub.SharedViewModel
 import welderex.hub.Event
 import welderex.hub.FragmentBackHelper
 import welderex.hub.ModuleInfoStore
@@ -77,7 +77,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
     /** True between onResume and onPause; a field (Activity.isResumed() is final, a Kotlin getter would clash with it). */
     @JvmField
     var isResumed = false
-    var baseViewModel: CollectionViewModel2? = null
+    var baseViewModel: SharedViewModel? = null
     private var viewModelProvider: ViewModelProvider? = null
 
     /**
@@ -164,7 +164,7 @@ abstract class BaseActivity : AppBaseActivityDelegate() {
         // Assigned before super.onCreate, so it is already set for anything that runs inside that
         // call.
         baseViewModel = (applicationContext as BaseApplication).getViewModelProvider()
-            .get(CollectionViewModel2::class.java)
+            .get(SharedViewModel::class.java)
         super.onCreate(savedInstanceState)
         // The page reads its intent extras once its layout is set (its fragments go into it).
         initArguments()

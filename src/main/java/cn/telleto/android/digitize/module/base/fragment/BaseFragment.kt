@@ -24,7 +24,7 @@ import com.welderex.framework.base.AppBaseFragmentDelegate
 import cn.telleto.android.digitize.module.home.state.HomeStateHolder
 import welderex.hub.ApiInitializer
 import welderex.hub.BackPressHandler
-import welderex.hub.CollectionViewModel2
+import welderex.hub.SharedViewModel
 import welderex.hub.Event
 import welderex.hub.FragmentBackHelper
 import welderex.hub.ModuleInfoStore
@@ -87,11 +87,11 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
     }
 
     @JvmField
-    var componentProvider: CollectionViewModel2? = null
+    var componentProvider: SharedViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if activity is null or its application is not a BaseApplication.
-        componentProvider = (activity?.applicationContext as BaseApplication).getViewModelProvider()[CollectionViewModel2::class.java]
+        componentProvider = (activity?.applicationContext as BaseApplication).getViewModelProvider()[SharedViewModel::class.java]
     }
 
     companion object {

@@ -18,7 +18,7 @@ import cn.telleto.android.digitize.module.daily.ui.DailyPlaceHolderFragment;
 import cn.telleto.android.digitize.module.daily.ui.DailyQushuohanziFragment;
 import cn.telleto.android.digitize.module.daily.ui.DailyYicuoFragment;
 
-import welderex.hub.CollectionViewModel2;
+import welderex.hub.SharedViewModel;
 import welderex.hub.ListSorter;
 import welderex.hub.OrderComparator;
 
@@ -118,7 +118,7 @@ public final class DailyModulesOrderObserver implements Observer {
       }
 
       // The provider is optional. Without it the content flag is not reset.
-      CollectionViewModel2 provider = owner.componentProvider;
+      SharedViewModel provider = owner.componentProvider;
       MutableLiveData content;
       if (provider != null) {
          content = provider.content;

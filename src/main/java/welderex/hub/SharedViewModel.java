@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
  * Every LiveData starts with no value, so observers receive nothing until a value is set.
  * collectionTask is an ObservableData, not a MutableLiveData.
  */
-public final class CollectionViewModel2 extends ViewModel {
+public final class SharedViewModel extends ViewModel {
     /** The category the exam screen works on, posted by that screen. */
     public final MutableLiveData categoryLiveData;
     public final ObservableData collectionTask;
@@ -30,7 +30,7 @@ public final class CollectionViewModel2 extends ViewModel {
     /** One-shot events for the home screen, e.g. the daily dtype a ReadGoal page asks to open. */
     public final MutableLiveData<SingleEvent<String>> event = new MutableLiveData<>();
 
-    public CollectionViewModel2() {
+    public SharedViewModel() {
         this.categoryLiveData = new MutableLiveData<>();
         this.loading = new MutableLiveData<>();
         this.error = new MutableLiveData<>();
