@@ -589,13 +589,13 @@ object FavoriteRepository {
                     databaseSentence.moveToNext()
                 }
                 // 10010 keeps groups in first-seen order, which follows the collectHead ascending
-                // query. 10011 re-sorts the keys with Comparator2.descending.
+                // query. 10011 re-sorts the keys with ListOrderComparator.descending.
                 if (sortType == 10010 || sortType == 10011) {
                     val keys: List<String>?
                     if (sortType == 10010) {
                         keys = groupMap?.keys?.toList()
                     } else {
-                        keys = groupMap?.keys?.sortedWith(Comparator2.descending)
+                        keys = groupMap?.keys?.sortedWith(ListOrderComparator.descending)
                     }
                     if (keys != null) {
                         var item: TempItem

@@ -4,7 +4,7 @@ import com.welderex.framework.base.AppBaseViewBindingActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.framework.repo.operation.api.PromotionManager
 import welderex.hub.ActivityPromotionListBinding
-import welderex.hub.Comparator2
+import welderex.hub.ListOrderComparator
 import welderex.hub.PromotionAdapter
 import welderex.hub.PromotionStats
 import welderex.hub.setClickAction
@@ -29,7 +29,7 @@ class AppPromotionListActivity : AppBaseViewBindingActivity<ActivityPromotionLis
             // counted as shown before it is rendered.
             val list = withContext(Dispatchers.IO) {
                 PromotionManager.queryPromotions(2)
-                    .sortedWith(Comparator2(3))
+                    .sortedWith(ListOrderComparator(3))
                     .apply {
                         forEach { info ->
                             PromotionStats.updateShowTimes(info.nid)

@@ -33,7 +33,7 @@ import welderex.hub.ApiInitializer
 import welderex.hub.AppServiceHelper
 import welderex.hub.CharHelper
 import welderex.hub.CikuCache
-import welderex.hub.Comparator2
+import welderex.hub.ListOrderComparator
 import welderex.hub.DatabaseProvider
 import welderex.hub.ExpandableTitleItem
 import welderex.hub.FavoriteDao
@@ -146,10 +146,10 @@ class CollectionViewModel : BaseViewModel() {
                     val sortedCata = titleItemMap.values.toList()
                     if (sortType == 10010) {
                         // 10010 and 10011 differ only in the comparator code passed to
-                        // Comparator2.
-                        datas = sortedCata.sortedWith(Comparator2(5)).toMutableList()
+                        // ListOrderComparator.
+                        datas = sortedCata.sortedWith(ListOrderComparator(5)).toMutableList()
                     } else {
-                        datas = sortedCata.sortedWith(Comparator2(6)).toMutableList()
+                        datas = sortedCata.sortedWith(ListOrderComparator(6)).toMutableList()
                     }
                 } else if (temp != null) {
                     datas = temp

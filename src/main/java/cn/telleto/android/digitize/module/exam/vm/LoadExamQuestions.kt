@@ -13,7 +13,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.ApiInitializer
-import welderex.hub.Comparator2
+import welderex.hub.ListOrderComparator
 import welderex.hub.ExamRepositoryHolder.rec
 import welderex.hub.LearningTaskQuery
 import welderex.hub.ListSorter
@@ -138,7 +138,7 @@ suspend fun ExamHomeViewModel.loadExamQuestions(bookId: String, studyNew: Boolea
     if (questions.size > 1) {
         ListSorter.sortWith(
             questions,
-            Comparator2(7)
+            ListOrderComparator(7)
         )
     }
     questions.add(ExamQuizInfo()) // 这个结束标记

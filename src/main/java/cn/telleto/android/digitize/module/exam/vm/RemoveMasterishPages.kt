@@ -2,7 +2,7 @@ package cn.telleto.android.digitize.module.exam.vm
 
 import cn.telleto.android.digitize.pojo.ExamQuizInfo
 
-import welderex.hub.Comparator2
+import welderex.hub.ListOrderComparator
 import welderex.hub.ListSorter
 
 /**
@@ -36,7 +36,7 @@ suspend fun ExamHomeViewModel.masterishUwidRemovePages(uwid: String, revert: Boo
         questions?.removeAll(removeList)
     }
     if (questions != null && questions.size > 1) {
-        ListSorter.sortWith(questions, Comparator2(8))
+        ListSorter.sortWith(questions, ListOrderComparator(8))
     }
 
     // A new list instance is posted rather than the mutated one.

@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.pojo.WordIndexInfo
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppAuthApi
 import welderex.hub.AppContextHolder
-import welderex.hub.Comparator2
+import welderex.hub.ListOrderComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -84,7 +84,7 @@ class ReviewWordsListViewModel : BaseViewModel() {
             val indexList = arrayListOf<String>()
             val dataList = arrayListOf<WordIndexHeaderInfo>()
 
-            headerDatas.toSortedMap(Comparator2(14)).forEach { data ->
+            headerDatas.toSortedMap(ListOrderComparator(14)).forEach { data ->
                 dataList.addAll(data.value)
                 // There is one title per group, in the same order as dataList. The else-word group
                 // shows as "#", and other titles drop "Module" and "Unit", so "Unit 3" becomes

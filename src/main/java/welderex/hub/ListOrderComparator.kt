@@ -11,7 +11,7 @@ import com.welderex.framework.repo.db.pojo.AppPromotionInfo
  * texts in natural order. [descending] reverses the natural order of
  * comparable keys.
  */
-class Comparator2(private val kind: Int) : Comparator<Any?> {
+class ListOrderComparator(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         3 -> (b as AppPromotionInfo).date.compareTo((a as AppPromotionInfo).date)
         5 -> compareTitles(a as ExpandableTitleItem, b as ExpandableTitleItem)
