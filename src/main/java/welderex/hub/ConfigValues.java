@@ -1,7 +1,7 @@
 package welderex.hub;
 
 /**
- * The shared default set of values ConstantsHolder2 creates when it loads.
+ * The shared default set of values ConfigValuesHolder creates when it loads.
  */
 public final class ConfigValues {
 }

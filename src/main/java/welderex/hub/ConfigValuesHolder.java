@@ -1,6 +1,6 @@
 package welderex.hub;
 
-public abstract class ConstantsHolder2 {
+public abstract class ConfigValuesHolder {
     /**
      * A single shared instance, created when the class loads.
      */
