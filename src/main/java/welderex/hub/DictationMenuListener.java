@@ -41,7 +41,7 @@ public final class DictationMenuListener implements Toolbar.OnMenuItemClickListe
         String string3 = dictationServerActivity.getString(R.string.dialog_sure);
         String string4 = dictationServerActivity.getString(R.string.title_cancel);
         DialogClickListener dialogClickListener = new DialogClickListener(dictationServerActivity, 4);
-        DialogCancelListener2 dialogCancelListener2 = new DialogCancelListener2(2);
+        PromptCancelListener dialogCancelListener2 = new PromptCancelListener(2);
         appDialogs.getClass();
         AppDialogs.showAlertDialog(dictationServerActivity, string, string2, string3, dialogClickListener, string4, dialogCancelListener2);
         // Returns true after showing the dialog.

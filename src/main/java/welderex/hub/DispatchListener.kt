@@ -38,7 +38,7 @@ class DispatchListener(
   override fun onMenuItemClick(item: MenuItem): Boolean {
     val activity = target as DictationClientActivity
     if(item.itemId == R.id.action_change_preference) {
-      DialogUtils.showMaterialDisProomSelector(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.change_user_preference_hint_stu), activity.getString(R.string.dialog_sure), DialogClickListener(activity, 3), activity.getString(R.string.title_cancel), DialogCancelListener2(1))
+      DialogUtils.showMaterialDisProomSelector(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.change_user_preference_hint_stu), activity.getString(R.string.dialog_sure), DialogClickListener(activity, 3), activity.getString(R.string.title_cancel), PromptCancelListener(1))
       return true
     }
     return false

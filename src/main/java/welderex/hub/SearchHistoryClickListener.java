@@ -31,7 +31,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(this.fragment.requireContext()).setTitle(R.string.clear_all_history)
                         .setMessage(R.string.is_clear_all_history)
                         .setPositiveButton(R.string.title_confirm, new ClearHistoryClickListener(this.fragment))
-                        .setNegativeButton(R.string.title_cancel, new DialogCancelListener2(11)).show();
+                        .setNegativeButton(R.string.title_cancel, new PromptCancelListener(11)).show();
                 // Clearing happens only if the confirm button runs ClearHistoryClickListener.
                 return;
             // Any mode other than 0 is the list footer ("load more"): the next page of the

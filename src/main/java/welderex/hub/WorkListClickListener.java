@@ -48,7 +48,7 @@ public final class WorkListClickListener implements View.OnClickListener {
                 activity.getViewModel().editMode.postValue(Boolean.TRUE);
                 return;
             default:
-                Dialog showAlertDialog = AppDialogs.INSTANCE.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new DialogCancelListener2(3));
+                Dialog showAlertDialog = AppDialogs.INSTANCE.showAlertDialog(activity, activity.getString(R.string.title_prompt), activity.getString(R.string.delete_wrong_confirm_msg), activity.getString(R.string.dialog_sure), new DeleteConfirmListener(activity), activity.getString(R.string.title_cancel), new PromptCancelListener(3));
                 // A null dialog means nothing was shown, so no dismiss listener is attached.
                 if (showAlertDialog != null) {
                     // Once the prompt closes (kept or deleted), the count and the delete button show

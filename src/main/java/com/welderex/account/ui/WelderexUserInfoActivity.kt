@@ -28,7 +28,7 @@ import com.welderex.framework.repo.io.api.PreferenceDelegate
 import com.welderex.log.api.WelderexLogApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 import welderex.hub.ColorRes
-import welderex.hub.DialogCancelListener2
+import welderex.hub.PromptCancelListener
 import welderex.hub.IdRes
 import com.welderex.framework.base.AppBaseApplication
 import welderex.hub.StringRes
@@ -230,7 +230,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
                         .setMessage(WelderexAppStringApi.text2Html(message))
                         .setPositiveButton(StringRes.unbind_old_account,
                             UnbindOldAccountListener(this@WelderexUserInfoActivity, type, bindResult.org_acc!!, openId, userName, headUrl))
-                        .setNegativeButton(StringRes.title_cancel, DialogCancelListener2(6))
+                        .setNegativeButton(StringRes.title_cancel, PromptCancelListener(6))
                         .show()
                 }
             } else if (bindResult.state == 1) {
@@ -333,7 +333,7 @@ class WelderexUserInfoActivity : AppBaseViewBindingActivity<UserInfoBinding>(), 
             .setMessage(WelderexAppStringApi.text2Html(message))
             .setPositiveButton(StringRes.unbind_account,
                 UnbindConfirmListener(this, type))
-            .setNegativeButton(StringRes.title_cancel, DialogCancelListener2(5))
+            .setNegativeButton(StringRes.title_cancel, PromptCancelListener(5))
             .show()
             .getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(WelderexAppUiApi.getCompatColor(ColorRes.account_font_color_hint))

@@ -29,7 +29,7 @@ import welderex.hub.AnalyticsHelper
 import welderex.hub.AppContextHolder
 import welderex.hub.AppDbHelper
 import welderex.hub.AppDialogs
-import welderex.hub.DialogCancelListener2
+import welderex.hub.PromptCancelListener
 import welderex.hub.DictLogTag
 import welderex.hub.FileUtils
 import welderex.hub.LocalStorageDao
@@ -596,7 +596,7 @@ class RequestParser {
                             maintainInfo.title,
                             maintainInfo.warningContent,
                             maintainInfo.button,
-                            DialogCancelListener2(10),
+                            PromptCancelListener(10),
                             null,
                             null
                         )

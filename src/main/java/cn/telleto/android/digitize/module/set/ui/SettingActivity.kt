@@ -25,7 +25,7 @@ import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.policy.api.WelderexUserPolicyApi
 import welderex.hub.DialogActionListener
-import welderex.hub.DialogCancelListener2
+import welderex.hub.PromptCancelListener
 import welderex.hub.DialogClickListener
 import welderex.hub.FileUtils
 import welderex.hub.MultiChoiceListener
@@ -131,7 +131,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
                     "",
                     getString(R.string.switch_to_v5_hint1),
                     getString(R.string.i_know),
-                    DialogCancelListener2(12)
+                    PromptCancelListener(12)
                 )
             } else {
                 WelderexAppUiApi.showNativeCommonDialog(
@@ -141,7 +141,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
                     getString(R.string.i_buyed_login),
                     DialogClickListener(this, 6),
                     getString(R.string.i_know),
-                    DialogCancelListener2(13)
+                    PromptCancelListener(13)
                 )
             }
         } else {
@@ -212,7 +212,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
                                 R.string.title_confirm,
                                 DialogActionListener(checkList, this, 0)
                             )
-                            .setNegativeButton(R.string.title_cancel, DialogCancelListener2(0))
+                            .setNegativeButton(R.string.title_cancel, PromptCancelListener(0))
                     val dialog = AlertDialogBuilder.show()
                     // getButton only returns the buttons after show(), so the colors are applied
                     // here rather than on the builder.
