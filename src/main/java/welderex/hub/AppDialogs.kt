@@ -454,8 +454,8 @@ object AppDialogs {
         // show, which would replace a view set earlier. The view lookups above stay valid, since
         // they hold references into the same inflated tree.
         alertDialog.setContentView(inflate)
-        cancel.setOnClickListener(DialogClickListener2(block, alertDialog, 0))
-        confirm.setOnClickListener(DialogClickListener2(block, alertDialog, 3))
+        cancel.setOnClickListener(DialogBlockClickListener(block, alertDialog, 0))
+        confirm.setOnClickListener(DialogBlockClickListener(block, alertDialog, 3))
         return alertDialog
     }
 
@@ -483,7 +483,7 @@ object AppDialogs {
         alertDialog.show()
         alertDialog.setContentView(inflate)
         cancel.setOnClickListener(DialogDismissListener(alertDialog, 0))
-        confirm.setOnClickListener(DialogClickListener2(block,alertDialog, 1))
+        confirm.setOnClickListener(DialogBlockClickListener(block,alertDialog, 1))
     }
 
     @JvmStatic
@@ -519,7 +519,7 @@ object AppDialogs {
         alertDialog.setContentView(inflate)
         // Cancel runs cancelBlock, while the single-block variant above only dismisses on cancel.
         cancel.setOnClickListener(DialogCancelListener(alertDialog,cancelBlock))
-        confirm.setOnClickListener(DialogClickListener2(confirmBlock,alertDialog, 2))
+        confirm.setOnClickListener(DialogBlockClickListener(confirmBlock,alertDialog, 2))
     }
 
     /**

@@ -3,7 +3,7 @@ package welderex.hub
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
-class DialogClickListener2 private constructor(private val action: Function<*>?, private val dialog: AlertDialog, private val kind: Int) : View.OnClickListener {
+class DialogBlockClickListener private constructor(private val action: Function<*>?, private val dialog: AlertDialog, private val kind: Int) : View.OnClickListener {
 
     constructor(action: ((AlertDialog, Int) -> Unit)?, dialog: AlertDialog, kind: Int) : this(action as Function<*>?, dialog, kind)
 
