@@ -168,7 +168,7 @@ public final class ActionRunnable implements Runnable {
         } else {
             ViewDataBinding viewDataBinding3 = $element.getBinding();
             if (((LayoutViewEnglishWordShowBinding) viewDataBinding3).recycleView.getHeight() <= a) {
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 layoutParams.height = a;
             }

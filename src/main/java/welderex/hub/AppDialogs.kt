@@ -311,7 +311,7 @@ object AppDialogs {
             // On a HONOR device at API 31 or later, an unavailable Honor engine returns NORMAL
             // straight away and Huawei is never tried. Other manufacturers fall through to the
             // Huawei check.
-            if (Build.MANUFACTURER == "HONOR" && Build.VERSION.SDK_INT >= 31) {
+            if (Build.MANUFACTURER == "HONOR" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (HnPenEngineManager.isEngineRuntimeAvailable(BaseApplication.getContext())) {
                     WelderexLogApi.nLog(penKitLogTag() + "->getPenKitType() Honor PenEngine is available")
                     return PEN_TYPE_HONOR

@@ -20,7 +20,7 @@ public abstract class AppVersion {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             // getLongVersionCode exists only from API 28; older releases read the int versionCode,
             // which is widened to long on return.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return packageInfo.getLongVersionCode();
             }
             versionCode = packageInfo.versionCode;

@@ -138,7 +138,7 @@ public abstract class BitmapUtil {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Bitmap createBitmap = Bitmap.createBitmap(materialCardView.getWidth(), materialCardView.getHeight(), Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                 int[] location = new int[2];

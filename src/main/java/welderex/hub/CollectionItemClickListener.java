@@ -45,8 +45,8 @@ public final class CollectionItemClickListener implements View.OnClickListener {
                     if (num != null) {
                         collectionWordContentAdapter.notifyItemChanged(num.intValue());
                     }
-                    collectionSubstanceItemLevelContentBinding.contentLl.setVisibility(0);
-                    collectionSubstanceItemLevelContentBinding.hideDefineHint.setVisibility(8);
+                    collectionSubstanceItemLevelContentBinding.contentLl.setVisibility(View.VISIBLE);
+                    collectionSubstanceItemLevelContentBinding.hideDefineHint.setVisibility(View.GONE);
                     collectionWordContentAdapter.selectedPosition = vBBaseViewHolder.getLayoutPosition();
                     return;
                 }

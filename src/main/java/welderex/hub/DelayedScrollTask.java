@@ -89,19 +89,19 @@ public final class DelayedScrollTask implements Runnable {
             case 2:
                 ViewGroup viewGroup = (ViewGroup) this.first;
                 View view = (View) this.second;
-                // Clears and hides the container (8 is View.GONE), and hides the optional second
+                // Clears and hides the container (View.GONE), and hides the optional second
                 // view only when one was given.
                 viewGroup.removeAllViews();
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
-                // Resets the size to MATCH_PARENT width (-1) and WRAP_CONTENT height (-2). It
+                // Resets the size to MATCH_PARENT width and WRAP_CONTENT height. It
                 // throws if the container has no layout params, and setLayoutParams is needed so
                 // the change is laid out again.
                 ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewGroup.setLayoutParams(layoutParams);
                 return;
             case 5:

@@ -74,9 +74,9 @@ public final class DeviceIdTask implements Runnable {
                 DeviceIdValidator.validate(deviceId);
 
                 try {
-                    // Access mode 0 is MODE_PRIVATE; commit writes synchronously, and a failure is
+                    // Private access mode; commit writes synchronously, and a failure is
                     // only logged, never rethrown.
-                    SharedPreferences preferences = context.getSharedPreferences("com.iflytek.id", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("com.iflytek.id", Context.MODE_PRIVATE);
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("pref.deviceid.key", deviceId);

@@ -1,5 +1,6 @@
 package welderex.hub
 
+import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
@@ -13,11 +14,12 @@ class DialogBlockClickListener private constructor(private val action: Function<
     override fun onClick(v: View?) {
         when (kind) {
             // kind must match the constructor used: 0 and others need the two-argument action
-            // (given -2 or -1), 1 and 2 the one-argument action. The dialogs' blocks may be null.
-            0 -> (action as ((AlertDialog, Int) -> Unit)?)?.invoke(dialog, -2)
+            // (given BUTTON_NEGATIVE or BUTTON_POSITIVE), 1 and 2 the one-argument action. The
+            // dialogs' blocks may be null.
+            0 -> (action as ((AlertDialog, Int) -> Unit)?)?.invoke(dialog, DialogInterface.BUTTON_NEGATIVE)
             1 -> (action as ((AlertDialog) -> Unit)?)?.invoke(dialog)
             2 -> (action as ((AlertDialog) -> Unit)?)?.invoke(dialog)
-            else -> (action as ((AlertDialog, Int) -> Unit)?)?.invoke(dialog, -1)
+            else -> (action as ((AlertDialog, Int) -> Unit)?)?.invoke(dialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 }

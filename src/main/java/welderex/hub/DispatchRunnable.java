@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                         countdownText.startAnimation((Animation) countdownState.animation);
                         --countdownState.remaining;
                     } else {
-                        countdownText.setVisibility(8);
+                        countdownText.setVisibility(View.GONE);
                         Fragment fragment = (DictationCountDownFragment) countdownState.fragment;
                         // Navigates only while the fragment is still visible.
                         if (fragment != null && fragment.isVisible()) {

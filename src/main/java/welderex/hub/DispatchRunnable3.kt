@@ -42,25 +42,24 @@ class DispatchRunnable3(val type: Int, val first: Any?, val second: Any?) : Runn
                 if (measuredWidth > maxWidth01) {
                     val layoutParams: ViewGroup.LayoutParams = binding0.llKeyContent.layoutParams
                     layoutParams.width = maxWidth01
-                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                    layoutParams.height = -2
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // Reassigning layoutParams requests a new layout. Mutating the object alone
                     // would not re-lay out the view.
                     binding0.llKeyContent.layoutParams = layoutParams
                     val layoutParams2: ViewGroup.LayoutParams = binding0.tvPos.layoutParams
                     layoutParams2.width = remainWidth - maxWidth01 - margin44
-                    layoutParams2.height = -2
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding0.tvPos.layoutParams = layoutParams2
                 } else {
                     val layoutParams: ViewGroup.LayoutParams = binding0.llKeyContent.layoutParams
-                    layoutParams.width = -2
-                    layoutParams.height = -2
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding0.llKeyContent.layoutParams = layoutParams
                     val layoutParams2: ViewGroup.LayoutParams = binding0.tvPos.layoutParams
                     // tvPos takes whatever the unclamped key content leaves, minus the second
                     // margin.
                     layoutParams2.width = remainWidth - measuredWidth - margin44
-                    layoutParams2.height = -2
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding0.tvPos.layoutParams = layoutParams2
                 }
                 return

@@ -73,12 +73,12 @@ public final class DispatchRunnable4 implements Runnable {
                 activityUserInfoCollectBinding.svUserRoleRoot.smoothScrollTo(0, activityUserInfoCollectBinding.rvUserRoleThird.getTop());
                 return;
             case 22:
-                // 8 is View.GONE, so both plate views are hidden and no longer take layout space.
+                // Both plate views are hidden (View.GONE) and no longer take layout space.
                 BaseViewBindingActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 int initialIndex = VideoPlayerActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).ivVideoPlate.setVisibility(8);
-                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).tvVideoPlate.setVisibility(8);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).ivVideoPlate.setVisibility(View.GONE);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).tvVideoPlate.setVisibility(View.GONE);
                 return;
             case 26:
                 WordPageFragment wordPageFragment = (WordPageFragment) this.target;

@@ -1,6 +1,7 @@
 package welderex.hub;
 
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -89,7 +90,7 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 KProperty[] properties = new KProperty[1];
                 // the guide of a phase is shown at most twice and once per page session
                 if (((Number) guideCounter.getValue(properties[0])).intValue() < 2 && pageCounts.indexOfKey(phase) < 0) {
-                    ((ActivityWordExamBinding) activity.getDataBinding()).flExamGuideContent.setVisibility(0);
+                    ((ActivityWordExamBinding) activity.getDataBinding()).flExamGuideContent.setVisibility(View.VISIBLE);
                     ((ActivityWordExamBinding) activity.getDataBinding()).ivExamGuide.setImageResource(phase == 1 ? R.drawable.ic_guide_course : R.drawable.ic_guide_course2);
                     // pageCounts marks the phase as shown for this activity. For example, with a
                     // counter of 1 the guide is shown, pageCounts[phase] becomes 1, and the

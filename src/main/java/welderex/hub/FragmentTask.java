@@ -2,6 +2,7 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +31,7 @@ public final class FragmentTask implements Runnable {
                 IndexSecondLevelFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(owner.getContext(), R.anim.bottom_anim_hide));
-                ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.setVisibility(8);
+                ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.setVisibility(View.GONE);
                 return;
             }
             default: {

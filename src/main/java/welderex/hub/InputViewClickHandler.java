@@ -82,7 +82,7 @@ public final class InputViewClickHandler implements View.OnClickListener {
                     // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
                     // application context. Listening is stopped and the view reset before the
                     // other app opens.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((VoiceInputView) this.targetView).state = 1;
                     ((VoiceInputView) this.targetView).resetState();
                     ((VoiceInputView) this.targetView).recognizer.stopListening();
