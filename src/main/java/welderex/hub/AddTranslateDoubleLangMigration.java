@@ -6,8 +6,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AddTranslateDoubleLangMigration extends Migration {
-    public AddTranslateDoubleLangMigration(int i, int i2) {
-        super(i, i2);
+    public AddTranslateDoubleLangMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
     }
 
     @Override // androidx.room.migration.Migration

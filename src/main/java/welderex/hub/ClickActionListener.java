@@ -62,26 +62,26 @@ public final class ClickActionListener implements View.OnClickListener {
                 SlidingTab2Layout slidingTab2Layout = (SlidingTab2Layout) target;
                 // indexOfChild returns -1 for a view that is not in the tab container, and such
                 // clicks are ignored.
-                int i2 = slidingTab2Layout.tabsContainer.indexOfChild(v);
-                if (i2 != -1) {
-                    if (slidingTab2Layout.viewPager.getCurrentItem() != i2) {
+                int tabIndex = slidingTab2Layout.tabsContainer.indexOfChild(v);
+                if (tabIndex != -1) {
+                    if (slidingTab2Layout.viewPager.getCurrentItem() != tabIndex) {
                         // With skipScrollAnimation set, the pager jumps straight to the page with
                         // no smooth scroll.
                         if (slidingTab2Layout.skipScrollAnimation) {
-                            slidingTab2Layout.viewPager.setCurrentItem(i2, false);
+                            slidingTab2Layout.viewPager.setCurrentItem(tabIndex, false);
                         } else {
-                            slidingTab2Layout.viewPager.setCurrentItem(i2);
+                            slidingTab2Layout.viewPager.setCurrentItem(tabIndex);
                         }
                         OnTabSelectListener listener3 = slidingTab2Layout.tabSelectListener;
                         if (listener3 != null) {
-                            listener3.onTabSelect(i2);
+                            listener3.onTabSelect(tabIndex);
                             return;
                         }
                         return;
                     }
                     OnTabSelectListener listener4 = slidingTab2Layout.tabSelectListener;
                     if (listener4 != null) {
-                        listener4.onTabReselect(i2);
+                        listener4.onTabReselect(tabIndex);
                         return;
                     }
                     return;

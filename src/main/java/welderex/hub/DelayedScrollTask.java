@@ -106,13 +106,13 @@ public final class DelayedScrollTask implements Runnable {
                 return;
             case 5:
                 BaseLoadingDialog baseLoadingDialog = (BaseLoadingDialog) this.first;
-                String str2 = (String) this.second;
+                String message = (String) this.second;
                 TextView textView = baseLoadingDialog.messageView;
                 // If the message view is absent, the text update is skipped.
                 if (textView == null) {
                     return;
                 }
-                textView.setText(str2);
+                textView.setText(message);
                 return;
             case 6:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.first;
@@ -123,18 +123,18 @@ public final class DelayedScrollTask implements Runnable {
                 return;
             case 18:
                 DictationJsInterface dictationJsInterface = (DictationJsInterface) this.first;
-                String str4 = (String) this.second;
+                String homeworkId = (String) this.second;
                 // The JS interface's context must be a DictationServerActivity, otherwise the cast
                 // throws.
                 DictationServerActivity dictationServerActivity = (DictationServerActivity) dictationJsInterface.getContext();
                 // A null homework id throws here, before any state or UI is touched.
-                Objects.requireNonNull(str4);
+                Objects.requireNonNull(homeworkId);
                 // Only react while the dictation is still in its initial state
                 if (dictationServerActivity.getDictationState() == 0) {
                     // Shows the ready status first, then starts loading the homework.
                     String string = dictationServerActivity.getString(R.string.homework_ready);
                     dictationServerActivity.showStatus(string, false);
-                    ((DictationServerViewModel) dictationServerActivity.getViewModelLazy().getValue()).loadHomework(str4);
+                    ((DictationServerViewModel) dictationServerActivity.getViewModelLazy().getValue()).loadHomework(homeworkId);
                 }
                 return;
             case 19:

@@ -20,9 +20,9 @@ public final class DictationMenuListener implements Toolbar.OnMenuItemClickListe
     public final boolean student;
     public final Object target;
 
-    public DictationMenuListener(Object obj, boolean z) {
-        this.target = obj;
-        this.student = z;
+    public DictationMenuListener(Object target, boolean student) {
+        this.target = target;
+        this.student = student;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class DictationMenuListener implements Toolbar.OnMenuItemClickListe
         }
         AppDialogs appDialogs = AppDialogs.INSTANCE;
         String string = dictationServerActivity.getString(R.string.title_prompt);
-        boolean z = this.student;
+        boolean student = this.student;
         // The hint differs for student and teacher, and the rest of the dialog is the same.
-        String string2 = dictationServerActivity.getString(z ? R.string.change_user_preference_hint_stu : R.string.change_user_preference_hint_tea);
-        String string3 = dictationServerActivity.getString(R.string.dialog_sure);
-        String string4 = dictationServerActivity.getString(R.string.title_cancel);
+        String hint = dictationServerActivity.getString(student ? R.string.change_user_preference_hint_stu : R.string.change_user_preference_hint_tea);
+        String sureText = dictationServerActivity.getString(R.string.dialog_sure);
+        String cancelText = dictationServerActivity.getString(R.string.title_cancel);
         DialogClickListener dialogClickListener = new DialogClickListener(dictationServerActivity, 4);
-        PromptCancelListener dialogCancelListener2 = new PromptCancelListener(2);
+        PromptCancelListener cancelListener = new PromptCancelListener(2);
         appDialogs.getClass();
-        AppDialogs.showAlertDialog(dictationServerActivity, string, string2, string3, dialogClickListener, string4, dialogCancelListener2);
+        AppDialogs.showAlertDialog(dictationServerActivity, string, hint, sureText, dialogClickListener, cancelText, cancelListener);
         // Returns true after showing the dialog.
         return true;
     }

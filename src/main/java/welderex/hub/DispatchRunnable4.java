@@ -37,9 +37,9 @@ public final class DispatchRunnable4 implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DispatchRunnable4(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchRunnable4(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -91,16 +91,16 @@ public final class DispatchRunnable4 implements Runnable {
                     if (layoutParams != null) {
                         // The measured width is 0 until swipContentView has been measured.
                         layoutParams.width = ((FragmentWordPageBinding) wordPageFragment.getBinding()).swipContentView.getMeasuredWidth();
-                        View view2 = wordPageFragment.getRefreshHeader();
-                        if (view2 != null) {
-                            view2.setLayoutParams(layoutParams);
+                        View header = wordPageFragment.getRefreshHeader();
+                        if (header != null) {
+                            header.setLayoutParams(layoutParams);
                         }
                         // The footer gets the same LayoutParams object as the header, so a later
                         // change to one affects both. Without header params the footer is not
                         // updated.
-                        View view3 = wordPageFragment.getLoadMoreFooter();
-                        if (view3 != null) {
-                            view3.setLayoutParams(layoutParams);
+                        View footer = wordPageFragment.getLoadMoreFooter();
+                        if (footer != null) {
+                            footer.setLayoutParams(layoutParams);
                             return;
                         }
                         return;

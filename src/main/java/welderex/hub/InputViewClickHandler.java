@@ -41,7 +41,7 @@ public final class InputViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                View view2 = this.targetView;
+                View keyView = this.targetView;
                 Intrinsics.checkNotNullParameter(view, "v");
                 // Keys do nothing until a key type listener is set. The listener must be an
                 // ExamTestMultiInputFragment, or the cast fails.
@@ -50,8 +50,8 @@ public final class InputViewClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNull(onKeyTypeListener);
                     // The key text is sent before unshifting, so the label is delivered as
                     // currently displayed.
-                    String obj = ((TextView) view2).getText().toString();
-                    ((ExamTestMultiInputFragment) onKeyTypeListener).handleKeyInput(obj);
+                    String keyText = ((TextView) keyView).getText().toString();
+                    ((ExamTestMultiInputFragment) onKeyTypeListener).handleKeyInput(keyText);
                     // Shift lasts for one key only: after it, every letter key is relabelled in
                     // lower case and the flag is cleared. Locale.ROOT keeps the result independent
                     // of the device language.

@@ -9,7 +9,7 @@ public abstract class SetUtils {
      * Returns true if at least one element was removed from set.
      */
     public static boolean removeAll(MutableCollectionSet set, Collection collection) {
-        boolean z;
+        boolean changed;
         // Fails with NullPointerException before any removal if collection is null.
         collection.getClass();
         // Unwrapped first so the Set check below sees the underlying collection.
@@ -21,24 +21,24 @@ public abstract class SetUtils {
             // collection.
             if (collection.size() > set.size()) {
                 Iterator it = set.iterator();
-                z = false;
+                changed = false;
                 while (it.hasNext()) {
                     if (collection.contains(it.next())) {
                         it.remove();
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             }
         }
-        Iterator it2 = collection.iterator();
-        z = false;
-        while (it2.hasNext()) {
-            boolean removed = set.remove(it2.next());
+        Iterator elements = collection.iterator();
+        changed = false;
+        while (elements.hasNext()) {
+            boolean removed = set.remove(elements.next());
             if (removed) {
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 }
