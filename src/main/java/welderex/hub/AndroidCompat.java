@@ -14,10 +14,8 @@ import java.nio.file.FileSystemException;
  */
 public abstract class AndroidCompat {
     public static NotificationChannel createAvailabilityChannel(String name) {
-        // Importance 4 is IMPORTANCE_HIGH; the id must match the one getAvailabilityChannel looks
-        // up.
-        NotificationChannel channel = new NotificationChannel("com.google.android.gms.availability", name, 4);
-        return channel;
+        // The id must match the one getAvailabilityChannel looks up.
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void clearColorSpace(BitmapFactory.Options options) {
@@ -37,15 +35,12 @@ public abstract class AndroidCompat {
     }
 
     public static NotificationChannel createDownloadChannel(String tag) {
-        // Importance 2 is IMPORTANCE_LOW.
-        NotificationChannel channel = new NotificationChannel(tag, "应用下载", 2);
-        return channel;
+        return new NotificationChannel(tag, "应用下载", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static VibrationEffect createVibration() {
-        // A 30 ms one-shot at the default amplitude (-1).
-        VibrationEffect createOneShot = VibrationEffect.createOneShot(30L, -1);
-        return createOneShot;
+        // A 30 ms one-shot at the default amplitude.
+        return VibrationEffect.createOneShot(30L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static void doNothing() {

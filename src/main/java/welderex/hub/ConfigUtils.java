@@ -12,7 +12,6 @@ public abstract class ConfigUtils {
      */
     public static Config mergeConfigs(Config config, Config config2) {
         MutableOptionsBundle instance;
-        Config from;
         if (config == null && config2 == null) {
             return OptionsBundle.emptyBundle();
         }
@@ -27,8 +26,7 @@ public abstract class ConfigUtils {
                 instance.insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
             }
         }
-        from = OptionsBundle.from(instance);
-        return from;
+        return OptionsBundle.from(instance);
     }
 
     /**
