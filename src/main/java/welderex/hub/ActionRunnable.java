@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.telleto.android.digitize.databinding.ActivityCollectionEditBinding;
-import cn.telleto.android.digitize.databinding.ActivityPasteBoardBinding;
 import cn.telleto.android.digitize.databinding.LayoutDialogWordDetailSettingBinding;
 import cn.telleto.android.digitize.databinding.LayoutViewEnglishWordShowBinding;
 import cn.telleto.android.digitize.module.collection.ui.CollectionCategoryEditFragment;
@@ -106,9 +104,9 @@ public final class ActionRunnable implements Runnable {
         // Focuses the input, puts the cursor after its last character, then shows the keyboard for
         // that field; focus comes first so the keyboard targets it.
         ClipBoardWebActivity $element = (ClipBoardWebActivity) target;
-        ((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea.requestFocus();
-        ((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea.setSelection(((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea.getText().length());
-        WelderexAppKeyboardApi.Companion.showKeyboard(((ActivityPasteBoardBinding) $element.getBinding()).etPasteBoardInputarea);
+        $element.getBinding().etPasteBoardInputarea.requestFocus();
+        $element.getBinding().etPasteBoardInputarea.setSelection($element.getBinding().etPasteBoardInputarea.getText().length());
+        WelderexAppKeyboardApi.Companion.showKeyboard($element.getBinding().etPasteBoardInputarea);
         return;
       }
       case 18: {
@@ -117,22 +115,22 @@ public final class ActionRunnable implements Runnable {
         String r = $element.getLogTag();
         StringBuilder sb = new StringBuilder();
         sb.append("setTitle width = ");
-        sb.append(((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.toolBar.getMeasuredWidth());
+        sb.append($element.getBinding().includeToolbarLayout.toolBar.getMeasuredWidth());
         /*
             setTextSize定义字体大小
          */
         welderexLogApi.info(r, sb.toString());
         // Widths are in pixels. A toolbar at most 640 px wide, including one not yet measured (0),
         // gets 15/13 sp text; wider ones get 17/15 sp.
-        if (((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.toolBar.getMeasuredWidth() <= 640) {
-            ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarTitle.setTextSize(15.0f);
-            ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight1.setTextSize(13.0f);
-            ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight2.setTextSize(13.0f);
+        if ($element.getBinding().includeToolbarLayout.toolBar.getMeasuredWidth() <= 640) {
+            $element.getBinding().includeToolbarLayout.tvToolbarTitle.setTextSize(15.0f);
+            $element.getBinding().includeToolbarLayout.tvToolbarRight1.setTextSize(13.0f);
+            $element.getBinding().includeToolbarLayout.tvToolbarRight2.setTextSize(13.0f);
             return;
         }
-        ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarTitle.setTextSize(17.0f);
-        ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight1.setTextSize(15.0f);
-        ((ActivityCollectionEditBinding) $element.getBinding()).includeToolbarLayout.tvToolbarRight2.setTextSize(15.0f);
+        $element.getBinding().includeToolbarLayout.tvToolbarTitle.setTextSize(17.0f);
+        $element.getBinding().includeToolbarLayout.tvToolbarRight1.setTextSize(15.0f);
+        $element.getBinding().includeToolbarLayout.tvToolbarRight2.setTextSize(15.0f);
         return;
       }
       case 24: {

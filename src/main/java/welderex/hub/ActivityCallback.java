@@ -1,6 +1,5 @@
 package welderex.hub;
 
-import cn.telleto.android.digitize.databinding.ActivityReviewResultBinding;
 import cn.telleto.android.digitize.module.lesson.ui.ExamResultShareActivity;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -18,7 +17,7 @@ public final class ActivityCallback implements CalendarView.OnMonthChangeListene
 
     @Override
     public void onMonthChange(int year, int month) {
-        ((ActivityReviewResultBinding) activity.getBinding()).layoutClReviewShareRoot.tvReviewLocalTime
+        activity.getBinding().layoutClReviewShareRoot.tvReviewLocalTime
                 .setText(activity.getString(R.string.year_month, Integer.valueOf(year), Integer.valueOf(month)));
     }
 }

@@ -14,7 +14,6 @@ import cn.telleto.android.digitize.module.home.ui.HomeMainSplitableFragment;
 import cn.telleto.android.digitize.module.home.ui.HomeMultiTabFragment;
 import cn.telleto.android.digitize.module.home.ui.HomeTabDictionaryFragment;
 import cn.telleto.android.digitize.module.home.ui.adaptive.AdaptiveContainerFragment;
-import cn.telleto.android.digitize.module.home.vm.HomeMultiTabViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.welderex.log.api.WelderexLogApi;
@@ -143,7 +142,7 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                 // The mode is applied only when the manager already holds state. Otherwise this
                 // emission is dropped and a refresh is requested. If deviceStateManager is null,
                 // nothing happens at all.
-                if ((stateManager != null ? (DeviceInfo) stateManager.getInfoFlow().getValue() : null) != null) {
+                if ((stateManager != null ? stateManager.getInfoFlow().getValue() : null) != null) {
                     // Re-layout runs only on a real change, so repeated emissions of the same mode
                     // are cheap.
                     if (homeMainSplitableFragment.getCurrentMode() != uiMode) {
@@ -181,10 +180,10 @@ public final class AdaptiveLayoutCollector implements FlowCollector {
                 UIMode currentUiMode = homeMultiTabFragment.getUiMode();
                 if (uiMode != currentUiMode) {
                     WelderexLogApi logApi = WelderexLogApi.INSTANCE;
-                    Object currentTab = ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).getCurrentTab().getValue();
+                    Object currentTab = homeMultiTabFragment.getViewModel().getCurrentTab().getValue();
                     logApi.nLog("HomeMultiTabFragment: \u8bbe\u5907\u6a21\u5f0f\u53d8\u5316=" + currentUiMode + "->" + uiMode
                             + ", \u5f53\u524dTab=" + currentTab);
-                    Integer tabIndex = (Integer) ((HomeMultiTabViewModel) homeMultiTabFragment.getViewModel()).getCurrentTab().getValue();
+                    Integer tabIndex = homeMultiTabFragment.getViewModel().getCurrentTab().getValue();
                     // Only the dictionary tab is rebuilt for the new layout mode.
                     if (tabIndex != null && tabIndex.intValue() == 0) {
                         // A failed replacement is logged, not rethrown. currentUiMode is still

@@ -107,7 +107,7 @@ public class AppDbHelper {
     }
 
     public static String getLogTag() {
-        return (String) LogDaoState.logTag.getValue();
+        return LogDaoState.logTag.getValue();
     }
 
     /**
@@ -214,7 +214,7 @@ public class AppDbHelper {
                     }
                 }
             } catch (Exception e) {
-                WelderexLogApi.INSTANCE.exception((String) DictApi.logTag.getValue(), e);
+                WelderexLogApi.INSTANCE.exception(DictApi.logTag.getValue(), e);
                 return result;
             }
         }
@@ -267,7 +267,7 @@ public class AppDbHelper {
         if (key == null || key.length() == 0 || dictionary == null) {
             return null;
         }
-        WelderexLogApi.INSTANCE.info((String) DictApi.logTag.getValue(), "parserValueDataByKey(): ".concat(key));
+        WelderexLogApi.INSTANCE.info(DictApi.logTag.getValue(), "parserValueDataByKey(): ".concat(key));
         try {
             byte[] data = dictionary.getData(key);
             if (data != null) {
@@ -278,7 +278,7 @@ public class AppDbHelper {
                 }
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception((String) DictApi.logTag.getValue(), e);
+            WelderexLogApi.INSTANCE.exception(DictApi.logTag.getValue(), e);
         }
         values = null;
         return values;

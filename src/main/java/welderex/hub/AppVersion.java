@@ -25,7 +25,7 @@ public abstract class AppVersion {
             }
             versionCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e2) {
-            WelderexLogApi.INSTANCE.exception((String) SystemLog.tag.getValue(), e2);
+            WelderexLogApi.INSTANCE.exception(SystemLog.tag.getValue(), e2);
             return 0L;
         }
         return versionCode;
@@ -40,7 +40,7 @@ public abstract class AppVersion {
             return packageManager.getPackageInfo(packageName, 0).versionName.toString();
         } catch (PackageManager.NameNotFoundException e2) {
             // A failed package lookup is logged and reported as version name "1.0.0".
-            WelderexLogApi.INSTANCE.exception((String) SystemLog.tag.getValue(), e2);
+            WelderexLogApi.INSTANCE.exception(SystemLog.tag.getValue(), e2);
             return "1.0.0";
         }
     }

@@ -25,7 +25,7 @@ public final class ArrayBuilder {
             this.elements = Arrays.copyOf(current, newCapacity < 0 ? Integer.MAX_VALUE : newCapacity);
             this.shared = false;
         } else if (this.shared) {
-            this.elements = (Object[]) current.clone();
+            this.elements = current.clone();
             this.shared = false;
         }
         Object[] target = this.elements;

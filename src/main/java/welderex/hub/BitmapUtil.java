@@ -56,7 +56,7 @@ public abstract class BitmapUtil {
             createBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
             return createBitmap;
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception((String) BitmapApiHolder.tag.getValue(), e);
+            WelderexLogApi.INSTANCE.exception(BitmapApiHolder.tag.getValue(), e);
             return null;
         }
     }
@@ -96,7 +96,7 @@ public abstract class BitmapUtil {
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream);
             fileOutputStream.close();
         } catch (IOException e) {
-            WelderexLogApi.INSTANCE.exception((String) BitmapApiHolder.tag.getValue(), e);
+            WelderexLogApi.INSTANCE.exception(BitmapApiHolder.tag.getValue(), e);
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class BitmapUtil {
                 view.setDrawingCacheEnabled(false);
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception((String) BitmapApiHolder.tag.getValue(), e);
+            WelderexLogApi.INSTANCE.exception(BitmapApiHolder.tag.getValue(), e);
         }
         return bitmap;
     }
@@ -157,7 +157,7 @@ public abstract class BitmapUtil {
                 callback.invoke(createBitmap2);
             }
         } catch (Exception e) {
-            WelderexLogApi.INSTANCE.exception((String) BitmapApiHolder.tag.getValue(), e);
+            WelderexLogApi.INSTANCE.exception(BitmapApiHolder.tag.getValue(), e);
         }
     }
 }

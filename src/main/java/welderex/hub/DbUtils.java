@@ -21,7 +21,7 @@ public abstract class DbUtils {
             if (createSql != null && createSql.length() != 0) db.execSQL(createSql);
             return true;
         } catch (Exception exception) {
-            WelderexLogApi.INSTANCE.exception((String) DbLogTag.lazyTag.getValue(), exception);
+            WelderexLogApi.INSTANCE.exception(DbLogTag.lazyTag.getValue(), exception);
             return false;
         }
     }
@@ -33,7 +33,7 @@ public abstract class DbUtils {
                 database.endTransaction();
             }
         } catch (Exception exception) {
-            WelderexLogApi.INSTANCE.exception((String) DbLogTag.lazyTag.getValue(), exception);
+            WelderexLogApi.INSTANCE.exception(DbLogTag.lazyTag.getValue(), exception);
         }
     }
 

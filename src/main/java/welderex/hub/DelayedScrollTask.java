@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding;
 import cn.telleto.android.digitize.module.dictation.js.DictationJsInterface;
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment;
 import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity;
-import cn.telleto.android.digitize.module.dictation.vm.DictationServerViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -134,7 +133,7 @@ public final class DelayedScrollTask implements Runnable {
                     // Shows the ready status first, then starts loading the homework.
                     String string = dictationServerActivity.getString(R.string.homework_ready);
                     dictationServerActivity.showStatus(string, false);
-                    ((DictationServerViewModel) dictationServerActivity.getViewModelLazy().getValue()).loadHomework(homeworkId);
+                    dictationServerActivity.getViewModelLazy().getValue().loadHomework(homeworkId);
                 }
                 return;
             case 19:

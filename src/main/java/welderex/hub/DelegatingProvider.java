@@ -6,6 +6,6 @@ public final class DelegatingProvider implements ProviderDelegate {
 
     @Override
     public final Object get() {
-        return ((ProviderDelegate)delegate).get();
+        return delegate.get();
     }
 }

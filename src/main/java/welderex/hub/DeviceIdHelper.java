@@ -172,15 +172,15 @@ public final class DeviceIdHelper {
     }
 
     public static final String getLogTag() {
-        return (String) LogCore.lazyTag.getValue();
+        return LogCore.lazyTag.getValue();
     }
 
     public static final Handler getLogHandler() {
-        return (Handler) LogCore.lazyHandler.getValue();
+        return LogCore.lazyHandler.getValue();
     }
 
     public static final HandlerThread getLogThread() {
-        return (HandlerThread) LogCore.lazyThread.getValue();
+        return LogCore.lazyThread.getValue();
     }
 
     public static final boolean isRefreshing(int status) {

@@ -34,12 +34,12 @@ public final class DigitizeHomeAnimatorListener implements ViewPropertyAnimatorL
     public final void onAnimationEnd(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DigitizeHomeFragment digitizeHomeFragment = this.fragment;
-        ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutFlSearchView.ivCategory.setOnClickListener(digitizeHomeFragment);
-        ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutFlSearchView.ivHandWrite.setOnClickListener(digitizeHomeFragment);
-        ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutFlSearchView.searchText.setOnClickListener(digitizeHomeFragment);
-        ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutHomeIndex.homeIndexLeft.setOnClickListener(digitizeHomeFragment);
-        ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutHomeIndex.homeIndexMiddle.setOnClickListener(digitizeHomeFragment);
-        ((FragmentDigitizeHomeBinding) digitizeHomeFragment.getBinding()).layoutHomeIndex.homeIndexRight.setOnClickListener(digitizeHomeFragment);
+        digitizeHomeFragment.getBinding().layoutFlSearchView.ivCategory.setOnClickListener(digitizeHomeFragment);
+        digitizeHomeFragment.getBinding().layoutFlSearchView.ivHandWrite.setOnClickListener(digitizeHomeFragment);
+        digitizeHomeFragment.getBinding().layoutFlSearchView.searchText.setOnClickListener(digitizeHomeFragment);
+        digitizeHomeFragment.getBinding().layoutHomeIndex.homeIndexLeft.setOnClickListener(digitizeHomeFragment);
+        digitizeHomeFragment.getBinding().layoutHomeIndex.homeIndexMiddle.setOnClickListener(digitizeHomeFragment);
+        digitizeHomeFragment.getBinding().layoutHomeIndex.homeIndexRight.setOnClickListener(digitizeHomeFragment);
     }
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.PagerAdapter;
 
 import cn.telleto.android.digitize.databinding.FragmentNativeBookBinding;
-import cn.telleto.android.digitize.module.dictation.ui.DictationCountDownFragment;
 import cn.telleto.android.digitize.module.nativebook.ui.NativeBookFragment;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.widgets.AudioImageView;
@@ -133,17 +131,17 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 12: {
                     countdownState = (CountdownState) parameters;
-                    TextView countdownText = (TextView) countdownState.label;
+                    TextView countdownText = countdownState.label;
                     int remaining = countdownState.remaining;
                     // Each run shows one number and counts down by one; the run after 1 is shown
                     // hides the label (8 is View.GONE) and moves on.
                     if (remaining > 0) {
                         countdownText.setText(String.valueOf(remaining));
-                        countdownText.startAnimation((Animation) countdownState.animation);
+                        countdownText.startAnimation(countdownState.animation);
                         --countdownState.remaining;
                     } else {
                         countdownText.setVisibility(View.GONE);
-                        Fragment fragment = (DictationCountDownFragment) countdownState.fragment;
+                        Fragment fragment = countdownState.fragment;
                         // Navigates only while the fragment is still visible.
                         if (fragment != null && fragment.isVisible()) {
                             NavigationUtilsKt.navigateSafelyWith(NavHostFragment.findNavController(fragment), R.id.action_dictationCountDownFragment_to_dictationPlayFragment, null);
@@ -153,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
                 case 14: {
-                    FragmentNativeBookBinding binding = (FragmentNativeBookBinding) ((NativeBookFragment) parameters).getBinding();
+                    FragmentNativeBookBinding binding = ((NativeBookFragment) parameters).getBinding();
                     TextView textClock = binding.layoutLlHeader.textClock;
                     long now = System.currentTimeMillis();
                     // Hours and minutes, 24-hour, in the device's default locale.

@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
-import cn.telleto.android.digitize.databinding.ActivitySceneImageShowBinding;
 import cn.telleto.android.digitize.databinding.ActivityUserInfoCollectBinding;
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
-import cn.telleto.android.digitize.databinding.FragmentWordPageBinding;
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity;
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
@@ -61,7 +59,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 10:
                 SceneImageShowActivity sceneImageShowActivity = (SceneImageShowActivity) this.target;
                 Intrinsics.checkNotNullParameter(sceneImageShowActivity, "this$0");
-                WelderexZoomImageView imageContent = ((ActivitySceneImageShowBinding) sceneImageShowActivity.getBinding()).imageContent;
+                WelderexZoomImageView imageContent = sceneImageShowActivity.getBinding().imageContent;
                 float normalScale = sceneImageShowActivity.normalScale;
                 imageContent.attacher.setScale(normalScale, 0.0f, 0.0f, true);
                 return;
@@ -90,7 +88,7 @@ public final class DispatchRunnable4 implements Runnable {
                     ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
                     if (layoutParams != null) {
                         // The measured width is 0 until swipContentView has been measured.
-                        layoutParams.width = ((FragmentWordPageBinding) wordPageFragment.getBinding()).swipContentView.getMeasuredWidth();
+                        layoutParams.width = wordPageFragment.getBinding().swipContentView.getMeasuredWidth();
                         View header = wordPageFragment.getRefreshHeader();
                         if (header != null) {
                             header.setLayoutParams(layoutParams);

@@ -33,7 +33,7 @@ public final class DispatcherThreadFactory implements ThreadFactory {
                 // Failures while reading pool statistics are caught, so logging never blocks
                 // thread creation.
                 try {
-                    WelderexLogApi.INSTANCE.nLog((String) AppDispatcher.tag.getValue() + "->newThread() thread=" + name + " poolSize=" + DispatcherPool.getExecutor().getPoolSize() + " activeCount=" + DispatcherPool.getExecutor().getActiveCount() + " taskCount=" + DispatcherPool.getExecutor().getTaskCount());
+                    WelderexLogApi.INSTANCE.nLog(AppDispatcher.tag.getValue() + "->newThread() thread=" + name + " poolSize=" + DispatcherPool.getExecutor().getPoolSize() + " activeCount=" + DispatcherPool.getExecutor().getActiveCount() + " taskCount=" + DispatcherPool.getExecutor().getTaskCount());
                     KResult.constructor_impl(kotlin.Unit.INSTANCE);
                 } catch (Throwable th) {
                     KResult.constructor_impl(ResultKt.createFailure(th));

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.telleto.android.digitize.databinding.ActivityWordExamBinding;
 import cn.telleto.android.digitize.module.exam.activity.WordExamActivity;
 import cn.telleto.android.digitize.module.exam.vm.ExamHomeViewModel;
 import cn.telleto.android.digitize.pojo.ExamQuestionEntity;
@@ -36,17 +35,17 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         WelderexLogApi.INSTANCE.info(activity.getLogTag(), "onPageScrollStateChanged:" + state);
 
         // block user swiping while the pager is settling
-        ((ActivityWordExamBinding) activity.getDataBinding()).vpExamPages.setUserInputEnabled(state != 2);
+        activity.getDataBinding().vpExamPages.setUserInputEnabled(state != 2);
         // Once the pager is idle (state 0), the quiz at the current index is checked for
         // completion. An unset index counts as 0.
         if (state == 0) {
-            Number data = (Integer) ((ExamHomeViewModel) activity.getViewModel()).currentIndex.getValue();
+            Number data = activity.getViewModel().currentIndex.getValue();
             if (data == null) {
                 data = 0;
             }
 
             int pageIndex = data.intValue();
-            List quizList = (List) ((ExamHomeViewModel) activity.getViewModel()).questionList.getValue();
+            List quizList = (List) activity.getViewModel().questionList.getValue();
             ExamQuizInfo quiz = quizList != null ? (ExamQuizInfo) quizList.get(pageIndex) : null;
             if (quiz != null) {
                 activity.checkQuizFinished(quiz);
@@ -57,7 +56,7 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     public void onPageSelected(int position) {
         super.onPageSelected(position);
 
-        List quizList = (List) ((ExamHomeViewModel) activity.getViewModel()).questionList.getValue();
+        List quizList = (List) activity.getViewModel().questionList.getValue();
         ExamQuizInfo quiz = quizList != null ? (ExamQuizInfo) quizList.get(position) : null;
         if (quiz != null) {
             // A phase above 5 opens the result share screen and skips every view model update for
@@ -65,18 +64,18 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
             if (quiz.getPhase() > 5) {
                 activity.openResultShare();
             } else {
-                ((ExamHomeViewModel) activity.getViewModel()).displayMode.set(quiz.getPhase());
-                ((ExamHomeViewModel) activity.getViewModel()).currentIndex.postValue(position);
-                ((ExamHomeViewModel) activity.getViewModel()).saveResult.postValue(quiz);
+                activity.getViewModel().displayMode.set(quiz.getPhase());
+                activity.getViewModel().currentIndex.postValue(position);
+                activity.getViewModel().saveResult.postValue(quiz);
                 activity.checkQuizFinished(quiz);
                 // A phase 1 quiz with no question loaded looks its question up by uwid, and
                 // progress is saved only when a question is found.
                 if (quiz.getPhase() == 1 && quiz.getQuestionEntity() == null) {
-                    ExamHomeViewModel viewModel = (ExamHomeViewModel) activity.getViewModel();
+                    ExamHomeViewModel viewModel = activity.getViewModel();
                     String uwid = String.valueOf(quiz.getUwid());
                     ExamQuestionEntity question = viewModel.getQuestion(quiz.getPhase(), uwid);
                     if (question != null) {
-                        ((ExamHomeViewModel) activity.getViewModel()).saveQuestionProgress(true, question);
+                        activity.getViewModel().saveQuestionProgress(true, question);
                     }
                 }
             }
@@ -90,8 +89,8 @@ public final class ExamPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 KProperty[] properties = new KProperty[1];
                 // the guide of a phase is shown at most twice and once per page session
                 if (((Number) guideCounter.getValue(properties[0])).intValue() < 2 && pageCounts.indexOfKey(phase) < 0) {
-                    ((ActivityWordExamBinding) activity.getDataBinding()).flExamGuideContent.setVisibility(View.VISIBLE);
-                    ((ActivityWordExamBinding) activity.getDataBinding()).ivExamGuide.setImageResource(phase == 1 ? R.drawable.ic_guide_course : R.drawable.ic_guide_course2);
+                    activity.getDataBinding().flExamGuideContent.setVisibility(View.VISIBLE);
+                    activity.getDataBinding().ivExamGuide.setImageResource(phase == 1 ? R.drawable.ic_guide_course : R.drawable.ic_guide_course2);
                     // pageCounts marks the phase as shown for this activity. For example, with a
                     // counter of 1 the guide is shown, pageCounts[phase] becomes 1, and the
                     // counter becomes 2, so the guide does not appear again.

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import cn.telleto.android.digitize.module.home.adapter.HomeGamesStudyViewAdapter;
 import cn.telleto.android.digitize.module.home.ui.HomeTabGamesFragment;
 import cn.telleto.android.digitize.module.home.vm.HomeModelViewModel;
-import cn.telleto.android.digitize.module.home.vm.HomeMultiTabViewModel;
 
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.log.api.WelderexLogApi;
@@ -45,9 +44,9 @@ public final class FragmentObserver implements Observer {
                     HomeTabGamesFragment homeTabGamesFragment2 = this.fragment;
                     Job job = homeTabGamesFragment2.loadJob;
                     if (job == null || !job.isActive()) {
-                        homeTabGamesFragment2.loadJob = ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
-                        SharedViewModel collectionViewModel2 = homeTabGamesFragment2.componentProvider;
-                        MutableLiveData mutableLiveData = collectionViewModel2 != null ? collectionViewModel2.selectedItems : null;
+                        homeTabGamesFragment2.loadJob = homeTabGamesFragment2.getViewModel().loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
+                        SharedViewModel sharedViewModel = homeTabGamesFragment2.componentProvider;
+                        MutableLiveData mutableLiveData = sharedViewModel != null ? sharedViewModel.selectedItems : null;
                         if (mutableLiveData == null) {
                             return;
                         }

@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.telleto.android.digitize.databinding.FragmentBookIndexBinding;
 import cn.telleto.android.digitize.module.index.ui.IndexSecondLevelFragment;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -30,8 +29,8 @@ public final class FragmentTask implements Runnable {
             case 0: {
                 IndexSecondLevelFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(owner.getContext(), R.anim.bottom_anim_hide));
-                ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.setVisibility(View.GONE);
+                owner.getBinding().tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(owner.getContext(), R.anim.bottom_anim_hide));
+                owner.getBinding().tvIndexIndicator.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import cn.telleto.android.digitize.databinding.ActivityWordSearchBinding;
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
 import cn.telleto.android.digitize.module.dict.ui.HandWritingFragment;
 import cn.telleto.android.digitize.module.dict.ui.VoiceInputFragment;
@@ -57,7 +56,7 @@ public final class WordSearchCallbackHandler implements VoiceInputCallback, Quic
 
     @Override
     public boolean isInputEnabled() {
-        CharSequence text = ((ActivityWordSearchBinding) ((WordSearchActivity) target).getBinding()).searchView.getText();
+        CharSequence text = ((WordSearchActivity) target).getBinding().searchView.getText();
         // Input counts as enabled only while the search box text is null or empty.
         return text == null || text.length() == 0;
     }
@@ -101,7 +100,7 @@ public final class WordSearchCallbackHandler implements VoiceInputCallback, Quic
 
     public void hideScrollerTip() {
         WordsIndexListFragment self = (WordsIndexListFragment) target;
-        FragmentDictIndexBinding b = (FragmentDictIndexBinding) self.getBinding();
+        FragmentDictIndexBinding b = self.getBinding();
 
         b.tvIndexScrollerTip.setVisibility(View.GONE);
         // Every item is notified with the payload 776 instead of a full data-set change.
@@ -116,7 +115,7 @@ public final class WordSearchCallbackHandler implements VoiceInputCallback, Quic
         // With no letter, no tip is shown and nothing scrolls.
         if (indexTip == null) return;
 
-        FragmentDictIndexBinding b = (FragmentDictIndexBinding) self.getBinding();
+        FragmentDictIndexBinding b = self.getBinding();
         b.tvIndexScrollerTip.setVisibility(View.VISIBLE);
         b.tvIndexScrollerTip.setText(indexTip);
 
@@ -130,7 +129,7 @@ public final class WordSearchCallbackHandler implements VoiceInputCallback, Quic
                     // Offset 0 puts the header at the top of the list, and selectedHeaderName records
                     // it.
                     self.getRvLayoutManager().scrollToPositionWithOffset(i, 0);
-                    self.getAdapter().setSelectedHeaderName((String) ((WordIndexHeaderInfo) data).getName());
+                    self.getAdapter().setSelectedHeaderName(((WordIndexHeaderInfo) data).getName());
                     return;
                 }
             }
@@ -141,10 +140,10 @@ public final class WordSearchCallbackHandler implements VoiceInputCallback, Quic
             for (int i = 0; size > i; i++) {
                 Object data = (Object) self.getAdapter().getItem(i);
                 if (data != null && data instanceof WordIndexHeaderInfo) {
-                    String headerName = (String) ((WordIndexHeaderInfo) data).getName();
+                    String headerName = ((WordIndexHeaderInfo) data).getName();
                     if (kotlin.text.StringsKt.equals(headerName, indexTip, true)) {
                         self.getRvLayoutManager().scrollToPositionWithOffset(i, 0);
-                        self.getAdapter().setSelectedHeaderName((String) ((WordIndexHeaderInfo) data).getName());
+                        self.getAdapter().setSelectedHeaderName(((WordIndexHeaderInfo) data).getName());
                         return;
                     }
                 }
@@ -168,7 +167,7 @@ public final class WordSearchCallbackHandler implements VoiceInputCallback, Quic
     @Override
     public void onComplete() {
         WordSearchActivity self = (WordSearchActivity) target;
-        Editable text = ((ActivityWordSearchBinding) self.getBinding()).searchView.getText();
+        Editable text = self.getBinding().searchView.getText();
         if (text != null && text.length() > 0) {
             text.delete(text.length() - 1, text.length());
         }
