@@ -77,8 +77,8 @@ class AppServiceHelper(@JvmField val type: Int) {
                     // The account module is reached by reflection through its Kotlin Companion
                     // object. The parameter types must match exactly, and Boolean::class.java here
                     // is the primitive boolean.
-                    val obj = WelderexAccountModuleApi::class.java.getField("Companion").get(null)
-                    val method = obj.javaClass.getMethod(
+                    val companion = WelderexAccountModuleApi::class.java.getField("Companion").get(null)
+                    val method = companion.javaClass.getMethod(
                         "openWelderexAccountModule",
                         Activity::class.java,
                         String::class.java,
@@ -86,7 +86,7 @@ class AppServiceHelper(@JvmField val type: Int) {
                         Intent::class.java,
                         Boolean::class.java
                     )
-                    method.invoke(obj, activity, null, null, null, false)
+                    method.invoke(companion, activity, null, null, null, false)
                     success = true
                 } catch (e: ClassNotFoundException) {
                     WelderexLogApi.exception(PromotionConstants.TAG, e, "loginRedirectHandler() 未找到目标类：WelderexAccountModuleApi")

@@ -41,11 +41,11 @@ public final class FragmentObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    HomeTabGamesFragment homeTabGamesFragment2 = this.fragment;
-                    Job job = homeTabGamesFragment2.loadJob;
+                    HomeTabGamesFragment gamesFragment = this.fragment;
+                    Job job = gamesFragment.loadJob;
                     if (job == null || !job.isActive()) {
-                        homeTabGamesFragment2.loadJob = homeTabGamesFragment2.getViewModel().loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
-                        SharedViewModel sharedViewModel = homeTabGamesFragment2.componentProvider;
+                        gamesFragment.loadJob = gamesFragment.getViewModel().loadGamesBookEntities(gamesFragment.getHomeModelViewModel());
+                        SharedViewModel sharedViewModel = gamesFragment.componentProvider;
                         MutableLiveData mutableLiveData = sharedViewModel != null ? sharedViewModel.selectedItems : null;
                         if (mutableLiveData == null) {
                             return;
