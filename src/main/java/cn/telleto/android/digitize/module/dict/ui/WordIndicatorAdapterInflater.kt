@@ -8,13 +8,13 @@ import cn.telleto.android.digitize.databinding.ItemWordPageIndicatorBinding
  * Binding factory for page indicator items; the Boolean is forwarded as attachToParent to the
  * generated inflate.
  */
-internal object WordIndicatorAdapter4 : (LayoutInflater, ViewGroup?, Boolean) -> ItemWordPageIndicatorBinding {
+internal object WordIndicatorAdapterInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemWordPageIndicatorBinding {
     override operator fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
     ): ItemWordPageIndicatorBinding {
-        return ItemWordPageIndicatorBinding.inflate(p1, p2, p3)
+        return ItemWordPageIndicatorBinding.inflate(inflater, parent, attachToParent)
     }
 
 }
