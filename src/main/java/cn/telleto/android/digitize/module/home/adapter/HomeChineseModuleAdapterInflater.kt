@@ -7,7 +7,7 @@ import cn.telleto.android.digitize.databinding.LayoutHomeChineseHanziBinding
 /**
  * 指向 LayoutHomeChineseHanziBinding.inflate 的函数引用
  */
-internal object HomeChineseModuleAdapter1 : (LayoutInflater, ViewGroup?, Boolean) -> LayoutHomeChineseHanziBinding {
+internal object HomeChineseModuleAdapterInflater : (LayoutInflater, ViewGroup?, Boolean) -> LayoutHomeChineseHanziBinding {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutHomeChineseHanziBinding =
         LayoutHomeChineseHanziBinding.inflate(inflater, parent, attachToParent)
