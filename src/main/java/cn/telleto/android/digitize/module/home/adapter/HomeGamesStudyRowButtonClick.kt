@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * 按钮点击时，把条目位置和条目视图交给适配器的点击监听
  */
-internal class HomeGamesStudyViewAdapterOnChildBindItem11(
+internal class HomeGamesStudyRowButtonClick(
     val adapter: HomeGamesStudyViewAdapter,
     val holder: RecyclerView.ViewHolder
 ) : Lambda<Unit>(1), (MaterialButton) -> Unit {
