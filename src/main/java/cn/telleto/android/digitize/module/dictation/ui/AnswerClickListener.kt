@@ -18,7 +18,7 @@ internal class AnswerClickListener(
         val wrongOnly = mode == 1
         fragment.lifecycleScope.launch {
             fragment.parentViewModel.initRestartWrongDatalist(wrongOnly) { list ->
-                if (wrongOnly) NavigateToCountDown2(fragment).invoke(ArrayList(list))
+                if (wrongOnly) NavigateToWrongWordsCountDown(fragment).invoke(ArrayList(list))
                 else NavigateToCountDown(fragment).invoke(ArrayList(list))
             }
         }

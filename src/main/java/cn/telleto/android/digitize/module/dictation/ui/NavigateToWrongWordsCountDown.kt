@@ -9,7 +9,7 @@ import welderex.hub.navigateSafely
  * Begins a fresh round: the previous task, current item, answers and results are wiped and the
  * given details installed before the countdown screen opens.
  */
-internal class NavigateToCountDown2(private val fragment: DictationResultScoreFragment) :
+internal class NavigateToWrongWordsCountDown(private val fragment: DictationResultScoreFragment) :
     (ArrayList<DictationDetailInfo>) -> Unit {
     override fun invoke(it: ArrayList<DictationDetailInfo>) {
         fragment.parentViewModel.run {
