@@ -70,7 +70,7 @@ class ExamTestMultiInputFragment :
             vm = viewModel
             wordAdapter = this@ExamTestMultiInputFragment.wordAdapter
             parentVm = parentViewModel
-            click = ClickProxy2(this@ExamTestMultiInputFragment)
+            click = MultiInputClickProxy(this@ExamTestMultiInputFragment)
 
             keyboardExamInput.onKeyTypeListener = this@ExamTestMultiInputFragment
 

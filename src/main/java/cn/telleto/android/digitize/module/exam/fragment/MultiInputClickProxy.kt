@@ -4,4 +4,4 @@ package cn.telleto.android.digitize.module.exam.fragment
  * The spelling page's click variable (fragment_exam_multi_input's click): its layout's handlers
  * run against [fragment].
  */
-class ClickProxy2(@JvmField val fragment: ExamTestMultiInputFragment)
+class MultiInputClickProxy(@JvmField val fragment: ExamTestMultiInputFragment)
