@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.telleto.android.digitize.module.dictation.ui.DictationPlayActivity;
 import cn.telleto.android.digitize.module.dictation.ui.DictationWrongWordsActivity;
-import cn.telleto.android.digitize.module.dictation.vm.DictationViewModel2;
+import cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -33,7 +33,7 @@ public final class WrongWordsClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         DictationWrongWordsActivity $this = activity;
-        DictationViewModel2 viewModel = $this.getViewModel();
+        DictationWrongWordsViewModel viewModel = $this.getViewModel();
         ArrayList items = viewModel.items;
         IntObservableField selectedCount = viewModel.selectedCount;
         // In select or edit mode this toggles all words. With 3 of 10 selected, every word is
@@ -71,7 +71,7 @@ public final class WrongWordsClickListener implements View.OnClickListener {
       }
       case 1: {
         DictationWrongWordsActivity $this = activity;
-        DictationViewModel2 viewModel = $this.getViewModel();
+        DictationWrongWordsViewModel viewModel = $this.getViewModel();
         IntObservableField selectedCount = viewModel.selectedCount;
         // Outside select mode this button does nothing.
         if (viewModel.selectMode.get()) {

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import cn.telleto.android.digitize.module.dictation.vm.DictationViewModel2;
+import cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -49,7 +49,7 @@ public abstract class ActivityDictationWrongwordsBinding extends ViewDataBinding
   public final TextView tvDictationWrongStartBtn;
 
   @Bindable
-  protected DictationViewModel2 mVm;
+  protected DictationWrongWordsViewModel mVm;
 
   public ActivityDictationWrongwordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnDictationWrongStartSelect,
@@ -73,10 +73,10 @@ public abstract class ActivityDictationWrongwordsBinding extends ViewDataBinding
     this.tvDictationWrongStartBtn = tvDictationWrongStartBtn;
   }
 
-  public abstract void setVm(@Nullable DictationViewModel2 vm);
+  public abstract void setVm(@Nullable DictationWrongWordsViewModel vm);
 
   @Nullable
-  public DictationViewModel2 getVm() {
+  public DictationWrongWordsViewModel getVm() {
     return mVm;
   }
 

@@ -11,7 +11,7 @@ import welderex.hub.RecyclerViewBindings;
 import welderex.hub.ViewStateHelper;
 
 /**
- * Binds the wrong-words dictation screen to a DictationViewModel2 held in mVm. Each observable the
+ * Binds the wrong-words dictation screen to a DictationWrongWordsViewModel held in mVm. Each observable the
  * screen reads owns one bit of mDirtyFlags: 0x1 loadingStatus, 0x2 the included toolbar, 0x4
  * isSelection, 0x8 selectCount, 0x10 and 0x80 isPrepareRestart, 0x20 wrongWordsData, 0x40
  * toolbarConfig, 0x100 the vm itself, 0x200 a full rebind.
@@ -107,7 +107,7 @@ public class ActivityDictationWrongwordsBindingImpl extends ActivityDictationWro
         boolean variableSet = true;
         // 70 is the binding id of the vm variable
         if (70 == variableId) {
-            setVm((cn.telleto.android.digitize.module.dictation.vm.DictationViewModel2) variable);
+            setVm((cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ActivityDictationWrongwordsBindingImpl extends ActivityDictationWro
     }
 
     @Override
-    public void setVm(@Nullable cn.telleto.android.digitize.module.dictation.vm.DictationViewModel2 Vm) {
+    public void setVm(@Nullable cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // 0x100 is in every mask, so a new vm, or null, recomputes every expression on the
@@ -245,7 +245,7 @@ public class ActivityDictationWrongwordsBindingImpl extends ActivityDictationWro
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.telleto.android.digitize.module.dictation.vm.DictationViewModel2 vm = mVm;
+        cn.telleto.android.digitize.module.dictation.vm.DictationWrongWordsViewModel vm = mVm;
         java.lang.String vmIsPrepareRestartText = null;
         me.hgj.jetpackmvvm.callback.databind.BooleanObservableField vmLoadingStatus = null;
         boolean vmLoadingStatusGet = false;

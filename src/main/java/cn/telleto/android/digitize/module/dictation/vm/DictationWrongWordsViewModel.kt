@@ -20,9 +20,6 @@ import welderex.hub.AppContextHolder
 import welderex.hub.WrongWordHeaderItem
 import welderex.hub.WrongWordListItem
 
-/** The wrong-words screen's model under the name the screen and its pieces use. */
-typealias DictationWrongWordsViewModel = DictationViewModel2
-
 /**
  * 错词表 / 全词表 (DictationWrongWordsActivity): the dictation tasks with their wrong (or all) words,
  * one collapsible header per task followed by the row of its words, the two choosing modes of the
@@ -31,7 +28,7 @@ typealias DictationWrongWordsViewModel = DictationViewModel2
  * The layout's binding (vm) and WrongWordsClickListener read the fields under their own names; they
  * are the same objects as the screen's names.
  */
-class DictationViewModel2 : BaseViewModel() {
+class DictationWrongWordsViewModel : BaseViewModel() {
 
     // ---- read by the layout's binding
     @JvmField
