@@ -9,7 +9,7 @@ import com.welderex.framework.repo.lexicon.dao.LexiconDictionary
 import welderex.hub.FileUtils
 import kotlin.jvm.internal.Ref
 
-internal suspend fun playSound41(name: String, audioFilePath: Ref.ObjectRef<String>): String? {
+internal suspend fun saveBuiltInAudio(name: String, audioFilePath: Ref.ObjectRef<String>): String? {
     // The DaoAppHdb source is preferred; the prebuilt lexicon is used only when it is unavailable.
     return if(DaoAppHdb.isAvailable()) {
         val bytes: ByteArray? = DaoAppHdb.getAudioBytes(name)

@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-object PlaySound2{
+object PlaySoundWithAnyLexicon{
 
-    internal suspend fun playSound2(
+    internal suspend fun playSoundWithAnyLexicon(
         scope:CoroutineScope,
         audioFilePath: Ref.ObjectRef<String>,
         viewModel:BaseViewModel,
@@ -31,14 +31,14 @@ object PlaySound2{
         uwid: String
     ){
         //教育设备免费版：本地没有音频文件时，先从内置资源中获取
-        val ret20 = BooleanArray(1){ WelderexAppEnvApi.isEducationalDevicesFreeApp() }
+        val isEducationalFree = BooleanArray(1){ WelderexAppEnvApi.isEducationalDevicesFreeApp() }
 
         // The built-in resource lookup runs only on the educational free app, and only when no
         // local file exists yet.
-        if (ret20[0]  && !FileUtils.isFileExists(audioFilePath.element)) {
+        if (isEducationalFree[0]  && !FileUtils.isFileExists(audioFilePath.element)) {
             // Awaiting the IO job suspends here until it finishes; its result replaces the path
             // checked on the next line.
-            audioFilePath.element = scope.async(Dispatchers.IO){ playSound41(name, audioFilePath) }.await()
+            audioFilePath.element = scope.async(Dispatchers.IO){ saveBuiltInAudio(name, audioFilePath) }.await()
         }
         if(FileUtils.isFileExists(audioFilePath.element)){ //本地音频文件存在
             PlayerCommands.sendPlayerCommand(viewModel.getAudioPlayer(), audioFilePath.element)
@@ -61,7 +61,7 @@ object PlaySound2{
                     audioUrl = UrlBuilder.buildAudioUrl(lang, name)
                 }
                 //Start download audio to file in another coroutine
-                audioFilePath.element = scope.async(Dispatchers.IO){ playSound42(audioUrl, audioFilePath)  }.await()
+                audioFilePath.element = scope.async(Dispatchers.IO){ downloadAudioFile(audioUrl, audioFilePath)  }.await()
             }
             // Only playback and the statistic are guarded here; download errors are not caught by
             // this block.

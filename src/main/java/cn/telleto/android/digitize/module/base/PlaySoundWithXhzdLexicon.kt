@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-object PlaySound4 {
+object PlaySoundWithXhzdLexicon {
 
-    internal suspend fun playSound4(
+    internal suspend fun playSoundWithXhzdLexicon(
         scope: CoroutineScope,
         audioFilePath: Ref.ObjectRef<String>,
         viewModel: BaseViewModel,
@@ -30,13 +30,13 @@ object PlaySound4 {
         uwid: String
     ){
         //教育设备免费版：本地没有音频文件时，先从内置资源中获取
-        val ret19 = BooleanArray(1){
+        val isEducationalFree = BooleanArray(1){
             WelderexAppEnvApi.isEducationalDevicesFreeApp()
         }
         // Built-in resources are tried only on the educational free app and only when no local
         // file exists.
-        if (ret19[0] && !FileUtils.isFileExists(audioFilePath.element)) {
-            audioFilePath.element = scope.async(Dispatchers.IO) { playSound41(name, audioFilePath) }.await()
+        if (isEducationalFree[0] && !FileUtils.isFileExists(audioFilePath.element)) {
+            audioFilePath.element = scope.async(Dispatchers.IO) { saveBuiltInAudio(name, audioFilePath) }.await()
         }
         if(FileUtils.isFileExists(audioFilePath.element)){ //本地音频文件存在
             PlayerCommands.sendPlayerCommand(viewModel.getAudioPlayer(), audioFilePath.element)
@@ -47,7 +47,7 @@ object PlaySound4 {
             if (!WelderexAppRequestApi.isNetworkAvailable(AppContextHolder.getContext())) {
                 //无网络，查询词库内的音频文件
                 if (WelderexAppLexiconApi.isLexiconHasInstall("swg_xhzd.audio")){
-                    audioFilePath.element = scope.async(Dispatchers.IO) { playSound43(name, audioFilePath) }.await()
+                    audioFilePath.element = scope.async(Dispatchers.IO) { saveLexiconAudio(name, audioFilePath) }.await()
                 }
             } else {
                 var audioUrl = name
@@ -57,7 +57,7 @@ object PlaySound4 {
                     audioUrl = UrlBuilder.buildAudioUrl(lang, name)
                 }
                 //Start download audio to file in another coroutine
-                audioFilePath.element = scope.async(Dispatchers.IO) { playSound42(audioUrl, audioFilePath) }.await()
+                audioFilePath.element = scope.async(Dispatchers.IO) { downloadAudioFile(audioUrl, audioFilePath) }.await()
             }
             // No try block here, so an exception from playback reaches the caller.
             if(FileUtils.isFileExists(audioFilePath.element)){

@@ -6,5 +6,5 @@ import kotlin.jvm.internal.Ref
 /**
  * Returns whatever downloadFile returns; callers use it as the new file path.
  */
-internal suspend fun playSound42(audioUrl: String, audioFilePath: Ref.ObjectRef<String>)
+internal suspend fun downloadAudioFile(audioUrl: String, audioFilePath: Ref.ObjectRef<String>)
         = RequestApiHolder.api.downloadFile(audioUrl, audioFilePath.element)
