@@ -74,9 +74,9 @@ class ChineseChallengeActivity : BaseVmDbActivity<ChineseChallengeViewModel, Act
     override fun initWebView() {
         dataBinding.flWebContent.addView(this.webView)
         val params = this.webView.getLayoutParams() as FrameLayout.LayoutParams
-        // -1 is MATCH_PARENT, so the web view fills its container in both directions.
-        params.width = -1
-        params.height = -1
+        // The web view fills its container in both directions.
+        params.width = FrameLayout.LayoutParams.MATCH_PARENT
+        params.height = FrameLayout.LayoutParams.MATCH_PARENT
         this.webView.setLayoutParams(params)
         jsInterfaceLazy.value.webView = this.webView
         // Clears memory and disk caches before the first load.

@@ -28,9 +28,9 @@ public final class DailyQshzWordsAdapter extends welderex.hub.BindingAdapterBase
         if ((this.getItemCount() > 1)) {
             binding.tvPinyinText.setTextSize(12.0F);
             binding.tvWordKey.setTextSize(30.0F);
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. Several words share the row, so the key
-            // keeps its natural width and a fixed 64dp height.
-            binding.tvWordKey.getLayoutParams().width = -2;
+            // Several words share the row, so the key keeps its natural width and a fixed 64dp
+            // height.
+            binding.tvWordKey.getLayoutParams().width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
             android.view.ViewGroup.LayoutParams layoutParams = binding.tvWordKey.getLayoutParams();
             kotlin.Lazy<String> tag = cn.telleto.android.digitize.repo.system.ScreenApiHolder.tag;
             layoutParams.height = welderex.hub.StatusBarHelper.dpToPx(context, 64.0F);

@@ -34,9 +34,9 @@ public final class RecordTouchListener implements View.OnTouchListener {
     public final Object target;
     public final int type;
 
-    public RecordTouchListener(Object obj, int type) {
+    public RecordTouchListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class RecordTouchListener implements View.OnTouchListener {
 
                 FragmentShowSoundFragment fragmentShowSoundFragment = (FragmentShowSoundFragment) target;
                 int action = motionEvent.getAction();
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action, including
-                // ACTION_CANCEL, does nothing.
-                if (action != 0) {
-                    if (action == 1) {
+                // Every action other than ACTION_DOWN and ACTION_UP, including ACTION_CANCEL, does
+                // nothing.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP) {
 
                         WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_UP");
 
@@ -92,14 +92,14 @@ public final class RecordTouchListener implements View.OnTouchListener {
             case 1:
 
                 VoiceInputFragment voiceInputFragment = (VoiceInputFragment) target;
-                int action2 = motionEvent.getAction();
-                if (action2 != 0) {
-                    if (action2 == 1) {
+                int voiceAction = motionEvent.getAction();
+                if (voiceAction != MotionEvent.ACTION_DOWN) {
+                    if (voiceAction == MotionEvent.ACTION_UP) {
 
-                        // The level indicator is hidden as INVISIBLE (4), so it keeps its layout
+                        // The level indicator is hidden as INVISIBLE, so it keeps its layout
                         // space.
                         WelderexAppSpeechApi.INSTANCE.onSpeechRecognizerEnd();
-                        ((FragmentInputVoiceBinding) voiceInputFragment.getBinding()).voiceLevel.setVisibility(4);
+                        ((FragmentInputVoiceBinding) voiceInputFragment.getBinding()).voiceLevel.setVisibility(View.INVISIBLE);
                     }
                 } else {
 
@@ -134,9 +134,9 @@ public final class RecordTouchListener implements View.OnTouchListener {
 
                 WordSearchActivity wordSearchActivity = (WordSearchActivity) target;
                 int defaultValue = WordSearchActivity.DEFAULT_VALUE;
-                int action3 = motionEvent.getAction();
-                if (action3 != 0) {
-                    if (action3 == 1) {
+                int searchAction = motionEvent.getAction();
+                if (searchAction != MotionEvent.ACTION_DOWN) {
+                    if (searchAction == MotionEvent.ACTION_UP) {
 
                         WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_UP");
                         // The recorder dialog is dismissed before the recognizer session is ended.

@@ -3,6 +3,7 @@ package cn.telleto.android.digitize.module.home.ui;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
@@ -83,11 +84,11 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         // match a Long key.
         String it = (String) map.get((long) tagIdnex);
         // The tag shows only while playing and only for a non-empty text; otherwise the view is
-        // set to GONE (8), not INVISIBLE.
+        // set to GONE, not INVISIBLE.
         if (it == null || it.length() == 0 || !isPlaying) {
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(8);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(View.GONE);
         } else {
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(0);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(View.VISIBLE);
             ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setText(it);
         }
     }
@@ -133,8 +134,8 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         // untouched.
         CoursePopupInfo popupInfo = (CoursePopupInfo) map.get((long) index);
         if (popupInfo != null) {
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setVisibility(0);
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setVisibility(0);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setVisibility(View.VISIBLE);
+            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setVisibility(View.VISIBLE);
             ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setText(popupInfo.getTitle());
             ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setSelected(true);
             // The delayed task runs 8000 ms (8 s) after each plate is shown.
