@@ -18,7 +18,7 @@ suspend fun BaseViewModel.playPronunciations(
     val size = pronList?.size ?: 0
     // Each receive suspends until the next pronunciation arrives; a null list runs zero
     // iterations.
-    for (z in 0 until size) {
+    for (i in 0 until size) {
         val dictPronounce = pronChannel.receive()
         // Entries with an empty name are skipped without calling playSound.
         if (!dictPronounce.name.isNullOrEmpty()) {

@@ -86,10 +86,10 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
         // A null entry leaves the row's views as they were.
         if (favoriteCategory != null) {
             WelderexLogApi.INSTANCE.info(BaseQuickAdapter.TAG, "info.fid = " + favoriteCategory.getFid() + "  info.dtype = " + favoriteCategory.getDtype() + "  info.name = " + favoriteCategory.getName());
-            boolean z = this.selectedFid == favoriteCategory.getFid();
+            boolean isSelected = this.selectedFid == favoriteCategory.getFid();
             ItemAddCollectionBinding itemAddCollectionBinding = (ItemAddCollectionBinding) viewDataBinding;
-            itemAddCollectionBinding.ivDefaultFid.setImageResource(z ? R.drawable.ic_mo_selected : R.drawable.ic_mo_unselected);
-            itemAddCollectionBinding.ivDefaultFid.setOnClickListener(new DefaultFolderClickListener(this, z, favoriteCategory, this.collectionDialog));
+            itemAddCollectionBinding.ivDefaultFid.setImageResource(isSelected ? R.drawable.ic_mo_selected : R.drawable.ic_mo_unselected);
+            itemAddCollectionBinding.ivDefaultFid.setOnClickListener(new DefaultFolderClickListener(this, isSelected, favoriteCategory, this.collectionDialog));
             DialogAddCollection dialogAddCollection = this.collectionDialog;
             View findViewById = vBBaseViewHolder.itemView.findViewById(R.id.iv_selected);
             ImageView imageView = (ImageView) findViewById;

@@ -31,62 +31,62 @@ public final class WordBookSortAdapter extends BaseViewBindingAdapter {
     }
 
     @Override
-    public final void convert( BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert( BaseViewHolder baseViewHolder, Object item) {
         VBBaseViewHolder vBBaseViewHolder = (VBBaseViewHolder) baseViewHolder;
         // Items must be non-null Booleans; unboxing null throws NullPointerException.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        String str = null;
+        boolean checked = ((Boolean) item).booleanValue();
+        String label = null;
         ViewDataBinding viewDataBinding = vBBaseViewHolder.getBinding();
         DialogEnglishBookSort dialogEnglishBookSort = this.sortDialog;
         // The label comes from the row's layout position, so the data list must follow this fixed
         // order of 14 sections. A row at position 14 or later gets null text.
         switch (vBBaseViewHolder.getLayoutPosition()) {
             case 0:
-                str = dialogEnglishBookSort.getString(R.string.word_page_english_symbol);
+                label = dialogEnglishBookSort.getString(R.string.word_page_english_symbol);
                 break;
             case 1:
-                str = dialogEnglishBookSort.getString(R.string.word_page_americe_symbol);
+                label = dialogEnglishBookSort.getString(R.string.word_page_americe_symbol);
                 break;
             case 2:
-                str = dialogEnglishBookSort.getString(R.string.word_page_chinese);
+                label = dialogEnglishBookSort.getString(R.string.word_page_chinese);
                 break;
             case 3:
-                str = dialogEnglishBookSort.getString(R.string.word_page_sentence);
+                label = dialogEnglishBookSort.getString(R.string.word_page_sentence);
                 break;
             case 4:
-                str = dialogEnglishBookSort.getString(R.string.word_page_irregular_shape);
+                label = dialogEnglishBookSort.getString(R.string.word_page_irregular_shape);
                 break;
             case 5:
-                str = dialogEnglishBookSort.getString(R.string.word_page_phrase);
+                label = dialogEnglishBookSort.getString(R.string.word_page_phrase);
                 break;
             case 6:
-                str = dialogEnglishBookSort.getString(R.string.word_page_phrasal_verb);
+                label = dialogEnglishBookSort.getString(R.string.word_page_phrasal_verb);
                 break;
             case 7:
-                str = dialogEnglishBookSort.getString(R.string.word_page_pronunciation);
+                label = dialogEnglishBookSort.getString(R.string.word_page_pronunciation);
                 break;
             case 8:
-                str = dialogEnglishBookSort.getString(R.string.word_page_illustration);
+                label = dialogEnglishBookSort.getString(R.string.word_page_illustration);
                 break;
             case 9:
-                str = dialogEnglishBookSort.getString(R.string.word_page_synonym_antonym);
+                label = dialogEnglishBookSort.getString(R.string.word_page_synonym_antonym);
                 break;
             case 10:
-                str = dialogEnglishBookSort.getString(R.string.word_page_reference);
+                label = dialogEnglishBookSort.getString(R.string.word_page_reference);
                 break;
             case 11:
-                str = dialogEnglishBookSort.getString(R.string.word_page_instruction);
+                label = dialogEnglishBookSort.getString(R.string.word_page_instruction);
                 break;
             case 12:
-                str = dialogEnglishBookSort.getString(R.string.word_page_etyma);
+                label = dialogEnglishBookSort.getString(R.string.word_page_etyma);
                 break;
             case 13:
-                str = dialogEnglishBookSort.getString(R.string.word_page_word_partition);
+                label = dialogEnglishBookSort.getString(R.string.word_page_word_partition);
                 break;
         }
         LayoutDialogWordBookSortItemBinding layoutDialogWordBookSortItemBinding = (LayoutDialogWordBookSortItemBinding) viewDataBinding;
-        layoutDialogWordBookSortItemBinding.itemText.setText(str);
-        layoutDialogWordBookSortItemBinding.itemSwitch.setChecked(booleanValue);
+        layoutDialogWordBookSortItemBinding.itemText.setText(label);
+        layoutDialogWordBookSortItemBinding.itemSwitch.setChecked(checked);
         // A new listener replaces the previous one on every bind, since switches are reused across
         // rows.
         layoutDialogWordBookSortItemBinding.itemSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -46,8 +46,8 @@ public final class WordPageAdapter extends FragmentStateAdapter {
         // Removal goes through the iterator so the key set can shrink during the loop without a
         // ConcurrentModificationException.
         while (it.hasNext()) {
-            Object obj = it.next();
-            if (!((String) obj).equals(this.currentUwid)) {
+            Object uwid = it.next();
+            if (!((String) uwid).equals(this.currentUwid)) {
                 it.remove();
             }
         }
@@ -130,14 +130,14 @@ public final class WordPageAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         List<String> list = uwids;
         // This is reached only while getItemCount() is above zero, so uwids is non-null here.
-        String str = list.get(position);
-        WelderexLogApi.INSTANCE.error((String) tag.getValue(), "createFragment position=" + position + " uwid=" + str);
+        String uwid = list.get(position);
+        WelderexLogApi.INSTANCE.error((String) tag.getValue(), "createFragment position=" + position + " uwid=" + uwid);
         WordPageFragment fragment = new WordPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("extra_uwid", str);
+        bundle.putString("extra_uwid", uwid);
         fragment.setArguments(bundle);
         // Keyed by uwid, so a later page for the same uwid replaces the cached fragment.
-        fragmentCacheMap.put(str, fragment);
+        fragmentCacheMap.put(uwid, fragment);
 
         return fragment;
     }
@@ -155,8 +155,8 @@ public final class WordPageAdapter extends FragmentStateAdapter {
     public final long getItemId(int position) {
         Long itemId;
         List list = uwids;
-        String str = list != null ? (String) list.get(position) : null;
-        if (str != null && (itemId = StringsKt.toLongOrNull(str)) != null) {
+        String uwid = list != null ? (String) list.get(position) : null;
+        if (uwid != null && (itemId = StringsKt.toLongOrNull(uwid)) != null) {
             return itemId.longValue();
         }
 

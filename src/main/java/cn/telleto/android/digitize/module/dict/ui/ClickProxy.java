@@ -55,9 +55,9 @@ public final class ClickProxy {
 
     public final void onCollectClick() {
         WordPagePadFragment wordPagePadFragment = this.fragment;
-        String str = wordPagePadFragment.getCurrentUwid();
+        String uwid = wordPagePadFragment.getCurrentUwid();
         // With a null or empty uwid the click does nothing.
-        if (str != null && str.length() != 0) {
+        if (uwid != null && uwid.length() != 0) {
 
             WelderexAppAccountApi.Companion companion = WelderexAppAccountApi.Companion;
             int category = 1;
@@ -80,10 +80,10 @@ public final class ClickProxy {
 
             FavoriteRepository favoriteRepository = DBCollectionApiHolder.helper;
 
-            String str2 = wordPagePadFragment.getCurrentUwid();
+            String collectUwid = wordPagePadFragment.getCurrentUwid();
 
             favoriteRepository.getClass();
-            boolean isWordCollected = favoriteRepository.isWordCollected(str2);
+            boolean isWordCollected = favoriteRepository.isWordCollected(collectUwid);
 
 
             HashMap map = MapHolder.map;
@@ -91,10 +91,10 @@ public final class ClickProxy {
 
             // Null becomes "" so StringChecker gets a non-null value. A match switches the
             // category from 1 to 7.
-            if (str2 == null) {
-                str2 = "";
+            if (collectUwid == null) {
+                collectUwid = "";
             }
-            if (StringChecker.matches(str2)) {
+            if (StringChecker.matches(collectUwid)) {
                 category = 7;
             }
 
@@ -106,12 +106,12 @@ public final class ClickProxy {
                 AppDialogs appDialogs2 = AppDialogs.INSTANCE;
                 FragmentActivity activity = wordPagePadFragment.requireActivity();
 
-                String str3 = wordPagePadFragment.getCurrentUwid();
+                String dialogUwid = wordPagePadFragment.getCurrentUwid();
 
 
                 appDialogs2.getClass();
 
-                DialogAddCollection dialogFragment = AppDialogs.showAddCollection(activity, category, str3);
+                DialogAddCollection dialogFragment = AppDialogs.showAddCollection(activity, category, dialogUwid);
                 if (dialogFragment != null) {
                     // Closing the folder dialog shows the word's new collect state.
                     dialogFragment.setDismissCallback(() -> {
@@ -143,11 +143,11 @@ public final class ClickProxy {
         FragmentActivity activity = wordPagePadFragment.requireActivity();
 
         // The settings of the dictionary the page shows, as the phone word page asks for them.
-        String str = (String) wordPagePadFragment.getViewModel().getSourceLive().getValue();
+        String source = (String) wordPagePadFragment.getViewModel().getSourceLive().getValue();
 
         appDialogs.getClass();
 
-        BaseViewBindingDialogFragment<?> dialogFragment = AppDialogs.showWordDetailSetting(activity, str);
+        BaseViewBindingDialogFragment<?> dialogFragment = AppDialogs.showWordDetailSetting(activity, source);
         // Stored even when null, so a dialog reference from an earlier click is replaced.
         wordPagePadFragment.setDialogFragment(dialogFragment);
         if (dialogFragment == null) {

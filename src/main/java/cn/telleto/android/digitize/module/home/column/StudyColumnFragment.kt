@@ -99,20 +99,20 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         }
         adapter?.dragListener = object : IDragListener{
             override fun onDragStart(
-                view1: RecyclerView.ViewHolder?,
+                viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ) {
                 // Hides the drag handle while the item is being dragged and shows it again when
                 // the drag ends.
-                val flDraggable = view1?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
+                val flDraggable = viewHolder?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
                 flDraggable?.visibility = View.GONE
             }
 
             override fun onDragEnd(
-                view1: RecyclerView.ViewHolder?,
+                viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ) {
-                val flDraggable = view1?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
+                val flDraggable = viewHolder?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
                 flDraggable?.visibility = View.VISIBLE
                 // After a reorder, the all page is reloaded and the new category order is saved.
                 val activity = getActivity() as? StudyColumnActivity
