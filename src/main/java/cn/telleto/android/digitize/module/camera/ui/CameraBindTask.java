@@ -29,7 +29,7 @@ public final class CameraBindTask implements java.lang.Runnable {
             // get() blocks until the future completes. Any failure is rethrown by the catch below.
             androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
             androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).build();
-            preview.setSurfaceProvider(((cn.telleto.android.digitize.databinding.FragmentQrcodeXScanBinding) fragment.getBinding()).viewFinder.getSurfaceProvider());
+            preview.setSurfaceProvider(fragment.getBinding().viewFinder.getSurfaceProvider());
             // Keeps only the newest frame. Frames that arrive while the analyzer is busy are
             // dropped, not queued.
             androidx.camera.core.ImageAnalysis imageAnalysis = new androidx.camera.core.ImageAnalysis.Builder().setBackpressureStrategy(androidx.camera.core.ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).build();

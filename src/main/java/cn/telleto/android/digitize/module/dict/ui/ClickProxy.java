@@ -155,7 +155,7 @@ public final class ClickProxy {
         }
         // The result re-enables the settings button and shows the pages with the new settings.
         dialogFragment.setOnResultListener(() -> {
-            ((FragmentWordpagePadBindingBinding) wordPagePadFragment.getBinding()).webSettingView.setEnabled(true);
+            wordPagePadFragment.getBinding().webSettingView.setEnabled(true);
             wordPagePadFragment.refreshCurrentPage();
             return Unit.INSTANCE;
         });

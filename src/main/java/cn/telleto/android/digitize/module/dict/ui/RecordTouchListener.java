@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import cn.telleto.android.digitize.app.BaseApplication;
-import cn.telleto.android.digitize.databinding.FragmentInputVoiceBinding;
-import cn.telleto.android.digitize.databinding.FragmentWordShowSoundBinding;
 import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel;
 import cn.telleto.android.digitize.repo.system.SystemConstants;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -71,7 +69,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
 
                     WelderexLogApi.INSTANCE.error("setOnTouchListener", "ACTION_DOWN");
                     fragmentShowSoundFragment.getViewModel().stopAudioListPlay();
-                    CircleProgressBar circleProgressBar = ((FragmentWordShowSoundBinding) fragmentShowSoundFragment.getBinding()).cpbPlayRecordProgress;
+                    CircleProgressBar circleProgressBar = fragmentShowSoundFragment.getBinding().cpbPlayRecordProgress;
                     // Cancel any running progress animation first, so it cannot overwrite the
                     // reset to 0.
                     Animator animator = circleProgressBar.j;
@@ -99,7 +97,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
                         // The level indicator is hidden as INVISIBLE, so it keeps its layout
                         // space.
                         WelderexAppSpeechApi.INSTANCE.onSpeechRecognizerEnd();
-                        ((FragmentInputVoiceBinding) voiceInputFragment.getBinding()).voiceLevel.setVisibility(View.INVISIBLE);
+                        voiceInputFragment.getBinding().voiceLevel.setVisibility(View.INVISIBLE);
                     }
                 } else {
 

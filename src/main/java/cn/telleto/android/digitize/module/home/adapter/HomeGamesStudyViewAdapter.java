@@ -176,7 +176,7 @@ public final class HomeGamesStudyViewAdapter extends HeaderChildAdapter<StudyMat
       // Book type 6204 gives view type 0. Any other item, and a null item, gives 1.
       boolean notMatched;
       label15: {
-         StudyMaterialInfo item = (StudyMaterialInfo)this.getItem(position);
+         StudyMaterialInfo item = this.getItem(position);
          if (item != null && item.getBookType() == 6204) {
             notMatched = true;
          } else {

@@ -44,7 +44,7 @@ public final class DailyModulesOrderObserver implements Observer {
    public final void onChanged(Object value) {
       List dtypes = (List)value;
       HomeDailyModulesFragment owner = this.fragment;
-      ((FragmentHomeTabDailyModulesBinding)owner.getDataBinding()).setCount(dtypes.size());
+      owner.getDataBinding().setCount(dtypes.size());
       Iterator iterator = dtypes.iterator();
 
       while(iterator.hasNext()) {
@@ -97,9 +97,9 @@ public final class DailyModulesOrderObserver implements Observer {
       }
 
       Set order = kotlin.collections.CollectionsKt.toSet((Iterable)dtypes);
-      FragmentHomeTabDailyModulesBinding binding = (FragmentHomeTabDailyModulesBinding)owner.getDataBinding();
+      FragmentHomeTabDailyModulesBinding binding = owner.getDataBinding();
       LinearLayout flexModuleFragments = binding.flexModuleFragments;
-      ArrayList children = (ArrayList) kotlin.sequences.SequencesKt.toCollection(ViewGroupKt.getChildren(flexModuleFragments), new ArrayList());
+      ArrayList children = kotlin.sequences.SequencesKt.toCollection(ViewGroupKt.getChildren(flexModuleFragments), new ArrayList());
 
       int childCount = children.size();
       // The dtype set drives the sort, which is skipped for 0 or 1 children.

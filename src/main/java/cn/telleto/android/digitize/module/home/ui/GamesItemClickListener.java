@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.module.base.BaseDownloadViewModel;
 import cn.telleto.android.digitize.module.challenge.ui.ChineseChallengeActivity;
-import cn.telleto.android.digitize.module.home.vm.HomeMultiTabViewModel;
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -43,7 +42,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
       // Negative positions are ignored.
       if (position >= 0) {
          HomeTabGamesFragment owner = this.fragment;
-         StudyMaterialInfo item = (StudyMaterialInfo)owner.getBookViewAdapter().getItem(position);
+         StudyMaterialInfo item = owner.getBookViewAdapter().getItem(position);
          if (item != null) {
             boolean downloaded = BaseDownloadViewModel.Companion.isStudyMaterialDownloaded(item);
             WelderexLogApi log = WelderexLogApi.INSTANCE;
@@ -129,7 +128,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                         key = name.substring(0, dotIndex);
                      }
 
-                     Iterator iterator = ((Iterable)((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().keySet()).iterator();
+                     Iterator iterator = ((Iterable)owner.getViewModel().getDownloadIdMap().keySet()).iterator();
 
                      Object found;
                      // Takes the first downloadIdMap key, in keySet order, that contains
@@ -144,7 +143,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                      } while (!kotlin.text.StringsKt.contains((CharSequence)found, key, false));
 
                      String matchedKey = (String)found;
-                     if (((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().containsKey(matchedKey)) {
+                     if (owner.getViewModel().getDownloadIdMap().containsKey(matchedKey)) {
                         HeaderChildAdapter bookAdapter = owner.getBookViewAdapter();
                         List items;
                         if (bookAdapter != null) {
@@ -153,7 +152,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                            items = null;
                         }
 
-                        Integer index = (Integer)((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().get(matchedKey);
+                        Integer index = owner.getViewModel().getDownloadIdMap().get(matchedKey);
                         // A missing row index becomes -1, which skips the update.
                         int itemIndex;
                         if (index != null) {

@@ -3,7 +3,6 @@ package cn.telleto.android.digitize.module.home.ui;
 import android.content.Intent;
 import android.view.View;
 
-import cn.telleto.android.digitize.databinding.FragmentHomeMainV6LayoutBinding;
 import cn.telleto.android.digitize.module.robot.ui.RobotChatActivity;
 import cn.telleto.android.digitize.module.camera.ui.BookScanPageActivity;
 import cn.telleto.android.digitize.repo.system.SystemConstants;
@@ -29,10 +28,10 @@ public final class HomeMainClickListener implements View.OnClickListener {
       HomeMainFragment owner = this.fragment;
       if (owner.getResources().getBoolean(R.bool.home_book_scan)) {
          owner.setScanAlert(true);
-         ((FragmentHomeMainV6LayoutBinding)owner.getBinding()).ivMenuRightAlert.setVisibility(View.GONE);
+         owner.getBinding().ivMenuRightAlert.setVisibility(View.GONE);
          // The scan starts only while ivMenuRight is VISIBLE. Otherwise the click only clears
          // the alert.
-         if (((FragmentHomeMainV6LayoutBinding)owner.getBinding()).ivMenuRight.getVisibility() == View.VISIBLE) {
+         if (owner.getBinding().ivMenuRight.getVisibility() == View.VISIBLE) {
             // With the camera allowed, the book scan page opens.
             SystemConstants.requestPermission(owner, "android.permission.CAMERA", 1004, () -> {
                owner.startActivity(new Intent(owner.requireContext(), BookScanPageActivity.class));
@@ -43,7 +42,7 @@ public final class HomeMainClickListener implements View.OnClickListener {
       } else {
          WelderexLogApi.INSTANCE.uLog("\u9996\u9875\u70b9\u51fb\u667a\u80fd\u52a9\u624b");
          owner.setScanAlert(true);
-         ((FragmentHomeMainV6LayoutBinding)owner.getBinding()).ivMenuRightAlert.setVisibility(View.GONE);
+         owner.getBinding().ivMenuRightAlert.setVisibility(View.GONE);
          owner.startActivity(new Intent(owner.requireContext(), RobotChatActivity.class));
       }
    }

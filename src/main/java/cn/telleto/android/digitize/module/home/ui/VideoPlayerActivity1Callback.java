@@ -4,7 +4,6 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
-import cn.telleto.android.digitize.databinding.ActivityVideoPlayerLayoutBinding;
 
 import com.welderex.framework.api.WelderexAppUiApi;
 import com.welderex.framework.base.AppBaseDialogFragment;
@@ -43,7 +42,7 @@ public final class VideoPlayerActivity1Callback implements VideoPlayerEvents {
             Bitmap bitmap1 = bitmap;
             // The frame is joined with a capture of fragmentContainer; a null capture means only
             // the frame is shared.
-            Bitmap viewScreenShot = companion.getViewScreenShot(((ActivityVideoPlayerLayoutBinding) activity.getBinding()).fragmentContainer);
+            Bitmap viewScreenShot = companion.getViewScreenShot(activity.getBinding().fragmentContainer);
             if (viewScreenShot != null) {
                 bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
             }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
 import cn.telleto.android.digitize.pojo.CoursePopupInfo;
 import cn.telleto.android.digitize.pojo.VideoPlayExtraData;
 import cn.telleto.android.digitize.repo.system.ResourceBuilder;
@@ -56,7 +55,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
             Bitmap bitmap1 = bitmap;
             // Captures the llContent view so it can be joined with the video frame; if the capture
             // returns null, only the frame is shared.
-            Bitmap viewScreenShot = companion.getViewScreenShot(((ActivityHomeVideoPlayBinding) activity.getBinding()).llContent);
+            Bitmap viewScreenShot = companion.getViewScreenShot(activity.getBinding().llContent);
             if (viewScreenShot != null) {
                 bitmap1 = companion.stitchingAnyBitmap(bitmap, viewScreenShot);
             }
@@ -86,10 +85,10 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         // The tag shows only while playing and only for a non-empty text; otherwise the view is
         // set to GONE, not INVISIBLE.
         if (it == null || it.length() == 0 || !isPlaying) {
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(View.GONE);
+            activity.getBinding().tvVideoTag.setVisibility(View.GONE);
         } else {
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setVisibility(View.VISIBLE);
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoTag.setText(it);
+            activity.getBinding().tvVideoTag.setVisibility(View.VISIBLE);
+            activity.getBinding().tvVideoTag.setText(it);
         }
     }
 
@@ -126,7 +125,7 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         // With no popup map nothing changes, not even the typeface.
         if (activity.getPopupInfoMap() == null) return;
 
-        TextView tvVideoPlate = ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate;
+        TextView tvVideoPlate = activity.getBinding().tvVideoPlate;
         tvVideoPlate.setTypeface(ResourceBuilder.loadTypeface("font_21136/song.ttf"));
         LinkedHashMap map = activity.getPopupInfoMap();
         Intrinsics.checkNotNull(map);
@@ -134,13 +133,13 @@ public final class VideoPlayerCallback implements VideoPlayerEvents {
         // untouched.
         CoursePopupInfo popupInfo = (CoursePopupInfo) map.get((long) index);
         if (popupInfo != null) {
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setVisibility(View.VISIBLE);
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setVisibility(View.VISIBLE);
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setText(popupInfo.getTitle());
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).tvVideoPlate.setSelected(true);
+            activity.getBinding().ivVideoPlate.setVisibility(View.VISIBLE);
+            activity.getBinding().tvVideoPlate.setVisibility(View.VISIBLE);
+            activity.getBinding().tvVideoPlate.setText(popupInfo.getTitle());
+            activity.getBinding().tvVideoPlate.setSelected(true);
             // The delayed task runs 8000 ms (8 s) after each plate is shown.
             activity.getHandler().postDelayed(activity.getDelayedTask(), 8000L);
-            ((ActivityHomeVideoPlayBinding) activity.getBinding()).ivVideoPlate.setOnClickListener(new ViewClickListener(0, activity, popupInfo));
+            activity.getBinding().ivVideoPlate.setOnClickListener(new ViewClickListener(0, activity, popupInfo));
         }
     }
 }

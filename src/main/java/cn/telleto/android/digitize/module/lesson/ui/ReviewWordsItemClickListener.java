@@ -30,7 +30,7 @@ public final class ReviewWordsItemClickListener implements BaseQuickAdapter.OnIt
             if (WelderexAppAccountApi.Companion.isLogin()) {
                 // Negative positions are ignored.
                 if (position >= 0) {
-                    MultiItemEntity multiItemEntity = inst.wordAdapter != null ? (MultiItemEntity) inst.wordAdapter.getItem(position) : null;
+                    MultiItemEntity multiItemEntity = inst.wordAdapter != null ? inst.wordAdapter.getItem(position) : null;
                     // A missing adapter or an item that is not WordIndexInfo leaves every level
                     // unchanged.
                     if (multiItemEntity != null && multiItemEntity instanceof WordIndexInfo) {
@@ -42,9 +42,9 @@ public final class ReviewWordsItemClickListener implements BaseQuickAdapter.OnIt
                         } else {
                             wordIndexInfo.setLevel(1);
                         }
-                        BaseQuickAdapter baseQuickAdapter2 = inst.wordAdapter;
-                        if (baseQuickAdapter2 != null) {
-                            baseQuickAdapter2.notifyItemChanged(position);
+                        BaseQuickAdapter wordAdapter = inst.wordAdapter;
+                        if (wordAdapter != null) {
+                            wordAdapter.notifyItemChanged(position);
                         }
                         // The level changes in memory and on screen even when uwid is null; only
                         // the save needs it.

@@ -2,7 +2,6 @@ package cn.telleto.android.digitize.module.set.ui;
 
 import android.widget.CompoundButton;
 
-import cn.telleto.android.digitize.databinding.ActivitySettingBinding;
 
 import com.welderex.framework.api.WelderexAppPermissionApi;
 
@@ -24,7 +23,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     // Without the permission, the switch is forced off before the request. The state the user
     // chose still reaches the callback through isChecked.
     if (!permissionApi.isNotificationPermissionsGranted(settingActivity)) {
-      ((ActivitySettingBinding) settingActivity.getBinding()).scOverappStatusSwitch.setChecked(false);
+      settingActivity.getBinding().scOverappStatusSwitch.setChecked(false);
     }
 
     permissionApi.requestNotificationPermission(settingActivity,
