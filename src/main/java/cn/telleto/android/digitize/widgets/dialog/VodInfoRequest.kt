@@ -20,7 +20,6 @@ internal class VodInfoRequest(
      */
     suspend fun load(): AppVodInfo {
         // The second argument is a fixed value on every request.
-        val vodInfo = WelderexAppRequestApi.vodInfo(dtype, "5410816", uwid, videoId)
-        return vodInfo
+        return WelderexAppRequestApi.vodInfo(dtype, "5410816", uwid, videoId)
     }
 }

@@ -474,8 +474,7 @@ class CollectionViewModel : BaseViewModel() {
         }
 
         // A copy of data is returned.
-        val mutableData = ListCopier.copy(data)
-        return mutableData
+        return ListCopier.copy(data)
     }
 
     /**
