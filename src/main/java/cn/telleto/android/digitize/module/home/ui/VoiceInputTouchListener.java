@@ -34,9 +34,9 @@ public final class VoiceInputTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       int action = event.getAction();
       HomeTabDictionaryFragment owner = this.fragment;
-      if (action != 0) {
-         if (action != 1 && action != 3) {
-            if (action == 3 && owner.voiceInputActive) {
+      if (action != MotionEvent.ACTION_DOWN) {
+         if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+            if (action == MotionEvent.ACTION_CANCEL && owner.voiceInputActive) {
                owner.voiceInputActive = false;
                return true;
             }

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.module.set.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -72,8 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
 
         // Runs whether or not a dialog was shown or confirmed, and even when the fragment is null.
-        // -1 is Activity.RESULT_OK.
-        historyActivity.setResult(-1);
+        historyActivity.setResult(Activity.RESULT_OK);
     }
   }
 }
