@@ -91,8 +91,8 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
             itemAddCollectionBinding.ivDefaultFid.setImageResource(isSelected ? R.drawable.ic_mo_selected : R.drawable.ic_mo_unselected);
             itemAddCollectionBinding.ivDefaultFid.setOnClickListener(new DefaultFolderClickListener(this, isSelected, favoriteCategory, this.collectionDialog));
             DialogAddCollection dialogAddCollection = this.collectionDialog;
-            View findViewById = vBBaseViewHolder.itemView.findViewById(R.id.iv_selected);
-            ImageView imageView = (ImageView) findViewById;
+            View selectedView = vBBaseViewHolder.itemView.findViewById(R.id.iv_selected);
+            ImageView imageView = (ImageView) selectedView;
             int fid = favoriteCategory.getFid();
             String uwid = dialogAddCollection.getCollectionUwid();
             boolean isAdded = false;
@@ -124,10 +124,10 @@ public final class AddCollectionAdapter extends BaseViewBindingAdapter {
             // is bound again.
             imageView.setOnClickListener(new CollectClickListener(isAdded, favoriteCategory, this.collectionDialog, this, vBBaseViewHolder));
             DialogAddCollection dialogAddCollection2 = this.collectionDialog;
-            View findViewById2 = vBBaseViewHolder.itemView.findViewById(R.id.tv_title);
-            TextView textView = (TextView) findViewById2;
-            View findViewById3 = vBBaseViewHolder.itemView.findViewById(R.id.tv_word_num);
-            ((TextView) findViewById3).setText(favoriteCategory.getNum() + dialogAddCollection2.getString(R.string.num));
+            View titleView = vBBaseViewHolder.itemView.findViewById(R.id.tv_title);
+            TextView textView = (TextView) titleView;
+            View wordNumView = vBBaseViewHolder.itemView.findViewById(R.id.tv_word_num);
+            ((TextView) wordNumView).setText(favoriteCategory.getNum() + dialogAddCollection2.getString(R.string.num));
             textView.setText(favoriteCategory.getName());
             itemAddCollectionBinding.collectionItem.setOnClickListener(new ActionClickListener(this.collectionDialog, this, favoriteCategory));
         }
