@@ -140,7 +140,7 @@ class HomeModuleIdiomStoryWebActivity : BaseViewBindingActivity<ActivityCleanWeb
         launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 // 初始化数据源
-                viewModel.initLessonData2(dtype, lessonId)
+                viewModel.initLessonData(dtype, lessonId)
                 // 读取内容素材文件
                 val model = viewModel
                 val resourceDtype = model.dtype

@@ -78,7 +78,7 @@ class HomeModuleWanXianChuActivity : BaseActivity() {
                 try {
                     val intro = ModuleInfoStore.loadModuleIntro(dtype, viewModel.gson)
                     val id = moduleId ?: intro?.id
-                    viewModel.getLessonIndexJson2(dtype, id, null)?.let {
+                    viewModel.getLessonIndexJson(dtype, id, null)?.let {
                         viewModel.gson.fromJson(it, HomeModuleCalligraphyInfo::class.java)
                     }?.also { info ->
                         if (info.dtype.isNullOrEmpty()) info.dtype = dtype

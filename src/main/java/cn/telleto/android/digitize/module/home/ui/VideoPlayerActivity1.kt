@@ -94,7 +94,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
                     viewModel.loadState.postValue(dataList1)
                 } else {
                     val info = ModuleInfoStore.loadModuleIntro(extraData?.dtype, Gson())
-                    val dataJson = viewModel.getLessonIndexJson2(extraData?.dtype, info?.id, null)
+                    val dataJson = viewModel.getLessonIndexJson(extraData?.dtype, info?.id, null)
                     WelderexLogApi.info(AppLogTag.getTag(), "getHomeIdiomInfoByJson() dataJson=" + dataJson)
                     var videoMicrolesson: VideoMicrolessonInfo? = null
                     if (!dataJson.isNullOrEmpty()) {

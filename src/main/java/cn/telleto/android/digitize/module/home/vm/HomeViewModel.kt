@@ -122,7 +122,7 @@ class HomeViewModel : BaseViewModel() {
      * Chooses the lesson a lesson page shows: its lexicon, key and the version of its downloaded
      * resources.
      */
-    fun initLessonData2(dtype: String?, lessonId: String?) {
+    fun initLessonData(dtype: String?, lessonId: String?) {
         this.dtype = dtype
         val intro = ModuleInfoStore.loadModuleIntro(dtype, gson)
         val id = intro?.id ?: lessonId
@@ -160,7 +160,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * The index of a lesson: the downloaded one when present, else index.json of its lexicon.
      */
-    fun getLessonIndexJson2(dtype: String?, id: String?, fileName: String?): String? {
+    fun getLessonIndexJson(dtype: String?, id: String?, fileName: String?): String? {
         if (id.isNullOrEmpty()) return null
         val name = fileName ?: "index.json"
         readLessonFile(dtype, name)?.let { return String(it, Charsets.UTF_8) }
