@@ -319,7 +319,7 @@ class VideoPlayerActivity : BaseViewBindingActivity<ActivityHomeVideoPlayBinding
         // The IO block also fills popupInfoMap and timeaxisMap. A map is replaced only when the
         // new data has that list, so otherwise the previous video's entries stay.
         val data: CourseContentInfo? = withContext(Dispatchers.IO) {
-            val info = lessonViewModel.lessonIndexJson2(
+            val info = lessonViewModel.getLessonIndexJson(
                 extraData?.dtype, extraData?.moduleId, "data/${extraData?.itemIdHash?.get(videoId)?.id}.bin"
             )
             WelderexLogApi.info(BaseViewModel.TAG, "getHomeCalligraphyContentInfoByJson() dataJson=${info}")

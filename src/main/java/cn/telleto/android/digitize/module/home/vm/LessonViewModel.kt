@@ -39,7 +39,7 @@ class LessonViewModel : BaseViewModel() {
      * A file of the lesson [id] of [dtype] as text: the downloaded copy when present, else the
      * entry of the lesson lexicon.
      */
-    fun lessonIndexJson2(dtype: String?, id: String?, fileName: String?): String? {
+    fun getLessonIndexJson(dtype: String?, id: String?, fileName: String?): String? {
         if (id.isNullOrEmpty()) return null
         val name = fileName ?: "index.json"
         HomeViewModel.getWebResource(dtype, "$id.lesson", id, null, name)?.let { return String(it, Charsets.UTF_8) }
