@@ -9,7 +9,7 @@ import cn.telleto.android.digitize.databinding.ActivityWordViewpageBinding
  */
 fun WordPagesActivity.applyWebDialogShow(show: Boolean, hideListener: (() -> Unit)?) {
     (binding as ActivityWordViewpageBinding).includeToolbarLayout.toolbarMask.visibility = if (show) View.VISIBLE else View.GONE
-    this.updateToolbarMenuStatus2(show)
+    this.updateToolbarMenuStatus(show)
     // Tapping the mask hides it, restores the status bar and runs hideListener, but leaves pager
     // swiping disabled.
     if (show) {

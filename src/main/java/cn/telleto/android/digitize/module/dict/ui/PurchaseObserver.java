@@ -74,7 +74,7 @@ public final class PurchaseObserver implements Observer {
                         // Share and menu controls are turned off before the dialog opens. The
                         // dismiss callback receives the activity.
                         binding.ivWordShare.setEnabled(false);
-                        wordPagesActivity.updateToolbarMenuStatus2(false);
+                        wordPagesActivity.updateToolbarMenuStatus(false);
                         wordPagesActivity.setMenuVisible(false);
                         DialogPurchase purchaseDialog2 = wordPagesActivity.getViewModel().showPurchaseDialog(wordPagesActivity.getCurrentActivity(), intValue2);
                         if (purchaseDialog2 != null) {

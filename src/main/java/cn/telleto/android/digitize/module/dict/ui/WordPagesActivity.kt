@@ -114,14 +114,14 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
             val isPurchase = it as Boolean
             if (isPurchase) {
                 viewModel.getWordWBI(currentUwid, viewModel.gtype)
-                updateToolbarMenuStatus2(false)
+                updateToolbarMenuStatus(false)
             } else {
-                updateToolbarMenuStatus2(false)
+                updateToolbarMenuStatus(false)
             }
         })
 
         // Sets the initial toolbar state before any word data arrives.
-        updateToolbarMenuStatus2(false)
+        updateToolbarMenuStatus(false)
     }
 
 
@@ -159,7 +159,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
             // Sharing becomes available only after data is ready. These are the same steps as
             // onWordDataReady.
             wordMenuViewBinding.ivWordShare.isEnabled = true
-            updateToolbarMenuStatus2(false)
+            updateToolbarMenuStatus(false)
         })
     }
 
@@ -203,7 +203,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
      * @param isLock : true 全文检索按钮和内容显隐按钮不可用
      * 按主题更新收藏按钮图标，上下切换按钮颜色，返回按钮图标颜色，主题底色，状态栏颜色
      */
-    fun updateToolbarMenuStatus2(isLock: Boolean) {
+    fun updateToolbarMenuStatus(isLock: Boolean) {
         WelderexLogApi.error(logTag, "updateToolbarMenuStatus() isLock=$isLock")
         val menuColor = ContextCompat.getColor(this, if (wordThemeZici == 0) R.color.toolbar_icon_color_style_0 else R.color.toolbar_icon_color_style_1)
         val jumpDefaultColor = ContextCompat.getColor(this, if (wordThemeZici == 0) R.color.english_font_color_title_theme_grey_icon_disable else R.color.english_font_color_title_theme_green_icon_disable)
@@ -297,7 +297,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                 }
             }
             activity.wordMenuViewBinding.ivWordShare.isEnabled = true
-            activity.updateToolbarMenuStatus2(false)
+            activity.updateToolbarMenuStatus(false)
         }
     }
 
@@ -553,7 +553,7 @@ class WordPagesActivity : BaseViewBindingActivity<ActivityWordViewpageBinding>()
                 AppDialogs.showWordDetailSetting(currentActivity, source)?.apply {
                     onResultListener = {
                         wordMenuViewBinding.ivWordSetting.isEnabled = true
-                        updateToolbarMenuStatus2(false)
+                        updateToolbarMenuStatus(false)
                         refreshPageFragments()
                     }
                 }

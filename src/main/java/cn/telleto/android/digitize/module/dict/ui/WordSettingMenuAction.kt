@@ -5,6 +5,6 @@ class WordSettingMenuAction(private val activity: WordPagesActivity): Function0<
         // The settings icon is re-enabled before pages and toolbar menu refresh.
         activity.wordMenuViewBinding.ivWordSetting.isEnabled = true
         activity.refreshPageFragments()
-        activity.updateToolbarMenuStatus2(false)
+        activity.updateToolbarMenuStatus(false)
     }
 }
