@@ -11,7 +11,7 @@ class ColumnDragListener(private val fragment: DailyColumnEditFragment) : IDragL
     }
 
     override fun onDragEnd(viewHolder: RecyclerView.ViewHolder?, position: Int) {
-        fragment.saveStructSort2()
+        fragment.saveStructSort()
     }
 
     override fun onDragMove(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {

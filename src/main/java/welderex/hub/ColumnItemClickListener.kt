@@ -50,6 +50,6 @@ class ColumnItemClickListener(private val fragment: DailyColumnEditFragment) :
         data.subList(second, secondEnd).clear()
         data.addAll(first, moved)
         adapter.notifyDataSetChanged()
-        fragment.saveStructSort2()
+        fragment.saveStructSort()
     }
 }

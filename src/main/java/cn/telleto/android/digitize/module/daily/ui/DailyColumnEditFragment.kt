@@ -40,7 +40,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         ViewModelProvider(requireActivity()).get(HomeModelViewModel::class.java)
     }
     /**
-     * Stores the section order; saveStructSort2 overwrites it with a JSON array of title
+     * Stores the section order; saveStructSort overwrites it with a JSON array of title
      * categories.
      */
     private var homeStructSort by TextPreferenceDelegate("home_struct_sort", "[word,idiom,poetry]")
@@ -204,7 +204,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                     adapter?.notifyItemChanged(position)
                 }
                 // postValue can be called from any thread, unlike the value assignment in
-                // saveStructSort2, which must run on the main thread.
+                // saveStructSort, which must run on the main thread.
                 componentProvider?.content?.postValue(true)
             } else {
                 showToastText(getString(R.string.delete_fail))
@@ -251,7 +251,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
      * Saves one entry per title row in current adapter order. Child rows and titles with a null
      * category are skipped.
      */
-    fun saveStructSort2() {
+    fun saveStructSort() {
         val sort = JSONArray()
         adapter?.let { adapter ->
             adapter.data?.forEach{ data ->

@@ -117,7 +117,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                 // After a reorder, the all page is reloaded and the new category order is saved.
                 val activity = getActivity() as? StudyColumnActivity
                 activity?.pageAllFragment?.initData2()
-                saveStructSort3()
+                saveStructSort()
             }
 
             override fun onDragMove(
@@ -298,7 +298,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * Saves the category order as it is now shown, using category when present and otherwise
      * categoryname.
      */
-    fun saveStructSort3(){
+    fun saveStructSort(){
         val sort = JSONArray();
         adapter?.data?.forEach {
             if(it is HomeModuleTitleBean) {
