@@ -36,9 +36,9 @@ public class HomeworkSourceActivity : BaseVmDbActivity<DictationSourceViewModel,
             R.id.dictationSourceHomeFragment
         ).build()
         // 添加 nav
-        NavigationUI.setupActionBarWithNavController(this, getNavController2(), appBarConfiguration)
+        NavigationUI.setupActionBarWithNavController(this, getNavController(), appBarConfiguration)
         // 监听目的地变化
-        getNavController2().addOnDestinationChangedListener(DestinationChangedListener(this))
+        getNavController().addOnDestinationChangedListener(DestinationChangedListener(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_dictation_home_source
@@ -47,7 +47,7 @@ public class HomeworkSourceActivity : BaseVmDbActivity<DictationSourceViewModel,
         // 不做任何的事情
     }
 
-    fun getNavController2(): NavController {
+    fun getNavController(): NavController {
         // The host is looked up on every call, and the cast throws if nav_sources_host is missing
         // or not a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_sources_host) as NavHostFragment
@@ -56,13 +56,13 @@ public class HomeworkSourceActivity : BaseVmDbActivity<DictationSourceViewModel,
 
     override fun onSupportNavigateUp(): Boolean {
         // action bar 的回退箭头，在首页时直接关闭页面
-        val currentDestination = getNavController2().currentDestination
+        val currentDestination = getNavController().currentDestination
         // On the home destination the up arrow closes the activity instead of being passed to
         // navigateUp.
         if (currentDestination?.id == R.id.dictationSourceHomeFragment) {
             finish()
             return true
         }
-        return NavigationUI.navigateUp(getNavController2(), appBarConfiguration)
+        return NavigationUI.navigateUp(getNavController(), appBarConfiguration)
     }
 }

@@ -148,7 +148,7 @@ class DictationPagesTest {
         page.findViewById<android.widget.EditText>(R.id.et_join_class_input).setText("88")
         Thread.sleep(600)                                                 // a user types the class number (the app lets one navigation through each half second)
         AppDriver.tap(page, "btn_join_class_confirm")                     // look the class up
-        val nav = page.getNavController2()
+        val nav = page.getNavController()
         for (i in 0 until 20) if (nav.currentDestination?.id != R.id.dictationClassDetailFragment) AppDriver.settle()
         assertEquals("Lake School", (nav.currentBackStackEntry!!.arguments!!.getSerializable("group_info") as GroupInfo).school)   // its details
         Thread.sleep(600)                                                 // a user reads the details (the app lets one navigation through each half second)
