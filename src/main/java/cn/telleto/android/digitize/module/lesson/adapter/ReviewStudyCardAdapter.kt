@@ -283,7 +283,7 @@ class ReviewStudyCardAdapter(
      * current card.
      */
     fun doPlay(times: Int, uwid: String) {
-        if (showType == SHOWTYPE.TYPE_WORD && viewModel.getAutoPlay2()) {
+        if (showType == SHOWTYPE.TYPE_WORD && viewModel.shouldAutoPlay()) {
             WelderexLogApi.info("ReviewStudyCardAdapter", "doPlay:重试次数" + times)
             viewModel.viewModelScope.launch {
                 delay(900)
@@ -315,7 +315,7 @@ class ReviewStudyCardAdapter(
                     // The delay lets the user move on to another card, so sound plays only if the
                     // card at the view model's current index still has this uwid and autoplay is
                     // still on.
-                    if (uwid2 == uwid && activity.getViewModel().getAutoPlay2()) {
+                    if (uwid2 == uwid && activity.getViewModel().shouldAutoPlay()) {
                         activity.getViewModel().playSoundByList(activity, pronounces, uwid)
                     }
                 }

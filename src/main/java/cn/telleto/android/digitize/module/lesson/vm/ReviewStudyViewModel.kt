@@ -69,7 +69,7 @@ class ReviewStudyViewModel : BaseViewModel() {
      * Whether a card may play its sound now: the stored autoplay setting is on and the answer
      * buttons have not switched autoplay off for this card.
      */
-    fun getAutoPlay2(): Boolean = autoPlay && autoPlayLive.value != false
+    fun shouldAutoPlay(): Boolean = autoPlay && autoPlayLive.value != false
 
     fun loadStudyDatas(bookId: String) {
         this.bookId = bookId
