@@ -32,7 +32,7 @@ open class BaseDownloadViewModel : BaseViewModel() {
     companion object {
         val TAG by lazy { BaseDownloadViewModel::class.java.simpleName }
 
-        fun isDownloading2(packageName: String?, type: Int?): Boolean {
+        fun isDownloading(packageName: String?, type: Int?): Boolean {
             if (packageName == null || packageName.isEmpty() || type == null) {
                 WelderexLogApi.error(TAG, "【Warning】 isDownloading() packageName or type can not be null!!")
                 return false
@@ -59,8 +59,8 @@ open class BaseDownloadViewModel : BaseViewModel() {
             val id: String = fileName.replace(".adgz", "").replace(".dgz", "")
             // Checks run in order, so a name containing both "audio" and "svg" is counted as
             // audio.
-            val m320 = if (fileName.contains("audio")) "app_325" else if (fileName.contains("svg")) "app_323" else if (fileName.contains("image")) "app_321" else "app_321"
-            StatisticUtils.markEvent(StatisticBuilder.getInstance(), m320)
+            val eventLabel = if (fileName.contains("audio")) "app_325" else if (fileName.contains("svg")) "app_323" else if (fileName.contains("image")) "app_321" else "app_321"
+            StatisticUtils.markEvent(StatisticBuilder.getInstance(), eventLabel)
             WelderexLogApi.error(TAG, "installAdgzAfterDownloadFinish:$dlurl")
             return WelderexAppLexiconApi.decompressLexicon(false,null,id,true,true)
         }
@@ -130,9 +130,9 @@ open class BaseDownloadViewModel : BaseViewModel() {
                    // statistics event and the request.
                    val isSuccess=if (WelderexAppLexiconApi.isLexiconHasDownload(packageName,true)) true else{
                        withContext(Dispatchers.IO) {
-                           val m320 =
+                           val eventLabel =
                                if (packageName.contains("audio")) "app_324" else if (packageName.contains("svg")) "app_322" else if (packageName.contains("image")) "app_320" else "app_320"
-                           StatisticUtils.markEvent(StatisticBuilder.getInstance(), m320)
+                           StatisticUtils.markEvent(StatisticBuilder.getInstance(), eventLabel)
                            return@withContext WelderexAppRequestApi.startDownload(
                                dlurl, packageName, true, true, serverTitle, serverMessage
                            )
@@ -166,7 +166,7 @@ open class BaseDownloadViewModel : BaseViewModel() {
         this.downloadListener=downloadListener
         // Type 5 matches the type passed to downloadPackage, so the key checked is packageName +
         // "5".
-        if (isDownloading2(packageName, 5)) {// 老的下载路线已经有正在下载的了
+        if (isDownloading(packageName, 5)) {// 老的下载路线已经有正在下载的了
             return
         }
         runWhenNetworkReady(context,false) {// 判断网络后再决定是否要下载
@@ -194,7 +194,7 @@ open class BaseDownloadViewModel : BaseViewModel() {
 
     fun startDSDDownloadFromFragment(context: Context?, packageName:String, version:String,Fragment: ProductMainDetailFragment, dtype:String, callBack: (Boolean) -> Unit) {
         this.downloadListener=Fragment
-        if (isDownloading2(packageName, 5)) {// 老的下载路线已经有正在下载的了
+        if (isDownloading(packageName, 5)) {// 老的下载路线已经有正在下载的了
             return
         }
         runWhenNetworkReady(context,false) {// 判断网络后再决定是否要下载

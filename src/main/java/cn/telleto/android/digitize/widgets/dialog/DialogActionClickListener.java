@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2:
                 DialogResourceDownload dialogResourceDownload = (DialogResourceDownload) this.target;
                 // Tapping while this package is already downloading does nothing.
-                if (!BaseDownloadViewModel.Companion.isDownloading2(dialogResourceDownload.getPackageName(), dialogResourceDownload.getPackageType())) {
+                if (!BaseDownloadViewModel.Companion.isDownloading(dialogResourceDownload.getPackageName(), dialogResourceDownload.getPackageType())) {
                     dialogResourceDownload.getViewModel().runWhenNetworkReady(dialogResourceDownload.getContext(), true, dialogResourceDownload.getStartDownload());
                 }
                 return;

@@ -157,7 +157,7 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
             if (!cikuInfo.hasInstall) {
                 // A package that is not installed shows 1 if the view model still has it
                 // downloading, else 0.
-                if (BaseDownloadViewModel.isDownloading2(cikuInfo.info.packagename, type)) {
+                if (BaseDownloadViewModel.isDownloading(cikuInfo.info.packagename, type)) {
                     cikuInfo.status = 1
                 } else {
                     cikuInfo.status = 0
