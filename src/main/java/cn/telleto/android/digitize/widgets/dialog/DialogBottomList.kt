@@ -66,10 +66,10 @@ class DialogBottomList : BaseViewBindingDialogFragment<LayoutDialogBottomListBin
         val dm = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
         val height = dm.heightPixels // 屏幕高度
-        val width2 = View.MeasureSpec.makeMeasureSpec(0, 0) // 对于viewGroup，不限制大小
-        val height2 = View.MeasureSpec.makeMeasureSpec(0, 0) // 对于viewGroup，不限制大小
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) // 对于viewGroup，不限制大小
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) // 对于viewGroup，不限制大小
         // The view is measured with no limits to get the full height its content wants.
-        getRootView().measure(width2, height2)
+        getRootView().measure(widthSpec, heightSpec)
         val viewHeight = getRootView().measuredHeight
         val maxHeight = height / 2
         // Height is capped at half the screen. On a 1920 px screen a list measuring 1200 px gets
