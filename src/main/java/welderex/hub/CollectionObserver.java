@@ -26,7 +26,7 @@ public final class CollectionObserver implements Observer {
             // Type 0 reloads on every change.
             case 0:
                 CollectionContentFragment fragment = this.fragment;
-                fragment.initData2();
+                fragment.loadFragmentData();
                 return;
             case 1:
                 Event event = (Event) obj;
@@ -35,7 +35,7 @@ public final class CollectionObserver implements Observer {
                 // Type 1 expects an Event holding a Boolean. Only true reloads; false is just
                 // logged.
                 if (((Boolean) event.getContent()).booleanValue()) {
-                    fragment2.initData2();
+                    fragment2.loadFragmentData();
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ public final class HomeFragmentObserver implements Observer {
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     WelderexLogApi.INSTANCE.error(homeDailyModulesFragment.getLogTag(), "");
-                    homeDailyModulesFragment.initData2();
+                    homeDailyModulesFragment.loadFragmentData();
                     return;
                 }
                 return;

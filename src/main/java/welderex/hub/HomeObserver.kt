@@ -22,7 +22,7 @@ class HomeObserver(private val fragment: HomeTabStudyFragment, private val kind:
                 fragment.bookViewAdapter.setNewData(lessons.toMutableList())
                 WelderexLogApi.error("HomeTabStudyFragment", "学习页面加载完成！" + WelderexAppEnvApi.getTs())
             }
-            else -> if (value == true) fragment.initData2()
+            else -> if (value == true) fragment.loadFragmentData()
         }
     }
 }

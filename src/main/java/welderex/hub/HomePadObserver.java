@@ -39,7 +39,7 @@ public final class HomePadObserver implements Observer {
                     if (bundle != null) {
                         fragment.getDetailFragment().setArguments(bundle);
                         if (fragment.getDetailFragment().isAdded() && fragment.getDetailFragment().isVisible()) {
-                            fragment.getDetailFragment().initData2();
+                            fragment.getDetailFragment().loadFragmentData();
                         }
                         AppBaseFragment.switchChildFragment(fragment, R.id.fl_pad_home_fragment, fragment.getDetailFragment());
                         ((FragmentPadHomeContentBinding) fragment.getDataBinding()).tabMainRight.setCurrentTab(0);

@@ -15,7 +15,7 @@ class NativeBookDrawerListener(val fragment: NativeBookActivity) : DrawerLayout.
 
     override fun onDrawerOpened(drawerView: View) {
         fragment.indexFragment?.also {
-            it.markFragment?.initData2()
+            it.markFragment?.loadFragmentData()
             it.directoryFragment?.also { directoryFrg ->
                 var pagerPos =
                     (it.activity as NativeBookActivity).fragment?.let { frg ->

@@ -154,7 +154,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
             }
             5 -> {
                 val fragment = target as DailyQushuohanziFragment
-                fragment.initData2()
+                fragment.loadFragmentData()
             }
             6 -> {
                 val dialog = target as DialogIndexBookSelect
@@ -427,9 +427,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                             getWordPageFragment()?.viewModel?.expandedState?.postValue(false)
                             // Reads event.content directly rather than through
                             // getContentIfNotHandled, so the arguments are applied on every
-                            // delivery. They must be set before initData2 reads them.
+                            // delivery. They must be set before loadFragmentData reads them.
                             getWordPageFragment()?.arguments = event.content as Bundle?
-                            getWordPageFragment()?.initData2()
+                            getWordPageFragment()?.loadFragmentData()
                         }
                     }
                 }
@@ -470,7 +470,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : Observer<Any?> {
                     // leaves only the with block when there is no content.
                     if (isAdded && isVisible) {
                         event.getContentIfNotHandled() ?: return@with
-                        fragment.initData2()
+                        fragment.loadFragmentData()
                     }
                 }
             }

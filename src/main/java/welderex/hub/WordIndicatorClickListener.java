@@ -50,6 +50,6 @@ public final class WordIndicatorClickListener implements ViewBindCallback {
         WordPageFragment wordPageFragment3 = this.fragment;
         String uwid = wordIndicatorInfo.getUwid();
         wordPageFragment3.setCurrentUwid(uwid);
-        wordPageFragment3.initData2();
+        wordPageFragment3.loadFragmentData();
     }
 }

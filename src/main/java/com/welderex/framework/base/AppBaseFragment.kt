@@ -129,13 +129,13 @@ abstract class AppBaseFragment: Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no layout id, neither initViews nor initData2 ever runs.
+        // With no layout id, neither initViews nor loadFragmentData ever runs.
         if (this.hasLayout) {
             this.initViews()
-            // dataLoaded outlives the view, so initData2 runs once per fragment instance, while
+            // dataLoaded outlives the view, so loadFragmentData runs once per fragment instance, while
             // initViews runs each time a view is created.
             if (!dataLoaded) {
-                this.initData2()
+                this.loadFragmentData()
                 dataLoaded = true
             }
         }
@@ -231,7 +231,7 @@ abstract class AppBaseFragment: Fragment(),
 
     abstract fun initViews()
 
-    abstract fun initData2()
+    abstract fun loadFragmentData()
     /*
      ****************************************************************************
      *

@@ -52,7 +52,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
     }
 
     /**
-     * Final, so subclasses hook in through initViews, createObserver, initEvents and initData2, called in that
+     * Final, so subclasses hook in through initViews, createObserver, initEvents and loadFragmentData, called in that
      * order once the view exists.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         initViews()
         createObserver()
         initEvents()
-        initData2()
+        loadFragmentData()
     }
 
     open fun initEvents() {}

@@ -29,13 +29,13 @@ abstract class BaseDatabindingFragment<DB : ViewDataBinding> : BaseFragment() {
     }
 
     /**
-     * Final; subclass setup runs as initViews, initEvents, then initData2.
+     * Final; subclass setup runs as initViews, initEvents, then loadFragmentData.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initEvents()
-        initData2()
+        loadFragmentData()
     }
 
     abstract fun initEvents()

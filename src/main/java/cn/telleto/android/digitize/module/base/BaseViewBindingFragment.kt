@@ -82,11 +82,11 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding> : BaseFragment() {
         txtRight1?.setTextColor(colorIcon)
         txtRight2?.setTextColor(colorIcon)
         // Subclass hooks run after the toolbar is tinted, in the order initViews, setupViews,
-        // createObserver, initData2.
+        // createObserver, loadFragmentData.
         initViews()
         setupViews()
         createObserver()
-        initData2()
+        loadFragmentData()
     }
 
 

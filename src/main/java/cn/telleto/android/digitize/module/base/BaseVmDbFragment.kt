@@ -64,13 +64,13 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
         super.onViewCreated(view, savedInstanceState)
 
         // This ViewModel is scoped to the fragment and is created before initViews, initViews2 and
-        // initData2, so all three may use it.
+        // loadFragmentData, so all three may use it.
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initViews()
         initViews2()
         createObserver()
-        initData2()
+        loadFragmentData()
     }
 
     /**

@@ -16,11 +16,11 @@ abstract class DeprecatedBaseBindingFragment : BaseFragment() {
     final override fun getLayoutId(): Int = 0
 
     /**
-     * onActivityCreated follows onViewCreated, so initData2 runs after initViews.
+     * onActivityCreated follows onViewCreated, so loadFragmentData runs after initViews.
      */
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        initData2()
+        loadFragmentData()
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,7 +14,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 
 class ModuleMineUserInfoFragment : BaseViewBindingFragment<FragmentMineUserInfoBinding>(), View.OnClickListener {
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val info = WelderexAppAccountApi.getLoginUserInfo()
         // Counts as signed in only when auth is non-empty and not "-1". Otherwise the signed-out
         // texts and the default icon are shown.
@@ -82,6 +82,6 @@ class ModuleMineUserInfoFragment : BaseViewBindingFragment<FragmentMineUserInfoB
      */
     override fun onResume() {
         super.onResume()
-        initData2()
+        loadFragmentData()
     }
 }

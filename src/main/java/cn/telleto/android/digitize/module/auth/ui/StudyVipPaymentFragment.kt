@@ -90,7 +90,7 @@ class StudyVipPaymentFragment : BaseViewBindingFragment<FragmentStudyPaymentBind
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

@@ -183,7 +183,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
 
     open fun observeViewModels() {}
 
-    /** View and data hooks in the form initView()/initData() some pages write; run by initViews()/initData2(). */
+    /** View and data hooks in the form initView()/initData() some pages write; run by initViews()/loadFragmentData(). */
     open fun initView() {}
 
     open fun initData() {}
@@ -192,7 +192,7 @@ abstract class BaseFragment : AppBaseFragmentDelegate(), BackPressHandler {
         initView()
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         initData()
     }
 

@@ -40,7 +40,7 @@ class BookScanGuideFragment: BaseViewBindingFragment<FragmentScanGuideBinding>()
         binding.ivClose.setOnClickListener(SwitchClickListener(this, 9))
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

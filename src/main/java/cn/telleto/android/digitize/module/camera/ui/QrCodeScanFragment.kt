@@ -41,7 +41,7 @@ class QrCodeScanFragment : BaseViewBindingFragment<FragmentQrcodeScanBinding>(),
         ViewModelProvider(requireActivity()).get(TextScanViewModel::class.java)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         soundPool = SoundPool.Builder().setMaxStreams(1).build()
         beepSoundId = soundPool!!.load(context, R.raw.count_notif, 1)
         // History is read before and after syncing type 12 on the IO dispatcher. Local entries

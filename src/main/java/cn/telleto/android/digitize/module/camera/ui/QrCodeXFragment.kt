@@ -75,7 +75,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
     override fun setupViews() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         soundPool = SoundPool.Builder().setMaxStreams(1).build()
         soundId = soundPool!!.load(context, R.raw.count_notif, 1)
         // History is shown from local data at once, then refreshed after the sync completes on the

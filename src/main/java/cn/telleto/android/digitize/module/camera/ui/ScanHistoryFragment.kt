@@ -25,7 +25,7 @@ class ScanHistoryFragment : BaseViewBindingFragment<FragmentBookScanHistoryBindi
     override fun getLayoutId(): Int = R.layout.fragment_book_scan_history
 
     override fun initViews() {
-        // Starts with no data; rows are supplied in initData2.
+        // Starts with no data; rows are supplied in loadFragmentData.
         adapter = BookScanHistoryAdapter(R.layout.item_book_scan_history, null)
         binding.recycleView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recycleView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -38,7 +38,7 @@ class ScanHistoryFragment : BaseViewBindingFragment<FragmentBookScanHistoryBindi
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val uid = WelderexAppAccountApi.getCurrentLoginUserUid()
         var cursor: Cursor? = null
         val list= mutableListOf<Any>()

@@ -103,7 +103,7 @@ class TextRecognitionFragment : BaseViewBindingFragment<FragmentTextRecognitionB
 
     var lastTipTime = 0L
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // If the file at tessDataEnglishFilePath is missing, the preview is hidden and the OCR
         // engine is not loaded until the download below completes.
         if (!FileUtils.isFileExists(viewModel.tessDataEnglishFilePath)) {

@@ -49,7 +49,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
     var adapter: CollectionEditAdapter? = null
     var categories: List<FavoriteCategory>? = null
     var itemType: Int? = null
-    override fun initData2() {
+    override fun loadFragmentData() {
         setupToolbar()
         // Defaults to 1 when the argument or the arguments bundle is missing.
         itemType = arguments?.getInt("extra_item_type", 1) ?: 1
@@ -176,7 +176,7 @@ class CollectionCategoryEditFragment : BaseViewBindingFragment<ActivityCollectio
                         dialog->
                         dialog?.dismiss()
                         for (fid in categoryFids) {
-                            // itemType is never null once initData2 has run, because it falls back
+                            // itemType is never null once loadFragmentData has run, because it falls back
                             // to 1.
                             CollectionViewModel.removeFavorite(itemType!!, fid)
                         }

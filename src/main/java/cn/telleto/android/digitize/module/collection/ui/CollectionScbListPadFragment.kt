@@ -32,7 +32,7 @@ class CollectionScbListPadFragment : BaseBindingFragment<FragmentScbPadCategorys
      * saveEnabled is set from the login state both here and on every resume, so a login or logout
      * on another screen shows up on return.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         viewModel.saveEnabled.postValue(WelderexAppAccountApi.isLogin())
     }
 

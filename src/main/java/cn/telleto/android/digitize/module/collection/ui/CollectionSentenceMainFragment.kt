@@ -88,7 +88,7 @@ class CollectionSentenceMainFragment : BaseViewBindingFragment<CollectionSubstan
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         adapter = CollectionEnglishSentenceContentAdapter(viewModel)
         binding.contentRv.adapter = adapter
         layoutManager = LinearLayoutManager(context)

@@ -53,7 +53,7 @@ class CollectionSubstanceEditFragment :
     /**
      * refreshSelection does nothing unless initViews has already created the adapter.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         //刷新显示（选中）
         refreshSelection()
         pageName = "app_41_" + getString(R.string.study_my_collecton)

@@ -274,7 +274,7 @@ class CollectionSubstanceMoveFragment :
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Page name is the collection title with the "app_41_" prefix.
         pageName = ConcatUtils.prefixed("app_41_",getString(R.string.study_my_collecton))
     }

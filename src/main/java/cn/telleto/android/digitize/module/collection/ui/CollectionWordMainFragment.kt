@@ -85,7 +85,7 @@ class CollectionWordMainFragment : BaseViewBindingFragment<CollectionSubstanceEd
     override fun getLayoutId() = R.layout.collection_substance_edit_fragment
 
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Falls back to "21003" when the arguments carried no "extra_gtype".
         adapter = CollectionEnglishWordContentAdapter(viewModel, gType ?: "21003")
         binding.contentRv.adapter = adapter

@@ -23,7 +23,7 @@ class CollectionWordsEditFragment :
         ViewModelProvider(requireActivity()).get(CollectionViewModel::class.java)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

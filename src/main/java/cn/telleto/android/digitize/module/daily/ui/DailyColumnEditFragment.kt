@@ -54,7 +54,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         homeViewModel.progressLiveData.observe(this, ObserverDispatcher(this, 4))
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         launch(Dispatchers.Main) {
             /* 获取学习内容的数据 */
             this@DailyColumnEditFragment.showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading), true)
@@ -193,12 +193,12 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                 // the all page the item stays and only its added state flips, so the local list is
                 // updated and one row redrawn.
                 if (pageType == "page_edit") {
-                    (activity as? DailyColumnEditActivity)?.editFragment?.initData2()
-                    (activity as? DailyColumnEditActivity)?.allFragment?.initData2()
-                    initData2()
+                    (activity as? DailyColumnEditActivity)?.editFragment?.loadFragmentData()
+                    (activity as? DailyColumnEditActivity)?.allFragment?.loadFragmentData()
+                    loadFragmentData()
                 } else {
-                    (activity as? DailyColumnEditActivity)?.editFragment?.initData2()
-                    (activity as? DailyColumnEditActivity)?.allFragment?.initData2()
+                    (activity as? DailyColumnEditActivity)?.editFragment?.loadFragmentData()
+                    (activity as? DailyColumnEditActivity)?.allFragment?.loadFragmentData()
                     homeViewModel.addDtypeList?.remove(columnInfo?.dtype!!)
                     adapter?.addedTypes = homeViewModel.addDtypeList
                     adapter?.notifyItemChanged(position)
@@ -217,8 +217,8 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
             )
             showToastRes(R.string.add_study_column_success)
 
-            (activity as? DailyColumnEditActivity)?.editFragment?.initData2()
-            (activity as? DailyColumnEditActivity)?.allFragment?.initData2()
+            (activity as? DailyColumnEditActivity)?.editFragment?.loadFragmentData()
+            (activity as? DailyColumnEditActivity)?.allFragment?.loadFragmentData()
             componentProvider?.content?.postValue(true)
         }
     }

@@ -54,7 +54,7 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         // Clears the container so running initViews again does not stack a second web view.
         webRootLayout.removeAllViews()
         webRootLayout.addView(webView)
-        contentBinding.tvRefresh.setOnClick { initData2() }
+        contentBinding.tvRefresh.setOnClick { loadFragmentData() }
         contentBinding.flLoginMask.setOnClick {
             // When redirectToLogin returns true, the mask is left as it is.
             if(AppServiceHelper.redirectToLogin(requireActivity()) ) return@setOnClick
@@ -87,8 +87,8 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
     }
 
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
         dailyModuleViewModel.bianxiWordByDtype[moduleDtype]?.let {
             wordUwid = it.uwid
             WelderexLogApi.dLog( "${getLogTag()}->initData() uwid=${wordUwid}")
@@ -158,7 +158,7 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
         if(loginUserUid == userUid ){
             if(gtypeId != WelderexAppEnvApi.gtypeId){
                 gtypeId = WelderexAppEnvApi.gtypeId
-                initData2()
+                loadFragmentData()
             }
             return
         }

@@ -26,8 +26,8 @@ class DailyJinfanFragment : BaseDailyModuleFragment<LayoutDailyJinfanContentBind
 
 
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
 
         // Nothing is bound when this module has no data.
         dailyModuleViewModel.bianxiWordByDtype[moduleDtype]?: return

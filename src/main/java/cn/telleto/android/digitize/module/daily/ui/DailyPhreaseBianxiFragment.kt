@@ -26,8 +26,8 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
         getActivityViewModel(HomeModelViewModel::class.java)
     }
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
         // Without an entry for this module the view stays unbound and gets no click handler.
         var bianxi = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
         (contentBinding as LayoutDailyBianxiContentBinding).also {

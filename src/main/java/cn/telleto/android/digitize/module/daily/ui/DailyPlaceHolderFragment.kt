@@ -9,8 +9,8 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 
 class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBinding>() {
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
         // With no entry for this module, nothing is bound and no click handler is set.
         val dummy = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
         (contentBinding as LayoutHomeDummyTextBinding).also {

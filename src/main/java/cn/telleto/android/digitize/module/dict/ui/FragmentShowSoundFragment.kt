@@ -82,7 +82,7 @@ class FragmentShowSoundFragment : BaseViewBindingFragment<FragmentWordShowSoundB
 
     override fun getLayoutId() = R.layout.fragment_word_show_sound
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         arguments?.let {
             uwid = it.getString("uwid")
         }

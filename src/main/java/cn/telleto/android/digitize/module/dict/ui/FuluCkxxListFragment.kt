@@ -40,7 +40,7 @@ class FuluCkxxListFragment : BaseBindingFragment<FragmentFuluCkxxListBinding>() 
     var layoutManager: LinearLayoutManager? = null
     var loadingView: View? = null
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         viewModel.reloadCkxxDatas()
     }
 

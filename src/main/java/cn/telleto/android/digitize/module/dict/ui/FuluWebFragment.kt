@@ -58,7 +58,7 @@ class FuluWebFragment : BaseBindingFragment<FragmentWebCleanLayoutBinding>(),
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     override fun onDestroy() {

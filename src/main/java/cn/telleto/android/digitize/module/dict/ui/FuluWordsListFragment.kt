@@ -54,7 +54,7 @@ class FuluWordsListFragment : BaseBindingFragment<FragmentFuluIndexBinding>() {
     lateinit var layoutManager: LinearLayoutManager
     private var loadingView: View? = null
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // The level code comes from the page type. Types in ids104 use the default level, types
         // listed in levels use their mapped value, and anything else uses 3. A null from the map
         // lookup also falls back to 3.

@@ -26,7 +26,7 @@ class HandWritingFragment : BaseViewBindingFragment<FragmentInputHandwritingBind
         return R.layout.fragment_input_handwriting
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         adapter = HandWriteWordAdapter(0)
         binding.recycleView.layoutManager = GridLayoutManager(activity, 2)
         binding.recycleView.adapter = adapter

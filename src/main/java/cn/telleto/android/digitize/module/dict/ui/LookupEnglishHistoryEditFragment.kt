@@ -32,7 +32,7 @@ class LookupEnglishHistoryEditFragment : BaseViewBindingFragment<LookupHistoryFr
         return R.layout.lookup_history_fragment
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // The adapter survives view re-creation and is only re-attached to the new RecyclerView.
         if (adapter == null) {
             adapter = LookupEnglishHistoryAdapter("edit_fragment", viewModel).apply {

@@ -163,7 +163,7 @@ class LookupEnglishHistoryFragment : BaseViewBindingFragment<LookupHistoryFragme
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     override fun setupViews() {

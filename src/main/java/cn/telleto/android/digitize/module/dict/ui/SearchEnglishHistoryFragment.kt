@@ -110,7 +110,7 @@ class SearchEnglishHistoryFragment: BaseBindingFragment<SearchHistoryFragmentBin
             }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         searchViewModel.loadHotWords(false)
 
     }

@@ -43,7 +43,7 @@ class SearchHistoryFragment :
     }
 
     /**
-     * Assigned in initViews; onResume, initData2 and the load methods use both adapters, so
+     * Assigned in initViews; onResume, loadFragmentData and the load methods use both adapters, so
      * initViews must run first.
      */
     lateinit var historyAdapter: HistoryWordAdapter
@@ -66,7 +66,7 @@ class SearchHistoryFragment :
      * Both hot word lists are awaited in turn, so the result for true is always applied last and
      * replaces the one for false.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
 
         launch(Dispatchers.Main) {
             async(Dispatchers.IO) {

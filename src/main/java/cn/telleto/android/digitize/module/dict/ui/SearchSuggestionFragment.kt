@@ -108,7 +108,7 @@ class SearchSuggestionFragment : BaseViewBindingFragment<FragmentSuggestionBindi
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

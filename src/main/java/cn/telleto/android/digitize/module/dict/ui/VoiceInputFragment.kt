@@ -51,7 +51,7 @@ class VoiceInputFragment : BaseViewBindingFragment<FragmentInputVoiceBinding>(),
      * The listener is registered before check() so that the initial selection below also reaches
      * it.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         binding.rgLanguage.setOnCheckedChangeListener(LanguageCheckListener(this, 1))
 
         LogFormatter.log("engVoiceInputLang = ", language, WelderexLogApi, getLogTag())

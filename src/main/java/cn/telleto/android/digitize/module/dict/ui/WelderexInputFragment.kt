@@ -449,7 +449,7 @@ class WelderexInputFragment : BaseViewBindingFragment<FragmentInputBinding>(), V
         WelderexAppUiApi.dip2px(48f)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 }

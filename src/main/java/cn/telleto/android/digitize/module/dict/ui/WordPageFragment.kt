@@ -141,7 +141,7 @@ class WordPageFragment : BaseViewBindingFragment<FragmentWordPageBinding>(),
         parent.addView(view, index, placeholder.layoutParams)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val args = arguments
         if (currentUwid == null) {
             currentUwid = args?.getString("extra_uwid")

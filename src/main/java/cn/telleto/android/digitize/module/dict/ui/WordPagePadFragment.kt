@@ -73,7 +73,7 @@ class WordPagePadFragment : BaseBindingFragment<FragmentWordpagePadBindingBindin
     /**
      * Without arguments nothing is loaded and dataReady is never posted.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         val bundle = arguments ?: return
 
         viewModel.viewModelScope.launch {

@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     override fun initViews() {
@@ -165,7 +165,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
     override fun onResume() {
         super.onResume()
         // History is reloaded on every resume, so entries added elsewhere show up on return.
-        historyFragment.initData2()
+        historyFragment.loadFragmentData()
     }
 
 

@@ -29,7 +29,7 @@ class WordShowFallibilityFragment : BaseViewBindingFragment<FragmentWordShowFall
     var adapter: FallibilityWordAdapter? = null
     var layoutManager:LinearLayoutManager? = null
 
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_word_show_fallibility

@@ -62,7 +62,7 @@ class WordShowWriteFragment : BaseViewBindingFragment<FragmentWordShowWriteBindi
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         if (arguments != null) {
             uwid = requireArguments().getString("uwid")
         }

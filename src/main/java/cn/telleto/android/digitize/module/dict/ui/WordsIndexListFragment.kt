@@ -52,7 +52,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
     var indexType = 301
     override fun getLayoutId() = R.layout.fragment_dict_index
-    override fun initData2() {}
+    override fun loadFragmentData() {}
 
     override fun initViews() {
         val context = this.context

@@ -55,7 +55,7 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
         dataBinding.click = DictationFragmentHolder(this)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val config = BaseToolbarConfig()
         config.title.set(getString(R.string.dictation_autoplay))
         config.backClickListener = ToolbarClickListener(this, 0)

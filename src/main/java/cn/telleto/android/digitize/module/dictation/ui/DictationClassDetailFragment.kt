@@ -30,7 +30,7 @@ class DictationClassDetailFragment :
     var groupInfo: GroupInfo? = null
 
     /**
-     * Set to true only in initData2, when this group's id is among the joined dictation groups; it
+     * Set to true only in loadFragmentData, when this group's id is among the joined dictation groups; it
      * switches the button between join and exit.
      */
     var isJoin = false
@@ -134,7 +134,7 @@ class DictationClassDetailFragment :
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // A null master_id is turned into its string form before the lookup.
         val uinfo = MlHelper.queryUserInfo(groupInfo?.master_id.toString()) //查询群主的用户信息
         dataBinding.uinfo = uinfo

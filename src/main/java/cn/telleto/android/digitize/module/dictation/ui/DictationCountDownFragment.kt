@@ -67,7 +67,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
     override fun initViews2() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         //如果音量很低，将音量调至阈值
         (activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.run {
             val maxVolume = getStreamMaxVolume(AudioManager.STREAM_MUSIC)

@@ -41,7 +41,7 @@ class DictationHomeInfoFragment : BaseBindingFragment<FragmentDictationHomeInfoB
         addChildFragment(R.id.linechart_layout, chartFragment)
     }
 
-    override fun initData2() = Unit
+    override fun loadFragmentData() = Unit
 
     override fun observeViewModel() = parentViewModel.observableState.addOnPropertyChangedCallback(propertyListener)
 

@@ -40,7 +40,7 @@ class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, Fr
         if (WelderexAppEnvApi.isEducationalDevices()) binding.tvJoinClassNoGroup.visibility = View.GONE
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // The preference defaults to an empty string, so empty means nothing was stored and
         // learningShareInfo stays null.
         val optionString = shareInfo.toString()

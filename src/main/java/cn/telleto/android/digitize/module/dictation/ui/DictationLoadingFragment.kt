@@ -67,7 +67,7 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
         R.layout.fragment_dictation_loading
     private val parentViewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Starts this screen from a reset test state.
         stopLoading()
     }

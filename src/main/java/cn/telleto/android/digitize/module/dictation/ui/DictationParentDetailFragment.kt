@@ -23,7 +23,7 @@ class DictationParentDetailFragment : BaseVmDbFragment<DictationSourceViewModel,
     override fun createObserver() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Null when the argument is missing. Unsubscribing then does nothing.
         parentInfo = arguments?.getSerializable("parent_info") as ParentInfo?
         dataBinding.data = parentInfo

@@ -132,7 +132,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Runs on every initData, together with the playNext call below.
         parentViewModel.initPlayList(false)
         //判断是否开启了语音权限

@@ -53,7 +53,7 @@ internal class DictationResultCheckFragment :
         
         override fun getLayoutId2() = R.layout.fragment_dictation_result_check
         
-        override fun initData2() {
+        override fun loadFragmentData() {
             parentViewModel.loadDictationResult()
         }
         

@@ -29,7 +29,7 @@ import welderex.hub.ViewClickHandler
 
 /**
  * Result screen for a finished dictation. Its data lives in the activity-scoped
- * DictationViewModel. Every run of initData2 starts a score upload.
+ * DictationViewModel. Every run of loadFragmentData starts a score upload.
  */
 class DictationResultScoreFragment :
     BaseVmDbFragment<DefaultViewModel, FragmentDictationResultBinding>() {
@@ -57,7 +57,7 @@ class DictationResultScoreFragment :
 
     lateinit var chartFragment: DictationScoreChartFragment
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Results are only loaded when none are cached. The upload below runs in both cases.
         if (parentViewModel.dictationResults.value?.content.isNullOrEmpty()) {
             parentViewModel.loadDictationResults()

@@ -31,7 +31,7 @@ class DictationScoreChartFragment :
         )
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         viewModel.loadScoreList()
     }
 

@@ -40,7 +40,7 @@ class DictationSourceListFragment : BaseVmDbFragment<DictationSourceViewModel, F
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         requestData()
     }
 

@@ -101,7 +101,7 @@ class DictationWordDetailFragment : BaseVmDbFragment<PageViewModel, FragmentDict
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         if (!autoMode) {
             dictationViewModel.loadCurrentInfo(dictationViewModel.currentInfo.value?.first, RecreateCurrentInfoCallback(this))
         }

@@ -35,7 +35,7 @@ class DictationWorklistParentFragment :
     BaseVmDbFragment<DictationSourceViewModel, FragmentWorklistParentBinding>() {
 
     /**
-     * When nothing is stored, the value is empty and initData2 only logs an error.
+     * When nothing is stored, the value is empty and loadFragmentData only logs an error.
      */
     private val shareInfo by PreferenceDelegate(
         DICTATION_SHARE_INFO_KEY,
@@ -59,7 +59,7 @@ class DictationWorklistParentFragment :
         return true
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         this.shareInfo.toString().takeUnless { it.isNullOrEmpty() }?.also {
             // fromJson may return null; the safe calls below skip the setup then.
             val shareInfo = Gson().fromJson(it, LearningShareInfo::class.java)

@@ -5,7 +5,7 @@ import cn.telleto.android.digitize.module.exam.vm.ExamQuestionViewModel
 internal class CollectionRefreshCallback(private val fragment: ExamBaseFragment<ExamQuestionViewModel, *>) :
     () -> Unit {
     override operator fun invoke() {
-        // Re-reads the collect status for the uwid set in initData2.
+        // Re-reads the collect status for the uwid set in loadFragmentData.
         fragment.viewModel.refreshCollectStatus()
     }
 }

@@ -6,7 +6,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 class ExamTestDetailCardFragment : ExamBaseFragment<ExamQuestionViewModel, FragmentExamDetailCardBinding>() {
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Without an uwid argument nothing happens: no collect status and no word detail.
         requireArguments().getString("extra_page_uwid")?.let { uwid ->
             viewModel.uwid = uwid

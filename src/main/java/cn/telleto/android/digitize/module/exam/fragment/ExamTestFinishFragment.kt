@@ -5,7 +5,7 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 class ExamTestFinishFragment : BaseFragment() {
 
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     /**

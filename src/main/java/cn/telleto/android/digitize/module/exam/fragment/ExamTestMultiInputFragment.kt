@@ -43,7 +43,7 @@ class ExamTestMultiInputFragment :
     val wordAdapter: WordUnderlineAdapter
         get() = wordUnderlineAdapterLazy.value
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
         // A missing uwid becomes an empty string and the phase defaults to 2. If no question
         // matches, the view model stays unbound.

@@ -32,7 +32,7 @@ class ExamTestSelectionFragment :
 
     override fun getLayoutId2(): Int = R.layout.fragment_exam_selections
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // A missing uwid becomes an empty string, and a missing phase falls back to 2.
         val uwid = requireArguments().getString("extra_page_uwid") ?: ""
         val phase = requireArguments().getInt("extra_page_phase", 2)

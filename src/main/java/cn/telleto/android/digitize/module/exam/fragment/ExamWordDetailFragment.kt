@@ -31,7 +31,7 @@ class ExamWordDetailFragment :
 
     override fun getLayoutId2(): Int = R.layout.fragment_exam_word_detail
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val uwid = requireArguments().getString("extra_page_uwid") ?: ""
         // The phase comes from the parent's current displayMode, not from an argument as on the
         // selection page.

@@ -42,7 +42,7 @@ class FuluContentListFragment : BaseBindingFragment<FragmentFuluContentListBindi
     /**
      * 初始化逻辑分发
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         //读取传递过来的页面key
         fuluKey = arguments?.getString("extra_fulu_key")
         // Without the key argument nothing is loaded here. The list only shows data that

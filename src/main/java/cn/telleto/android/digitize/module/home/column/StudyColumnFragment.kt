@@ -116,7 +116,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                 flDraggable?.visibility = View.VISIBLE
                 // After a reorder, the all page is reloaded and the new category order is saved.
                 val activity = getActivity() as? StudyColumnActivity
-                activity?.pageAllFragment?.initData2()
+                activity?.pageAllFragment?.loadFragmentData()
                 saveStructSort()
             }
 
@@ -179,7 +179,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * idiom and poetry.
      */
     private var homeStructSort by TextPreferenceDelegate<String>("home_struct_sort", "[word,idiom,poetry]")
-    override fun initData2(){
+    override fun loadFragmentData(){
         lifecycleScope.launch(Dispatchers.Main) {
             showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading), true)
             columns = withContext(Dispatchers.IO) {
@@ -364,10 +364,10 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                                         it.adapter?.notifyDataSetChanged()
                                     }
                                 }
-                                initData2()
+                                loadFragmentData()
                             } else {
                                 val activity = getActivity() as? StudyColumnActivity
-                                activity?.pageEditFragment?.initData2()
+                                activity?.pageEditFragment?.loadFragmentData()
                                 viewModel.addDtypeList?.remove(info?.dtype!!)
                                 adapter?.addedDtypes = viewModel.addDtypeList
                                 adapter?.notifyDataSetChanged()
@@ -390,7 +390,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         adapter?.addedDtypes = viewModel.addDtypeList
         adapter?.notifyDataSetChanged()
         adapter?.notifyItemChanged(position)
-        (getActivity() as? StudyColumnActivity)?.pageEditFragment?.initData2()
+        (getActivity() as? StudyColumnActivity)?.pageEditFragment?.loadFragmentData()
         componentProvider?.error?.setValue(true)
     }
 

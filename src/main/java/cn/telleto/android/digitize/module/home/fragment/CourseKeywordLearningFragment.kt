@@ -40,7 +40,7 @@ class CourseKeywordLearningFragment : BaseViewBindingFragment<FragmentHomeCourse
         return R.layout.fragment_home_course_learning
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

@@ -36,7 +36,7 @@ class CourseKnowledgePointFragment : BaseViewBindingFragment<FragmentCourseKnowl
         return R.layout.fragment_course_knowledge_point
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

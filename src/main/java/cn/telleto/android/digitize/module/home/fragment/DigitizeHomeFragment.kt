@@ -32,7 +32,7 @@ import welderex.hub.setVisible
 class DigitizeHomeFragment : BaseViewBindingFragment<FragmentDigitizeHomeBinding>(), View.OnClickListener {
     var indexTypes: Array<String>? = null
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val layoutHomeIndex = binding.layoutHomeIndex
         val indexArray = resources.getStringArray(R.array.array_index)
         // One label fills only the left slot, two hide the middle and fill the right, and three

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 /**
  * Study home list. bookEntities holds the rows and downloadIdMap maps a row key to its index in
  * bookEntities, so the download callbacks can find the row to refresh. Both are rebuilt together
- * in initData2.
+ * in loadFragmentData.
  */
 class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBinding>(), DownloadStateListener, DownloadListener {
 
@@ -132,7 +132,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
         downloadViewModel.registerDownloadListener2(context)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // requireContext and getString below throw when the fragment is not added.
         if (!isAdded) {
             return
@@ -302,7 +302,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
 
     /** Loads the study list again (MainActivity calls it after a study-record sync). */
     fun refreshData() {
-        initData2()
+        loadFragmentData()
     }
 
     /**
@@ -414,7 +414,7 @@ class DigitizeStudyFragment : BaseViewBindingFragment<FragmentDigitizeStudyBindi
 
         // 非首次进入时重新加载数据
         if (!isReloadData) {
-            initData2()
+            loadFragmentData()
         }
         isReloadData = false
 

@@ -135,7 +135,7 @@ class HomeDailyModulesFragment :
     /**
      * When gtypeId is 21003 no module data is requested, so no containers are added.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         //21003模式下，无需显示以下模块
         if (WelderexAppEnvApi.gtypeId == 21003) {
             return

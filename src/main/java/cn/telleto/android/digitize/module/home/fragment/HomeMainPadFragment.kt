@@ -27,7 +27,7 @@ import welderex.hub.SearchHistoryDao
 
 class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeContentBinding>() {
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         if (activity is BaseActivity) {
             AppBaseFragment.bindAppPromotionView2(this, dataBinding.ivHomeFloatContainer)
         }

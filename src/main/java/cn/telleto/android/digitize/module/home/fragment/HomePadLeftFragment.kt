@@ -16,7 +16,7 @@ import welderex.hub.OnTabSelectListener
 
 /**
  * Left pane of the pad home. A tab strip drives a ViewPager2 whose four pages are created lazily
- * and handed to the adapter in initData2.
+ * and handed to the adapter in loadFragmentData.
  */
 class HomePadLeftFragment : BaseVmDbFragment<BaseViewModel, FragmentPadLeftHomeBinding>(),
     OnTabSelectListener {
@@ -51,7 +51,7 @@ class HomePadLeftFragment : BaseVmDbFragment<BaseViewModel, FragmentPadLeftHomeB
 
     override fun getLayoutId2(): Int = R.layout.fragment_pad_left_home
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // List order is page order: 0 is search, and 1 to 3 are the index pages for indexTypes 0
         // to 2. Tab positions must match this order.
         leftFragmentAdapter.fragments = listOf(searchPadFragment, indexPyFragment, indexBsFragment, indexBhFragment)

@@ -55,7 +55,7 @@ class HomeTabMineFragment : BaseViewBindingFragment<FragmentTabMineBinding>(), V
         return R.layout.fragment_tab_mine
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         refreshMemberState()
     }
 

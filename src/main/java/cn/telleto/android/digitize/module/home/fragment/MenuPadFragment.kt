@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class MenuPadFragment() : BaseBindingFragment<FragmentMenuPadBinding>(){
     val viewModel by lazy { getActivityViewModel(MainPadHomeViewModel::class.java) }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

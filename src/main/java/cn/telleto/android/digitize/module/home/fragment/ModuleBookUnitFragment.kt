@@ -10,7 +10,7 @@ class ModuleBookUnitFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_home_module_book
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

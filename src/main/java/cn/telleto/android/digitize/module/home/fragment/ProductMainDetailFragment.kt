@@ -106,7 +106,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
             progressHandler.removeCallbacks(progressRunnable)
             postInvalidate()
         }
-        initData2()
+        loadFragmentData()
     }
 
     override fun onDownloadError(
@@ -125,7 +125,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
 
 
     var dataJob: Job? = null
-    override fun initData2() {
+    override fun loadFragmentData() {
         //注册回调
         _downloadViewModel.registerDownloadListener2(requireContext())
         //课本ID
@@ -249,7 +249,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
             loadWebPage()
         }
         _viewModel.productResourceLiveData.observe(viewLifecycleOwner) { event ->
-            // The product's resources were fetched (initData2 asks for them): the page is loaded
+            // The product's resources were fetched (loadFragmentData asks for them): the page is loaded
             // with them. Without module info the reload button shows instead.
             if (event.getContentIfNotHandled() == null) return@observe
             if (moduleInfo == null) {
@@ -450,7 +450,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
                         if (it.payStatus) {
                             // After a successful payment, the data is reloaded so the price and
                             // button switch to the authorized state.
-                            initData2()
+                            loadFragmentData()
                         }
                     }
                 }
@@ -475,7 +475,7 @@ class ProductMainDetailFragment : BaseViewBindingFragment<FragmentProductDetails
         super.onResume()
         // Reloading on resume refreshes authorization and download state after returning from
         // payment, login or other screens.
-        initData2()
+        loadFragmentData()
     }
 
     override fun onDestroyView() {

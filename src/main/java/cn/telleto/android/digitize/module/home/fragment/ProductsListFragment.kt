@@ -38,7 +38,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
         WelderexWebView(requireActivity(), jsInterface, this)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         viewModel.requestProductResources("3012")
     }
 
@@ -62,7 +62,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
         binding.tvResload.setOnClickListener {
             // Retry repeats the same request; a new result reaches the observer below and reloads
             // the page.
-            initData2() // 重新加载
+            loadFragmentData() // 重新加载
         }
         // Once the product resources are fetched, the product page is loaded (hides the hints first).
         viewModel.productResourceLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 28))
@@ -96,7 +96,7 @@ class ProductsListFragment : BaseViewBindingFragment<FragmentProductCenterBindin
 
     override fun onRequest(urlRequest: String?): InputStream {
         urlRequest ?: return ByteArrayInputStream(ByteArray(0))
-        // Uses the same "3012" id as initData2, so page resources come from the same product set.
+        // Uses the same "3012" id as loadFragmentData, so page resources come from the same product set.
         return HomeModelViewModel.loadResourceStream("3012", urlRequest) ?: ByteArrayInputStream(ByteArray(0))
     }
 }

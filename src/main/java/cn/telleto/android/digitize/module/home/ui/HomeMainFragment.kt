@@ -64,7 +64,7 @@ class HomeMainFragment : BaseViewBindingFragment<FragmentHomeMainV6LayoutBinding
     var experienceBuyView: TextView? = null
     var experienceCloseButton: FloatingActionButton? = null
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         val activity = activity as? BaseActivity
         // Without a BaseActivity host, neither the toolbar nor the promotion view is touched.
         if (activity != null && BaseActivity.shouldHideToolbar()) {

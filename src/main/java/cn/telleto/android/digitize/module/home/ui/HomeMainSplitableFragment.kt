@@ -37,7 +37,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
 
     override fun getLayoutId2(): Int = R.layout.fragment_home_main_splitable
 
-    override fun initData2() {}
+    override fun loadFragmentData() {}
 
     override fun initViews2() {
         // 收到ViewModel事件时隐藏单词页

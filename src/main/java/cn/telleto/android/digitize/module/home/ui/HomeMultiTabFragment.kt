@@ -53,7 +53,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
 
     override fun getLayoutId2(): Int = R.layout.fragment_home_main_multi_layout
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // (The decompiled call `(activity as BaseActivity).ThemeToast()` named nothing that exists in
         // the app or its libraries — an R8 leftover — and is left out.)
     }

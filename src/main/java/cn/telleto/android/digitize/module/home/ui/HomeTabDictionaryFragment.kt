@@ -91,7 +91,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
     @JvmField
     var voiceRecorderDialog: DialogVoiceRecoder? = null// 录音弹窗
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         addChildFragment(R.id.ll_content, dailyWordFragment)
 
         val deviceStateManager = DeviceStateManager.getInstance(requireContext(), viewLifecycleOwner)

@@ -94,7 +94,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         loadJob = mViewModel.loadGamesBookEntities(homeModelViewModel)
     }
 

@@ -79,7 +79,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     private val clickListener: HomeClickListener = HomeClickListener(this, 1)
     private val itemClickListener: StudyItemClickListener = StudyItemClickListener(this)
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // 加载数据
         viewModel.loadHomeTabLessonDatas(homeModelViewModel, lessonViewModel)
     }

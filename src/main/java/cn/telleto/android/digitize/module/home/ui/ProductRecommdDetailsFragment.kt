@@ -47,11 +47,11 @@ class ProductRecommdDetailsFragment : BaseViewBindingFragment<FragmentProductCen
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         jsInterface.webView = web
-        binding.tvResload.setOnClickListener { initData2() }
+        binding.tvResload.setOnClickListener { loadFragmentData() }
         viewModel.productResourceLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 27))
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         binding.loadingProgressBar.visibility = View.VISIBLE
         viewModel.requestProductResources("3012")
     }

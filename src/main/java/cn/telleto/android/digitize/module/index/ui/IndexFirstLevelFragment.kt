@@ -87,7 +87,7 @@ class IndexFirstLevelFragment : BaseViewBindingFragment<FragmentBookIndexBinding
         adapter?.let { binding.recycleView.adapter = it }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         setData(indexKey, indexType)
     }
 

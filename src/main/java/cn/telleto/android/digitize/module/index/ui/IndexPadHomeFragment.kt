@@ -117,7 +117,7 @@ class IndexPadHomeFragment : BaseBindingFragment<FragmentPadBookIndexBinding>() 
         binding.ivTabIndicator02.visibility = View.GONE
     }
 
-    override fun initData2() {}
+    override fun loadFragmentData() {}
 
     fun onDataObserve() {}
 

@@ -85,7 +85,7 @@ class IndexSecondLevelFragment : BaseViewBindingFragment<FragmentBookIndexBindin
     override fun setupViews() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         setData(levelInfo)
     }
 

@@ -96,7 +96,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         setData(bookInfo)
     }
 

@@ -13,7 +13,7 @@ class InitImageGuideFragment : BaseViewBindingFragment<FragmentImageGuideBinding
         return R.layout.fragment_image_guide
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     override fun initView() {

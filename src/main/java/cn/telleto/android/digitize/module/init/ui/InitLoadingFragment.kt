@@ -16,7 +16,7 @@ class InitLoadingFragment : BaseViewBindingFragment<FragmentInitLoadingBinding>(
 
     val progress = ObservableInt()
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         progress.addOnPropertyChangedCallback(ProgressChangeCallback(this));
     }
 

@@ -53,7 +53,7 @@ class ReviewWordsListFragment : BaseViewBindingFragment<FragmentDictIndexBinding
     override fun getLayoutId(): Int =
         R.layout.fragment_dict_index
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         arguments?.let {
             viewModel.run {
                 it.getString("argument_search_key")

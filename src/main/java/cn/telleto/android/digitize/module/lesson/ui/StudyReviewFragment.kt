@@ -52,7 +52,7 @@ class StudyReviewFragment : BaseViewBindingFragment<FragmentDictReviewBinding>()
         WelderexAppAuthApi.isAuthorize("5376768", true)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Throws NullPointerException when arguments or the key are absent, so callers must always
         // supply parent_book.
         bookId = arguments?.getString("parent_book")!!

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows one unit's review chart and start buttons. bookId, position and max are read from the
- * arguments in initData2.
+ * arguments in loadFragmentData.
  */
 class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplitBinding>() {
 
@@ -158,7 +158,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     override fun initViews() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // param analyse
         bookId = arguments?.getString("parent_book")!!
         // A missing key gives -1, and missing arguments give 0.
@@ -243,7 +243,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     }
 
     /**
-     * Throws if called before initData2 has set bookId.
+     * Throws if called before loadFragmentData has set bookId.
      */
     @JvmName("requireBookId") // the public bookId property has the JVM getter getBookId()
     fun getBookId(): String {

@@ -37,7 +37,7 @@ public final class NativeBookErrorRetryListener implements View.OnClickListener 
                 }
             }
         } else {
-            this$0.initData2();
+            this$0.loadFragmentData();
         }
     }
 }

@@ -94,7 +94,7 @@ class NativeBookFragment : BaseViewBindingFragment<FragmentNativeBookBinding>(),
 
     override fun getLayoutId() = R.layout.fragment_native_book
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         launch {
             // initialPage is 1-based. A value of 0 (no argument) or 1 falls back to the saved
             // lastHistory, which is already a pager position. For example, initialPage 12 opens

@@ -121,7 +121,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
     }
 
     var packageInfo : OffLinePackageInfo?=null
-    override fun initData2() {
+    override fun loadFragmentData() {
 
         binding.tabLayout.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -219,7 +219,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                             )
                             binding.llDownloadShow.visibility = View.VISIBLE
                         }
-                        // Leaves initData2 at the first matching row, so any later rows are
+                        // Leaves loadFragmentData at the first matching row, so any later rows are
                         // ignored.
                         return
                     }
@@ -367,7 +367,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
 
     override fun onInstallSuccess(packageName: String) {
         packageInfo?.let {
-            // Records the package state using the package found in initData2 or in the observer,
+            // Records the package state using the package found in loadFragmentData or in the observer,
             // whichever set packageInfo last.
             OfflinePackageHelper.updatePackageState(packageInfo?.id.toString(),packageInfo?.packagename.toString())
         }

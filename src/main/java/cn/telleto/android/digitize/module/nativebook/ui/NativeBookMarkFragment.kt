@@ -62,7 +62,7 @@ class NativeBookMarkFragment : BaseViewBindingFragment<FragmentNativeBookIndexBi
      * Rebuilds the bookmark list for the logged-in user and current dictionary, newest
      * modification first, leaving out rows whose state is "3".
      */
-    override fun initData2(){
+    override fun loadFragmentData(){
         // Cleared first so repeated loads do not duplicate entries; this same list instance is
         // what the adapter receives.
         bookmarks.clear()

@@ -56,6 +56,6 @@ class ExperiencePeriodFragment : BaseViewBindingFragment<LayoutProbationBinding>
     override fun setupViews() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 }

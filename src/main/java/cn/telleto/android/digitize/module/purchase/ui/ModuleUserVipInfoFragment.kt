@@ -344,7 +344,7 @@ class ModuleUserVipInfoFragment : BaseBindingFragment<FragmentLayoutVipMemberBin
 		}
 	}
 
-	override fun initData2() {
+	override fun loadFragmentData() {
 		purchaseViewModel.loadPurchaseInfo()
 
 		dataBinding.includePurchaseRights.tabVipRights.setOnClickListener(VipInfoClickListener(this, 1))

@@ -82,7 +82,7 @@ class RobotChatListFragment : BaseViewBindingFragment<FragmentRobotChatListBindi
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         loadRobotChatData()
     }
 

@@ -15,7 +15,7 @@ class WelderexGeshiInputFragment : BaseFragment(), View.OnClickListener {
      * Set by the host; while it is null, every click in onClick does nothing.
      */
     var chatActivity: RobotChatActivity? = null
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

@@ -94,7 +94,7 @@ class SceneImageListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
      * Reloads the full list. It is called on setup and by SearchInputHandler when the input is
      * cleared.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         if (binding.recycleView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
             // Stops a list that is still moving before it jumps to the top.
             binding.recycleView.stopScroll()

@@ -23,7 +23,7 @@ class SearchInputHandler(private val activity: SceneImageActivity) : (String) ->
         val fragments = activity.fragments
         if (input.length == 0) {
             delBtn.visibility = View.GONE
-            (fragments[0] as SceneImageListFragment).initData2()
+            (fragments[0] as SceneImageListFragment).loadFragmentData()
         } else {
             delBtn.visibility = View.VISIBLE
             val searchFragment = fragments[0] as SceneImageListFragment

@@ -32,7 +32,7 @@ class UsingHelpFragment : BaseViewBindingFragment<FragmentContentPageWebBinding>
     private val wordViewModel by lazy { ViewModelProvider(this).get(WordSearchViewModel::class.java) }
     override fun getLayoutId(): Int = R.layout.fragment_content_page_web
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         htmlPath = arguments?.getString("html_path")
         htmlIndex = arguments?.getString("html_index")
         resPackageName = arguments?.getString("res_packagename")

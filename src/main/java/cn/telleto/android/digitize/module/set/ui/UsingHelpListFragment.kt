@@ -15,7 +15,7 @@ import welderex.hub.CameraConfig
  * UsingHelpActivity, or starts a new UsingHelpActivity when hosted elsewhere.
  */
 class UsingHelpListFragment : BaseViewBindingFragment<FragmentUseDictHelpBinding>(), View.OnClickListener {
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

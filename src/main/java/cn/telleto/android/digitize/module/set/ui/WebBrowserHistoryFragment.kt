@@ -18,7 +18,7 @@ class WebBrowserHistoryFragment : BaseViewBindingFragment<FragmentWebBrowserHist
         ViewModelProvider(this).get(WebBrowserHistoryViewModel::class.java)
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
     }
 

@@ -42,7 +42,7 @@ class AdaptiveContainerFragment :
         // 无监听器
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // 监听页面尺寸变化 (响应旋转或分屏拖拽)
         lifecycleScope.launch(Dispatchers.Main) {
             // Collection stops below STARTED and restarts on each start, so the layout is

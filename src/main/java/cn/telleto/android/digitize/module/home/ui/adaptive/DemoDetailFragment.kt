@@ -27,7 +27,7 @@ class DemoDetailFragment : BaseBindingFragment<FragmentDemoDetailBinding>() {
         // 无监听器
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Later selections update the text in place, using the same loading gate as the container.
         viewModel.data.observe(this) {
             if (viewModel.loading.value == true && it != null) {

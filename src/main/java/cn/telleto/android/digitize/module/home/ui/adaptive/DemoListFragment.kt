@@ -38,7 +38,7 @@ class DemoListFragment : BaseBindingFragment<FragmentDemoListBinding>() {
         // 无监听器
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // 无数据
     }
 
