@@ -11,7 +11,7 @@ import cn.telleto.android.digitize.module.base.fragment.BaseFragment
 import welderex.hub.TypeArgumentResolver
 
 /**
- * layoutId is fixed at 0; subclasses give their layout through getLayoutId2 instead.
+ * layoutId is fixed at 0; subclasses give their layout through getBindingLayoutId instead.
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseFragment() {
     lateinit var mDatabind: DB
@@ -44,7 +44,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
 
     final override fun getLayoutId(): Int = 0
 
-    abstract fun getLayoutId2(): Int
+    abstract fun getBindingLayoutId(): Int
 
 
     final override fun onCreateView(
@@ -55,7 +55,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
         // The view returned by super is ignored; the binding root becomes the fragment's view.
         super.onCreateView(inflater, container, savedInstanceState)
         // 创建DataBinding
-        mDatabind = DataBindingUtil.inflate(inflater, getLayoutId2(), container, false)
+        mDatabind = DataBindingUtil.inflate(inflater, getBindingLayoutId(), container, false)
         mDatabind.lifecycleOwner = this
         return mDatabind.root
     }

@@ -153,7 +153,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         adapter?.setOnItemClickListener(ColumnItemClickListener(this))
     }
 
-    override fun getLayoutId2() = R.layout.fragment_study_column_layout
+    override fun getBindingLayoutId() = R.layout.fragment_study_column_layout
 
     /**
      * 3 columns, or 5 on a landscape tablet. The span lookup gets the same count so both stay in

@@ -37,7 +37,7 @@ class DictationAutoplayFragment : BaseVmDbFragment<PageViewModel, FragmentDictat
 
     var wordDetailFragment: DictationWordDetailFragment? = null
 
-    override fun getLayoutId2() = R.layout.fragment_dictation_autoplay
+    override fun getBindingLayoutId() = R.layout.fragment_dictation_autoplay
 
     override fun initViews() {
         StatusBarHelper.setDarkMode(activity, ContextCompat.getColor(requireContext(), R.color.base_transparent))

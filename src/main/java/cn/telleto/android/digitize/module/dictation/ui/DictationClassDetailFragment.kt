@@ -118,7 +118,7 @@ class DictationClassDetailFragment :
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_class_detail
     }
 

@@ -25,7 +25,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
         getActivityViewModel(DictationViewModel::class.java)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_test_start_count_down
     }
 

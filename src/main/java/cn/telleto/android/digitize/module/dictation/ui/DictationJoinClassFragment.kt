@@ -30,7 +30,7 @@ class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, Fr
     var learningShareInfo: LearningShareInfo? = null
     private val shareInfo: Any by TextPreferenceDelegate("dictation_share_info", "")
 
-    override fun getLayoutId2() = R.layout.fragment_join_class
+    override fun getBindingLayoutId() = R.layout.fragment_join_class
 
     override fun initViews() {
         binding.vm = viewModel

@@ -63,7 +63,7 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
         }
     }
 
-    override fun getLayoutId2(): Int =
+    override fun getBindingLayoutId(): Int =
         R.layout.fragment_dictation_loading
     private val parentViewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
 

@@ -17,7 +17,7 @@ class DictationParentDetailFragment : BaseVmDbFragment<DictationSourceViewModel,
      */
     var parentInfo: ParentInfo? = null
 
-    override fun getLayoutId2(): Int =
+    override fun getBindingLayoutId(): Int =
         R.layout.fragment_parent_detail
 
     override fun createObserver() {

@@ -70,7 +70,7 @@ class DictationPlayFragment : BaseVmDbFragment<DefaultViewModel, FragmentDictati
     }
     var popWindow: CommonPopWindow? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_dictation_play
     }
 

@@ -51,7 +51,7 @@ internal class DictationResultCheckFragment :
         
         private var autoCheckJob: Job? = null
         
-        override fun getLayoutId2() = R.layout.fragment_dictation_result_check
+        override fun getBindingLayoutId() = R.layout.fragment_dictation_result_check
         
         override fun loadFragmentData() {
             parentViewModel.loadDictationResult()

@@ -178,7 +178,7 @@ class DictationResultScoreFragment :
         return true
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_dictation_result
+    override fun getBindingLayoutId(): Int = R.layout.fragment_dictation_result
 
     /**
      * The toolbar's back arrow (ViewClickHandler kind 3) pops this page; like the back key, it then

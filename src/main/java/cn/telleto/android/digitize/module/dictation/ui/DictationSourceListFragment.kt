@@ -22,7 +22,7 @@ class DictationSourceListFragment : BaseVmDbFragment<DictationSourceViewModel, F
 
     val sourceAdapter: Lazy<SourceListAdapter> = lazy { SourceListAdapter { onSourceClick(it) } }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_source_list_teacher
+    override fun getBindingLayoutId(): Int = R.layout.fragment_source_list_teacher
 
     override fun initViews() {
         sourceType = arguments?.getInt("extra_source_type", 9009) ?: 9009

@@ -58,7 +58,7 @@ class DictationWordDetailFragment : BaseVmDbFragment<PageViewModel, FragmentDict
     /** The stroke page's JS interface (the auto-play page resets its playing state on pause). */
     fun getSoundPlayer(): StrokeWebInterface? = strokeInterface
 
-    override fun getLayoutId2(): Int = R.layout.fragment_dictation_word_detail
+    override fun getBindingLayoutId(): Int = R.layout.fragment_dictation_word_detail
 
     override fun initViews() {
         autoMode = arguments?.getBoolean("extra_auto_mode", false) ?: false

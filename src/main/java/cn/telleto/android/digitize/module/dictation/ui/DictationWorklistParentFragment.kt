@@ -44,7 +44,7 @@ class DictationWorklistParentFragment :
 
     private var inviteTargetUrl: String? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_worklist_parent
+    override fun getBindingLayoutId(): Int = R.layout.fragment_worklist_parent
 
     override fun initViews2() {
         viewDataBinding.run { }

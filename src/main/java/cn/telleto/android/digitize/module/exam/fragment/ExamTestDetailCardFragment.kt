@@ -21,7 +21,7 @@ class ExamTestDetailCardFragment : ExamBaseFragment<ExamQuestionViewModel, Fragm
         binding.click = ClickProxy(this)
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_exam_detail_card
+    override fun getBindingLayoutId(): Int = R.layout.fragment_exam_detail_card
 
     override fun createObserver() {
     }

@@ -190,7 +190,7 @@ class ExamTestMultiInputFragment :
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_exam_multi_input
+    override fun getBindingLayoutId(): Int = R.layout.fragment_exam_multi_input
 
     override fun initViews2() {
         // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.

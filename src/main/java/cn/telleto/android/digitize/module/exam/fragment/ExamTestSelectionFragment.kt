@@ -30,7 +30,7 @@ class ExamTestSelectionFragment :
 
     val optionAdapter: ExamOptionChipBinder get() = optionAdapterDelegate
 
-    override fun getLayoutId2(): Int = R.layout.fragment_exam_selections
+    override fun getBindingLayoutId(): Int = R.layout.fragment_exam_selections
 
     override fun loadFragmentData() {
         // A missing uwid becomes an empty string, and a missing phase falls back to 2.

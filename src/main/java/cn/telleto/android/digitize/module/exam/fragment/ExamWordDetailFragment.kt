@@ -29,7 +29,7 @@ class ExamWordDetailFragment :
         ExamExampleListAdapter(activity as BaseActivity, viewModel)
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_exam_word_detail
+    override fun getBindingLayoutId(): Int = R.layout.fragment_exam_word_detail
 
     override fun loadFragmentData() {
         val uwid = requireArguments().getString("extra_page_uwid") ?: ""

@@ -98,7 +98,7 @@ class HomeDailyModulesFragment :
 
     // 目标dtype，用于ReadGoal滚动定位
     var targetDtype: String? = null
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_home_tab_daily_modules
     }
 

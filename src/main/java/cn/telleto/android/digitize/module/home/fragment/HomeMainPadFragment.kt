@@ -102,7 +102,7 @@ class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeConte
         fragment
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_pad_home_content
+    override fun getBindingLayoutId(): Int = R.layout.fragment_pad_home_content
 
     override fun initViews2() {
         /**

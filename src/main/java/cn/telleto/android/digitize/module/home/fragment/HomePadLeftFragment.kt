@@ -49,7 +49,7 @@ class HomePadLeftFragment : BaseVmDbFragment<BaseViewModel, FragmentPadLeftHomeB
         WordSearchPadFragment()
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_pad_left_home
+    override fun getBindingLayoutId(): Int = R.layout.fragment_pad_left_home
 
     override fun loadFragmentData() {
         // List order is page order: 0 is search, and 1 to 3 are the index pages for indexTypes 0

@@ -35,7 +35,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
     var layoutReady = false
     private var configCallbacks: ComponentCallbacks? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_home_main_splitable
+    override fun getBindingLayoutId(): Int = R.layout.fragment_home_main_splitable
 
     override fun loadFragmentData() {}
 

@@ -51,7 +51,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     var uiMode: UIMode = UIMode.PHONE
 
 
-    override fun getLayoutId2(): Int = R.layout.fragment_home_main_multi_layout
+    override fun getBindingLayoutId(): Int = R.layout.fragment_home_main_multi_layout
 
     override fun loadFragmentData() {
         // (The decompiled call `(activity as BaseActivity).ThemeToast()` named nothing that exists in

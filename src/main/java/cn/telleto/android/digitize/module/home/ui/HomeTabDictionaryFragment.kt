@@ -188,7 +188,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
         }
     }
 
-    override fun getLayoutId2() = R.layout.fragment_home_tab_dict
+    override fun getBindingLayoutId() = R.layout.fragment_home_tab_dict
 
     override fun onPause() {
         super.onPause()

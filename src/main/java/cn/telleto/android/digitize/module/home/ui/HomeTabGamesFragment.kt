@@ -84,7 +84,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     private val clickListener = ViewClickHandler(this, 21)
     private val itemClickListener = GamesItemClickListener(this)
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_home_tab_game
     }
 

@@ -141,7 +141,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         downloadViewModel.registerDownloadListener2(context)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_home_tab_learning
     }
 

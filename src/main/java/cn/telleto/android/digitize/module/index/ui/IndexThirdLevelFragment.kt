@@ -45,7 +45,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
     var layoutManager: LinearLayoutManager? = null
     var adapter: BookIndexThirdLevelAdapter? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_book_index
     }
 
