@@ -7,7 +7,7 @@ import cn.telleto.android.digitize.pojo.ExamQuestionEntity
 import cn.telleto.android.digitize.pojo.InputChipInfo
 
 /**
- * The spelling page's observers (ExamTestMultiInputFragment.initViews2). Kind 0, the question: its
+ * The spelling page's observers (ExamTestMultiInputFragment.afterInitViews). Kind 0, the question: its
  * answer (the phrase of the quiz group, else the phrase, else the word) becomes the answer slots,
  * one empty underlined slot per letter and a fixed cell per space or punctuation mark; "&" only
  * joins and is not shown. Kind 1, passed: a finished question shows its answer in the slots and

@@ -63,12 +63,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This ViewModel is scoped to the fragment and is created before initViews, initViews2 and
+        // This ViewModel is scoped to the fragment and is created before initViews, afterInitViews and
         // loadFragmentData, so all three may use it.
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(TypeArgumentResolver.superTypeArgument(this) as Class<VM>)
         initViews()
-        initViews2()
+        afterInitViews()
         createObserver()
         loadFragmentData()
     }
@@ -76,7 +76,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB: ViewDataBinding> : BaseF
     /**
      * 初始化view
      */
-    open fun initViews2() {}
+    open fun afterInitViews() {}
 
 
 }

@@ -50,7 +50,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
     var adapter: DailyColumnAdapter? = null
     private var columnList: ArrayList<MultiItemEntity>? = null
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         homeViewModel.progressLiveData.observe(this, ObserverDispatcher(this, 4))
     }
 

@@ -130,7 +130,7 @@ class DictationClassDetailFragment :
         return true
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
 
     }
 

@@ -64,7 +64,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
         }
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
     }
 
     override fun loadFragmentData() {

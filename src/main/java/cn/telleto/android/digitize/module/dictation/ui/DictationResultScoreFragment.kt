@@ -188,7 +188,7 @@ class DictationResultScoreFragment :
         finishHostActivity()
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         parentViewModel.dictationResults.observe(viewLifecycleOwner, ObserverDispatcher(this, 12))

@@ -31,7 +31,7 @@ class DictationSourceListFragment : BaseVmDbFragment<DictationSourceViewModel, F
         binding.srlSourceList.setOnRefreshListener { requestData() }
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         viewModel.sourceList.observe(viewLifecycleOwner) { list ->
             val rows = list.toMutableList()
             if (rows.lastOrNull()?.sourceType != 9011) rows.add(DictationWorkSourceEntity())

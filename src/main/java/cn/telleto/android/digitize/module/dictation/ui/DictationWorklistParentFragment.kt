@@ -46,7 +46,7 @@ class DictationWorklistParentFragment :
 
     override fun getBindingLayoutId(): Int = R.layout.fragment_worklist_parent
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         viewDataBinding.run { }
     }
 

@@ -192,7 +192,7 @@ class ExamTestMultiInputFragment :
 
     override fun getBindingLayoutId(): Int = R.layout.fragment_exam_multi_input
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.
         viewModel.currentEntity.observe(this.viewLifecycleOwner, ExamLiveDataObserver(this, 0))
         viewModel.passed.observe(this.viewLifecycleOwner, ExamLiveDataObserver(this, 1))

@@ -102,7 +102,7 @@ class HomeDailyModulesFragment :
         return R.layout.fragment_home_tab_daily_modules
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
 
         viewLifecycleOwner.apply {
             componentProvider?.content?.observe(

@@ -104,7 +104,7 @@ class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeConte
 
     override fun getBindingLayoutId(): Int = R.layout.fragment_pad_home_content
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         /**
          * 添加观察者模式
          */

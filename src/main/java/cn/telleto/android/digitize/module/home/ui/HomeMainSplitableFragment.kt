@@ -39,7 +39,7 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
 
     override fun loadFragmentData() {}
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         // 收到ViewModel事件时隐藏单词页
         viewModel.liveData.observe(viewLifecycleOwner) {
             dataBinding.fragmentWordPage?.hide()

@@ -128,7 +128,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         }
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         viewModel.selectedTab.observe(viewLifecycleOwner, IndexedObserver(this, 0))
         homeModelViewModel.configLiveData.observe(viewLifecycleOwner, IndexedObserver(this, 1))
     }

@@ -88,7 +88,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         return R.layout.fragment_home_tab_game
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         mViewModel.games.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         componentProvider?.selectedItems?.observe(viewLifecycleOwner,FragmentObserver(this,1))
 

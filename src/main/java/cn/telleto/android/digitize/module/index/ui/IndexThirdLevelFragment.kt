@@ -52,7 +52,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
     override fun createObserver() {
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         layoutManager = LinearLayoutManager(context)
         val binding = dataBinding
         binding.recycleView!!.layoutManager = layoutManager
