@@ -56,7 +56,7 @@ abstract class BaseDailyModuleFragment<DB2 : ViewDataBinding> : BaseDatabindingF
 
     override fun initViews() {
         // attachToRoot is true, so the content view is added to the container here.
-        mContentBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId3(), mDatabind.flDailyContainer, true)
+        mContentBinding = DataBindingUtil.inflate(layoutInflater, getContentLayoutId(), mDatabind.flDailyContainer, true)
         mContentBinding.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -88,5 +88,5 @@ abstract class BaseDailyModuleFragment<DB2 : ViewDataBinding> : BaseDatabindingF
     }
 
     @LayoutRes
-    abstract fun getLayoutId3(): Int
+    abstract fun getContentLayoutId(): Int
 }

@@ -82,7 +82,7 @@ class DailyJielongFragment : BaseDailyModuleFragment<LayoutHomeJielongWebBinding
     }
 
 
-    override fun getLayoutId3(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.layout_home_jielong_web
     }
 

@@ -19,7 +19,7 @@ import welderex.hub.show
  */
 class DailyJinfanFragment : BaseDailyModuleFragment<LayoutDailyJinfanContentBinding>() {
 
-    override fun getLayoutId3(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.layout_daily_jinfan_content
 
     }

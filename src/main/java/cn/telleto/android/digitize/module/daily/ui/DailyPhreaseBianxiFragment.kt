@@ -133,5 +133,5 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.layout_daily_bianxi_content
+    override fun getContentLayoutId(): Int = R.layout.layout_daily_bianxi_content
 }

@@ -29,5 +29,5 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.layout_home_dummy_text
+    override fun getContentLayoutId(): Int = R.layout.layout_home_dummy_text
 }

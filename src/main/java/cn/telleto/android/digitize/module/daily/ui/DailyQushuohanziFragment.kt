@@ -80,5 +80,5 @@ class DailyQushuohanziFragment : BaseDailyModuleFragment<LayoutHomeChineseHanziB
         dailyModuleViewModel.lessonLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
     }
 
-    override fun getLayoutId3() = R.layout.layout_home_chinese_hanzi
+    override fun getContentLayoutId() = R.layout.layout_home_chinese_hanzi
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class DailyYicuoFragment : BaseDailyModuleFragment<LayoutDailyYicuoContentBinding>() {
 
-    override fun getLayoutId3() = R.layout.layout_daily_yicuo_content
+    override fun getContentLayoutId() = R.layout.layout_daily_yicuo_content
 
     var userUid: String? = WelderexAppAccountApi.currentLoginUserUid
 
