@@ -80,7 +80,7 @@ abstract class AppBaseActivity : AppDispatcherActivity() {
     open fun initData() {}
 
     /** Asks for consent to the user policy where the page needs it (the start page does). */
-    open fun showUserPolicyDialog2() {}
+    open fun showUserPolicyOnCreate() {}
 
     /** A configuration change reached the page. */
     open fun onConfigurationChanged2(newConfig: Configuration) {}
@@ -93,7 +93,7 @@ abstract class AppBaseActivity : AppDispatcherActivity() {
             initViews()
             initData()
         }
-        showUserPolicyDialog2()
+        showUserPolicyOnCreate()
     }
 
     override fun onResume() {

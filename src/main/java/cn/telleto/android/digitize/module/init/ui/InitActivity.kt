@@ -64,7 +64,7 @@ class InitActivity : BaseActivity() {
     @JvmField
     val pinnedTypeIds = setOf(21003, 21004)
 
-    override fun showUserPolicyDialog2() {
+    override fun showUserPolicyOnCreate() {
         pageType = intent.getStringExtra("extra_page_type")
         WelderexUserPolicyApi.showUserPolicyTermsConfirmDialog(
             this,
