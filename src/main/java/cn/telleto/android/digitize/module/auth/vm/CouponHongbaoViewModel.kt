@@ -141,7 +141,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
                     resultLiveData.postValue(jsonObject)
                 }
                 "notice_data" -> {
-                    resultLiveData.postValue(assembleAdDetailData2(domain, resDataObj))
+                    resultLiveData.postValue(assembleAdDetailData(domain, resDataObj))
                 }
                 "hongbao_list" -> {
                     resDataObj.put("pageType", "hongbaoList")
@@ -191,7 +191,7 @@ class CouponHongbaoViewModel : BaseViewModel() {
 
     companion object {
         @JvmStatic
-        fun assembleAdDetailData2(domain: String, serverData: JSONObject): JSONObject {
+        fun assembleAdDetailData(domain: String, serverData: JSONObject): JSONObject {
             WelderexLogApi.error(AppLogTag.tag, "assembleAdDetailData()")
             val jsonObject = JSONObject()
             try {
