@@ -20,11 +20,11 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
     public final void onLoadingBegin() {
         MediaPlayerController mediaPlayerController = this.media;
         WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingBegin()");
-        ListenerDispatcher callbackDispatcher2 = mediaPlayerController.playerHolder;
+        ListenerDispatcher playerHolder = mediaPlayerController.playerHolder;
         // With no player holder, the event is only logged.
-        if (callbackDispatcher2 != null) {
+        if (playerHolder != null) {
             // Progress is null here because loading has only just started.
-            ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, null);
+            ((AppMediaService) playerHolder.target).updatePlaybackState(6, null);
         }
     }
 
@@ -32,10 +32,10 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
     public final void onLoadingProgress(int i, float f) {
         MediaPlayerController mediaPlayerController = this.media;
         WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingProgress() percent=" + i + " kbps=" + f);
-        ListenerDispatcher callbackDispatcher2 = mediaPlayerController.playerHolder;
-        if (callbackDispatcher2 != null) {
+        ListenerDispatcher playerHolder = mediaPlayerController.playerHolder;
+        if (playerHolder != null) {
             // The int percentage is widened to a Long. The kbps figure only goes to the log.
-            ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, Long.valueOf(i));
+            ((AppMediaService) playerHolder.target).updatePlaybackState(6, Long.valueOf(i));
         }
     }
 
@@ -43,11 +43,11 @@ public final class PlayerLoadingListener implements IPlayer.OnLoadingStatusListe
     public final void onLoadingEnd() {
         MediaPlayerController mediaPlayerController = this.media;
         WelderexLogApi.INSTANCE.debug(mediaPlayerController.getTag(), "onLoadingEnd()");
-        ListenerDispatcher callbackDispatcher2 = mediaPlayerController.playerHolder;
-        if (callbackDispatcher2 != null) {
+        ListenerDispatcher playerHolder = mediaPlayerController.playerHolder;
+        if (playerHolder != null) {
             // The end of loading is always reported as 100 percent, whatever the last progress
             // callback said.
-            ((AppMediaService) callbackDispatcher2.target).updatePlaybackState(6, Long.valueOf(100L));
+            ((AppMediaService) playerHolder.target).updatePlaybackState(6, Long.valueOf(100L));
         }
     }
 }
