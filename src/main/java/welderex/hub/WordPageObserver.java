@@ -66,9 +66,9 @@ public final class WordPageObserver implements Observer {
                 if (Intrinsics.areEqual(hashMap.get("home_pad_detail"), Boolean.TRUE)) {
                     wordPagePadFragment.searchByUwid(wordPagePadFragment.getCurrentUwid());
                     hashMap.put("home_pad_detail", Boolean.FALSE);
-                    SharedViewModel collectionViewModel2 = wordPagePadFragment.componentProvider;
-                    if (collectionViewModel2 != null) {
-                        MutableLiveData emptyState = collectionViewModel2.emptyState;
+                    SharedViewModel sharedViewModel = wordPagePadFragment.componentProvider;
+                    if (sharedViewModel != null) {
+                        MutableLiveData emptyState = sharedViewModel.emptyState;
                         if (emptyState != null) {
                             emptyState.postValue(hashMap);
                         }
