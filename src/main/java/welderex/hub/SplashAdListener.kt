@@ -28,7 +28,7 @@ class SplashAdListener(
 
     override fun onAdClick(s: String) {
         LogFormatter.v("onAdClick() ", s, WelderexLogApi, logTag)
-        StatisticBuilder.addLabel2("app_419")
+        StatisticBuilder.addLabel("app_419")
     }
 
     override fun onAdClose() {
@@ -48,7 +48,7 @@ class SplashAdListener(
                 flAdContent.setVisible(false)
             } else {
                 WelderexLogApi.error(logTag, "onAdDisplay()")
-                StatisticBuilder.addLabel2("app_416")
+                StatisticBuilder.addLabel("app_416")
                 flAdContent.setVisible(true)
             }
         }
@@ -58,7 +58,7 @@ class SplashAdListener(
         // Cancelled whatever its state, so it cannot run after this failure.
         job.cancel()
         WelderexLogApi.error(logTag, "onAdFailed() " + msg)
-        StatisticBuilder.addLabel2("app_417")
+        StatisticBuilder.addLabel("app_417")
         // The flag is shared, so only the first caller to claim it runs onAdSplashTimeout; a later
         // failure is only logged.
         if (adHandled.compareAndSet(false, true)) {

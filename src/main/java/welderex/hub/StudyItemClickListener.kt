@@ -47,7 +47,7 @@ class StudyItemClickListener(private val fragment: HomeTabStudyFragment) : BaseQ
         BaseApplication.openAccountModule(fragment.requireActivity(),null,null,intent)
       }else{
         info.dtype?.run {
-          IoRepoHolder.getIoRepo().addLabel2("app_404_$this")
+          IoRepoHolder.getIoRepo().addLabel("app_404_$this")
         }
         fragment.startActivity(intent)
       }
@@ -57,7 +57,7 @@ class StudyItemClickListener(private val fragment: HomeTabStudyFragment) : BaseQ
     WelderexLogApi.uLog("学习首页进入趣说汉字")
     // Every other type records an "app_404_" label with its dtype, then opens the entry by dtype.
     info.dtype?.run {
-      IoRepoHolder.getIoRepo().addLabel2("app_404_$this")
+      IoRepoHolder.getIoRepo().addLabel("app_404_$this")
     }
 
     BaseFragment.openWordFromJson(fragment, info.dtype)

@@ -192,7 +192,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             21 -> {
                 val userInfoCollectActivity = widgetViewHost as UserInfoCollectActivity
                 StatisticBuilder.instance
-                StatisticBuilder.addLabel2("app_012")
+                StatisticBuilder.addLabel("app_012")
                 AppContextHolder.init()
                 // Tablets go to MainPadActivity and other devices to MainActivity.
                 val homeIntent = Intent(userInfoCollectActivity.currentActivity, if (WelderexAppUiApi.isTabletDevice()) MainPadActivity::class.java else widgetLabel)

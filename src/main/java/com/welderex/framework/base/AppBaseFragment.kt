@@ -214,7 +214,7 @@ abstract class AppBaseFragment: Fragment(),
                 // A zero start means onResume never ran. Seconds are rounded up: 1500 ms gives
                 // label "<pageName>_2".
                 if (durationMillis > 0 && startTimeMillis > 0) {
-                    StatisticLabelRecorder.addLabel2("${this@AppBaseFragment.pageName}_${ceil(durationMillis / 1000.0).toInt()}")
+                    StatisticLabelRecorder.addLabel("${this@AppBaseFragment.pageName}_${ceil(durationMillis / 1000.0).toInt()}")
                 }
             }
         }

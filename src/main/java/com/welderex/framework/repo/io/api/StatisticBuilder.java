@@ -96,10 +96,6 @@ public final class StatisticBuilder {
         );
     }
 
-    public static void addLabel2(String label) {
-        addLabel(label);
-    }
-
     public static void addPrefixedLabel(Object value, String prefix) {
         addLabel(value, prefix);
     }

@@ -53,9 +53,6 @@ object StatisticLabelRecorder {
     }
 
     @JvmStatic
-    fun addLabel2(label: String?) = addLabel(label)
-
-    @JvmStatic
     fun addLable2(label: String?) = addLabel(label)
 
     /** Queues the label [prefix] + [value]. */

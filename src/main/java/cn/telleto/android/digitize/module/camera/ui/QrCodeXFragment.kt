@@ -148,7 +148,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_touch_light, R.id.iv_flashlight -> {
-                StatisticBuilder.addLabel2("app_403")
+                StatisticBuilder.addLabel("app_403")
                 val camera = camera
                 val control = camera?.cameraControl
                 val info = camera?.cameraInfo
@@ -188,7 +188,7 @@ class QrCodeXFragment : BaseViewBindingFragment<FragmentQrcodeXScanBinding>(), V
                 }
             }
             R.id.ll_history_all -> {
-                StatisticBuilder.addLabel2("app_402")
+                StatisticBuilder.addLabel("app_402")
                 startActivity(Intent(context, BookScanHistoryActivity::class.java))
             }
         }

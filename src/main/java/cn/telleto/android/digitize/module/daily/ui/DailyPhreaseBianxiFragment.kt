@@ -125,7 +125,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                     // This is -1 when todayUwid is null.
                     intent.putExtra("extra_list_pos", uwidList.indexOf(todayUwid))
                     if (moduleDtype?.isNotEmpty() == true) {
-                        StatisticBuilder.instance.addLabel2("app_404_$moduleDtype")
+                        StatisticBuilder.instance.addLabel("app_404_$moduleDtype")
                     }
                     startActivity(intent)
                 }

@@ -18,7 +18,7 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
             ViewHelper.setOnClick(it.root) {
                 // The stats label is skipped for a null or empty moduleDtype.
                 if (moduleDtype?.isNotEmpty() == true) {
-                    StatisticBuilder.instance.addLabel2("app_404_$moduleDtype")
+                    StatisticBuilder.instance.addLabel("app_404_$moduleDtype")
                 }
                 // Opens the parent word when set, else the entry's own uwid. The entry's dtype is
                 // passed along as activeDtype.

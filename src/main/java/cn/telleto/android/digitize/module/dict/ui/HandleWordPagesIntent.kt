@@ -80,7 +80,7 @@ fun WordPagesActivity.handleWordPagesIntent(intent: Intent) {
     if (dictWord?.uwid.isNullOrEmpty()) {
         WelderexLogApi.wLog("extraData=$extraData uwid=$uwidFromIntent")
     } else {
-        IoRepoHolder.getIoRepo().addLabel2("app_20_${dictWord?.uwid}_${dictWord?.word}")
+        IoRepoHolder.getIoRepo().addLabel("app_20_${dictWord?.uwid}_${dictWord?.word}")
     }
 
     // The pager selection, currentUwid and cache key all use the same final word_uwid.

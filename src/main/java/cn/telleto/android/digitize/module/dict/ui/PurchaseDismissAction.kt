@@ -13,7 +13,7 @@ class PurchaseDismissAction(private val purchaseDialog: DialogPurchase?, private
         AnalyticsHelper.logEvent("082", true)
         if (needLabelBuried) {
             // Label ends in _1 here and _0 in PurchaseLabelAction.
-            IoRepoHolder.getIoRepo().addLabel2("app_304_查词_1")
+            IoRepoHolder.getIoRepo().addLabel("app_304_查词_1")
         }
     }
 }

@@ -6,7 +6,7 @@ class PurchaseLabelAction(private val needLabelBuried: Boolean): Function0<Unit>
     override fun invoke() {
         // Records the label only when needLabelBuried is set.
         if (needLabelBuried) {
-            IoRepoHolder.getIoRepo().addLabel2("app_304_查词_0")
+            IoRepoHolder.getIoRepo().addLabel("app_304_查词_0")
         }
     }
 }

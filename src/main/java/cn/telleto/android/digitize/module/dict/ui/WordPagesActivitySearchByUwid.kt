@@ -9,7 +9,7 @@ import java.util.LinkedHashSet
 internal suspend fun CoroutineScope.searchByUwid(activity: WordPagesActivity, uwid: String) {
     @Suppress("NAME_SHADOWING")
     activity.viewModel.getTag().let {
-        IoRepoHolder.getIoRepo().addLabel2("app_22_" + it + "_" + uwid)
+        IoRepoHolder.getIoRepo().addLabel("app_22_" + it + "_" + uwid)
     }
     // De-duplicated history in reverse order, with uwid moved to the end
     activity.pagerAdapter?.updateData(async(Dispatchers.IO) {

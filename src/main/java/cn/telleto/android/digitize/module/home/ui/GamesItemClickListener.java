@@ -63,7 +63,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                      StringBuilder label = new StringBuilder();
                      label.append("app_404_");
                      label.append(dtype);
-                     StatisticBuilder.addLabel2(label.toString());
+                     StatisticBuilder.addLabel(label.toString());
                   }
 
                   Context context = owner.getContext();

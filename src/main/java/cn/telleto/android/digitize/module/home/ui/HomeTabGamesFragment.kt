@@ -334,7 +334,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     fun openGameCenter(item: StudyMaterialInfo) {
         // The label is recorded only when dtype is set.
         item.dtype?.let {
-            IoRepoHolder.getIoRepo().addLabel2("app_404_$it")
+            IoRepoHolder.getIoRepo().addLabel("app_404_$it")
         }
         val intent = Intent(
             requireContext(),

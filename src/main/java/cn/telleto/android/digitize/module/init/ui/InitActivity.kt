@@ -290,7 +290,7 @@ class InitActivity : BaseActivity() {
                     cloudOrderInfo?.cert?.isNotEmpty() == true && cloudOrderInfo?.eperiod != true
                 if (mainAuthorizeValid || cloudAuthorizeValid) {
                     if (focusModeEnabled) {
-                        StatisticBuilder.addLabel2("app_419")
+                        StatisticBuilder.addLabel("app_419")
                         // 启动MainActivity
                         startMainActivity()
                         return
@@ -319,7 +319,7 @@ class InitActivity : BaseActivity() {
                         // The timeout acts only if the flag is still false. The same flag is
                         // passed to SplashAdListener, so whichever sets it first owns the jump.
                         if (isJumpHandled.compareAndSet(false, true)) {
-                            StatisticBuilder.addLabel2("app_420")
+                            StatisticBuilder.addLabel("app_420")
                             onAdSplashTimeout()
                         }
                     }

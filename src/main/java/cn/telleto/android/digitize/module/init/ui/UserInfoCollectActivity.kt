@@ -61,7 +61,7 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
         binding.materialButton.setOnClickListener(UserInfoCollectClickListener(this))
         // Closing skips the survey and goes home.
         binding.ivInfoClose.setOnClickListener {
-            StatisticBuilder.addLabel2("app_012")
+            StatisticBuilder.addLabel("app_012")
             enterHome()
         }
     }

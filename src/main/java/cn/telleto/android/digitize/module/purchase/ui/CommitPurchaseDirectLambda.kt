@@ -34,7 +34,7 @@ class CommitPurchaseDirectLambda(private val info: HomeModuleInfo.HomeModulePric
 
                     // Same success handling as CommitPurchaseResultLambda, except reloadData is
                     // not called here.
-                    IoRepoHolder.getIoRepo().addLabel2("app_303_1_${WelderexAppEnvApi.getClientId()}")
+                    IoRepoHolder.getIoRepo().addLabel("app_303_1_${WelderexAppEnvApi.getClientId()}")
 
                     fragment.onCloseBuyListener?.invoke()
 
@@ -58,7 +58,7 @@ class CommitPurchaseDirectLambda(private val info: HomeModuleInfo.HomeModulePric
 
                 fragment.onPayCompleteListener?.invoke()
 
-                IoRepoHolder.getIoRepo().addLabel2("app_303_0_${WelderexAppEnvApi.getClientId()}")
+                IoRepoHolder.getIoRepo().addLabel("app_303_0_${WelderexAppEnvApi.getClientId()}")
 
             })
     }

@@ -14,7 +14,7 @@ class CommitPurchaseResultLambda(private val fragment: ModuleUserVipInfoFragment
 
             // Labels carry the client id, e.g. app_303_1_<id> on success and app_303_0_<id> on
             // failure.
-            IoRepoHolder.getIoRepo().addLabel2("app_303_1_${WelderexAppEnvApi.getClientId()}")
+            IoRepoHolder.getIoRepo().addLabel("app_303_1_${WelderexAppEnvApi.getClientId()}")
 
             fragment.onCloseBuyListener?.invoke()
 
@@ -41,7 +41,7 @@ class CommitPurchaseResultLambda(private val fragment: ModuleUserVipInfoFragment
         }
 
         fragment.onPayCompleteListener?.invoke()
-        IoRepoHolder.getIoRepo().addLabel2("app_303_0_${WelderexAppEnvApi.getClientId()}")
+        IoRepoHolder.getIoRepo().addLabel("app_303_0_${WelderexAppEnvApi.getClientId()}")
 
     }
 }

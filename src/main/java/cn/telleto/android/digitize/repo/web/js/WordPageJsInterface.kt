@@ -600,7 +600,7 @@ class WordPageJsInterface(
                 // to the word currently shown, and the file name does not contain "mscn".
                 if (viewModel?.currentUwid == uwid && !wordName.contains("mscn") && type == "1") {
                     val statisticsData = IoRepoHolder.getIoRepo()
-                    statisticsData.addLabel2("app_401_wordsound")
+                    statisticsData.addLabel("app_401_wordsound")
                 }
                 //文件是否存在
                 var exist = FileUtils.exists(currentAudioUrl)
@@ -1336,18 +1336,18 @@ class WordPageJsInterface(
                         //组词
                         val statisticsData = IoRepoHolder.getIoRepo()
                         val markWordLabel = "app_220_" + (viewModel?.currentUwid ?: "")
-                        statisticsData.addLabel2(markWordLabel)
+                        statisticsData.addLabel(markWordLabel)
                     }
                     "zaoju" -> {
                         //造句
                         val statisticsData = IoRepoHolder.getIoRepo()
                         val markWordLabel = "app_221_" + (viewModel?.currentUwid ?: "")
-                        statisticsData.addLabel2(markWordLabel)
+                        statisticsData.addLabel(markWordLabel)
                     }
                     "jielong" -> {
                         //接龙
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_404_124")
+                        statisticsData.addLabel("app_404_124")
                         val repo = ReadGoalRepository
                         repo.recordDailyJielongAnswered()
                     }
@@ -1373,7 +1373,7 @@ class WordPageJsInterface(
                         onWebDialogShowListener?.onWebDialogShow(true)
                         val statisticsData = IoRepoHolder.getIoRepo()
                         val zici = "app_24_" + (viewModel?.currentUwid ?: "")
-                        statisticsData.addLabel2(zici)
+                        statisticsData.addLabel(zici)
                     }
 
                 }
@@ -1383,37 +1383,37 @@ class WordPageJsInterface(
                     "tingshuo" -> {
                         //听说
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_214_" + (viewModel?.currentUwid ?: ""))
+                        statisticsData.addLabel("app_214_" + (viewModel?.currentUwid ?: ""))
                         return
                     }
                     "zhishichuang" -> {
                         //知识窗
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_218_" + (viewModel?.currentUwid ?: ""))
+                        statisticsData.addLabel("app_218_" + (viewModel?.currentUwid ?: ""))
                         return
                     }
                     "bianxi" -> {
                         //辨析
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_210_" + (viewModel?.currentUwid ?: ""))
+                        statisticsData.addLabel("app_210_" + (viewModel?.currentUwid ?: ""))
                         return
                     }
                     "jinfan" -> {
                         //近反
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_216_" + (viewModel?.currentUwid ?: ""))
+                        statisticsData.addLabel("app_216_" + (viewModel?.currentUwid ?: ""))
                         return
                     }
                     "shuxie" -> {
                         //书写
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_215_" + (viewModel?.currentUwid ?: ""))
+                        statisticsData.addLabel("app_215_" + (viewModel?.currentUwid ?: ""))
                         return
                     }
                     "yicuo" -> {
                         //易错
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_217_" + (viewModel?.currentUwid ?: ""))
+                        statisticsData.addLabel("app_217_" + (viewModel?.currentUwid ?: ""))
                         return
                     }
                     else -> {
@@ -1433,7 +1433,7 @@ class WordPageJsInterface(
             //自测
             val key = data.optString("key")
             val statisticsData = IoRepoHolder.getIoRepo()
-            statisticsData.addLabel2("app_401_wordwrite")
+            statisticsData.addLabel("app_401_wordwrite")
             //自测弹出笔顺
             AppDialogs.showSelfWriteDialog(context, key, false)
             return
@@ -1446,17 +1446,17 @@ class WordPageJsInterface(
             if (activeDtype == "21003") {
                 val statisticsData = IoRepoHolder.getIoRepo()
                 val markWordLabel = "app_219_" + (viewModel?.currentUwid ?: "")
-                statisticsData.addLabel2(markWordLabel)
+                statisticsData.addLabel(markWordLabel)
             } else {
                 val statisticsData = IoRepoHolder.getIoRepo()
                 val markWordLabel = "app_222_" + (viewModel?.currentUwid ?: "") + "_" + activeDtype
-                statisticsData.addLabel2(markWordLabel)
+                statisticsData.addLabel(markWordLabel)
             }
         } else if (data.has("quickClick")) {
             val quickClick = data.optString("quickClick")
             val statisticsData = IoRepoHolder.getIoRepo()
             val markWordLabel = "app_332_" + quickClick
-            statisticsData.addLabel2(markWordLabel)
+            statisticsData.addLabel(markWordLabel)
         } else {
             val typeMark = data.optString("type")
             if (typeMark != null) {
@@ -1596,7 +1596,7 @@ class WordPageJsInterface(
                             mainContext.openWordPageWithInfo(info)
                         }
                         val statisticsData = IoRepoHolder.getIoRepo()
-                        statisticsData.addLabel2("app_330_${uwid}_${index1}_$index2")
+                        statisticsData.addLabel("app_330_${uwid}_${index1}_$index2")
                     }
                     "pull" -> {
                         val switchData = data.optInt("switch")
