@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.databinding.FragmentDictationResultBinding;
 import cn.telleto.android.digitize.module.dictation.js.DictationJsInterface;
 import cn.telleto.android.digitize.module.dictation.ui.DictationResultScoreFragment;
 import cn.telleto.android.digitize.module.dictation.ui.DictationServerActivity;
-import cn.telleto.android.digitize.module.dictation.vm.DictationServerViewModel;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -89,30 +88,30 @@ public final class DelayedScrollTask implements Runnable {
             case 2:
                 ViewGroup viewGroup = (ViewGroup) this.first;
                 View view = (View) this.second;
-                // Clears and hides the container (8 is View.GONE), and hides the optional second
+                // Clears and hides the container (View.GONE), and hides the optional second
                 // view only when one was given.
                 viewGroup.removeAllViews();
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
-                // Resets the size to MATCH_PARENT width (-1) and WRAP_CONTENT height (-2). It
+                // Resets the size to MATCH_PARENT width and WRAP_CONTENT height. It
                 // throws if the container has no layout params, and setLayoutParams is needed so
                 // the change is laid out again.
                 ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewGroup.setLayoutParams(layoutParams);
                 return;
             case 5:
                 BaseLoadingDialog baseLoadingDialog = (BaseLoadingDialog) this.first;
-                String str2 = (String) this.second;
+                String message = (String) this.second;
                 TextView textView = baseLoadingDialog.messageView;
                 // If the message view is absent, the text update is skipped.
                 if (textView == null) {
                     return;
                 }
-                textView.setText(str2);
+                textView.setText(message);
                 return;
             case 6:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.first;
@@ -123,18 +122,18 @@ public final class DelayedScrollTask implements Runnable {
                 return;
             case 18:
                 DictationJsInterface dictationJsInterface = (DictationJsInterface) this.first;
-                String str4 = (String) this.second;
+                String homeworkId = (String) this.second;
                 // The JS interface's context must be a DictationServerActivity, otherwise the cast
                 // throws.
                 DictationServerActivity dictationServerActivity = (DictationServerActivity) dictationJsInterface.getContext();
                 // A null homework id throws here, before any state or UI is touched.
-                Objects.requireNonNull(str4);
+                Objects.requireNonNull(homeworkId);
                 // Only react while the dictation is still in its initial state
                 if (dictationServerActivity.getDictationState() == 0) {
                     // Shows the ready status first, then starts loading the homework.
                     String string = dictationServerActivity.getString(R.string.homework_ready);
                     dictationServerActivity.showStatus(string, false);
-                    ((DictationServerViewModel) dictationServerActivity.getViewModelLazy().getValue()).loadHomework(str4);
+                    dictationServerActivity.getViewModelLazy().getValue().loadHomework(homeworkId);
                 }
                 return;
             case 19:

@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.databinding.ActivityHomeVideoPlayBinding;
-import cn.telleto.android.digitize.databinding.ActivitySceneImageShowBinding;
 import cn.telleto.android.digitize.databinding.ActivityUserInfoCollectBinding;
 import cn.telleto.android.digitize.databinding.FragmentDictIndexBinding;
-import cn.telleto.android.digitize.databinding.FragmentWordPageBinding;
 import cn.telleto.android.digitize.module.base.BaseViewBindingActivity;
 import cn.telleto.android.digitize.module.base.BaseViewBindingFragment;
 import cn.telleto.android.digitize.module.dict.ui.WordPageFragment;
@@ -37,9 +35,9 @@ public final class DispatchRunnable4 implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DispatchRunnable4(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchRunnable4(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -61,7 +59,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 10:
                 SceneImageShowActivity sceneImageShowActivity = (SceneImageShowActivity) this.target;
                 Intrinsics.checkNotNullParameter(sceneImageShowActivity, "this$0");
-                WelderexZoomImageView imageContent = ((ActivitySceneImageShowBinding) sceneImageShowActivity.getBinding()).imageContent;
+                WelderexZoomImageView imageContent = sceneImageShowActivity.getBinding().imageContent;
                 float normalScale = sceneImageShowActivity.normalScale;
                 imageContent.attacher.setScale(normalScale, 0.0f, 0.0f, true);
                 return;
@@ -73,12 +71,12 @@ public final class DispatchRunnable4 implements Runnable {
                 activityUserInfoCollectBinding.svUserRoleRoot.smoothScrollTo(0, activityUserInfoCollectBinding.rvUserRoleThird.getTop());
                 return;
             case 22:
-                // 8 is View.GONE, so both plate views are hidden and no longer take layout space.
+                // Both plate views are hidden (View.GONE) and no longer take layout space.
                 BaseViewBindingActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 int initialIndex = VideoPlayerActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).ivVideoPlate.setVisibility(8);
-                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).tvVideoPlate.setVisibility(8);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).ivVideoPlate.setVisibility(View.GONE);
+                ((ActivityHomeVideoPlayBinding) videoPlayerActivity.getBinding()).tvVideoPlate.setVisibility(View.GONE);
                 return;
             case 26:
                 WordPageFragment wordPageFragment = (WordPageFragment) this.target;
@@ -90,17 +88,17 @@ public final class DispatchRunnable4 implements Runnable {
                     ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
                     if (layoutParams != null) {
                         // The measured width is 0 until swipContentView has been measured.
-                        layoutParams.width = ((FragmentWordPageBinding) wordPageFragment.getBinding()).swipContentView.getMeasuredWidth();
-                        View view2 = wordPageFragment.getRefreshHeader();
-                        if (view2 != null) {
-                            view2.setLayoutParams(layoutParams);
+                        layoutParams.width = wordPageFragment.getBinding().swipContentView.getMeasuredWidth();
+                        View header = wordPageFragment.getRefreshHeader();
+                        if (header != null) {
+                            header.setLayoutParams(layoutParams);
                         }
                         // The footer gets the same LayoutParams object as the header, so a later
                         // change to one affects both. Without header params the footer is not
                         // updated.
-                        View view3 = wordPageFragment.getLoadMoreFooter();
-                        if (view3 != null) {
-                            view3.setLayoutParams(layoutParams);
+                        View footer = wordPageFragment.getLoadMoreFooter();
+                        if (footer != null) {
+                            footer.setLayoutParams(layoutParams);
                             return;
                         }
                         return;

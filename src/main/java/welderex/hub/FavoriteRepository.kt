@@ -37,7 +37,7 @@ object FavoriteRepository {
     fun createCategory(type: Int, name: String): FavoriteCategory? {
         val account = WelderexAppAccountApi.currentLoginUserUid
         // The default of -1 means the first local category gets fid -1.
-        val newFid by PreferenceDelegate2("get_new_fid", -1)
+        val newFid by TextPreferenceDelegate("get_new_fid", -1)
 
         // This check runs before addCategory, so it tells whether any live category of this type
         // existed before this call.
@@ -67,11 +67,11 @@ object FavoriteRepository {
         // stored default no longer resolves (99999).
         if (!exist && defaultFid == 99999) {
             val key = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
-            Logger2.putString(key, newFid.toString())
+            TextPreferences.putString(key, newFid.toString())
         }
         // Lowers the stored counter by one even when addCategory returns null. Local fids
         // therefore run -1, -2, -3 and never repeat.
-        Logger2.putString("get_new_fid", (newFid - 1).toString())
+        TextPreferences.putString("get_new_fid", (newFid - 1).toString())
 
         if (favoriteCategory != null) {
             favoriteDataChange(type, newFid)
@@ -85,7 +85,7 @@ object FavoriteRepository {
             return
         }
         // Example key for fid 3, type 1: "red_point_collection_item_fid_3_1".
-        Logger2.putString("red_point_collection_item_fid_${fid}_$type", true.toString())
+        TextPreferences.putString("red_point_collection_item_fid_${fid}_$type", true.toString())
         val dao = DaoCollectionImplHolder.dao
         val account = WelderexAppAccountApi.currentLoginUserUid
         // Writers that lock the same dao object are serialized, and both statements share one
@@ -589,13 +589,13 @@ object FavoriteRepository {
                     databaseSentence.moveToNext()
                 }
                 // 10010 keeps groups in first-seen order, which follows the collectHead ascending
-                // query. 10011 re-sorts the keys with Comparator2.descending.
+                // query. 10011 re-sorts the keys with ListOrderComparator.descending.
                 if (sortType == 10010 || sortType == 10011) {
                     val keys: List<String>?
                     if (sortType == 10010) {
                         keys = groupMap?.keys?.toList()
                     } else {
-                        keys = groupMap?.keys?.sortedWith(Comparator2.descending)
+                        keys = groupMap?.keys?.sortedWith(ListOrderComparator.descending)
                     }
                     if (keys != null) {
                         var item: TempItem
@@ -746,7 +746,7 @@ object FavoriteRepository {
             fid = 50006
         }
 
-        var defaultCollectionFid by PreferenceDelegate2(fidDefaultKey, fid)
+        var defaultCollectionFid by TextPreferenceDelegate(fidDefaultKey, fid)
         val account = WelderexAppAccountApi.currentLoginUserUid
         val favoriteCategory = FavoriteDbUtil.findCategory(type, defaultCollectionFid, account)
         if (favoriteCategory == null) {
@@ -860,9 +860,9 @@ object FavoriteRepository {
                                               arrayOf(alias, ts, 0, uid, type, fid, 3))
                             if (ensureDefaultFid(type) == fid) {
                                 val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
-                                Logger2.putString(sName, (alias.toIntOrNull() ?: 99999).toString())
+                                TextPreferences.putString(sName, (alias.toIntOrNull() ?: 99999).toString())
                             }
-                            var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
+                            var nameSelectedFid by TextPreferenceDelegate(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                             if (fid == nameSelectedFid) {
                                 nameSelectedFid = alias.toIntOrNull()?: 99999
                             }
@@ -882,9 +882,9 @@ object FavoriteRepository {
                         database?.execSQL("delete from table_scb_word_new where uid=? and type=? and fid=?;", arrayOf(uid, type, fid))
                         if (ensureDefaultFid(type) == fid) {
                             val sName = when (type) { 1 -> "default_scb_fid"; 7 -> "default_phrase_fid"; else -> "default_sentence_fid" }
-                            Logger2.putString(sName, 99999.toString())
+                            TextPreferences.putString(sName, 99999.toString())
                         }
-                        var nameSelectedFid by PreferenceDelegate2(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
+                        var nameSelectedFid by TextPreferenceDelegate(if (type == 1) "selected_scb_fid" else "selected_sentence_fid", if (type == 1) 50001 else 50006)
                         if (fid == nameSelectedFid) {
                             nameSelectedFid = if (type == 1) 50001 else 50006
                         }
@@ -981,7 +981,7 @@ object FavoriteRepository {
             7 -> "default_phrase_fid"
             else -> "default_sentence_fid"
         }
-        Logger2.putString(sName, fid.toString())
+        TextPreferences.putString(sName, fid.toString())
     }
 
     /**

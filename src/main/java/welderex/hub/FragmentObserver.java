@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import cn.telleto.android.digitize.module.home.adapter.HomeGamesStudyViewAdapter;
 import cn.telleto.android.digitize.module.home.ui.HomeTabGamesFragment;
 import cn.telleto.android.digitize.module.home.vm.HomeModelViewModel;
-import cn.telleto.android.digitize.module.home.vm.HomeMultiTabViewModel;
 
 import com.welderex.framework.api.WelderexAppEnvApi;
 import com.welderex.log.api.WelderexLogApi;
@@ -37,17 +36,17 @@ public final class FragmentObserver implements Observer {
                 }
                 WelderexLogApi logApi = WelderexLogApi.INSTANCE;
                 String logTag = homeTabGamesFragment.getLogTag();
-                StringUtils2.logInfo("\u8da3\u5473\u5b66\u9875\u9762\u52a0\u8f7d\u5b8c\u6210\uff01", WelderexAppEnvApi.Companion.getTs(), logApi, logTag);
+                ConcatUtils.logInfo("\u8da3\u5473\u5b66\u9875\u9762\u52a0\u8f7d\u5b8c\u6210\uff01", WelderexAppEnvApi.Companion.getTs(), logApi, logTag);
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    HomeTabGamesFragment homeTabGamesFragment2 = this.fragment;
-                    Job job = homeTabGamesFragment2.loadJob;
+                    HomeTabGamesFragment gamesFragment = this.fragment;
+                    Job job = gamesFragment.loadJob;
                     if (job == null || !job.isActive()) {
-                        homeTabGamesFragment2.loadJob = ((HomeMultiTabViewModel) homeTabGamesFragment2.getViewModel()).loadGamesBookEntities(homeTabGamesFragment2.getHomeModelViewModel());
-                        CollectionViewModel2 collectionViewModel2 = homeTabGamesFragment2.componentProvider;
-                        MutableLiveData mutableLiveData = collectionViewModel2 != null ? collectionViewModel2.selectedItems : null;
+                        gamesFragment.loadJob = gamesFragment.getViewModel().loadGamesBookEntities(gamesFragment.getHomeModelViewModel());
+                        SharedViewModel sharedViewModel = gamesFragment.componentProvider;
+                        MutableLiveData mutableLiveData = sharedViewModel != null ? sharedViewModel.selectedItems : null;
                         if (mutableLiveData == null) {
                             return;
                         }

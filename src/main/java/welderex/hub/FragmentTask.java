@@ -2,11 +2,11 @@ package welderex.hub;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.telleto.android.digitize.databinding.FragmentBookIndexBinding;
 import cn.telleto.android.digitize.module.index.ui.IndexSecondLevelFragment;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -29,8 +29,8 @@ public final class FragmentTask implements Runnable {
             case 0: {
                 IndexSecondLevelFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(owner.getContext(), R.anim.bottom_anim_hide));
-                ((FragmentBookIndexBinding) owner.getBinding()).tvIndexIndicator.setVisibility(8);
+                owner.getBinding().tvIndexIndicator.startAnimation(AnimationUtils.loadAnimation(owner.getContext(), R.anim.bottom_anim_hide));
+                owner.getBinding().tvIndexIndicator.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -29,14 +29,14 @@ import org.json.JSONArray;
 /**
  * kind records the role the instance was built for, and target holds the object each method casts
  * to. What the tree builds of it: kind 3, the search page's handwriting recognizer
- * (CallbackHandler2: backspace and recognised text into the search input); the search pad takes
+ * (WordSearchCallbackHandler: backspace and recognised text into the search input); the search pad takes
  * the same path (other kinds). Kind 6 keeps a string map as [[key, value], ...] JSON. The other
- * voice translation page's recognizer is kind 2 (RecognizerListener2). The other
+ * voice translation page's recognizer is kind 2 (SpeechRecognizerListener). The other
  * roles R8 merged in here (iflytek recognizer wrappers, the stroke
  * view, the user-info chips) are done by their own screens or belong to absent classes:
  * DROPPED-KINDS.md.
  */
-public final class ListenerAdapter implements HandwritingInputHelper, RecognizerListener2 {
+public final class ListenerAdapter implements HandwritingInputHelper, SpeechRecognizerListener {
     public final int kind;
     public Object target;
 
@@ -163,9 +163,9 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
-            voiceTranslationActivity.logError("onBeginningOfSpeech", "", th2);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
+            voiceTranslationActivity.logError("onBeginningOfSpeech", "", failure);
         }
     }
 
@@ -180,9 +180,9 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
-            voiceTranslationActivity.logError("onEndOfSpeech", "", th2);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
+            voiceTranslationActivity.logError("onEndOfSpeech", "", failure);
         }
     }
 
@@ -198,10 +198,10 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
             KProperty[] delegatedProperties = VoiceTranslationActivity.delegatedProperties;
-            voiceTranslationActivity.logError("onSpeechPartialResults", "", th2);
+            voiceTranslationActivity.logError("onSpeechPartialResults", "", failure);
         }
     }
 
@@ -256,11 +256,11 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
         // Clearing the flag after a failure lets a later result still be submitted.
-        if (th2 != null) {
+        if (failure != null) {
             voiceTranslationActivity.resultHandled = false;
-            voiceTranslationActivity.logError("onSpeechRecognizerResult", "", th2);
+            voiceTranslationActivity.logError("onSpeechRecognizerResult", "", failure);
         }
     }
 
@@ -276,9 +276,9 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
-            voiceTranslationActivity.logError("onSpeechVolumeChanged", "", th2);
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
+            voiceTranslationActivity.logError("onSpeechVolumeChanged", "", failure);
         }
     }
 
@@ -295,10 +295,10 @@ public final class ListenerAdapter implements HandwritingInputHelper, Recognizer
         } catch (Throwable th) {
             constructor_impl = KResult.constructor_impl(ResultKt.createFailure(th));
         }
-        Throwable th2 = KResult.exceptionOrNull_impl(constructor_impl);
-        if (th2 != null) {
+        Throwable failure = KResult.exceptionOrNull_impl(constructor_impl);
+        if (failure != null) {
             KProperty[] delegatedProperties = VoiceTranslationActivity.delegatedProperties;
-            voiceTranslationActivity.logError("onError", "", th2);
+            voiceTranslationActivity.logError("onError", "", failure);
         }
     }
 }

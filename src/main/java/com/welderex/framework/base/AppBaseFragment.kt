@@ -129,13 +129,13 @@ abstract class AppBaseFragment: Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no layout id, neither initViews nor initData2 ever runs.
+        // With no layout id, neither initViews nor loadFragmentData ever runs.
         if (this.hasLayout) {
             this.initViews()
-            // dataLoaded outlives the view, so initData2 runs once per fragment instance, while
+            // dataLoaded outlives the view, so loadFragmentData runs once per fragment instance, while
             // initViews runs each time a view is created.
             if (!dataLoaded) {
-                this.initData2()
+                this.loadFragmentData()
                 dataLoaded = true
             }
         }
@@ -214,7 +214,7 @@ abstract class AppBaseFragment: Fragment(),
                 // A zero start means onResume never ran. Seconds are rounded up: 1500 ms gives
                 // label "<pageName>_2".
                 if (durationMillis > 0 && startTimeMillis > 0) {
-                    StatisticLabelRecorder.addLabel2("${this@AppBaseFragment.pageName}_${ceil(durationMillis / 1000.0).toInt()}")
+                    StatisticLabelRecorder.addLabel("${this@AppBaseFragment.pageName}_${ceil(durationMillis / 1000.0).toInt()}")
                 }
             }
         }
@@ -231,7 +231,7 @@ abstract class AppBaseFragment: Fragment(),
 
     abstract fun initViews()
 
-    abstract fun initData2()
+    abstract fun loadFragmentData()
     /*
      ****************************************************************************
      *

@@ -27,11 +27,11 @@ import com.welderex.framework.base.AppDispatcherActivity
 import com.welderex.framework.repo.io.api.StatisticBuilder
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
-import welderex.hub.CollectionViewModel2
+import welderex.hub.SharedViewModel
 import welderex.hub.DatabaseProvider
 import welderex.hub.ProxyInstrumentation
 import welderex.hub.ShareSchemeUtil
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import java.lang.reflect.Method
 import java.util.HashMap
 import org.sqlite.database.sqlite.SQLiteDatabase
@@ -86,26 +86,26 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
       activity: Activity?, account: String?, jsondata: String?, data: Intent?
     ) {
       // 获取屏幕方向
-      val p0 = (activity?.resources?.configuration?.orientation)
+      val orientation = (activity?.resources?.configuration?.orientation)
       (activity as? BaseActivity)?.let {
         // 判断是否同意用户协议
         if (BaseActivity.shouldShowUserPolicy()) return it.showUserPolicyDialog()
       }
-      StringUtils2.trackEvent(StatisticBuilder.handlerHolder, "app_302")
+      ConcatUtils.trackEvent(StatisticBuilder.handlerHolder, "app_302")
       // 调用 API 打开账户模块
       WelderexAccountModuleApi.openWelderexAccountModule(
         activity, account, jsondata, data,
-        !(p0 == Configuration.ORIENTATION_PORTRAIT)
+        !(orientation == Configuration.ORIENTATION_PORTRAIT)
       )
     }
 
     @JvmStatic
-    fun openAccountFromActivity(activity: FragmentActivity?, p1: Boolean) {
+    fun openAccountFromActivity(activity: FragmentActivity?, isLandscape: Boolean) {
       (activity as? BaseActivity)?.let {
         // 判断是否同意用户协议
         if (BaseActivity.shouldShowUserPolicy()) return it.showUserPolicyDialog()
       }
-      WelderexAccountModuleApi.openWelderexAccountModule(activity, null, null, null, p1)
+      WelderexAccountModuleApi.openWelderexAccountModule(activity, null, null, null, isLandscape)
     }
 
     @JvmStatic
@@ -224,7 +224,7 @@ class BaseApplication : AppBaseApplication(), ViewModelStoreOwner {
   }
 
   val sharedViewModel by lazy {
-    getViewModelProvider().get(CollectionViewModel2::class.java)
+    getViewModelProvider().get(SharedViewModel::class.java)
   }
   
   /** Whether the device is a tablet (smallest width 600dp or more). */

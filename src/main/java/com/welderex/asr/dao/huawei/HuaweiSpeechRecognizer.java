@@ -1,6 +1,7 @@
 package com.welderex.asr.dao.huawei;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import welderex.hub.ActionRunnable;
 import welderex.hub.AsrEventListener;
 import welderex.hub.HubCallbackRouter;
 import welderex.hub.ShowHideCallback;
-import welderex.hub.RecognizerListener2;
+import welderex.hub.SpeechRecognizerListener;
 import welderex.hub.SpeechRecognizer;
 import kotlin.LazyKt;
 
@@ -27,11 +28,11 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         implements SpeechRecognizer {
 
     public AsrRecognizer recognizer; //识别引擎
-    public final kotlin.Lazy<String> tag$delegate = LazyKt.lazy(() -> HuaweiSpeechRecognizer.class.getSimpleName());
-    public final kotlin.Lazy<Handler> mainHandler$delegate = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
+    public final kotlin.Lazy<String> tagLazy = LazyKt.lazy(() -> HuaweiSpeechRecognizer.class.getSimpleName());
+    public final kotlin.Lazy<Handler> mainHandlerLazy = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
     public final HubCallbackRouter recognizerCallbackAdapter = new HubCallbackRouter(this, 10);
     public boolean isEngineRunning; //是否执行中
-    public RecognizerListener2 recognizerListener;
+    public SpeechRecognizerListener recognizerListener;
 
     public HuaweiSpeechRecognizer() {
     }
@@ -82,7 +83,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
 
             this.isEngineRunning = true;
             StringBuilder endBuilder = new StringBuilder();
-            endBuilder.append((String) this.tag$delegate.getValue());
+            endBuilder.append(this.tagLazy.getValue());
             endBuilder.append("->onSpeechRecognizerInit() end context=");
             endBuilder.append(context);
             endBuilder.append(" isAsrEngineRunning=");
@@ -101,7 +102,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
      * @param language 识别语言
      */
     @Override
-    public final void startListening(@NonNull String language, boolean isStreamingEnabled, RecognizerListener2 listener) {
+    public final void startListening(@NonNull String language, boolean isStreamingEnabled, SpeechRecognizerListener listener) {
         WelderexLogApi api = WelderexLogApi.INSTANCE;
         StringBuilder builder = new StringBuilder();
         builder.append("[华为语音识别][接口调用][实时识别模式=");
@@ -110,7 +111,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         builder.append(language);
         builder.append("]");
         api.nLog(builder.toString());
-        requestFocus(this, 2, null, 6);
+        requestFocus(this, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, null, 6);
         // Passing a null listener keeps the listener from an earlier call.
         if (listener != null) {
             recognizerListener = listener;
@@ -131,7 +132,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
             // cancelRecognition and releaseEngine can still drop it before it runs.
             if (asrRecognizer == null) {
                 api.eLog("onSpeechRecognizerStart() failed mAsrRecognizer=null!");
-                ((Handler) this.mainHandler$delegate.getValue()).post(new ActionRunnable(this, 24));
+                this.mainHandlerLazy.getValue().post(new ActionRunnable(this, 24));
             } else {
                 asrRecognizer.startListening(intent);
             }
@@ -139,7 +140,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
             //不支持
             WelderexAppUiApi.Companion.showToast(language.concat(" not support!"));
             StringBuilder errorBuilder = new StringBuilder();
-            errorBuilder.append((String) this.tag$delegate.getValue());
+            errorBuilder.append(this.tagLazy.getValue());
             errorBuilder.append(" onSpeechRecognizerStart() language=");
             errorBuilder.append(language);
             errorBuilder.append(" not support!");
@@ -153,7 +154,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
     @Override
     public final void cancelRecognition() {
         WelderexLogApi.INSTANCE.nLog("[华为语音识别][识别取消]");
-        ((Handler) this.mainHandler$delegate.getValue()).removeCallbacksAndMessages(null);
+        this.mainHandlerLazy.getValue().removeCallbacksAndMessages(null);
         AsrRecognizer asrRecognizer = this.recognizer;
         if (asrRecognizer != null) {
             asrRecognizer.cancel();
@@ -185,7 +186,7 @@ public final class HuaweiSpeechRecognizer extends AppMediaClient
         // The flag is cleared so the next initEngine creates a fresh recognizer. The field is
         // cleared once the instance is destroyed.
         this.isEngineRunning = false;
-        ((Handler) this.mainHandler$delegate.getValue()).removeCallbacksAndMessages(null);
+        this.mainHandlerLazy.getValue().removeCallbacksAndMessages(null);
         AsrRecognizer asrRecognizer = this.recognizer;
         if (asrRecognizer != null) {
             asrRecognizer.destroy();

@@ -43,7 +43,7 @@ public final class AppAudioPlayer extends AppMediaClient
      */
     public AppAudioPlayer(AudioPlaybackListener audioCallback) {
         this.audioCallback = audioCallback;
-        mediaPlayerLazy = LazyKt.lazy(DaoAppAudioPlayer$mediaPlayer$2.INSTANCE);
+        mediaPlayerLazy = LazyKt.lazy(MediaPlayerFactory.INSTANCE);
         volume = 1.0f;
     }
 
@@ -78,13 +78,12 @@ public final class AppAudioPlayer extends AppMediaClient
                 // reset returns the MediaPlayer to the Idle state, where a new data source may be
                 // set whatever its previous state was.
                 this.getMediaPlayer().reset();
-                (new DaoAppAudioPlayer$playAudio$3(audioFilePath, focusGain)).invoke(this.getMediaPlayer());
+                (new DataSourceSetter(audioFilePath, focusGain)).invoke(this.getMediaPlayer());
                 MediaPlayer mediaPlayer = this.getMediaPlayer();
                 AudioAttributes.Builder builder = new AudioAttributes.Builder();
-                // In AudioAttributes, 1 is USAGE_MEDIA and 2 is CONTENT_TYPE_MUSIC. The attributes
-                // have to be set before prepare.
-                builder.setUsage(1);
-                builder.setContentType(2);
+                // The attributes have to be set before prepare.
+                builder.setUsage(AudioAttributes.USAGE_MEDIA);
+                builder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
                 mediaPlayer.setAudioAttributes(builder.build());
 
                 // Preparation is asynchronous. Playback is driven by the focus request in

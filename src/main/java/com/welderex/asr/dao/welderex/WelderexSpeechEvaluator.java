@@ -1,5 +1,6 @@
 package com.welderex.asr.dao.welderex;
 
+import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,7 +17,7 @@ import welderex.hub.EvaluatorControl;
 import welderex.hub.EvaluatorHandler;
 import welderex.hub.ShowHideCallback;
 import welderex.hub.SpeechEvaluator;
-import welderex.hub.RecognizerListener2;
+import welderex.hub.SpeechRecognizerListener;
 import kotlin.LazyKt;
 
 /**
@@ -26,7 +27,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
         implements SpeechEvaluator {
 
     public static final kotlin.Lazy<String> tag = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
-    public final kotlin.Lazy<String> tag$delegate = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
+    public final kotlin.Lazy<String> tagLazy = LazyKt.lazy(() -> WelderexSpeechEvaluator.class.getSimpleName());
     public EvaluatorHandler handler;
     public HandlerThread handlerThread;
     public boolean isRecording; //正在录音
@@ -36,7 +37,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
     public AudioRecord audioRecord; //录音
     public byte[] audioBuffer; //音频缓存
     public int bufferSize; //缓存区大小
-    public RecognizerListener2 evaluatorListener;
+    public SpeechRecognizerListener evaluatorListener;
     public EvaluationEngine evaluationEngine;
 
     public int state;
@@ -55,11 +56,11 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
     public final int MSG_END = 1110;
 
     public final String getTag() {
-        return (String) tag$delegate.getValue();
+        return tagLazy.getValue();
     }
 
     public final Handler getMainHandler() {
-        return (Handler) mainHandler.getValue();
+        return mainHandler.getValue();
     }
 
     public final kotlin.Lazy<Handler> mainHandler = LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
@@ -130,7 +131,7 @@ public final class WelderexSpeechEvaluator extends AppMediaClient
         this.evaText = evaText;
         this.language = language;
         // Audio focus is requested even when no handler exists yet.
-        requestFocus(this, 2, null, 6);
+        requestFocus(this, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, null, 6);
         // handler stays null until startEngine has run. In that case the start request is dropped
         // without notice, although the fields are still stored and focus is still requested.
         Handler evaluatorHandler = this.handler;

@@ -8,9 +8,9 @@ import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.framework.api.WelderexAppEnvApi
 import welderex.hub.CollectionFragmentFactory
 import welderex.hub.CollectionPagerAdapter
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.SwitchClickListener
-import welderex.hub.ViewUtils2
+import welderex.hub.VisibilityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +51,7 @@ class CollectionActivity : BaseViewBindingActivity<ActivityMyCollectionBinding>(
             thirdFragment = CollectionFragmentFactory.create(5, gtypeId.toString())
         } else {
             // Only one tab: the tab bar is not needed
-            ViewUtils2.hide(binding.tabLayout)
+            VisibilityUtils.hide(binding.tabLayout)
         }
 
         // The order of adding sets the page order and must match tabArrays. With one tab only
@@ -99,5 +99,5 @@ class CollectionActivity : BaseViewBindingActivity<ActivityMyCollectionBinding>(
         }
     }
 
-    override fun getStatisticLabel(): String = StringUtils2.withPrefix("app_41_", getString(R.string.study_my_collecton))
+    override fun getStatisticLabel(): String = ConcatUtils.withPrefix("app_41_", getString(R.string.study_my_collecton))
 }

@@ -33,14 +33,14 @@ import welderex.hub.ApiInitializer
 import welderex.hub.AppServiceHelper
 import welderex.hub.CharHelper
 import welderex.hub.CikuCache
-import welderex.hub.Comparator2
+import welderex.hub.ListOrderComparator
 import welderex.hub.DatabaseProvider
 import welderex.hub.ExpandableTitleItem
 import welderex.hub.FavoriteDao
 import welderex.hub.FavoriteRepository
 import welderex.hub.HashUtils
 import welderex.hub.ListCopier
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.UrlBuilder
 import welderex.hub.WordBasicInfoItem
 
@@ -146,10 +146,10 @@ class CollectionViewModel : BaseViewModel() {
                     val sortedCata = titleItemMap.values.toList()
                     if (sortType == 10010) {
                         // 10010 and 10011 differ only in the comparator code passed to
-                        // Comparator2.
-                        datas = sortedCata.sortedWith(Comparator2(5)).toMutableList()
+                        // ListOrderComparator.
+                        datas = sortedCata.sortedWith(ListOrderComparator(5)).toMutableList()
                     } else {
-                        datas = sortedCata.sortedWith(Comparator2(6)).toMutableList()
+                        datas = sortedCata.sortedWith(ListOrderComparator(6)).toMutableList()
                     }
                 } else if (temp != null) {
                     datas = temp
@@ -474,8 +474,7 @@ class CollectionViewModel : BaseViewModel() {
         }
 
         // A copy of data is returned.
-        val mutableData = ListCopier.copy(data)
-        return mutableData
+        return ListCopier.copy(data)
     }
 
     /**
@@ -656,7 +655,7 @@ class CollectionViewModel : BaseViewModel() {
             val today = 50001
             // Preference key and default per type: 1 → selected_scb_fid/50001, 7 →
             // selected_phrase_fid/50007, any other type → selected_sentence_fid/50006.
-            var curFid: Int by PreferenceDelegate2(
+            var curFid: Int by TextPreferenceDelegate(
                 if (favType == 1) "selected_scb_fid" else if (favType == 7) "selected_phrase_fid" else "selected_sentence_fid",
                 if (favType == 1) 50001 else if (favType == 7) 50007 else 50006
             )

@@ -26,7 +26,7 @@ import welderex.hub.ColumnSpanSizeLookup
 import welderex.hub.DensityUtils
 import welderex.hub.ItemDragHelperCallback
 import welderex.hub.ObserverDispatcher
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.SpacingItemDecoration
 import welderex.hub.AppConstants
 import kotlinx.coroutines.Dispatchers
@@ -40,21 +40,21 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         ViewModelProvider(requireActivity()).get(HomeModelViewModel::class.java)
     }
     /**
-     * Stores the section order; saveStructSort2 overwrites it with a JSON array of title
+     * Stores the section order; saveStructSort overwrites it with a JSON array of title
      * categories.
      */
-    private var homeStructSort by PreferenceDelegate2("home_struct_sort", "[word,idiom,poetry]")
+    private var homeStructSort by TextPreferenceDelegate("home_struct_sort", "[word,idiom,poetry]")
 
     private var pageType: String? = null
     @JvmField
     var adapter: DailyColumnAdapter? = null
     private var columnList: ArrayList<MultiItemEntity>? = null
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         homeViewModel.progressLiveData.observe(this, ObserverDispatcher(this, 4))
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         launch(Dispatchers.Main) {
             /* 获取学习内容的数据 */
             this@DailyColumnEditFragment.showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading), true)
@@ -153,7 +153,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
         adapter?.setOnItemClickListener(ColumnItemClickListener(this))
     }
 
-    override fun getLayoutId2() = R.layout.fragment_study_column_layout
+    override fun getBindingLayoutId() = R.layout.fragment_study_column_layout
 
     /**
      * 3 columns, or 5 on a landscape tablet. The span lookup gets the same count so both stay in
@@ -193,18 +193,18 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
                 // the all page the item stays and only its added state flips, so the local list is
                 // updated and one row redrawn.
                 if (pageType == "page_edit") {
-                    (activity as? DailyColumnEditActivity)?.editFragment?.initData2()
-                    (activity as? DailyColumnEditActivity)?.allFragment?.initData2()
-                    initData2()
+                    (activity as? DailyColumnEditActivity)?.editFragment?.loadFragmentData()
+                    (activity as? DailyColumnEditActivity)?.allFragment?.loadFragmentData()
+                    loadFragmentData()
                 } else {
-                    (activity as? DailyColumnEditActivity)?.editFragment?.initData2()
-                    (activity as? DailyColumnEditActivity)?.allFragment?.initData2()
+                    (activity as? DailyColumnEditActivity)?.editFragment?.loadFragmentData()
+                    (activity as? DailyColumnEditActivity)?.allFragment?.loadFragmentData()
                     homeViewModel.addDtypeList?.remove(columnInfo?.dtype!!)
                     adapter?.addedTypes = homeViewModel.addDtypeList
                     adapter?.notifyItemChanged(position)
                 }
                 // postValue can be called from any thread, unlike the value assignment in
-                // saveStructSort2, which must run on the main thread.
+                // saveStructSort, which must run on the main thread.
                 componentProvider?.content?.postValue(true)
             } else {
                 showToastText(getString(R.string.delete_fail))
@@ -217,8 +217,8 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
             )
             showToastRes(R.string.add_study_column_success)
 
-            (activity as? DailyColumnEditActivity)?.editFragment?.initData2()
-            (activity as? DailyColumnEditActivity)?.allFragment?.initData2()
+            (activity as? DailyColumnEditActivity)?.editFragment?.loadFragmentData()
+            (activity as? DailyColumnEditActivity)?.allFragment?.loadFragmentData()
             componentProvider?.content?.postValue(true)
         }
     }
@@ -251,7 +251,7 @@ class DailyColumnEditFragment : BaseVmDbFragment<BaseViewModel, FragmentStudyCol
      * Saves one entry per title row in current adapter order. Child rows and titles with a null
      * category are skipped.
      */
-    fun saveStructSort2() {
+    fun saveStructSort() {
         val sort = JSONArray()
         adapter?.let { adapter ->
             adapter.data?.forEach{ data ->

@@ -19,15 +19,15 @@ import welderex.hub.show
  */
 class DailyJinfanFragment : BaseDailyModuleFragment<LayoutDailyJinfanContentBinding>() {
 
-    override fun getLayoutId3(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.layout_daily_jinfan_content
 
     }
 
 
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
 
         // Nothing is bound when this module has no data.
         dailyModuleViewModel.bianxiWordByDtype[moduleDtype]?: return

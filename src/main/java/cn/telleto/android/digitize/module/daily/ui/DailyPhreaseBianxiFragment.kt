@@ -26,8 +26,8 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
         getActivityViewModel(HomeModelViewModel::class.java)
     }
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
         // Without an entry for this module the view stays unbound and gets no click handler.
         var bianxi = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
         (contentBinding as LayoutDailyBianxiContentBinding).also {
@@ -125,7 +125,7 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
                     // This is -1 when todayUwid is null.
                     intent.putExtra("extra_list_pos", uwidList.indexOf(todayUwid))
                     if (moduleDtype?.isNotEmpty() == true) {
-                        StatisticBuilder.instance.addLabel2("app_404_$moduleDtype")
+                        StatisticBuilder.instance.addLabel("app_404_$moduleDtype")
                     }
                     startActivity(intent)
                 }
@@ -133,5 +133,5 @@ class DailyPhreaseBianxiFragment : BaseDailyModuleFragment<LayoutDailyBianxiCont
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.layout_daily_bianxi_content
+    override fun getContentLayoutId(): Int = R.layout.layout_daily_bianxi_content
 }

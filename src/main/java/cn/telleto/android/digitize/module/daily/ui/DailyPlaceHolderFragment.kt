@@ -9,8 +9,8 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 
 class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBinding>() {
 
-    override fun initData2() {
-        super.initData2()
+    override fun loadFragmentData() {
+        super.loadFragmentData()
         // With no entry for this module, nothing is bound and no click handler is set.
         val dummy = dailyModuleViewModel.bianxiWordByDtype[moduleDtype] as BianxiWordInfo? ?: return
         (contentBinding as LayoutHomeDummyTextBinding).also {
@@ -18,7 +18,7 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
             ViewHelper.setOnClick(it.root) {
                 // The stats label is skipped for a null or empty moduleDtype.
                 if (moduleDtype?.isNotEmpty() == true) {
-                    StatisticBuilder.instance.addLabel2("app_404_$moduleDtype")
+                    StatisticBuilder.instance.addLabel("app_404_$moduleDtype")
                 }
                 // Opens the parent word when set, else the entry's own uwid. The entry's dtype is
                 // passed along as activeDtype.
@@ -29,5 +29,5 @@ class DailyPlaceHolderFragment : BaseDailyModuleFragment<LayoutHomeDummyTextBind
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.layout_home_dummy_text
+    override fun getContentLayoutId(): Int = R.layout.layout_home_dummy_text
 }

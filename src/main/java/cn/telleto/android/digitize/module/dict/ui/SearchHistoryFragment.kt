@@ -16,7 +16,7 @@ import cn.telleto.android.digitize.module.dict.vm.WordSearchViewModel
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.DelegatingListener
-import welderex.hub.HistoryClickListener2
+import welderex.hub.SearchHistoryClickListener
 import welderex.hub.HistoryDbUtils
 import welderex.hub.HistoryItemClickListener
 import welderex.hub.HotWordItemClickListener
@@ -43,7 +43,7 @@ class SearchHistoryFragment :
     }
 
     /**
-     * Assigned in initViews; onResume, initData2 and the load methods use both adapters, so
+     * Assigned in initViews; onResume, loadFragmentData and the load methods use both adapters, so
      * initViews must run first.
      */
     lateinit var historyAdapter: HistoryWordAdapter
@@ -66,7 +66,7 @@ class SearchHistoryFragment :
      * Both hot word lists are awaited in turn, so the result for true is always applied last and
      * replaces the one for false.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
 
         launch(Dispatchers.Main) {
             async(Dispatchers.IO) {
@@ -112,7 +112,7 @@ class SearchHistoryFragment :
             ivAction.setImageResource(R.drawable.ic_delete)
             ivAction.isVisible = true
             ivAction.setOnClickListener(
-                HistoryClickListener2(this@SearchHistoryFragment, 0)
+                SearchHistoryClickListener(this@SearchHistoryFragment, 0)
             )
         }
         historyAdapter.setHeaderView(headerBinding.root)
@@ -123,7 +123,7 @@ class SearchHistoryFragment :
             false
         ).apply {
             this.setOnClickListener(
-                HistoryClickListener2(
+                SearchHistoryClickListener(
                     this@SearchHistoryFragment,
                     1
                 )

@@ -17,7 +17,7 @@ import welderex.hub.DelegatingListener
 import welderex.hub.DensityUtils
 import welderex.hub.LanguageCheckListener
 import welderex.hub.LogFormatter
-import welderex.hub.ResultCallback4
+import welderex.hub.VoiceInputCallback
 import welderex.hub.SpacingItemDecoration
 import welderex.hub.VisibilityAnimatorListener
 
@@ -28,7 +28,7 @@ import welderex.hub.VisibilityAnimatorListener
 class VoiceInputFragment : BaseViewBindingFragment<FragmentInputVoiceBinding>(), View.OnClickListener {
 
     var voiceResultAdapter: VoiceInputResultAdapter? = null
-    var inputCallback: ResultCallback4? = null
+    var inputCallback: VoiceInputCallback? = null
     var expanded: Boolean = false
 
     val speechListener = VoiceSpeechListener(this)
@@ -51,7 +51,7 @@ class VoiceInputFragment : BaseViewBindingFragment<FragmentInputVoiceBinding>(),
      * The listener is registered before check() so that the initial selection below also reaches
      * it.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         binding.rgLanguage.setOnCheckedChangeListener(LanguageCheckListener(this, 1))
 
         LogFormatter.log("engVoiceInputLang = ", language, WelderexLogApi, getLogTag())

@@ -10,7 +10,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.ui.fragment.AppInputPanelFragment
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.BindingConfig
-import welderex.hub.CallbackHandler2
+import welderex.hub.WordSearchCallbackHandler
 import welderex.hub.Event
 import welderex.hub.InputBridge
 import welderex.hub.InputTypeConstants
@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
-    override fun initData2() {
+    override fun loadFragmentData() {
     }
 
     override fun initViews() {
@@ -39,7 +39,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
                 // state persists across searches.
                 if(suggestionFragment == null){
                     suggestionFragment = SearchSuggestionFragment.newInstance(key)
-                    suggestionFragment!!.resumeCallback = CallbackHandler2(this)
+                    suggestionFragment!!.resumeCallback = WordSearchCallbackHandler(this)
                 }else if(key.isNotEmpty() && key.isNotEmpty()) {
                     suggestionFragment?.updateSearchKey(key, false)
                 }
@@ -165,7 +165,7 @@ class WordSearchPadFragment:BaseBindingFragment<FragmentSearchPadBinding>() {
     override fun onResume() {
         super.onResume()
         // History is reloaded on every resume, so entries added elsewhere show up on return.
-        historyFragment.initData2()
+        historyFragment.loadFragmentData()
     }
 
 

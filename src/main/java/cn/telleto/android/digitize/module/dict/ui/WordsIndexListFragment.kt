@@ -26,10 +26,10 @@ import com.welderex.framework.api.WelderexAppResApi
 import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.ApiInitializer
-import welderex.hub.CallbackHandler2
+import welderex.hub.WordSearchCallbackHandler
 import welderex.hub.IndexListObserver
 import welderex.hub.IndexScrollListener
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,7 +52,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
     var indexType = 301
     override fun getLayoutId() = R.layout.fragment_dict_index
-    override fun initData2() {}
+    override fun loadFragmentData() {}
 
     override fun initViews() {
         val context = this.context
@@ -81,7 +81,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
 
         emptyView.findViewById<ImageView>(com.daldatia.saas.s2s.R.id.iv_empty).setImageResource(R.drawable.ic_index_empty)
         adapter.emptyView = emptyView
-        binding.qibIndexScroller.setOnLetterUpdateListener(CallbackHandler2(this))
+        binding.qibIndexScroller.setOnLetterUpdateListener(WordSearchCallbackHandler(this))
         binding.recycleView.addOnScrollListener(IndexScrollListener(this))
         // A ViewStub can inflate only once; after that viewStub is null and loadingView stays
         // null.
@@ -141,7 +141,7 @@ class WordsIndexListFragment : BaseViewBindingFragment<FragmentDictIndexBinding>
         // Falls back to 301 only when there is no arguments bundle; a bundle without the key
         // yields 0.
         indexType = arguments?.getInt("index_type") ?: 301
-        StringUtils2.logWithValue("onCreate:index_type->", indexType, WelderexLogApi, getLogTag())
+        ConcatUtils.logWithValue("onCreate:index_type->", indexType, WelderexLogApi, getLogTag())
     }
 
 

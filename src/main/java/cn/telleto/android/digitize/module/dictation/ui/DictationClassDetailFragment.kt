@@ -30,7 +30,7 @@ class DictationClassDetailFragment :
     var groupInfo: GroupInfo? = null
 
     /**
-     * Set to true only in initData2, when this group's id is among the joined dictation groups; it
+     * Set to true only in loadFragmentData, when this group's id is among the joined dictation groups; it
      * switches the button between join and exit.
      */
     var isJoin = false
@@ -118,7 +118,7 @@ class DictationClassDetailFragment :
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_class_detail
     }
 
@@ -130,11 +130,11 @@ class DictationClassDetailFragment :
         return true
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // A null master_id is turned into its string form before the lookup.
         val uinfo = MlHelper.queryUserInfo(groupInfo?.master_id.toString()) //查询群主的用户信息
         dataBinding.uinfo = uinfo

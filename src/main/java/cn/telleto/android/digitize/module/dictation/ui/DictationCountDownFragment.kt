@@ -25,7 +25,7 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
         getActivityViewModel(DictationViewModel::class.java)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_test_start_count_down
     }
 
@@ -64,10 +64,10 @@ class DictationCountDownFragment : BaseVmDbFragment<DefaultViewModel, FragmentTe
         }
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         //如果音量很低，将音量调至阈值
         (activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.run {
             val maxVolume = getStreamMaxVolume(AudioManager.STREAM_MUSIC)

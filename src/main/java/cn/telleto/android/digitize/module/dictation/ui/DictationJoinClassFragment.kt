@@ -18,7 +18,7 @@ import com.welderex.log.api.WelderexLogApi
 
 import welderex.hub.AppDialogs
 import welderex.hub.FileDirs
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.UrlUtils
 
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +28,9 @@ import kotlinx.coroutines.withContext
 class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, FragmentJoinClassBinding>() {
 
     var learningShareInfo: LearningShareInfo? = null
-    private val shareInfo: Any by PreferenceDelegate2("dictation_share_info", "")
+    private val shareInfo: Any by TextPreferenceDelegate("dictation_share_info", "")
 
-    override fun getLayoutId2() = R.layout.fragment_join_class
+    override fun getBindingLayoutId() = R.layout.fragment_join_class
 
     override fun initViews() {
         binding.vm = viewModel
@@ -40,7 +40,7 @@ class DictationJoinClassFragment : BaseVmDbFragment<DictationSourceViewModel, Fr
         if (WelderexAppEnvApi.isEducationalDevices()) binding.tvJoinClassNoGroup.visibility = View.GONE
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // The preference defaults to an empty string, so empty means nothing was stored and
         // learningShareInfo stays null.
         val optionString = shareInfo.toString()

@@ -63,11 +63,11 @@ class DictationLoadingFragment : BaseVmDbFragment<DefaultViewModel, FragmentDict
         }
     }
 
-    override fun getLayoutId2(): Int =
+    override fun getBindingLayoutId(): Int =
         R.layout.fragment_dictation_loading
     private val parentViewModel by lazy { getActivityViewModel(DictationViewModel::class.java) }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Starts this screen from a reset test state.
         stopLoading()
     }

@@ -17,13 +17,13 @@ class DictationParentDetailFragment : BaseVmDbFragment<DictationSourceViewModel,
      */
     var parentInfo: ParentInfo? = null
 
-    override fun getLayoutId2(): Int =
+    override fun getBindingLayoutId(): Int =
         R.layout.fragment_parent_detail
 
     override fun createObserver() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Null when the argument is missing. Unsubscribing then does nothing.
         parentInfo = arguments?.getSerializable("parent_info") as ParentInfo?
         dataBinding.data = parentInfo

@@ -18,7 +18,7 @@ import com.welderex.framework.api.WelderexAppUiApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
 import welderex.hub.AutoDisposeClickListener
-import welderex.hub.CallbackDispatcher2
+import welderex.hub.ListenerDispatcher
 import androidx.recyclerview.widget.DefaultItemAnimator
 import welderex.hub.DefaultViewModel
 import welderex.hub.DictationWordResultAdapter
@@ -29,7 +29,7 @@ import welderex.hub.ViewClickHandler
 
 /**
  * Result screen for a finished dictation. Its data lives in the activity-scoped
- * DictationViewModel. Every run of initData2 starts a score upload.
+ * DictationViewModel. Every run of loadFragmentData starts a score upload.
  */
 class DictationResultScoreFragment :
     BaseVmDbFragment<DefaultViewModel, FragmentDictationResultBinding>() {
@@ -43,7 +43,7 @@ class DictationResultScoreFragment :
             dictationListener = DictationItemListener(this@DictationResultScoreFragment)
             notifyDataSetChanged()
             // a tapped word plays its sound (the row listener of the result list)
-            itemListener = CallbackDispatcher2(this@DictationResultScoreFragment, 8)
+            itemListener = ListenerDispatcher(this@DictationResultScoreFragment, 8)
         }
     }
 
@@ -57,7 +57,7 @@ class DictationResultScoreFragment :
 
     lateinit var chartFragment: DictationScoreChartFragment
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // Results are only loaded when none are cached. The upload below runs in both cases.
         if (parentViewModel.dictationResults.value?.content.isNullOrEmpty()) {
             parentViewModel.loadDictationResults()
@@ -178,7 +178,7 @@ class DictationResultScoreFragment :
         return true
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_dictation_result
+    override fun getBindingLayoutId(): Int = R.layout.fragment_dictation_result
 
     /**
      * The toolbar's back arrow (ViewClickHandler kind 3) pops this page; like the back key, it then
@@ -188,7 +188,7 @@ class DictationResultScoreFragment :
         finishHostActivity()
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         parentViewModel.dictationResults.observe(viewLifecycleOwner, ObserverDispatcher(this, 12))

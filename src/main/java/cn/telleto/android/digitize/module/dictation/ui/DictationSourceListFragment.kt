@@ -22,7 +22,7 @@ class DictationSourceListFragment : BaseVmDbFragment<DictationSourceViewModel, F
 
     val sourceAdapter: Lazy<SourceListAdapter> = lazy { SourceListAdapter { onSourceClick(it) } }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_source_list_teacher
+    override fun getBindingLayoutId(): Int = R.layout.fragment_source_list_teacher
 
     override fun initViews() {
         sourceType = arguments?.getInt("extra_source_type", 9009) ?: 9009
@@ -31,7 +31,7 @@ class DictationSourceListFragment : BaseVmDbFragment<DictationSourceViewModel, F
         binding.srlSourceList.setOnRefreshListener { requestData() }
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         viewModel.sourceList.observe(viewLifecycleOwner) { list ->
             val rows = list.toMutableList()
             if (rows.lastOrNull()?.sourceType != 9011) rows.add(DictationWorkSourceEntity())
@@ -40,7 +40,7 @@ class DictationSourceListFragment : BaseVmDbFragment<DictationSourceViewModel, F
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         requestData()
     }
 

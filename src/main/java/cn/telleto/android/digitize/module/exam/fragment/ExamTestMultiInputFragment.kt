@@ -43,7 +43,7 @@ class ExamTestMultiInputFragment :
     val wordAdapter: WordUnderlineAdapter
         get() = wordUnderlineAdapterLazy.value
 
-    override fun initData2() {
+    override fun loadFragmentData() {
 
         // A missing uwid becomes an empty string and the phase defaults to 2. If no question
         // matches, the view model stays unbound.
@@ -70,7 +70,7 @@ class ExamTestMultiInputFragment :
             vm = viewModel
             wordAdapter = this@ExamTestMultiInputFragment.wordAdapter
             parentVm = parentViewModel
-            click = ClickProxy2(this@ExamTestMultiInputFragment)
+            click = MultiInputClickProxy(this@ExamTestMultiInputFragment)
 
             keyboardExamInput.onKeyTypeListener = this@ExamTestMultiInputFragment
 
@@ -190,9 +190,9 @@ class ExamTestMultiInputFragment :
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_exam_multi_input
+    override fun getBindingLayoutId(): Int = R.layout.fragment_exam_multi_input
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.
         viewModel.currentEntity.observe(this.viewLifecycleOwner, ExamLiveDataObserver(this, 0))
         viewModel.passed.observe(this.viewLifecycleOwner, ExamLiveDataObserver(this, 1))

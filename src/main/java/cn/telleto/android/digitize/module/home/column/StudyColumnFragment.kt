@@ -27,7 +27,7 @@ import com.welderex.framework.api.WelderexAppEnvApi
 import com.welderex.framework.api.WelderexAppStringApi
 import com.welderex.log.api.WelderexLogApi
 import welderex.hub.AppDialogs
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.RangeDragCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -99,25 +99,25 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         }
         adapter?.dragListener = object : IDragListener{
             override fun onDragStart(
-                view1: RecyclerView.ViewHolder?,
+                viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ) {
                 // Hides the drag handle while the item is being dragged and shows it again when
                 // the drag ends.
-                val flDraggable = view1?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
+                val flDraggable = viewHolder?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
                 flDraggable?.visibility = View.GONE
             }
 
             override fun onDragEnd(
-                view1: RecyclerView.ViewHolder?,
+                viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ) {
-                val flDraggable = view1?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
+                val flDraggable = viewHolder?.itemView?.findViewById<FrameLayout>(R.id.fl_study_column_draggable)
                 flDraggable?.visibility = View.VISIBLE
                 // After a reorder, the all page is reloaded and the new category order is saved.
                 val activity = getActivity() as? StudyColumnActivity
-                activity?.pageAllFragment?.initData2()
-                saveStructSort3()
+                activity?.pageAllFragment?.loadFragmentData()
+                saveStructSort()
             }
 
             override fun onDragMove(
@@ -178,8 +178,8 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * Stored as a JSON array string; org.json reads the unquoted default as the strings word,
      * idiom and poetry.
      */
-    private var homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
-    override fun initData2(){
+    private var homeStructSort by TextPreferenceDelegate<String>("home_struct_sort", "[word,idiom,poetry]")
+    override fun loadFragmentData(){
         lifecycleScope.launch(Dispatchers.Main) {
             showLoadingDialogWithMessage(getString(com.daldatia.saas.s2s.R.string.loading), true)
             columns = withContext(Dispatchers.IO) {
@@ -187,7 +187,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                 if (pageType == PAGE_EDIT) {
                     // This local delegate reads the latest stored order on the IO thread,
                     // shadowing the property.
-                    val homeStructSort by PreferenceDelegate2<String>("home_struct_sort", "[word,idiom,poetry]")
+                    val homeStructSort by TextPreferenceDelegate<String>("home_struct_sort", "[word,idiom,poetry]")
                     WelderexLogApi.info(
                         HomeModelViewModel.TAG,
                         "getAddStudyColumns() homeStruct = $homeStructSort"
@@ -298,7 +298,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
      * Saves the category order as it is now shown, using category when present and otherwise
      * categoryname.
      */
-    fun saveStructSort3(){
+    fun saveStructSort(){
         val sort = JSONArray();
         adapter?.data?.forEach {
             if(it is HomeModuleTitleBean) {
@@ -364,10 +364,10 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
                                         it.adapter?.notifyDataSetChanged()
                                     }
                                 }
-                                initData2()
+                                loadFragmentData()
                             } else {
                                 val activity = getActivity() as? StudyColumnActivity
-                                activity?.pageEditFragment?.initData2()
+                                activity?.pageEditFragment?.loadFragmentData()
                                 viewModel.addDtypeList?.remove(info?.dtype!!)
                                 adapter?.addedDtypes = viewModel.addDtypeList
                                 adapter?.notifyDataSetChanged()
@@ -390,7 +390,7 @@ class StudyColumnFragment : BaseViewBindingFragment<FragmentStudyColumnLayoutBin
         adapter?.addedDtypes = viewModel.addDtypeList
         adapter?.notifyDataSetChanged()
         adapter?.notifyItemChanged(position)
-        (getActivity() as? StudyColumnActivity)?.pageEditFragment?.initData2()
+        (getActivity() as? StudyColumnActivity)?.pageEditFragment?.loadFragmentData()
         componentProvider?.error?.setValue(true)
     }
 

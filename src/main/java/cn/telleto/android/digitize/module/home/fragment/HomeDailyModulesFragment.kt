@@ -98,11 +98,11 @@ class HomeDailyModulesFragment :
 
     // 目标dtype，用于ReadGoal滚动定位
     var targetDtype: String? = null
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_home_tab_daily_modules
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
 
         viewLifecycleOwner.apply {
             componentProvider?.content?.observe(
@@ -135,7 +135,7 @@ class HomeDailyModulesFragment :
     /**
      * When gtypeId is 21003 no module data is requested, so no containers are added.
      */
-    override fun initData2() {
+    override fun loadFragmentData() {
         //21003模式下，无需显示以下模块
         if (WelderexAppEnvApi.gtypeId == 21003) {
             return

@@ -27,7 +27,7 @@ import welderex.hub.SearchHistoryDao
 
 class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeContentBinding>() {
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         if (activity is BaseActivity) {
             AppBaseFragment.bindAppPromotionView2(this, dataBinding.ivHomeFloatContainer)
         }
@@ -102,9 +102,9 @@ class HomeMainPadFragment : BaseVmDbFragment<BaseViewModel, FragmentPadHomeConte
         fragment
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_pad_home_content
+    override fun getBindingLayoutId(): Int = R.layout.fragment_pad_home_content
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         /**
          * 添加观察者模式
          */

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telleto.android.digitize.module.base.BaseDownloadViewModel;
 import cn.telleto.android.digitize.module.challenge.ui.ChineseChallengeActivity;
-import cn.telleto.android.digitize.module.home.vm.HomeMultiTabViewModel;
 import cn.telleto.android.digitize.pojo.StudyMaterialInfo;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
@@ -21,7 +20,7 @@ import welderex.hub.DialogActionListener;
 import com.welderex.framework.repo.io.api.StatisticLabelRecorder;
 import welderex.hub.IoRepoHolder;
 import welderex.hub.ItemViewCallback;
-import welderex.hub.StringUtils3;
+import welderex.hub.FileNameUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +42,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
       // Negative positions are ignored.
       if (position >= 0) {
          HomeTabGamesFragment owner = this.fragment;
-         StudyMaterialInfo item = (StudyMaterialInfo)owner.getBookViewAdapter().getItem(position);
+         StudyMaterialInfo item = owner.getBookViewAdapter().getItem(position);
          if (item != null) {
             boolean downloaded = BaseDownloadViewModel.Companion.isStudyMaterialDownloaded(item);
             WelderexLogApi log = WelderexLogApi.INSTANCE;
@@ -64,7 +63,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                      StringBuilder label = new StringBuilder();
                      label.append("app_404_");
                      label.append(dtype);
-                     StatisticBuilder.addLabel2(label.toString());
+                     StatisticBuilder.addLabel(label.toString());
                   }
 
                   Context context = owner.getContext();
@@ -114,10 +113,10 @@ public final class GamesItemClickListener implements ItemViewCallback {
                   BaseDownloadViewModel model = owner.getDownloadViewModel();
                   Context context = owner.requireContext();
                   String durl = item.getDurl();
-                  String fileName = StringUtils3.getFileName(durl);
+                  String fileName = FileNameUtils.getFileName(durl);
                   BaseDownloadViewModel.Companion.startCdnDirectDownloadFromModel(model, context, fileName, String.valueOf(item.getDurl()), owner);
                   durl = item.getDurl();
-                  String name = StringUtils3.getFileName(durl);
+                  String name = FileNameUtils.getFileName(durl);
                   owner.showToastText(owner.getString(R.string.ciku_down_start));
                   // The rest finds the adapter row to mark, and an empty file name skips it.
                   if (name.length() != 0) {
@@ -129,7 +128,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                         key = name.substring(0, dotIndex);
                      }
 
-                     Iterator iterator = ((Iterable)((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().keySet()).iterator();
+                     Iterator iterator = ((Iterable)owner.getViewModel().getDownloadIdMap().keySet()).iterator();
 
                      Object found;
                      // Takes the first downloadIdMap key, in keySet order, that contains
@@ -144,7 +143,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                      } while (!kotlin.text.StringsKt.contains((CharSequence)found, key, false));
 
                      String matchedKey = (String)found;
-                     if (((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().containsKey(matchedKey)) {
+                     if (owner.getViewModel().getDownloadIdMap().containsKey(matchedKey)) {
                         HeaderChildAdapter bookAdapter = owner.getBookViewAdapter();
                         List items;
                         if (bookAdapter != null) {
@@ -153,7 +152,7 @@ public final class GamesItemClickListener implements ItemViewCallback {
                            items = null;
                         }
 
-                        Integer index = (Integer)((HomeMultiTabViewModel)owner.getViewModel()).getDownloadIdMap().get(matchedKey);
+                        Integer index = owner.getViewModel().getDownloadIdMap().get(matchedKey);
                         // A missing row index becomes -1, which skips the update.
                         int itemIndex;
                         if (index != null) {

@@ -35,11 +35,11 @@ class HomeMainSplitableFragment : BaseVmDbFragment<BaseViewModel, FragmentHomeMa
     var layoutReady = false
     private var configCallbacks: ComponentCallbacks? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_home_main_splitable
+    override fun getBindingLayoutId(): Int = R.layout.fragment_home_main_splitable
 
-    override fun initData2() {}
+    override fun loadFragmentData() {}
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         // 收到ViewModel事件时隐藏单词页
         viewModel.liveData.observe(viewLifecycleOwner) {
             dataBinding.fragmentWordPage?.hide()

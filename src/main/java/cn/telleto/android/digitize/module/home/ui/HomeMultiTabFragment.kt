@@ -51,9 +51,9 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     var uiMode: UIMode = UIMode.PHONE
 
 
-    override fun getLayoutId2(): Int = R.layout.fragment_home_main_multi_layout
+    override fun getBindingLayoutId(): Int = R.layout.fragment_home_main_multi_layout
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // (The decompiled call `(activity as BaseActivity).ThemeToast()` named nothing that exists in
         // the app or its libraries — an R8 leftover — and is left out.)
     }
@@ -128,7 +128,7 @@ class HomeMultiTabFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         }
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         viewModel.selectedTab.observe(viewLifecycleOwner, IndexedObserver(this, 0))
         homeModelViewModel.configLiveData.observe(viewLifecycleOwner, IndexedObserver(this, 1))
     }

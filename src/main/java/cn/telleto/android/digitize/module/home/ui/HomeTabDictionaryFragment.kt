@@ -38,7 +38,7 @@ import welderex.hub.LongClickDispatcher
 import welderex.hub.ObserverDispatcher
 import welderex.hub.RevealHaptics
 import welderex.hub.SpacingItemDecoration
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import welderex.hub.UserTagRecorder
 import welderex.hub.hide
 
@@ -91,7 +91,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
     @JvmField
     var voiceRecorderDialog: DialogVoiceRecoder? = null// 录音弹窗
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         addChildFragment(R.id.ll_content, dailyWordFragment)
 
         val deviceStateManager = DeviceStateManager.getInstance(requireContext(), viewLifecycleOwner)
@@ -182,13 +182,13 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
                 includeDictIndexes.chineseCalligraphySearch.visibility = View.GONE
             }
             includeDictIndexes.chineseWordClassification.setOnClick {
-                StringUtils2.recordEvent(StatisticBuilder.eventHandlerEx, "app_310")
+                ConcatUtils.recordEvent(StatisticBuilder.eventHandlerEx, "app_310")
                 startActivity(Intent(context, VocabularyCategoryActivity::class.java))
             }
         }
     }
 
-    override fun getLayoutId2() = R.layout.fragment_home_tab_dict
+    override fun getBindingLayoutId() = R.layout.fragment_home_tab_dict
 
     override fun onPause() {
         super.onPause()
@@ -223,7 +223,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
             // ends here. Single characters fall through to search.
             if (word != null && word.word?.length != 1) {
                 openWordPages(word.uwid)
-                StringUtils2.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
+                ConcatUtils.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
                 return@launch
             }
 
@@ -235,7 +235,7 @@ class HomeTabDictionaryFragment : BaseVmDbFragment<WordSearchViewModel, Fragment
                 intent.putExtra("extra_default_tab", 1)
                 startActivity(intent)
             }
-            StringUtils2.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
+            ConcatUtils.recordEvent(StatisticBuilder.eventHandlerEx, "app_224")
         }
     }
 

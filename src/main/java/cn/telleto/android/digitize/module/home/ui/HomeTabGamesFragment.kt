@@ -25,7 +25,7 @@ import welderex.hub.DownloadViewModelFactory
 import welderex.hub.FragmentObserver
 import welderex.hub.GamesSpanSizeLookup
 import welderex.hub.IoRepoHolder
-import welderex.hub.StringUtils3
+import welderex.hub.FileNameUtils
 import welderex.hub.UsernameFormatter
 import welderex.hub.ViewClickHandler
 import kotlinx.coroutines.Dispatchers
@@ -84,17 +84,17 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     private val clickListener = ViewClickHandler(this, 21)
     private val itemClickListener = GamesItemClickListener(this)
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_home_tab_game
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         mViewModel.games.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         componentProvider?.selectedItems?.observe(viewLifecycleOwner,FragmentObserver(this,1))
 
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         loadJob = mViewModel.loadGamesBookEntities(homeModelViewModel)
     }
 
@@ -129,7 +129,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         // The lookup stem is the file name up to its first dot. For example, "g12.zip" and
         // "https://cdn.example.com/g12.zip" both give "g12".
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substringBefore(".")
+            FileNameUtils.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -157,7 +157,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val code = if (url.contains(".")) {
-            StringUtils3.normalize(url).substringBefore(".")
+            FileNameUtils.normalize(url).substringBefore(".")
         } else {
             url
         }
@@ -181,7 +181,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substringBefore(".")
+            FileNameUtils.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -212,7 +212,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
             return
         }
         val key = if (code.contains(".")) {
-            StringUtils3.normalize(code).substringBefore(".")
+            FileNameUtils.normalize(code).substringBefore(".")
         } else {
             code
         }
@@ -334,7 +334,7 @@ class HomeTabGamesFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     fun openGameCenter(item: StudyMaterialInfo) {
         // The label is recorded only when dtype is set.
         item.dtype?.let {
-            IoRepoHolder.getIoRepo().addLabel2("app_404_$it")
+            IoRepoHolder.getIoRepo().addLabel("app_404_$it")
         }
         val intent = Intent(
             requireContext(),

@@ -41,7 +41,7 @@ import welderex.hub.FavoriteRepository
 import welderex.hub.HomeClickListener
 import welderex.hub.HomeObserver
 import welderex.hub.ListUtils
-import welderex.hub.PreferenceDelegate2
+import welderex.hub.TextPreferenceDelegate
 import welderex.hub.StudyItemClickListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +79,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
     private val clickListener: HomeClickListener = HomeClickListener(this, 1)
     private val itemClickListener: StudyItemClickListener = StudyItemClickListener(this)
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // 加载数据
         viewModel.loadHomeTabLessonDatas(homeModelViewModel, lessonViewModel)
     }
@@ -141,7 +141,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
         downloadViewModel.registerDownloadListener2(context)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_home_tab_learning
     }
 
@@ -321,7 +321,7 @@ class HomeTabStudyFragment : BaseVmDbFragment<HomeMultiTabViewModel, FragmentHom
                 for (item in favoriteData) {
                     // Key example: fid 7 with type 1 reads "red_point_collection_item_fid_7_1",
                     // which defaults to false.
-                    val redPoint: Boolean by PreferenceDelegate2("red_point_collection_item_fid_${item.fid}_${item.type}", false)
+                    val redPoint: Boolean by TextPreferenceDelegate("red_point_collection_item_fid_${item.fid}_${item.type}", false)
                     if (redPoint) {
                         return@async true
                     }

@@ -45,14 +45,14 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
     var layoutManager: LinearLayoutManager? = null
     var adapter: BookIndexThirdLevelAdapter? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.fragment_book_index
     }
 
     override fun createObserver() {
     }
 
-    override fun initViews2() {
+    override fun afterInitViews() {
         layoutManager = LinearLayoutManager(context)
         val binding = dataBinding
         binding.recycleView!!.layoutManager = layoutManager
@@ -96,7 +96,7 @@ class IndexThirdLevelFragment : BaseVmDbFragment<BaseViewModel, FragmentBookInde
         }
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         setData(bookInfo)
     }
 

@@ -32,7 +32,7 @@ import com.welderex.framework.repo.io.api.StatisticBuilder
 
 import welderex.hub.DialogFactory
 import welderex.hub.PreferenceStore
-import welderex.hub.ReviewPlanPopup2
+import welderex.hub.SplitReviewPlanPopup
 import welderex.hub.ReviewSplitObserver
 
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows one unit's review chart and start buttons. bookId, position and max are read from the
- * arguments in initData2.
+ * arguments in loadFragmentData.
  */
 class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplitBinding>() {
 
@@ -65,7 +65,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
         WelderexAppAuthApi.isAuthorize("5376768", true)
     }
 
-    lateinit var reviewPlanEditWindow: ReviewPlanPopup2
+    lateinit var reviewPlanEditWindow: SplitReviewPlanPopup
 
     /**
      * sequence in all units
@@ -158,7 +158,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     override fun initViews() {
     }
 
-    override fun initData2() {
+    override fun loadFragmentData() {
         // param analyse
         bookId = arguments?.getString("parent_book")!!
         // A missing key gives -1, and missing arguments give 0.
@@ -173,7 +173,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
             getString(R.string.study_progress_split, (parentPosition + 1).toString(), parentMax.toString())
 
         // The host activity must be a BaseActivity, or this cast throws.
-        reviewPlanEditWindow = ReviewPlanPopup2(activity as BaseActivity)
+        reviewPlanEditWindow = SplitReviewPlanPopup(activity as BaseActivity)
         reviewPlanEditWindow.fragment = this
 
         // The legend texts are underlined because they are clickable (codes 4 to 6 below).
@@ -243,7 +243,7 @@ class StudyReviewFragmentSplit : BaseViewBindingFragment<FragmentDictReviewSplit
     }
 
     /**
-     * Throws if called before initData2 has set bookId.
+     * Throws if called before loadFragmentData has set bookId.
      */
     @JvmName("requireBookId") // the public bookId property has the JVM getter getBookId()
     fun getBookId(): String {

@@ -30,7 +30,7 @@ import welderex.hub.IndexTabListener
 import welderex.hub.ObserverAdapter
 import welderex.hub.OfflinePackageHelper
 import welderex.hub.StringFormat
-import welderex.hub.StringUtils2
+import welderex.hub.ConcatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -121,7 +121,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
     }
 
     var packageInfo : OffLinePackageInfo?=null
-    override fun initData2() {
+    override fun loadFragmentData() {
 
         binding.tabLayout.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -219,7 +219,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                             )
                             binding.llDownloadShow.visibility = View.VISIBLE
                         }
-                        // Leaves initData2 at the first matching row, so any later rows are
+                        // Leaves loadFragmentData at the first matching row, so any later rows are
                         // ignored.
                         return
                     }
@@ -260,7 +260,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                         ) {
 
                             File(
-                                StringUtils2.getAppDirPath(
+                                ConcatUtils.getAppDirPath(
                                     BaseApplication,
                                     "data/"
                                 ),
@@ -268,7 +268,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
                             )
                         } else {
                             File(
-                                StringUtils2.getAppDirPath(
+                                ConcatUtils.getAppDirPath(
                                     BaseApplication,
                                     "cache/"
                                 ),
@@ -367,7 +367,7 @@ class NativeBookIndexFragment: BaseViewBindingFragment<FragmentBookDirectoryBind
 
     override fun onInstallSuccess(packageName: String) {
         packageInfo?.let {
-            // Records the package state using the package found in initData2 or in the observer,
+            // Records the package state using the package found in loadFragmentData or in the observer,
             // whichever set packageInfo last.
             OfflinePackageHelper.updatePackageState(packageInfo?.id.toString(),packageInfo?.packagename.toString())
         }

@@ -1,0 +1,5 @@
+package welderex.hub;
+
+public interface ReviewPlanListener {
+    void onToggled(boolean enabled);
+}

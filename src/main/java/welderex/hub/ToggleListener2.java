@@ -1,5 +1,0 @@
-package welderex.hub;
-
-public interface ToggleListener2 {
-    void onToggled(boolean enabled);
-}
