@@ -106,10 +106,9 @@ class ExamHomeViewModel : BaseViewModel() {
         saveQuestionProgress(isRight, entity)
         val currentPosition = currentIndex.value
         val dataListSize = questionList.value?.size?.dec()
-        // The index moves only when the current position is the last index, and it goes one past
-        // the end. With 5 questions, index 4 becomes 5; every other position is left unchanged
-        // here.
-        if (currentPosition == dataListSize) currentIndex.postValue((currentIndex.value ?: 0) + 1)
+        // The last index is the end page, so the index moves on from every question before it and
+        // stays there. With 4 questions and the end page, index 3 becomes 4 and index 4 stays.
+        if ((currentPosition ?: 0) < (dataListSize ?: 0)) currentIndex.postValue((currentIndex.value ?: 0) + 1)
     }
 
 

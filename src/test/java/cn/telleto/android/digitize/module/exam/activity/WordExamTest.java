@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import android.view.View;
@@ -16,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.exam.fragment.ExamTestSelectionFragment;
 import cn.telleto.android.digitize.module.exam.popup.ExamSettingBottomDialog;
+import cn.telleto.android.digitize.module.exam.vm.ExamHomeViewModel;
 import cn.telleto.android.digitize.module.purchase.ui.ActivateTabTest;
 import cn.telleto.android.digitize.pojo.ExamOptionEntity;
+import cn.telleto.android.digitize.pojo.ExamQuestionEntity;
+import cn.telleto.android.digitize.pojo.ExamQuizInfo;
 import cn.telleto.android.digitize.pojo.FavoriteCategory;
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean;
 import cn.telleto.android.digitize.repo.database.api.StudyRecordDao;
@@ -30,6 +34,8 @@ import com.welderex.framework.repo.db.pojo.AppAccountInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -188,6 +194,20 @@ public class WordExamTest {
         Activity result = Robolectric.buildActivity(ExamResultShareActivity.class, next).setup().get();
         AppDriver.settle();
         assertEquals("3", ((TextView) result.findViewById(R.id.tv_review_right_count)).getText().toString());
+    }
+
+    /** A saved answer moves the exam from a question to the next page; on the end page it stays. */
+    @Test
+    public void aSavedAnswerMovesOnToTheNextPageUpToTheEnd() throws Exception {
+        ExamHomeViewModel vm = new ExamHomeViewModel();
+        vm.questionList.setValue(new ArrayList<>(Arrays.asList(new ExamQuizInfo(2, "1001"), new ExamQuizInfo(2, "1002"), new ExamQuizInfo())));
+        vm.saveAndAdvance(true, new ExamQuestionEntity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, (int) vm.currentIndex.getValue());
+        vm.currentIndex.setValue(2);                                         // the end page
+        vm.saveAndAdvance(true, new ExamQuestionEntity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) vm.currentIndex.getValue());
     }
 
     @Test
