@@ -87,9 +87,8 @@ class BookPlanEditDialog(
                 val bean = ReviewCategoryChildBean()
                 bean.indexkey = id
                 bean.limit = limit
-                // unitData comes from the loaded plan, not from the chip selection. It stays null
-                // until the plan has been loaded.
-                bean.unitData = unitData
+                // The checked unit chip's number, or null when none is checked (order 504).
+                bean.unitData = db.cgPlanUnits.findViewById<Chip>(db.cgPlanUnits.checkedChipId)?.text?.toString()
                 bean.order = order
                 StudyRecordDao.saveReviewPlan(bean)
                 onPlanChanged?.invoke(id, true)

@@ -2,11 +2,13 @@ package cn.telleto.android.digitize.module.lesson.ui
 
 import android.content.Intent
 import cn.telleto.android.digitize.AppDriver
+import cn.telleto.android.digitize.memorize.ui.BookPlanEditDialog
 import cn.telleto.android.digitize.module.home.ui.MainActivity
 import cn.telleto.android.digitize.module.home.ui.MemorizeSelectionActivity
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.telleto.android.digitize.pojo.ReviewCategoryChildBean
 import cn.telleto.android.digitize.pojo.StudyCategoryChildBean
@@ -140,6 +142,22 @@ class ReviewTest {
         AppDriver.settle()
         val cards = AppDriver.next() as ReviewStudyActivity
         assertEquals("好", (cards.cardAdapter!!.getViewByPosition(0, R.id.tv_review_card_word) as TextView).text.toString())
+    }
+
+    /** A unit book's plan dialog: the unit chip the user checks is the unit the committed plan keeps. */
+    @Test
+    fun theUnitCheckedInThePlanDialogIsStored() {
+        val home = AppDriver.home() as FragmentActivity
+        favouritesBook()
+        StudyRecordDao.saveReviewPlan(ReviewCategoryChildBean().apply { indexkey = "110002"; limit = 5; order = 501; unitData = "1" })
+        val dialog = BookPlanEditDialog(3, "110002")
+        dialog.show(home.supportFragmentManager, "plan")
+        AppDriver.settle()
+        for (i in 0 until 20) if (dialog.viewModel.currentPlan.value == null) AppDriver.settle()   // the plan is read off the main thread
+        dialog.mDataBind.cgPlanUnits.getChildAt(2).performClick()             // unit 3
+        dialog.mDataBind.btnPlanCommit.performClick()
+        val plan = StudyRecordDao.getReviewPlanBean("110002")!!
+        assertEquals(listOf<Any?>(501, "3"), listOf(plan.order, plan.unitData))
     }
 
     /** A word answered on the review cards is under review: the next "review" request opens the review home. */
