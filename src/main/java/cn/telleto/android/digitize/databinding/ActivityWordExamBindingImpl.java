@@ -337,8 +337,9 @@ public class ActivityWordExamBindingImpl extends ActivityWordExamBinding impleme
                     int vmQuestionEntitiesSize = (vmQuestionEntitiesGetValue != null) ? vmQuestionEntitiesGetValue.size() : 0;
                     // A null position unboxes to 0, so the page shows as 1.
                     int vmCurPosUnboxed = ViewDataBinding.safeUnbox(vmCurPosGetValue);
-                    // The total shown is one less than the list size. 10 questions at position 4
-                    // give page arguments 5 and 9; an empty or null list gives a total of -1.
+                    // The list ends with the end page, so the total shown is the question count:
+                    // 10 questions and the end page at position 4 give page arguments 5 and 10;
+                    // before the list is loaded (null) the total is -1.
                     vmQuestionEntitiesSize = vmQuestionEntitiesSize - 1;
 
                     tvExamPageText = tvExamPage.getResources().getString(R.string.card_page, vmCurPosUnboxed + 1, vmQuestionEntitiesSize);
