@@ -155,10 +155,10 @@ class SceneImageShowActivity : BaseBindingActivity<ActivitySceneImageShowBinding
                 this@SceneImageShowActivity.sceneBitmap = BitmapFactory.decodeFile(imagePath)
             }
         }
-        // The zoom levels must rise from minimum to large. When minScale is not below largeScale
-        // the page closes instead of showing the image. For example, in portrait with the scene as
-        // wide as the screen, both are 1.0.
-        if (minScale >= largeScale) {
+        // The zoom levels must not fall from minimum to large. When minScale is above largeScale
+        // the page closes instead of showing the image. In portrait with the scene as wide as the
+        // screen both are 1.0, and the image is shown.
+        if (minScale > largeScale) {
             supportFinishAfterTransition()
             return
         }

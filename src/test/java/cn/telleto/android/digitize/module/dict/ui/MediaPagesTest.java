@@ -43,6 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import welderex.hub.DatabaseProvider;
@@ -150,6 +151,19 @@ public class MediaPagesTest {
         assertTrue(new File(WelderexAppFileApi.getFileStoragePath("image/") + "scene_01.png").exists());
         BitmapDrawable shown = (BitmapDrawable) ((ImageView) picture.findViewById(R.id.image_content)).getDrawable();
         assertEquals(40, shown.getBitmap().getWidth());  // the server's 40x30 picture
+    }
+
+    @Test
+    public void scenePictureAsWideAsThePortraitScreenIsShown() throws Exception {
+        serve();
+        int screenWidth = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        DictionaryTabTest.lexicon("swg_xhzd.mark", "scene_01", "{\"width\":" + screenWidth + ",\"height\":" + screenWidth + "}");
+        SceneImageShowActivity picture = openScene();
+        for (int i = 0; i < 20 && ((ImageView) picture.findViewById(R.id.image_content)).getDrawable() == null; i++) {
+            AppDriver.settle();
+        }
+        assertFalse(picture.isFinishing());
+        assertNotNull(((ImageView) picture.findViewById(R.id.image_content)).getDrawable());
     }
 
     @Test
