@@ -234,7 +234,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
                     withContext(Dispatchers.IO) {
                         val assetPath = WelderexAppFileApi.getFileStoragePath("data/")
                         if (!assetPath.isNullOrEmpty()) {
-                            val files: Array<File> = File(assetPath).listFiles()!!
+                            val files: Array<File> = File(assetPath).listFiles() ?: emptyArray()
                             for (f in files) {
                                 // Only lexicons whose file names end in .reading, .lesson or .game
                                 // are uninstalled. All other files in data/ are kept.
