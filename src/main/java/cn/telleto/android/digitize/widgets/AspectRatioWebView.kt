@@ -55,15 +55,14 @@ class AspectRatioWebView : WelderexWebView {
     }
 
     override fun startActionMode(callback: ActionMode.Callback): ActionMode? {
-        // The `!!` throws if super returns null, so a null action mode is never returned from
-        // here.
-        val actionMode = super.startActionMode(callback)!!
+        // When super starts no action mode, null is passed on and no menu is set up.
+        val actionMode = super.startActionMode(callback) ?: return null
         setupActionMenu(actionMode)
         return actionMode
     }
 
     override fun startActionMode(callback: ActionMode.Callback, type: Int): ActionMode? {
-        val actionMode = super.startActionMode(callback, type)!!
+        val actionMode = super.startActionMode(callback, type) ?: return null
         setupActionMenu(actionMode)
         return actionMode
     }
