@@ -24,6 +24,8 @@ class DialogCommonSelectionList : BaseViewBindingDialogFragment<LayoutDialogComm
     private var title: String? = null
     private var names: ArrayList<String?>? = null
     private var currentName: String? = null
+    /** Told the position and the name of the tapped item. */
+    var onItemSelected: ((Int, String?) -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_common_select_list
@@ -33,13 +35,14 @@ class DialogCommonSelectionList : BaseViewBindingDialogFragment<LayoutDialogComm
     }
 
     /**
-     * Item taps and the close icon both just dismiss. The list is laid out vertically with
-     * dividers between rows.
+     * An item tap passes the item to onItemSelected and dismisses; the close icon just dismisses.
+     * The list is laid out vertically with dividers between rows.
      */
     override fun initView() {
         binding!!.tvCommonSelectTitle.text = title
         adapter = IndexCategorySublistAdapter().apply {
-            setOnItemClickListener { _, _, _ ->
+            setOnItemClickListener { _, _, position ->
+                onItemSelected?.invoke(position, getItem(position))
                 dismiss()
             }
         }
