@@ -126,7 +126,7 @@ class DialogWordShow : BaseViewBindingDialogFragment<LayoutDialogWordShowBinding
                         if (word?.info?.jiegou.isNullOrEmpty()) View.GONE else View.VISIBLE;
                     binding.layoutLlHeaderWord.tvJiegou.text = WelderexAppStringApi.text2Html(
                         text = getString(
-                            R.string.def_text_bs_pre,
+                            R.string.def_text_struct_pre,
                             word?.info?.jiegou
                         )
                     );
