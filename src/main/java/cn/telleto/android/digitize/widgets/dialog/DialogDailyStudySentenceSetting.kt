@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.widgets.dialog
 
+import android.content.DialogInterface
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
 import cn.telleto.android.digitize.databinding.LayoutDialogDailySentenceSettingBinding
@@ -48,10 +49,10 @@ class DialogDailyStudySentenceSetting : BaseViewBindingDialogFragment<LayoutDial
     }
 
     /**
-     * Every close path goes through here, so the view model always receives the boxes' final
-     * state. The set is rebuilt from scratch each time.
+     * Every close path (close button, back key, touch outside) goes through here, so the view model
+     * always receives the boxes' final state. The set is rebuilt from scratch each time.
      */
-    override fun dismiss() {
+    override fun onDismiss(dialog: DialogInterface) {
         val newDailySet = HashSet<Int>()
         if (binding.cbDailySourceAll.isChecked) {
             newDailySet.add(11)
@@ -63,7 +64,7 @@ class DialogDailyStudySentenceSetting : BaseViewBindingDialogFragment<LayoutDial
             newDailySet.add(12)
         }
         viewModel.dailySentenceType = newDailySet
-        super.dismiss()
+        super.onDismiss(dialog)
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.widgets.dialog
 
+import android.content.DialogInterface
 import android.widget.CompoundButton
 import cn.telleto.android.digitize.databinding.LayoutDialogDailyWordSettingBinding
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
@@ -123,7 +124,7 @@ class DialogDailyStudyWordSetting :
 
                 //回显所选的单词长度
                 viewModel.dailyWordLengthSet.forEach {
-                    // 0 means all lengths and clears the specific boxes. dismiss never saves 0
+                    // 0 means all lengths and clears the specific boxes. onDismiss never saves 0
                     // together with other lengths, so iteration order does not matter.
                     when (it) {
                         0 -> {
@@ -156,7 +157,7 @@ class DialogDailyStudyWordSetting :
                 // forcibly unchecks therefore does not re-enter onCheckedChanged.
                 checkWordSourceCompoundButtonStatus()
 
-                // Sort type 0 is random, 1 is A to Z and 2 is Z to A, matching dismiss. Any other
+                // Sort type 0 is random, 1 is A to Z and 2 is Z to A, matching onDismiss. Any other
                 // value leaves the radio group as it is.
                 when (viewModel.dailyWordSortType) {
                     0 -> rgDailyWordSort.check(R.id.rb_daily_list_random)
@@ -311,9 +312,9 @@ class DialogDailyStudyWordSetting :
     }
 
     /**
-     * 关闭前保存所选的单词来源、单词长度和排序方式
+     * 关闭前保存所选的单词来源、单词长度和排序方式 (close button, back key and touch outside alike)
      */
-    override fun dismiss() {
+    override fun onDismiss(dialog: DialogInterface) {
         binding.run {
             //第一步，获取单词来源
 
@@ -393,7 +394,7 @@ class DialogDailyStudyWordSetting :
 
         // Called only after the selections are copied into the view model, while the binding is still
         // readable.
-        super.dismiss()
+        super.onDismiss(dialog)
     }
 
     /**

@@ -28,6 +28,17 @@ class WordDialogsTest {
         return dialog
     }
 
+    /** The sentence settings closed by a touch outside (the dialog cancels) keep the sources chosen. */
+    @Test
+    fun sentenceSourcesAreKeptWhenClosedByTouchingOutside() {
+        val home = AppDriver.home() as FragmentActivity
+        val dialog = show(home, DialogDailyStudySentenceSetting())
+        dialog.binding.cbDailySourceSub.performClick()
+        dialog.requireDialog().cancel()
+        AppDriver.settle()
+        assertEquals(setOf(12, 13), ViewModelProvider(home)[WordShowViewModel::class.java].dailySentenceType)
+    }
+
     /** A character's popup shows its structure under the structure heading. */
     @Test
     fun characterPopupShowsItsStructure() {
