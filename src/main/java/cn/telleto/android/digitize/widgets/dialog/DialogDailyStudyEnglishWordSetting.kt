@@ -1,5 +1,6 @@
 package cn.telleto.android.digitize.widgets.dialog
 
+import android.content.DialogInterface
 import android.util.SparseIntArray
 import android.view.View
 import android.view.WindowManager
@@ -12,6 +13,7 @@ import cn.telleto.android.digitize.databinding.LayoutDialogDailyEnglishWordSetti
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.home.vm.WordShowViewModel
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
+import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,9 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
     private val viewModel : WordShowViewModel by lazy {
         ViewModelProvider(requireActivity()).get(WordShowViewModel::class.java)
     }
+
+    /** The chosen sources, by the 0 to 10 indices onDismiss stores; "all" until a choice is kept. */
+    private var dailyEnglishWordSourceSet by SharedPreferenceDelegate("036", setOf(0))
 
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_daily_english_word_setting
@@ -61,11 +66,28 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
             }
         }
 
+        //恢复单词来源
+        dailyEnglishWordSourceSet.forEach {
+            when (it) {
+                0 -> binding.cbDailySourceAll.isChecked = true
+                1 -> binding.cbDailySourceScb.isChecked = true
+                2 -> binding.cbDailySourceCet4.isChecked = true
+                3 -> binding.cbDailySourceCet6.isChecked = true
+                4 -> binding.cbDailySourcePostgraduate.isChecked = true
+                5 -> binding.cbDailySourceOxford.isChecked = true
+                6 -> binding.cbDailySourceLanguageStudy.isChecked = true
+                7 -> binding.cbDailySourceAcademic.isChecked = true
+                8 -> binding.cbDailySourceSubject.isChecked = true
+                9 -> binding.cbDailySourceDifferentRegions.isChecked = true
+                10 -> binding.cbDailySourceDifferentRegister.isChecked = true
+            }
+        }
+
         launch(Dispatchers.Main) {
             // Database and data lookups run on IO. The result is awaited on Main because the views
             // below may only be touched there.
             val localCikuStatus = async(Dispatchers.IO) {
-                // Keys 0 to 10 match the checkbox order used in dismiss(). A value of 1 means the
+                // Keys 0 to 10 match the checkbox order used in onDismiss. A value of 1 means the
                 // source has local data.
                 val localCikuStatus = SparseIntArray()
                 val context = BaseApplication.getContext()
@@ -266,10 +288,10 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
     }
 
     /**
-     * Reads the bound views, so it must run before super.dismiss(). The close button goes through
-     * here, so closing with it saves the choices.
+     * Reads the bound views, so it must run before super.onDismiss(dialog). Every way of closing
+     * (close button, back key, touch outside) goes through here, so each saves the choices.
      */
-    override fun dismiss() {
+    override fun onDismiss(dialog: DialogInterface) {
         // Indices follow the same 0 to 10 order as the keys in localCikuStatus.
         val sources = HashSet<Int>()
         if (binding.cbDailySourceAll.isChecked) {
@@ -305,6 +327,7 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
         if (binding.cbDailySourceDifferentRegister.isChecked) {
             sources.add(10)
         }
+        dailyEnglishWordSourceSet = sources
         //保存单词排序
         when (binding.rgDailyWordSort.checkedRadioButtonId) {
             R.id.rb_daily_list_atoz -> {
@@ -317,7 +340,7 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
                 viewModel.dailyEnglishWordSortType = 0
             }
         }
-        super.dismiss()
+        super.onDismiss(dialog)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

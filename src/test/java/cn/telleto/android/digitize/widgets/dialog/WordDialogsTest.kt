@@ -28,6 +28,25 @@ class WordDialogsTest {
         return dialog
     }
 
+    /** A source checked in the English word settings and closed with the close button is checked when they open again. */
+    @Test
+    fun englishWordSourceChosenIsShownAgain() {
+        DictionaryTabTest.lexicon("swg_xhzd.sugg", "daily_CET-4", "1001")   // the CET-4 source has local data
+        val home = AppDriver.home() as FragmentActivity
+        val first = show(home, DialogDailyStudyEnglishWordSetting())
+        for (i in 0 until 20) {
+            if (first.binding.cbDailySourceCet4.visibility == View.VISIBLE) break
+            AppDriver.settle()                                              // the sources are looked up off the main thread
+        }
+        assertTrue(first.binding.cbDailySourceCet4.isEnabled)
+        first.binding.cbDailySourceCet4.performClick()
+        first.binding.fabClose.performClick()
+        AppDriver.settle()
+        val again = show(home, DialogDailyStudyEnglishWordSetting())
+        assertTrue(again.binding.cbDailySourceCet4.isChecked)
+        assertFalse(again.binding.cbDailySourceAll.isChecked)
+    }
+
     /** The sentence settings closed by a touch outside (the dialog cancels) keep the sources chosen. */
     @Test
     fun sentenceSourcesAreKeptWhenClosedByTouchingOutside() {
