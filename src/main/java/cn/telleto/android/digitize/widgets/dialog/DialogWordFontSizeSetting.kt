@@ -18,19 +18,20 @@ class DialogWordFontSizeSetting : BaseViewBindingDialogFragment<LayoutDialogFont
     }
 
     override fun setupViews() {
-        val fontSizePreference = TextPreferenceDelegate("word_font_size_chn", 2)
+        val fontSizePreference = TextPreferenceDelegate("word_font_size_chn", 20)
         var fontSize: Int by fontSizePreference
         // Attached before check(id), so the initial selection also reaches the listener.
         val chkListener = FontSizeCheckListener(this, fontSizePreference)
         binding.radioGroup.setOnCheckedChangeListener(chkListener)
-        // Here the stored value is an index from 0 to 5. The default 2, and any value outside that
-        // range, selects btn_2.
+        // The stored value is a point size (the size the word detail setting and the word page
+        // read), 16 to 26 in steps of 2 for btn_0 to btn_5. The default 20, and any size not
+        // listed here, selects btn_2.
         val id = when(fontSize) {
-            0 -> R.id.btn_0
-            1 -> R.id.btn_1
-            3 -> R.id.btn_3
-            4 -> R.id.btn_4
-            5 -> R.id.btn_5
+            16 -> R.id.btn_0
+            18 -> R.id.btn_1
+            22 -> R.id.btn_3
+            24 -> R.id.btn_4
+            26 -> R.id.btn_5
             else -> R.id.btn_2   // 默认中
         }
         binding.radioGroup.check(id)
