@@ -17,10 +17,7 @@ public final class BarHighlighter extends ChartTouchHighlighter {
     public final ChartHighlight getHighlight(float x, float y) {
         BarLineChartBase barLineChartBase = this.chart;
         ((BarDataSource) barLineChartBase).getBarData();
-        if (findHighlightForX((float) barLineChartBase.k(YAxis.AxisDependency.LEFT).valuesForTouchPoint(y, x).y, y, x) != null) {
-            throw null;
-        }
-        return null;
+        return findHighlightForX((float) barLineChartBase.k(YAxis.AxisDependency.LEFT).valuesForTouchPoint(y, x).y, y, x);
     }
 
     @Override
