@@ -8,6 +8,7 @@ public final class ArrayBuilder {
     public boolean shared;
 
     public ArrayBuilder() {
+        this.elements = new Object[4];
     }
 
     public final void append(Object obj) {
