@@ -26,14 +26,10 @@ public final class IndentingAppendable implements Appendable
     public Appendable append(CharSequence csq, int start, int end) throws IOException
     {
         if (csq == null) csq = "";
-        if (atLineStart)
+        for (int i = start; i < end; i++)
         {
-            atLineStart = false;
-            target.append("  ");
+            append(csq.charAt(i));
         }
-        this.atLineStart = csq.length() > 0
-                && csq.charAt(end - 1) == '\n';
-        target.append(csq, start, end);
         return this;
     }
 
