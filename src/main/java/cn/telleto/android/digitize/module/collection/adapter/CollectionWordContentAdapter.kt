@@ -29,6 +29,7 @@ class CollectionWordContentAdapter : BaseViewBindingMultiItemAdapter<MultiItemEn
     var selectedPosition: Int? = null
     @JvmField
     var pendingPosition: Int? = null
+    var totalCount: Int? = null
 
     companion object {
         // 播放声音
@@ -238,7 +239,7 @@ class CollectionWordContentAdapter : BaseViewBindingMultiItemAdapter<MultiItemEn
 
                 }
 
-                binding.itemPosition.text = "${contentItem.index}/${null}"
+                binding.itemPosition.text = "${contentItem.index}/$totalCount"
 
                 // Listeners are set again on every bind, so they hold this row's item and holder
                 // and not those of a recycled row. The codes are 1 for settings and 2 for sound;
