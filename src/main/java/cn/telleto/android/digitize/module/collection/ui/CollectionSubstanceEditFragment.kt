@@ -121,10 +121,9 @@ class CollectionSubstanceEditFragment :
     fun refreshSelection() {
         adapter?.let {
             val words = viewModel.cachedWords
-            // The hash set drops duplicate entries, as judged by their equals/hashCode, but it
-            // does not keep the order of cachedWords. The list shown can come out in a different
-            // order from the cache.
-            val uniqueSet = words.toHashSet()
+            // The set drops duplicate entries, as judged by their equals/hashCode, and keeps the
+            // order of cachedWords.
+            val uniqueSet = words.toSet()
             val tempWords = uniqueSet.filterIsInstance<TempItem>()
             it.setNewData(tempWords)
         }

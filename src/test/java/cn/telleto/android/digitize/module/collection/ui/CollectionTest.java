@@ -24,6 +24,7 @@ import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 import cn.telleto.android.digitize.widgets.dialog.DialogMoveCollectionSubstance;
 import welderex.hub.FavoriteRepository;
+import welderex.hub.TempItem;
 
 import com.welderex.account.ui.WelderexSignOnActivity;
 import com.welderex.framework.api.WelderexAppAccountApi;
@@ -305,6 +306,29 @@ public class CollectionTest {
         AppDriver.tap(folder, "dialog_confirm_btn");
         AppDriver.settle();
         assertEquals(List.of("1001"), FavoriteRepository.INSTANCE.getWordUwidsInFid(birds.getFid()));
+    }
+
+    /** The folder's delete list shows its words in the order of the folder's word list. */
+    @Test
+    public void theDeleteListKeepsTheOrderOfTheWordList() throws Exception {
+        Activity home = AppDriver.home();
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");
+        WelderexAppAccountApi.saveUserInfo(user);
+        FavoriteCategory eels = FavoriteRepository.INSTANCE.createCategory(1, "Eels");
+        for (int uwid = 2001; uwid <= 2012; uwid++) {
+            DictionaryTabTest.lexicon("swg_xhzd.dict", "" + uwid, "{\"uwid\":\"" + uwid + "\",\"word\":\"鱼" + uwid + "\",\"pinyin\":\"yú\"}");
+            FavoriteRepository.INSTANCE.addCollectionWord(1, eels.getFid(), "" + uwid);
+        }
+        CollectionWordActivity folder = openFolder(home, "Eels");
+        CollectionWordMainFragment words = ActivateTabTest.find(folder.getSupportFragmentManager(), CollectionWordMainFragment.class);
+        for (int i = 0; i < 20 && words.getViewModel().getCachedUwids().size() < 12; i++) {
+            AppDriver.settle();                                 // the words are read off the main thread
+        }
+        manage(words, R.id.collect_setting_delete_ll);
+        List<TempItem> rows = folder.getSubstanceEditFragment().getAdapter().getData();
+        assertEquals(12, rows.size());
+        for (int i = 0; i < rows.size(); i++) assertEquals(i + 1, rows.get(i).getIndex());   // numbered as the word list
     }
 
     /** The toolbar's edit opens the category editor on the word categories. */
