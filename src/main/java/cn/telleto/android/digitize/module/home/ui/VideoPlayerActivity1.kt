@@ -75,7 +75,7 @@ class VideoPlayerActivity1 : BaseViewBindingActivity<ActivityVideoPlayerLayoutBi
                             WelderexAppDBApi.closeCursor(cursor)
                         }
                     }
-                    var dataList: List<VideoMicrolessonContentInfo> = gson.fromJson(dataJson, object : TypeToken<List<VideoMicrolessonContentInfo>>() {}.type)
+                    var dataList: List<VideoMicrolessonContentInfo> = gson.fromJson(dataJson, object : TypeToken<List<VideoMicrolessonContentInfo>>() {}.type) ?: emptyList()
                     val dataList1: MutableList<VideoMicrolessonContentInfo> = ArrayList()
                     var i = 0
                     val n = dataList.size

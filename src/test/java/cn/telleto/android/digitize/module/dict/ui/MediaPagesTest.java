@@ -132,6 +132,16 @@ public class MediaPagesTest {
         assertFalse(LearningInfoDao.hasLearningInfo("5018", "L2"));
     }
 
+    /** A word with no videos kept for it: the player opens on an empty lesson list. */
+    @Test
+    public void videoOfAWordWithNoKeptVideosOpensOnAnEmptyList() throws Exception {
+        script().tellNative("{\"type\":\"video\",\"id\":\"L3\",\"videoid\":\"v1\",\"dtype\":\"5019\",\"uwid\":\"1001\"}");
+        AppDriver.settle();
+        VideoPlayerActivity1 player = (VideoPlayerActivity1) AppDriver.next();
+        for (int i = 0; i < 20 && player.getContentList() == null; i++) AppDriver.settle();   // the list is read off the main thread
+        assertEquals(List.of(), player.getContentList());
+    }
+
     /** The word page's scene picture link of 好: the picture page. */
     private static SceneImageShowActivity openScene() throws Exception {
         script().tellNative("{\"type\":\"compPic\",\"uwid\":\"1001\",\"imgurl\":\"img/scene_01.png\"}");
