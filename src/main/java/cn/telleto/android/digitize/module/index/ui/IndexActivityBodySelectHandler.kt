@@ -37,17 +37,17 @@ class IndexActivityBodySelectHandler(private val activity: IndexActivity) : Inde
                 if (word != null) {
                     val prefix1 = "s_${word.key}_${word.info?.pinyin}_0"
                     @Suppress("LocalVariableName")
-                    val prefix2 = "s_${word.key}_${word.info?.pinyin}_0"
+                    val prefix2 = "s_${word.key}_${word.info?.pinyin}_1"
                     @Suppress("LocalVariableName")
-                    val prefix3 = "s_${word.key}_${word.info?.pinyin}_0"
-                    // 先查 .sugg，没有结果再查 .index
+                    val prefix3 = "s_${word.key}_${word.info?.pinyin}_2"
+                    // The three .sugg lists the third-level page shows (_0, _1, _2), tried in turn
                     var indexList = activity.viewModel.getUwidListByKey(prefix1, ".sugg")
                     // "?.isEmpty() != false" is true for a null list as well as an empty one, so
                     // both fall through to the next lookup.
                     if (indexList?.isEmpty() != false) {
-                        indexList = activity.viewModel.getUwidListByKey(prefix2, ".index")
+                        indexList = activity.viewModel.getUwidListByKey(prefix2, ".sugg")
                         if (indexList?.isEmpty() != false) {
-                            indexList = activity.viewModel.getUwidListByKey(prefix3, ".index")
+                            indexList = activity.viewModel.getUwidListByKey(prefix3, ".sugg")
                         }
                     }
 

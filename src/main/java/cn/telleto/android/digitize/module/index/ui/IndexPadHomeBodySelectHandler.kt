@@ -34,15 +34,15 @@ class IndexPadHomeBodySelectHandler(private val fragment: IndexPadHomeFragment) 
                 val word = fragment.getIndexViewModel().getDictWordByUwid(ith.dictWord?.uwid)
                 if (word != null) {
                     val prefix1 = "s_${word.key}_${word.info?.pinyin}_0"
-                    val prefix2 = "s_${word.key}_${word.info?.pinyin}_0"
-                    val prefix3 = "s_${word.key}_${word.info?.pinyin}_0"
-                    // 先查 .sugg，没有结果再查 .index
+                    val prefix2 = "s_${word.key}_${word.info?.pinyin}_1"
+                    val prefix3 = "s_${word.key}_${word.info?.pinyin}_2"
+                    // The three .sugg lists the third-level page shows (_0, _1, _2), tried in turn
                     var indexList = fragment.getIndexViewModel().getUwidListByKey(prefix1, ".sugg")
                     // A null or an empty list both count as no result.
                     if (indexList?.isEmpty() != false) {
-                        indexList = fragment.getIndexViewModel().getUwidListByKey(prefix2, ".index")
+                        indexList = fragment.getIndexViewModel().getUwidListByKey(prefix2, ".sugg")
                         if (indexList?.isEmpty() != false) {
-                            indexList = fragment.getIndexViewModel().getUwidListByKey(prefix3, ".index")
+                            indexList = fragment.getIndexViewModel().getUwidListByKey(prefix3, ".sugg")
                         }
                     }
 

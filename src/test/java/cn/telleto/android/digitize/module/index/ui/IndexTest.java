@@ -53,9 +53,8 @@ public class IndexTest {
         return list;
     }
 
-    @Test
-    public void pinyinKeyListsItsWordsAndAWordOpensItsPage() throws Exception {
-        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}".getBytes(StandardCharsets.UTF_8));
+    /** The index page opened from the home screen, on the words of the pinyin key hao (uwid 1001). */
+    static IndexActivity openHaoWords() throws Exception {
         lexicon("swg_xhzd.index", "swg_xhzd-hao", new byte[] {0, 0, 3, (byte) 0xE9});  // the syllable hao: uwid 1001
         Activity home = AppDriver.home();
         AppDriver.tap(home, "chinese_word_index");
@@ -74,6 +73,13 @@ public class IndexTest {
         for (int i = 0; i < 20 && ((BaseQuickAdapter<?, ?>) listOf(index.getSecondLevelFragment()).getAdapter()).getData().size() < 2; i++) {
             AppDriver.settle();                                              // the key's words are read off the main thread
         }
+        return index;
+    }
+
+    @Test
+    public void pinyinKeyListsItsWordsAndAWordOpensItsPage() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"pinyin\":\"hǎo\"}".getBytes(StandardCharsets.UTF_8));
+        IndexActivity index = openHaoWords();
         RecyclerView words = listOf(index.getSecondLevelFragment());
         BookIndexInfo word = (BookIndexInfo) ((BaseQuickAdapter<?, ?>) words.getAdapter()).getData().get(1);
         assertEquals("1001", word.t.getUwid());                              // under the header "hao"
@@ -82,6 +88,17 @@ public class IndexTest {
         Activity page = AppDriver.next();
         assertTrue(String.valueOf(page), page instanceof WordPagesActivity);
         assertEquals("1001", ((WordPagesActivity) page).getCurrentUwid());
+    }
+
+    /** A word whose only suggestions have it in the middle (its list _1): the word's tap opens the third level on them. */
+    @Test
+    public void aWordWithMiddleSuggestionsOpensTheThirdLevel() throws Exception {
+        lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\",\"key\":\"好\",\"info\":{\"pinyin\":\"hǎo\"}}".getBytes(StandardCharsets.UTF_8));
+        lexicon("swg_xhzd.sugg", "s_好_hǎo_1", "1001".getBytes(StandardCharsets.UTF_8));
+        IndexActivity index = openHaoWords();
+        listOf(index.getSecondLevelFragment()).getChildAt(1).performClick();   // the word's tap
+        AppDriver.settle();
+        assertTrue(index.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IndexThirdLevelFragment));
     }
 
     /** The stroke tab lists its stroke counts; a count lists its characters by first stroke; one opens its page. */
