@@ -13,7 +13,6 @@ import cn.telleto.android.digitize.databinding.LayoutDialogDailyEnglishWordSetti
 import cn.telleto.android.digitize.module.base.BaseViewBindingDialogFragment
 import cn.telleto.android.digitize.module.home.vm.WordShowViewModel
 import cn.telleto.android.digitize.repo.database.api.DBCollectionApiHolder
-import cn.telleto.android.digitize.repo.system.SharedPreferenceDelegate
 import cn.telleto.android.digitize.swg_xhzd_21003.R
 
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +29,6 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
     private val viewModel : WordShowViewModel by lazy {
         ViewModelProvider(requireActivity()).get(WordShowViewModel::class.java)
     }
-
-    /** The chosen sources, by the 0 to 10 indices onDismiss stores; "all" until a choice is kept. */
-    private var dailyEnglishWordSourceSet by SharedPreferenceDelegate("036", setOf(0))
 
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_daily_english_word_setting
@@ -67,7 +63,7 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
         }
 
         //恢复单词来源
-        dailyEnglishWordSourceSet.forEach {
+        viewModel.dailyEnglishWordSourceSet.forEach {
             when (it) {
                 0 -> binding.cbDailySourceAll.isChecked = true
                 1 -> binding.cbDailySourceScb.isChecked = true
@@ -327,7 +323,7 @@ class DialogDailyStudyEnglishWordSetting : BaseViewBindingDialogFragment<LayoutD
         if (binding.cbDailySourceDifferentRegister.isChecked) {
             sources.add(10)
         }
-        dailyEnglishWordSourceSet = sources
+        viewModel.dailyEnglishWordSourceSet = sources
         //保存单词排序
         when (binding.rgDailyWordSort.checkedRadioButtonId) {
             R.id.rb_daily_list_atoz -> {

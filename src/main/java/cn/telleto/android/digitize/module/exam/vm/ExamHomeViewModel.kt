@@ -108,7 +108,7 @@ class ExamHomeViewModel : BaseViewModel() {
         val dataListSize = questionList.value?.size?.dec()
         // The last index is the end page, so the index moves on from every question before it and
         // stays there. With 4 questions and the end page, index 3 becomes 4 and index 4 stays.
-        if ((currentPosition ?: 0) < (dataListSize ?: 0)) currentIndex.postValue((currentIndex.value ?: 0) + 1)
+        if (currentPosition != dataListSize) currentIndex.postValue((currentIndex.value ?: 0) + 1)
     }
 
 

@@ -24,6 +24,8 @@ class WordShowViewModel : BaseViewModel() {
      * Stored under a key distinct from 038_1, so the two sort types never overwrite each other.
      */
     var dailyEnglishWordSortType by SharedPreferenceDelegate("038", 0)
+    /** The English word sources by the 0 to 10 checkbox indices; 0 is "all". */
+    var dailyEnglishWordSourceSet by SharedPreferenceDelegate("036", setOf(0))
     var dailySentenceType by SharedPreferenceDelegate("041", setOf(12))
 
     override fun onCleared() {
