@@ -43,6 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import welderex.hub.DatabaseProvider;
@@ -131,6 +132,16 @@ public class MediaPagesTest {
         assertFalse(LearningInfoDao.hasLearningInfo("5018", "L2"));
     }
 
+    /** A word with no videos kept for it: the player opens on an empty lesson list. */
+    @Test
+    public void videoOfAWordWithNoKeptVideosOpensOnAnEmptyList() throws Exception {
+        script().tellNative("{\"type\":\"video\",\"id\":\"L3\",\"videoid\":\"v1\",\"dtype\":\"5019\",\"uwid\":\"1001\"}");
+        AppDriver.settle();
+        VideoPlayerActivity1 player = (VideoPlayerActivity1) AppDriver.next();
+        for (int i = 0; i < 20 && player.getContentList() == null; i++) AppDriver.settle();   // the list is read off the main thread
+        assertEquals(List.of(), player.getContentList());
+    }
+
     /** The word page's scene picture link of 好: the picture page. */
     private static SceneImageShowActivity openScene() throws Exception {
         script().tellNative("{\"type\":\"compPic\",\"uwid\":\"1001\",\"imgurl\":\"img/scene_01.png\"}");
@@ -150,6 +161,19 @@ public class MediaPagesTest {
         assertTrue(new File(WelderexAppFileApi.getFileStoragePath("image/") + "scene_01.png").exists());
         BitmapDrawable shown = (BitmapDrawable) ((ImageView) picture.findViewById(R.id.image_content)).getDrawable();
         assertEquals(40, shown.getBitmap().getWidth());  // the server's 40x30 picture
+    }
+
+    @Test
+    public void scenePictureAsWideAsThePortraitScreenIsShown() throws Exception {
+        serve();
+        int screenWidth = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        DictionaryTabTest.lexicon("swg_xhzd.mark", "scene_01", "{\"width\":" + screenWidth + ",\"height\":" + screenWidth + "}");
+        SceneImageShowActivity picture = openScene();
+        for (int i = 0; i < 20 && ((ImageView) picture.findViewById(R.id.image_content)).getDrawable() == null; i++) {
+            AppDriver.settle();
+        }
+        assertFalse(picture.isFinishing());
+        assertNotNull(((ImageView) picture.findViewById(R.id.image_content)).getDrawable());
     }
 
     @Test
