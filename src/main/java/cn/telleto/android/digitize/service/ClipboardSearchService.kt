@@ -62,12 +62,8 @@ class ClipboardSearchService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         WelderexLogApi.error(tag, "onStartCommand()")
-        // When Android restarts a sticky service, the intent is null. This branch returns before
-        // re-adding the clipboard listener.
-        if (intent == null) {
-            return Service.START_NOT_STICKY
-        }
-        val command = intent.getStringExtra("extra_key_command")
+        // When Android restarts a sticky service, the intent is null; that counts as a missing command.
+        val command = intent?.getStringExtra("extra_key_command")
        // A missing or empty command counts as "1", so a bare start intent turns listening on.
        val resolvedCommand = if(command==null||command.isEmpty()){
            "1"
@@ -79,6 +75,8 @@ class ClipboardSearchService : Service() {
             //启动剪切板标词模式
             WelderexLogApi.error(tag, "startClipListener")
             try{
+                // Removed first, so a repeated "1" does not register the same listener twice.
+                clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
                 clipboardManager?.addPrimaryClipChangedListener(clipChangedListener)
                 NotificationApiHolder.updateClipSearchState(true)
             }catch (e :Exception){
