@@ -48,7 +48,12 @@ class BookScanWordListAdapter(val scanViewModel: TextScanViewModel, val resultAc
                 var bihua: String? = ""
                 var jiegou: String? = ""
 
-                // Rows with no uwid, or whose word cannot be found, return before any view is set.
+                // A recycled row is cleared first: the key loses its word and click, and the four
+                // fields and three buttons are gone. Rows with no uwid, or whose word cannot be found,
+                // return below and stay so; the rest of the bind sets each view again.
+                holder.setText(R.id.tv_key, "").setOnClickListener(R.id.tv_key, null)
+                        .setGone(R.id.tv_ziji, false).setGone(R.id.tv_bushou, false).setGone(R.id.tv_bihua, false).setGone(R.id.tv_jiegou, false)
+                        .setGone(R.id.tv_play_sound, false).setGone(R.id.tv_svg_play, false).setGone(R.id.tv_qr_fallibility, false)
                 if(bodyInfo.uwid.isNullOrEmpty()){
                     return
                 }

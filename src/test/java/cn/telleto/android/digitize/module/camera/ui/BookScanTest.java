@@ -1,6 +1,7 @@
 package cn.telleto.android.digitize.module.camera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
@@ -77,6 +81,28 @@ public class BookScanTest {
         AppDriver.tap(history, "dialog_confirm_btn");
         AppDriver.settle();
         assertEquals(0, rows.adapter.getData().size());
+    }
+
+    /** The last scanned page's word list: a row bound to a word the dictionary lacks, after a found word, shows nothing of it. */
+    @Test
+    public void aRecycledRowKeepsNothingOfTheWordBefore() throws Exception {
+        Activity home = AppDriver.home();
+        cn.telleto.android.digitize.module.home.ui.DictionaryTabTest.lexicon("swg_xhzd.dict", "1001", "{\"uwid\":\"1001\",\"word\":\"好\"}");
+        cn.telleto.android.digitize.module.home.ui.DictionaryTabTest.lexicon("swg_xhzd.mark", "xhzd_page_144",
+                "{\"data\":[{\"alpha\":\"h\",\"uwid\":\"1001\",\"word\":\"好\"},{\"alpha\":\"h\",\"uwid\":\"1009\",\"word\":\"号\"}]}");
+        TextScanViewModel.saveScanHistory(12);                            // page 12 is kept under xhzd_page_144
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.tap(home, "iv_toolbar_scan");
+        AppDriver.tap(AppDriver.next(), "tv_history_last");
+        Activity page = AppDriver.next();
+        BaseQuickAdapter<?, BaseViewHolder> words = (BaseQuickAdapter<?, BaseViewHolder>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(3, words.getItemCount());                           // the header h, then 好 and the word not in the dictionary
+        BaseViewHolder row = words.createViewHolder((RecyclerView) page.findViewById(R.id.recyclerView), words.getItemViewType(1));
+        words.bindViewHolder(row, 1);
+        assertEquals("好", ((TextView) row.getView(R.id.tv_key)).getText().toString());
+        words.bindViewHolder(row, 2);                                     // the same row, recycled
+        assertEquals("", ((TextView) row.getView(R.id.tv_key)).getText().toString());
+        assertFalse(row.getView(R.id.tv_key).hasOnClickListeners());
     }
 
     /** Turning the device twice leaves one scan fragment (and one camera) on the scan page. */
