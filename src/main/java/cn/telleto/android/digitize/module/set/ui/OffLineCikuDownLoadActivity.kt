@@ -121,8 +121,9 @@ class OffLineCikuDownLoadActivity : BaseViewBindingActivity<ActivityOfflineDownl
                         // info.size is in KB, so this is the downloaded part in bytes: size "2048"
                         // at progress 50 gives 2048 * 50 * 1024 / 100 = 1048576. Multiplying
                         // before dividing keeps small percentages from rounding to zero, and Long
-                        // keeps the product from overflowing. A null size throws here.
-                        item.progressName = FileUtils.formatFileSize(item.info.size!!.toLong() * progress * 1024 / 100)
+                        // keeps the product from overflowing. A null or empty size, which the list
+                        // leaves without a total, leaves the name null, which the row shows as "0KB".
+                        item.progressName = if (item.info.size.isNullOrEmpty()) null else FileUtils.formatFileSize(item.info.size!!.toLong() * progress * 1024 / 100)
                         // The "progress" payload lets the adapter redraw only the progress part of
                         // the row.
                         _adapter.notifyItemChanged(index, "progress")
