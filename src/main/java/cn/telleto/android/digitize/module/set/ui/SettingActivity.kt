@@ -91,12 +91,12 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>(), View.
         mViewBinding.scOverappStatusSwitch.setOnCheckedChangeListener(
             NotificationSwitchListener(this)
         )
-        // After a login, the app-type row is re-evaluated and the switch is retried. An authorized
-        // account on 21136 then goes straight to 21003.
+        // After a login, the app-type row is re-evaluated and, on 21136 only, the switch is retried.
+        // An authorized account then goes straight to 21003.
         observeLoginState {
             if (it) {
                 updateAppTypeVisibility()
-                restartForAppType()
+                if (gtypeId == 21136) restartForAppType()
             }
         }
     }

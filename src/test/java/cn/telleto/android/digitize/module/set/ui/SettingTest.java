@@ -174,6 +174,20 @@ public class SettingTest {
         assertEquals(21136, WelderexAppEnvApi.getGtypeId());
     }
 
+    /** A sign-in while the settings are open on edition 21003 keeps that edition and the page: no switch was asked. */
+    @Test
+    public void signingInOnEdition21003KeepsIt() throws Exception {
+        Activity home = AppDriver.home();
+        WelderexAppEnvApi.setGtypeId(21003);
+        Activity settings = openSettings(home);
+        AppAccountInfo user = new AppAccountInfo();
+        user.setUid("1001");      // as the account server's accepted sign-in stores it
+        WelderexAppAccountApi.saveUserInfo(user);
+        AppDriver.settle();
+        assertEquals(21003, WelderexAppEnvApi.getGtypeId());
+        assertFalse(settings.isFinishing());
+    }
+
     /** The search page's help icon opens the help page on its list of topics. */
     @Test
     public void searchHelpOpensTheHelpList() throws Exception {
