@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class SearchTabViewModel : BaseViewModel() {
 
-    private val categoryLiveData = MutableLiveData<ArrayList<StudyCategorySectionBean>>()
+    val categoryLiveData = MutableLiveData<ArrayList<StudyCategorySectionBean>>()
 
     /**
      * Cleared at the start of each load, so a load replaces the sections of earlier loads.

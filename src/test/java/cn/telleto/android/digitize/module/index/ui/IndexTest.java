@@ -9,24 +9,32 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.module.dict.ui.WordPagesActivity;
+import cn.telleto.android.digitize.module.dict.vm.SearchTabViewModel;
 import cn.telleto.android.digitize.module.index.vm.BookIndexInfo;
+import cn.telleto.android.digitize.pojo.StudyCategorySectionBean;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import welderex.hub.ViewModelFactory;
 
 /** The pinyin / radical / stroke index (dictionary tab's index shortcut): keys, then the words of a key. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +140,19 @@ public class IndexTest {
         Activity page = AppDriver.next();
         assertTrue(String.valueOf(page), page instanceof WordPagesActivity);
         assertEquals("1001", ((WordPagesActivity) page).getCurrentUwid());
+    }
+
+    /** The search tab's book categories reach whoever observes them: the index structure's one section "Word books". */
+    @Test
+    public void searchTabCategoriesReachTheirObserver() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppDriver.home();
+        SearchTabViewModel tab = new ViewModelProvider(home, new ViewModelFactory()).get(SearchTabViewModel.class);
+        List<StudyCategorySectionBean> seen = new ArrayList<>();
+        tab.getCategoryLiveData().observe(home, seen::addAll);
+        tab.loadStudyCategoryMultiDatas(302, false, 3, null);
+        for (int i = 0; i < 20 && seen.isEmpty(); i++) {
+            AppDriver.settle();                                              // the categories are read off the main thread
+        }
+        assertEquals("Word books", seen.get(0).getCategory());
     }
 }
