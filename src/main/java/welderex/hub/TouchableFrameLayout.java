@@ -1,5 +1,6 @@
 package welderex.hub;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,7 +8,7 @@ import android.widget.FrameLayout;
  * Abstract; subclasses must implement onTouch from View.OnTouchListener.
  */
 public abstract class TouchableFrameLayout extends FrameLayout implements View.OnTouchListener {
-    protected TouchableFrameLayout() {
-        super(null);
+    protected TouchableFrameLayout(Context context) {
+        super(context);
     }
 }
