@@ -87,7 +87,7 @@ class MediaPlayPresenter(view: AppFloatingMediaPlayView) : MediaViewCallback {
             view.onShowPlay()
         }
         // The toggle icon is set even when mRunnableFlag is false.
-        view.binding.ivToggle.setImageResource(R.drawable.media_audio_tc_play_black)
+        view.binding.ivToggle.setImageResource(R.drawable.base_ic_media_notify_pause)
     }
 
     override fun showPause() {
