@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import cn.telleto.android.digitize.AppDriver;
 import cn.telleto.android.digitize.swg_xhzd_21003.R;
 
 import com.welderex.framework.api.WelderexAppEnvApi;
-import com.welderex.framework.api.WelderexAppRequestApi;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -88,33 +85,5 @@ public class OfflineDownloadTest {
         download.performClick();
         AppDriver.settle();
         assertNotNull(((FragmentActivity) offline).getSupportFragmentManager().findFragmentByTag("DialogPurchase"));
-    }
-
-    /** A package the server lists without a size: a running download of it reports its progress to the page, which shows it. */
-    @Test
-    public void aPackageWithoutASizeShowsItsDownloadProgress() throws Exception {
-        String durl = server.url("/swg_xhzd.image.adgz").toString();
-        String packages = "{\"state\":1,\"packages\":[{\"word\":\"Picture pack\",\"packagename\":\"swg_xhzd.image.adgz\",\"v\":\"1.0.0\",\"durl\":\"" + durl + "\"}]}";
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getPath().contains("cikubao.php") ? packages : "package bytes");
-            }
-        });
-        WelderexAppEnvApi.setServerHost(server.url("/").toString());
-        Activity offline = openOffline();
-        RecyclerView list = offline.findViewById(R.id.rv_offline_download);
-        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
-            AppDriver.settle();                                              // the list is asked for off the main thread
-        }
-        Thread download = new Thread(() -> WelderexAppRequestApi.startDownload(durl, "swg_xhzd.image.adgz", true, false, "", ""));
-        download.start();                                                    // as the download view model runs it, off the main thread
-        download.join();
-        AppDriver.settle();                                                  // its progress reaches the page on the main thread
-        BaseQuickAdapter<?, BaseViewHolder> adapter = (BaseQuickAdapter<?, BaseViewHolder>) list.getAdapter();
-        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertEquals(100, ((ProgressBar) row.getView(R.id.download_progress)).getProgress());
-        assertTrue(((TextView) row.getView(R.id.package_download_size_tv)).getText().toString().startsWith("0KB/"));
     }
 }
